@@ -1,0 +1,40 @@
+package account.session
+
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.entity.TokenData
+import com.android.solove.yuncang.entity.account.AccountInfo
+import com.android.solove.yuncang.entity.user.UserInfo
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiManager
+import okhttp3.RequestBody
+import transformer.ResponseTransformer
+
+/**
+ * Each call passes this model's disposables to its observer and reports only through the given
+ * callback.
+ */
+class AccountRepository : BaseModel(), AccountModel {
+
+    /**
+     * The callback may be null here, in which case RefreshTokenCallback drops both success and
+     * failure.
+     */
+    override fun refreshToken2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+       ApiManager.getUserApi()
+            .refreshToken(requestBody)
+            .compose(ResponseTransformer<TokenData>())
+            .subscribe(RefreshTokenCallback(callback, disposables))
+    }
+
+    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getUserApi().getUserInfo(requestBody)
+            .compose(ResponseTransformer<UserInfo>())
+            .subscribe(UserInfoCallback(callback, disposables))
+    }
+
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getAccountApi().getAccountInfo(requestBody)
+            .compose(ResponseTransformer<AccountInfo>())
+            .subscribe(AccountInfoCallback(callback, disposables))
+    }
+}

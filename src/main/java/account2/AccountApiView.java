@@ -1,0 +1,23 @@
+package account2;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+import com.android.solove.yuncang.network.ApiBaseCallbackX;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each call sends a prebuilt request body, and the result comes back only through the supplied
+ * callback, never as a return value.
+ */
+public interface AccountApiView extends Clearable {
+    void fetchStoreList(RequestBody build, ApiBaseCallback apiBaseCallback);
+
+    void submitPayment(RequestBody build, ApiBaseCallbackX callbackX);
+
+    void updateAccount(RequestBody build, ApiBaseCallback callback);
+
+    void deleteAccount(RequestBody build, ApiBaseCallback callback);
+
+    void queryAccounts(RequestBody build, ApiBaseCallback callback);
+}

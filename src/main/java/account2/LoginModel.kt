@@ -1,0 +1,41 @@
+package account2
+
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiBaseCallbackX
+import com.android.solove.yuncang.network.ApiManager
+import okhttp3.RequestBody
+import transformer.ResponseTransformer
+
+class LoginModel : BaseModel(), AccountApiView {
+
+    override fun fetchStoreList(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getUserApi().checkAccount(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(CheckAccountObserver(callback, disposables))
+    }
+
+    override fun submitPayment(requestBody: RequestBody, callback: ApiBaseCallbackX) {
+        ApiManager.getUserApi().tryLogin(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(LoginObserver(callback, disposables))
+    }
+
+    override fun updateAccount(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getAccountApi().getAccountInfo(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(AccountInfoObserver(callback, disposables))
+    }
+
+    override fun deleteAccount(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getUserApi().sendSms(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(SmsObserver(callback, disposables))
+    }
+
+    override fun queryAccounts(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getCloudStoreApi().getAllCloudStores(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(CloudStoreObserver(callback, disposables))
+    }
+}

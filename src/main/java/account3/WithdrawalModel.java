@@ -1,0 +1,20 @@
+package account3;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Bank card and withdrawal calls. Each posts a prepared body and answers through the callback;
+ * applyWithdrawal also takes an isWithdraw flag.
+ */
+public interface WithdrawalModel extends Clearable {
+    void loadBankCards(RequestBody body, ApiBaseCallback callback);
+    void deleteBankCard(RequestBody body, ApiBaseCallback callback);
+    void submitWithdrawal(RequestBody body, ApiBaseCallback callback);
+
+    void applyWithdrawal(RequestBody body, ApiBaseCallback apiBaseCallback, boolean isWithdraw);
+
+    void saveBankCard(RequestBody body, ApiBaseCallback callback);
+}

@@ -1,0 +1,26 @@
+package account3;
+
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
+
+/**
+ * Withdrawal screen actions. The setters record the chosen card, withdrawal type, fee type, status
+ * and account name.
+ */
+public interface WithdrawalPresenter extends MvpPresenter {
+    void loadWithdrawalInfo();
+    void loadBankCards();
+    void submitWithdrawal();
+    void requestCode();
+    void setLoading(boolean b);
+    void setAccountName(String string);
+
+    void setBankCardId(long id);
+
+    void deleteBankCard(long id);
+
+    void setWithdrawType(int type);
+
+    void setFeeType(int type);
+
+    void setStatus(int status);
+}

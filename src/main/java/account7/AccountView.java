@@ -1,0 +1,15 @@
+package account7;
+
+import com.android.solove.yuncang.architecture.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * View contract with a list display and a separate empty-state method.
+ */
+public interface AccountView extends MvpView {
+
+    void showAccountList(List list);
+
+    void showAccountEmpty();
+}

@@ -1,0 +1,144 @@
+package account8
+
+import android.text.TextUtils
+import app.net.observer.BaseObserver
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiManager
+import com.android.solove.yuncang.network.NetUtil
+import com.android.solove.yuncang.utils.VisitorUtils
+import com.android.solove.yuncang.utils.feature.ShareUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import transformer.ResponseTransformer
+import okhttp3.RequestBody
+
+class AccountModel2 : BaseModel(), AccountModel {
+
+    /**
+     * Not an override, so it can only be reached through the concrete AccountModel2 type.
+     */
+    fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        // Visitors return before any request. The callback is never invoked, so the caller gets
+        // neither onSuccess nor onFailed and must not wait on it.
+        if (VisitorUtils.isVisitor()) return
+
+        ApiManager.getAccountApi().getWithdrawalRule(requestBody)
+            .compose(ResponseTransformer<Any>())
+            .subscribe(WithdrawalRuleObserver(callback, disposables))
+    }
+
+    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        if (VisitorUtils.isVisitor()) return
+
+        ApiManager.getEllaRioApi().getApplyInfo(requestBody)
+            .compose(ResponseTransformer<Any>())
+            .subscribe(ApplyInfoObserver(callback, disposables))
+    }
+
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+        // Also requires a stored access token. TextUtils.isEmpty is true for both null and "". As
+        // with visitors, the callback is then never called.
+        if (TextUtils.isEmpty(ShareUtil.getAccessToken()) || VisitorUtils.isVisitor()) return
+
+        ApiManager.getAccountApi().getAccountInfo(requestBody)
+            .compose(ResponseTransformer<Any>())
+            .subscribe(AccountInfoObserver(showLoading, callback, disposables))
+    }
+
+    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+        if (VisitorUtils.isVisitor()) return
+
+        ApiManager.getUserApi().getUserInfo(requestBody)
+            .compose(ResponseTransformer<Any>())
+            .subscribe(UserInfoObserver(showLoading, callback, disposables))
+    }
+
+    /**
+     * The caller's showLoading goes straight to BaseObserver. ApplyInfoObserver and
+     * WithdrawalRuleObserver always pass true.
+     */
+    class UserInfoObserver(
+        showLoading: Boolean,
+        private val mCallback: ApiBaseCallback?,
+        disposables: CompositeDisposable
+    ) : BaseObserver(showLoading, disposables) {
+        override fun onSuccess(result: Any?) {
+            // Throws if result is null or not an ApiBaseResponse.
+            val response = result as ApiBaseResponse
+            // A non-success status is reported through onFailed with the server's msg. A delivered
+            // response does not always mean success.
+            if (NetUtil.isHttpSuccess(response)) {
+                this.mCallback?.onSuccess(response.data)
+            } else {
+                this.mCallback?.onFailed(response.msg)
+            }
+        }
+
+        /**
+         * Failures of the request itself share onFailed with server-side failures, so the callback
+         * cannot tell them apart.
+         */
+        override fun onFailure(errorMsg: String) {
+            this.mCallback?.onFailed(errorMsg)
+        }
+    }
+
+    class AccountInfoObserver(
+        showLoading: Boolean,
+        private val mCallback: ApiBaseCallback?,
+        disposables: CompositeDisposable
+    ) : BaseObserver(showLoading, disposables) {
+        override fun onSuccess(result: Any?) {
+            val response = result as ApiBaseResponse
+            if (NetUtil.isHttpSuccess(response)) {
+                this.mCallback?.onSuccess(response.data)
+            } else {
+                this.mCallback?.onFailed(response.msg)
+            }
+        }
+
+        override fun onFailure(errorMsg: String) {
+            mCallback?.onFailed(errorMsg)
+        }
+    }
+
+    /**
+     * Fixed to true in BaseObserver's first argument, like WithdrawalRuleObserver.
+     */
+    class ApplyInfoObserver(
+        private val mCallback: ApiBaseCallback?,
+        disposables: CompositeDisposable
+    ) : BaseObserver(true, disposables) {
+        override fun onSuccess(result: Any?) {
+            val response = result as ApiBaseResponse
+            if (NetUtil.isHttpSuccess(response)) {
+                this.mCallback?.onSuccess(response.data)
+            } else {
+                this.mCallback?.onFailed(response.msg)
+            }
+        }
+
+        override fun onFailure(errorMsg: String) {
+            this.mCallback?.onFailed(errorMsg)
+        }
+    }
+
+    class WithdrawalRuleObserver(
+        private val mCallback: ApiBaseCallback?,
+        disposables: CompositeDisposable
+    ) : BaseObserver(true, disposables) {
+        override fun onSuccess(result: Any?) {
+            val response = result as ApiBaseResponse
+            if (NetUtil.isHttpSuccess(response)) {
+                this.mCallback?.onSuccess(response.data)
+            } else {
+                this.mCallback?.onFailed(response.msg)
+            }
+        }
+
+        override fun onFailure(errorMsg: String) {
+            mCallback?.onFailed(errorMsg)
+        }
+    }
+}

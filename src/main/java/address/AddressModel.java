@@ -1,0 +1,22 @@
+package address;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Network calls for the address screens; each one posts a prepared request body and reports its
+ * result through the given callback.
+ */
+public interface AddressModel extends Clearable {
+    void deleteAddress3(RequestBody body, ApiBaseCallback callback);
+
+    void getAreaList2(RequestBody body, ApiBaseCallback callback);
+
+    void updateAddress2(RequestBody body, ApiBaseCallback callback);
+
+    void distinguishAddress2(RequestBody body, ApiBaseCallback callback);
+
+    void saveNewAddress2(RequestBody body, ApiBaseCallback callback);
+}

@@ -1,0 +1,33 @@
+package agent.ui;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * There is one request per account section; each takes its own body and callback, so sections load
+ * and fail independently.
+ */
+public interface AccountApiContract extends Clearable {
+
+    void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadRedeemNum(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadBankCards(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadValviZo(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadEllaRioInfo(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadWithdrawalRecords(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadAccountInfo(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadPointsRecords(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadRedeemRecords(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadAgentApplyInfo(RequestBody body, ApiBaseCallback baseCallback);
+}

@@ -1,0 +1,30 @@
+package agent.ui;
+
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
+
+/**
+ * Navigation and refresh actions for the account screen; none take arguments or return results.
+ */
+public interface AccountPresenterContract extends MvpPresenter {
+
+    void showLoading();
+
+    void showRetry();
+
+    void showRedeemNumPage();
+
+    void refreshAccount();
+
+    void showWithdrawPage();
+
+    void showRedeemPage();
+
+    void showBankCardPage();
+
+    void showEllaRioPage();
+
+    void showPointsPage();
+
+    void showProfilePage();
+
+}

@@ -1,0 +1,30 @@
+package app.account.presenter;
+
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
+
+import java.io.File;
+
+/**
+ * Presenter behind PandaView. loadPandaInfo and loadBankCard take the ids their requests need from
+ * the caller.
+ */
+public interface PandaPresenter extends MvpPresenter {
+    void loadPandaInfo(String openId);
+
+    void loadBankCard(String accountId, String memberId);
+
+    void loadLevy();
+
+    void uploadFile(File file);
+
+    void loadIncome();
+
+    void submitWithdrawal();
+
+    void setLoading(boolean loading);
+
+    void loadSubject();
+
+    void loadFaceInfo();
+
+}

@@ -1,0 +1,56 @@
+package app.account.presenter;
+
+import com.android.solove.yuncang.architecture.mvp.MvpView;
+import com.android.solove.yuncang.entity.account.PandaFaceInfo;
+import com.android.solove.yuncang.entity.account.PandaLevySubject;
+import com.android.solove.yuncang.entity.account.PromotionIncome;
+import com.android.solove.yuncang.entity.account.WithdrawalBankCard;
+
+/**
+ * View for the account screen. Income, face info and withdrawal each have their own error callback
+ * besides showMessage for plain text.
+ */
+public interface PandaView extends MvpView {
+
+    void showLoading();
+
+    void hideProgress();
+
+    void showEmpty();
+
+    void showPandaInfo(String message);
+
+    /**
+     * 展示所得佣金
+     * */
+    void showIncome(PromotionIncome promotionIncome);
+
+    /***
+     * 展示所得佣金错误
+     */
+    void showIncomeError();
+
+    /**
+     * 展示银行卡信息
+     * */
+    void showBankCard(WithdrawalBankCard withdrawalBankCard);
+
+    void showSubject(PandaLevySubject pandaLevySubject);
+
+    void showFaceInfo(PandaFaceInfo pandaFaceInfo);
+
+    void showFaceInfoError();
+
+    void showWithdrawalError();
+
+    /**
+     * Takes the same PandaLevySubject type as showSubject, so an implementation must keep track of
+     * which call it is handling.
+     */
+    void showLevySubject(PandaLevySubject levySubject);
+
+    void showMessage(String message);
+
+    void  hideLoading();
+
+}

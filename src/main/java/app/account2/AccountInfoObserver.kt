@@ -1,0 +1,25 @@
+package app.account2
+
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.NetUtil
+import app.net.observer.BaseObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * 获取账户信息观察者
+ */
+class AccountInfoObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
+    BaseObserver(isNeccessary = false,compositeDisposable =  disposable) {
+    override fun onSuccess(result: ApiBaseResponse) {
+        if (NetUtil.isHttpSuccess(result)) {
+            callback?.onSuccess(result.data)
+        } else {
+            callback?.onFailed(result.msg)
+        }
+    }
+
+    override fun onFailure(errorMsg: String) {
+        callback?.onFailed(errorMsg)
+    }
+}

@@ -1,0 +1,23 @@
+package app.account2
+
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.NetUtil
+import app.net.observer.BaseObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * 依据手机号查询用户的观察者
+ */
+class UserByPhoneObserver(
+    private val callback: ApiBaseCallback,
+    disposable: CompositeDisposable
+) : BaseObserver(isNeccessary = true, compositeDisposable = disposable) {
+
+    override fun onSuccess(result: ApiBaseResponse) {
+        if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)
+        else callback.onFailed(result.msg)
+    }
+
+    override fun onFailure(errorMsg: String) = callback.onFailed(errorMsg)
+}

@@ -1,0 +1,25 @@
+package app.account4
+
+import app.net.observer.BaseObserver
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.NetUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * On success, data goes to the callback only if NetUtil.isHttpSuccess accepts it. Otherwise the
+ * server message goes to onFailed.
+ */
+class BindBankCardObserver(private val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    override fun onFailure(errorMsg: String) {
+        callback?.onFailed(errorMsg)
+    }
+    
+    public override fun onSuccess(result: ApiBaseResponse) {
+        if (NetUtil.isHttpSuccess(result)) {
+            callback?.onSuccess(result.getData())
+            return
+        }
+        callback?.onFailed(result.getMsg())
+    }
+}

@@ -1,0 +1,18 @@
+package app.cart.contract;
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter;
+
+public final class CartPresenterImpl extends BasePresenter implements CartPresenter {
+
+    public CartPresenterImpl(CartView cartView, CartModel cartModelImpl) {
+        super(cartView, cartModelImpl);
+    }
+
+    /**
+     * No setup is needed; init intentionally does nothing here.
+     */
+    @Override
+    public void init() {
+
+    }
+}

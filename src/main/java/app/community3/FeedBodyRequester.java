@@ -1,0 +1,16 @@
+package app.community3;
+
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+
+import okhttp3.RequestBody;
+
+/**
+ * Feed data calls; each takes a prepared request body and a callback for the result.
+ */
+public interface FeedBodyRequester extends Clearable {
+    void requestFeedSummary(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestFeedDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestFeedExtra(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+}

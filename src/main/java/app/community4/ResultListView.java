@@ -1,0 +1,9 @@
+package app.community4;
+
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
+
+import java.util.List;
+
+public interface ResultListView extends MvpPresenter {
+    void showResults(List results);
+}

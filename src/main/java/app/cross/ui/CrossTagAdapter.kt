@@ -1,0 +1,64 @@
+package app.cross.ui
+
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.android.solove.yuncang.R
+import com.android.solove.yuncang.entity.cross.CrossProductTag
+import com.android.solove.yuncang.utils.BaseUtil
+import databinding.CrossTagItemBinding
+
+class CrossTagAdapter : BaseAdapter() {
+    /**
+     * Size in dp, read on every bind. Set it before rows bind so they pick it up.
+     */
+    var textSize  = 12f
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, container: ViewGroup, viewType: Int): CrossTagItemBinding {
+        return  CrossTagItemBinding.inflate(inflater, container, false)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, item: Any?, position: Int) {
+        bindTag(holder, item as CrossProductTag?, position)
+    }
+
+    fun bindTag(holder: BaseViewHolder, item: CrossProductTag?, position: Int) {
+        // A null item leaves the recycled view showing whatever tag it held before.
+        item?.let {
+            (holder.binding as CrossTagItemBinding).tagText.setText(item.tag)
+            (holder.binding as CrossTagItemBinding).tagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+            (holder.binding as CrossTagItemBinding).tagText.setTextColor(getTagTextColor(it.styleType))
+            (holder.binding as CrossTagItemBinding).tagText.setBackgroundResource(getTagBackground(it.styleType))
+        }
+    }
+
+
+    /**
+     * Only styleType 3 gets its own text color. Every other value gets white.
+     */
+    fun getTagTextColor(styleType: Int): Int {
+        if (styleType == 3) {
+            return BaseUtil.getColor("#C49242")
+        }
+        return  BaseUtil.getColor("#FFFFFF")
+    }
+
+    /**
+     * Types 2 and 1 have their own backgrounds. Any other value, including 0 and 3, falls back to
+     * order_shoufaoj_bg.
+     */
+    fun getTagBackground(styleType: Int): Int {
+        if (styleType == 2) {
+            return R.drawable.order_zongshou_bg
+        }
+
+        if (styleType == 1) {
+            return R.drawable.order_qiantui_bg
+        }
+
+        return R.drawable.order_shoufaoj_bg
+    }
+
+}

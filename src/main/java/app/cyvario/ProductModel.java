@@ -1,0 +1,15 @@
+package app.cyvario;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Model for product detail requests; results come back through the callback.
+ */
+public interface ProductModel extends Clearable {
+
+    void fetchProductDetail(RequestBody requestBody, ApiBaseCallback callback);
+
+}

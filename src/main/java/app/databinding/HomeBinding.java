@@ -1,0 +1,203 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.view.MyMultipleStatusView;
+import com.flyco.tablayout.SegmentTabLayout;
+
+/**
+ * Holds the views of one inflated layout, with the included header wrapped as a nested
+ * ListHeaderBinding. bind fills every field or throws.
+ */
+public final class HomeBinding implements g1.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ListHeaderBinding listHeader;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final LinearLayout leftPanel;
+
+  @NonNull
+  public final LinearLayout rightPanel;
+
+  @NonNull
+  public final MyMultipleStatusView statusView;
+
+  @NonNull
+  public final RecyclerView primaryList;
+
+  @NonNull
+  public final RecyclerView secondaryList;
+
+  @NonNull
+  public final SegmentTabLayout segmentTabs;
+
+  @NonNull
+  public final TextSwitcher noticeSwitcher;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView countText;
+
+  public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ListHeaderBinding listHeader,
+      @NonNull ImageView avatarImage, @NonNull LinearLayout leftPanel,
+      @NonNull LinearLayout rightPanel, @NonNull MyMultipleStatusView statusView,
+      @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList,
+      @NonNull SegmentTabLayout segmentTabs, @NonNull TextSwitcher noticeSwitcher,
+      @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView countText) {
+    this.rootView = rootView;
+    this.listHeader = listHeader;
+    this.avatarImage = avatarImage;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.statusView = statusView;
+    this.primaryList = primaryList;
+    this.secondaryList = secondaryList;
+    this.segmentTabs = segmentTabs;
+    this.noticeSwitcher = noticeSwitcher;
+    this.nameText = nameText;
+    this.dateText = dateText;
+    this.countText = countText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root is inflated detached, without container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The parent, when given, only shapes the root's layout params. The root is not attached here.
+    View root = inflater.inflate(2131558620, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id.
+    int id;
+    missingId: {
+      id = R.id.listHeader;
+      // The header is fetched as a plain View and wrapped by ListHeaderBinding.bind. That runs
+      // before the other lookups, so a failure inside the header is reported ahead of any view
+      // missing below.
+      View listHeader = g1.b_2.a(rootView, id);
+      if (listHeader == null) {
+        break missingId;
+      }
+      ListHeaderBinding binding_listHeader = ListHeaderBinding.bind(listHeader);
+
+      id = R.id.avatarImage;
+      ImageView avatarImage = (ImageView) g1.b_2.a(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.leftPanel;
+      LinearLayout leftPanel = (LinearLayout) g1.b_2.a(rootView, id);
+      if (leftPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.rightPanel;
+      LinearLayout rightPanel = (LinearLayout) g1.b_2.a(rootView, id);
+      if (rightPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      // Each cast requires the view under that id to be of the declared type. statusView must be
+      // the app's MyMultipleStatusView, or a ClassCastException is thrown rather than the
+      // missing-view error.
+      MyMultipleStatusView statusView = (MyMultipleStatusView) g1.b_2.a(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryList;
+      RecyclerView primaryList = (RecyclerView) g1.b_2.a(rootView, id);
+      if (primaryList == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryList;
+      RecyclerView secondaryList = (RecyclerView) g1.b_2.a(rootView, id);
+      if (secondaryList == null) {
+        break missingId;
+      }
+
+      id = R.id.segmentTabs;
+      SegmentTabLayout segmentTabs = (SegmentTabLayout) g1.b_2.a(rootView, id);
+      if (segmentTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.noticeSwitcher;
+      TextSwitcher noticeSwitcher = (TextSwitcher) g1.b_2.a(rootView, id);
+      if (noticeSwitcher == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = (TextView) g1.b_2.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = (TextView) g1.b_2.a(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      TextView countText = (TextView) g1.b_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout for this cast to succeed.
+      return new HomeBinding((ConstraintLayout) rootView, binding_listHeader, avatarImage,
+          leftPanel, rightPanel, statusView, primaryList, secondaryList, segmentTabs, noticeSwitcher,
+          nameText, dateText, countText);
+    }
+    // With many lookups, a layout missing several views reports just one per run, the earliest in
+    // the order above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

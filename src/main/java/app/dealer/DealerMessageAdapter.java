@@ -1,0 +1,105 @@
+package app.dealer;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RelativeCardBinding;
+
+import com.android.solove.yuncang.entity.user.DealerMessage;
+
+import java.util.List;
+
+/**
+ * Shows dealer messages. The caller's list is shared and changed in place by addItems and
+ * setItems.
+ */
+public class DealerMessageAdapter extends RecyclerView.Adapter<DealerMessageAdapter.MessageViewHolder> {
+
+    public Context context;
+    public List<DealerMessage> items;
+
+    public DealerMessageAdapter(Context context, List<DealerMessage> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public class MessageViewHolder extends RecyclerView.ViewHolder {
+        public RelativeCardBinding binding;
+
+        public MessageViewHolder(RelativeCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(DealerMessage dealerMessage, int position) {
+            String title = dealerMessage.getTitle();
+            String content = dealerMessage.getContent();
+            String orderNo = dealerMessage.getOrderNo();
+            String createTime = dealerMessage.getCreateTime();
+
+            // An empty title, content or time leaves the old text, which on a recycled holder
+            // belongs to another message.
+            if (!TextUtils.isEmpty(title)) {
+                binding.labelTwo.setText(title);
+            }
+
+            if (!TextUtils.isEmpty(content)) {
+                binding.labelOne.setText(content);
+            }
+
+            // The order number row is shown only when a number exists and is hidden otherwise, so
+            // recycled rows never keep an old number.
+            if (!TextUtils.isEmpty(orderNo)) {
+                binding.labelThree.setVisibility(View.VISIBLE);
+                binding.labelThree.setText("订单编号:" + orderNo);
+            } else {
+                binding.labelThree.setVisibility(View.GONE);
+            }
+
+            if (!TextUtils.isEmpty(createTime)) {
+                binding.labelFour.setText(createTime);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RelativeCardBinding binding = RelativeCardBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        return new MessageViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
+        holder.bind(items.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows, but addItems and setItems need a non-null list.
+        return items == null ? 0 : items.size();
+    }
+
+    public DealerMessageAdapter addItems(List<DealerMessage> items) {
+        this.items.addAll(items);
+        notifyDataSetChanged();
+        return this;
+    }
+
+    /**
+     * Clears and refills the same list instead of replacing the reference.
+     */
+    public DealerMessageAdapter setItems(List<DealerMessage> items) {
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+        return this;
+    }
+}

@@ -1,0 +1,19 @@
+package app.dravofen;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Card data source for binding, unbinding and balance lookups, each reporting through its own
+ * callback.
+ */
+public interface CardBindRepository extends Clearable {
+
+    void bindCard(RequestBody body, ApiBaseCallback callback);
+
+    void unbindCard(RequestBody body, ApiBaseCallback callback);
+
+    void queryCardBalance(RequestBody body, ApiBaseCallback callback);
+}

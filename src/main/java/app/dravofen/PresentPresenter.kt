@@ -1,0 +1,106 @@
+package app.dravofen
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiUtil
+import com.android.solove.yuncang.network.url.ParamsMap
+import okhttp3.RequestBody
+
+class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
+    BasePresenter<CardOperationView, CardBindRepository>(view, model), MvpPresenter {
+    /**
+     * Cancels the present with this id through the model's queryCardBalance entry. If model is
+     * null, the call is silently dropped.
+     */
+    fun cancelPresentRecord(cardGiveId: Long) {
+        model?.queryCardBalance(
+            buildCardGiveIdBody(cardGiveId),
+            object : ApiBaseCallback {
+                override fun onFailed(error: String?) {
+                    view?.showToastMsg(error)
+                }
+
+                override fun onSuccess(data: Any?) {
+                    view?.showOperationLoading()
+                }
+            }
+        )
+    }
+
+
+    /**
+     * Shared body for the cancel and SMS requests. Its only field is cardGiveId.
+     */
+    fun buildCardGiveIdBody(cardGiveId: Long): RequestBody {
+        val paramsMap = ParamsMap()
+        paramsMap.put("cardGiveId", cardGiveId)
+        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+    }
+
+
+    fun buildPresentBody(
+        agentCardId: Long,
+        name: String,
+        mobile: String,
+        agentSignName: String,
+        blessingWords: String
+    ): RequestBody {
+        val paramsMap = ParamsMap()
+        paramsMap.put("agentCardId", agentCardId)
+        paramsMap.put("name", name)
+        paramsMap.put("mobile", mobile)
+        paramsMap.put("agentSignName", agentSignName)
+        paramsMap.put("blessingWords", blessingWords)
+        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+    }
+
+    /**
+     * isCardBound is never sent to the server. It is handed back to the view together with the
+     * record id.
+     */
+    fun submitPresent(
+        isCardBound: Boolean, agentCardId: Long,
+        name: String,
+        mobile: String,
+        agentSignName: String,
+        blessingWords: String
+    ) {
+        model?.bindCard(
+            buildPresentBody(agentCardId, name, mobile, agentSignName, blessingWords),
+            object : ApiBaseCallback {
+                override fun onFailed(error: String?) {
+                    view?.showToastMsg(error)
+                }
+
+                override fun onSuccess(data: Any?) {
+                    (data as Long?)?.let {
+                        view?.onCardStatusChanged(isCardBound, it)
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Asks for the present SMS for this record through the model's unbindCard entry.
+     */
+    fun sendPresentSms(cardGiveId: Long) {
+        model?.unbindCard(
+            buildCardGiveIdBody(cardGiveId),
+            object : ApiBaseCallback {
+                override fun onFailed(error: String?) {
+                    view?.showToastMsg(error)
+                    view?.showOperationSuccess()
+                }
+
+                override fun onSuccess(data: Any?) {
+                    view?.showOperationError()
+                }
+            }
+        )
+    }
+
+    override fun start() {
+    }
+}

@@ -1,0 +1,100 @@
+package app.dravofen
+
+import app.net.observer.BaseObserver
+import app.net.transformer.ResponseTransformer
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiManager
+import com.android.solove.yuncang.network.NetUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import okhttp3.RequestBody
+
+/**
+ * Sends the three present-record requests through the card repository methods. Each result passes
+ * through ResponseTransformer and is reported to a callback that may be null.
+ */
+class PresentRecordModel : BaseModel(),
+    CardBindRepository {
+    /**
+     * A response that fails NetUtil.isHttpSuccess goes to onFailed with the server's msg, so
+     * onSuccess only receives data from accepted responses.
+     */
+    class CreateObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
+        BaseObserver(true, disposable) {
+        override fun onFailure(errorMsg: String) {
+            callback?.onFailed(errorMsg)
+        }
+
+        override fun onSuccess(result: ApiBaseResponse) {
+            if (NetUtil.isHttpSuccess(result)) {
+                callback?.onSuccess(result.data)
+            } else {
+                callback?.onFailed(result.msg)
+            }
+        }
+    }
+
+    class SendSmsObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
+        BaseObserver(true, disposable) {
+        override fun onFailure(errorMsg: String) {
+            callback?.onFailed(errorMsg)
+        }
+
+        override fun onSuccess(result: ApiBaseResponse) {
+            if (NetUtil.isHttpSuccess(result)) {
+                callback?.onSuccess(result.data)
+            } else {
+                callback?.onFailed(result.msg)
+            }
+        }
+    }
+
+    class CancelObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
+        BaseObserver(true, disposable) {
+        override fun onFailure(errorMsg: String) {
+            callback?.onFailed(errorMsg)
+        }
+
+        override fun onSuccess(result: ApiBaseResponse) {
+            if (NetUtil.isHttpSuccess(result)) {
+                callback?.onSuccess(result.data)
+            } else {
+                callback?.onFailed(result.msg)
+            }
+        }
+    }
+
+    /**
+     * Sends createPresentRecord. No card bind request is made here.
+     */
+    override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        ApiManager.getTelmeLixApi().createPresentRecord(requestBody)
+            .compose(ResponseTransformer<ApiBaseResponse>())
+            .subscribe(
+                CreateObserver(callback, disposables)
+            )
+    }
+
+    /**
+     * Sends sendPresentSmsToPhone.
+     */
+    override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        ApiManager.getTelmeLixApi().sendPresentSmsToPhone(requestBody)
+            .compose(ResponseTransformer<ApiBaseResponse>())
+            .subscribe(
+                SendSmsObserver(callback, disposables)
+            )
+    }
+
+    /**
+     * Sends cancelPresentRecord. No balance is queried here.
+     */
+    override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        ApiManager.getTelmeLixApi().cancelPresentRecord(requestBody)
+            .compose(ResponseTransformer<ApiBaseResponse>())
+            .subscribe(
+                CancelObserver(callback, disposables)
+            )
+    }
+}

@@ -1,0 +1,23 @@
+package app.dravofen;
+
+import com.android.solove.yuncang.architecture.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * Card list screen with empty state, full list, appended cards, loading dismissal and per-card
+ * remarks.
+ */
+public interface UserCardListView extends MvpView {
+
+    void showEmptyCardList();
+
+    void showCardList(List cards);
+
+    void appendCardList(List cards);
+
+    void dismissCardLoading();
+
+    void updateCardRemark(long cardId, String remark);
+
+}

@@ -1,0 +1,7 @@
+package app.esign;
+
+import com.android.solove.yuncang.architecture.mvp.MvpView;
+
+public interface AgentResultView extends MvpView {
+    void onAgentSaved();
+}

@@ -1,0 +1,15 @@
+package app.feed.contract;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Order submit requests. Results arrive through the given callback.
+ */
+public interface OrderSubmitView extends Clearable {
+    void submitPost(RequestBody body, ApiBaseCallback callback);
+
+    void submitUpdate(RequestBody body, ApiBaseCallback callback);
+}

@@ -1,0 +1,52 @@
+package app.feed.contract
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiUtil
+import com.android.solove.yuncang.network.NetUtil
+import com.android.solove.yuncang.network.url.ParamsMap
+import okhttp3.RequestBody
+
+class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresenter(view, model), TopicListView {
+    override fun start() {}
+
+    override fun requestTopicList(contentFormat: String, startIndex: Int, size: Int, isPublish: Int) {
+        (model as ReportView?)?.submitReport(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
+    }
+
+    /**
+     * Parameters map by position to contentFormat, startIndex, size and isPublish. Their names do
+     * not match those keys.
+     */
+    fun buildRequestBody(activityState: String?, id: Int, locationId: Int, baseId: Int): RequestBody {
+        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+            put("contentFormat", activityState)
+            put("startIndex", id)
+            put("size", locationId)
+            // -1 leaves isPublish out of the body entirely. Any other value, including 0, is sent.
+            if (baseId != -1) put("isPublish", baseId)
+        })
+    }
+
+
+    class TopicListViewCallback(private val startIndex: Int, private val presenter: TopicListPresenterImpl) : ApiBaseCallback {
+        /**
+         * The data must be a list or null, or the cast throws.
+         */
+        override fun onSuccess(any: Any?) = handleTopics(any as MutableList<Any?>?)
+
+        private fun handleTopics(list: MutableList<Any?>?) {
+            // startIndex 0 is the first page, which replaces the shown list or shows the empty
+            // state. A later empty page only hides the loading indicator.
+            if (startIndex == 0) {
+                if (NetUtil.isListNotEmpty(list)) (presenter.view as TopicView?)?.showTopicList(list!!)
+                else (presenter.view as TopicView?)?.showTopicEmpty()
+            } else {
+                if (NetUtil.isListNotEmpty(list)) (presenter.view as TopicView?)?.appendTopics(list!!)
+                else (presenter.view as TopicView?)?.hideTopicLoading()
+            }
+        }
+
+        override fun onFailed(msg: String?) = (presenter.view as TopicView?)?.showToastMsg(msg) ?: Unit
+    }
+}

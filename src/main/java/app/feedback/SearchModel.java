@@ -1,0 +1,10 @@
+package app.feedback;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+public interface SearchModel extends Clearable {
+    void submitSearch(RequestBody body, ApiBaseCallback callback);
+}

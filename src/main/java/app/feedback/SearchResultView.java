@@ -1,0 +1,10 @@
+package app.feedback;
+
+import com.android.solove.yuncang.architecture.mvp.MvpView;
+
+import java.util.List;
+
+public interface SearchResultView extends MvpView {
+    void showSearchResults(List list);
+    void showSearchEmpty();
+}

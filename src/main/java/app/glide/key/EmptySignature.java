@@ -1,0 +1,30 @@
+package app.glide.key;
+
+import java.security.MessageDigest;
+
+/**
+ * 空的  signature
+ */
+public final class EmptySignature implements md.b_2 {
+    /**
+     * Single shared instance; equality is by identity.
+     */
+    public static final EmptySignature b = new EmptySignature();
+
+    public static EmptySignature a() {
+        return b;
+    }
+
+    /**
+     * Adds no bytes, so it leaves the disk cache key unchanged.
+     */
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

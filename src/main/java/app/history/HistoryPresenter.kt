@@ -1,0 +1,39 @@
+package app.history
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiUtil
+import com.android.solove.yuncang.network.NetUtil
+
+/**
+ * 历史事件表现呈现者
+ */
+class HistoryPresenter(
+    view: BrarotraHistoryEventView,
+    model: HistoryDataSource
+) : BasePresenter(view, model), BrarotraHistoryEventPresenter {
+
+    override fun loadEvents(activityCycle: String) {
+        (model as? HistoryDataSource)?.let { repo ->
+            val body = ApiUtil.getBaseRequestBody()
+            repo.fetchHistoryEvents(body, object : ApiBaseCallback {
+                override fun onSuccess(data: Any?) {
+                    handleEvents(data as List<*>?)
+                }
+
+                override fun onFailed(msg: String?) {
+                    (view as? BrarotraHistoryEventView)?.showToastMsg(msg)
+                }
+            })
+        }
+    }
+
+    private fun handleEvents(list: List<*>?) = if (NetUtil.isListEmpty(list)) {
+        (view as? BrarotraHistoryEventView)?.showEmpty()
+    } else {
+        (view as? BrarotraHistoryEventView)?.showEvents(list!!)
+    }
+
+    override fun start() {}
+
+}

@@ -1,0 +1,89 @@
+package app.identity
+
+import app.net.observer.BaseObserver
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiManager
+import com.android.solove.yuncang.network.NetUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import transformer.ResponseTransformer
+import okhttp3.RequestBody
+
+class IdentityModelImpl: BaseModel(), IdentityModel {
+    override fun createIdentityInfo2(
+        requestBody: RequestBody,
+        callback: ApiBaseCallback?
+    ) {
+        ApiManager.getCrossApi()
+            .createIdentityInfo(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(CreateIdentitySubscriber(callback, disposables))
+    }
+
+    override fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        ApiManager.getCrossApi()
+            .queryIdentityInfo(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(QueryIdentitySubscriber(callback, disposables))
+    }
+
+    override fun modifyIdentityInfo2(
+        requestBody: RequestBody,
+        callback: ApiBaseCallback?
+    ) {
+        ApiManager.getCrossApi()
+            .modifyIdentityInfo(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(ModifyIdentitySubscriber(callback, disposables))
+    }
+
+    class CreateIdentitySubscriber(val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+
+        override fun onSuccess(result: ApiBaseResponse) {
+            val f = callback
+            if (NetUtil.isHttpSuccess(result)) {
+                f?.onSuccess(result.data)
+            } else {
+                f?.onFailed(result.msg)
+            }
+        }
+
+        override fun onFailure(errorMsg: String?) {
+            callback?.onFailed(errorMsg)
+        }
+    }
+
+    class ModifyIdentitySubscriber(val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+
+        override fun onSuccess(result: ApiBaseResponse) {
+            val f = callback
+            if (NetUtil.isHttpSuccess(result)) {
+                f?.onSuccess(result.data)
+            } else {
+                f?.onFailed(result.msg)
+            }
+        }
+
+        override fun onFailure(errorMsg: String?) {
+            callback?.onFailed(errorMsg)
+        }
+    }
+
+    class QueryIdentitySubscriber(val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
+        override fun onSuccess(result: ApiBaseResponse) {
+            val f = callback
+            if (NetUtil.isHttpSuccess(result)) {
+                f?.onSuccess(result.data)
+            } else {
+                f?.onFailed(result.msg)
+            }
+        }
+
+        override fun onFailure(errorMsg: String?) {
+            callback?.onFailed(errorMsg)
+        }
+    }
+}

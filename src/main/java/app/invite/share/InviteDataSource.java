@@ -1,0 +1,15 @@
+package app.invite.share;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each call sends the given body and answers through exactly one of onSuccess or onFailed.
+ */
+public interface InviteDataSource extends Clearable {
+    void createPromotion2(RequestBody body, ApiBaseCallback callback);
+    void getUserInfo3(RequestBody body, ApiBaseCallback callback);
+    void getAllCloudStores2(RequestBody body, ApiBaseCallback callback);
+}

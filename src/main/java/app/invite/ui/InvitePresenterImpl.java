@@ -1,0 +1,18 @@
+package app.invite.ui;
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter;
+
+public class InvitePresenterImpl extends BasePresenter implements InvitePresenter {
+
+    public InvitePresenterImpl(InviteView view, InviteModel model) {
+        super(view, model);
+    }
+
+    /**
+     * No setup is needed; init intentionally does nothing here.
+     */
+    @Override
+    public void init() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.invitee;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/** 历史零售单model*/
+public interface HistorySaleModel extends Clearable {
+    /** 获取零售单列表*/
+    void getSaleList(RequestBody params, ApiBaseCallback callback);
+
+    /** 获取零售单统计*/
+    void getSaleStatistics(RequestBody params, ApiBaseCallback callback);
+
+    /** 获取历史单信息（门店邀请top3）*/
+    void getSaleRank(RequestBody params, ApiBaseCallback callback);
+
+    /** 获取零售单详情*/
+    void getSaleDetail(RequestBody params, ApiBaseCallback callback);
+}

@@ -1,0 +1,38 @@
+package app.invoice;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * 接口访问封装 MVP 接口
+ *
+ */
+public interface InvoiceApiView extends Clearable {
+
+    /**
+     * 提交发票申请
+     *
+     * @param submitBody 提交的请求参数
+     * @param callback   响应回调
+     */
+    void submitInvoice(RequestBody submitBody, ApiBaseCallback callback);
+
+    /**
+     * 查询发票详情
+     *
+     * @param queryBody 查询的参数
+     * @param callback  响应回调
+     */
+    void loadInvoiceDetail(RequestBody queryBody, ApiBaseCallback callback);
+
+    /**
+     * 加载发票列表
+     *
+     * @param queryBody 查询的参数
+     * @param callback  响应回调
+     */
+    void loadInvoiceList(RequestBody queryBody, ApiBaseCallback callback);
+
+}

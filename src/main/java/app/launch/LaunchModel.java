@@ -1,0 +1,36 @@
+package app.launch;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * 启动页请求数据
+ */
+public interface LaunchModel extends Clearable {
+
+    /**
+     * 请求版本信息
+     *
+     * @param body
+     * @param callback
+     */
+    void requestVersion(RequestBody body, ApiBaseCallback callback);
+
+    /**
+     * 请求登录
+     *
+     * @param reqBody
+     * @param apiBaseCallback
+     */
+    void requestLogin(RequestBody reqBody, ApiBaseCallback apiBaseCallback);
+
+    /**
+     * 请求系统配置
+     *
+     * @param loginType
+     * @param apiBaseCallback
+     */
+    void requestSysConfig(RequestBody loginType, ApiBaseCallback apiBaseCallback);
+}

@@ -1,0 +1,27 @@
+package app.mvp.orderlist;
+
+import android.content.Context;
+
+import com.android.solove.yuncang.architecture.mvp.MvpView;
+
+import java.util.List;
+
+public interface OrderListView extends MvpView {
+    void showLoading();
+
+    void showEmpty();
+
+    void showOrderList(List data);
+
+
+
+    void showNoMore();
+
+
+    void appendOrderList(List data);
+
+    /**
+     * The presenter reads this once, in init, to keep a Context.
+     */
+    Context getContext();
+}

@@ -1,0 +1,17 @@
+package app.order;
+
+import android.app.Activity;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each product call takes the calling activity, a prepared request body and a result callback.
+ */
+public interface StoreModel extends Clearable {
+    void saveProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
+    void deleteProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
+    void updateProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
+}

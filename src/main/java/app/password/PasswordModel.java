@@ -1,0 +1,12 @@
+package app.password;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+public interface PasswordModel extends Clearable {
+    void resetLoginPassword2(RequestBody requestBody, ApiBaseCallback callback);
+
+    void sendSms2(RequestBody requestBody, ApiBaseCallback callback);
+}

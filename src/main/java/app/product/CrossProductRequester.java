@@ -1,0 +1,15 @@
+package app.product;
+
+import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import okhttp3.RequestBody;
+
+/**
+ * Cross product calls; each sends the given body and hands the outcome to the callback.
+ */
+public interface CrossProductRequester extends Clearable {
+    void requestCrossOrder(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestCrossDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestCrossStock(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+}

@@ -1,0 +1,47 @@
+package app.product.buycart;
+
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
+import com.android.solove.yuncang.database.BuyCar;
+import com.android.solove.yuncang.entity.product.sku.SkuBean;
+
+/**
+ * Presenter contract; SKU actions all take cartOperate and businessType strings alongside the
+ * bean.
+ */
+public interface CartActionView extends MvpPresenter {
+
+    void setSelectedCount(int count);
+
+    void showCartSummary();
+
+    void removeCartItem(long trackId);
+
+    /**
+     * Takes a whole BuyCar record rather than an id, unlike the removal methods.
+     */
+    void updateCartItem(BuyCar buyCar);
+
+    void deleteCartItem(long value);
+
+    void addSkuToFavorite(SkuBean bean,
+                          String cartOperate,
+                          String businessType);
+
+    void selectAllCartItems();
+
+    void clearCart();
+
+    void showEmptyCart();
+
+    void refreshCart();
+
+    void addSkuToCart(SkuBean skuBean,
+                      String cartOperate,
+                      String businessType);
+
+    void showCartCount(int i);
+
+    void buyNowSku(SkuBean bean,
+                   String cartOperate,
+                   String businessType);
+}

@@ -1,0 +1,41 @@
+package app.share2
+
+import app.net.observer.BaseObserver
+import app.net.transformer.ResponseTransformer
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiManager
+import com.android.solove.yuncang.network.NetUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import okhttp3.RequestBody
+
+/**
+ * Serves as the PromotionModel: it sends the short-link request and reports the result through
+ * ApiBaseCallback.
+ */
+class MinigramPresenter : BaseModel(), PromotionModel {
+    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+        ApiManager.getUserApi().getMinigramCodeAndShortLink(requestBody)
+            .compose(ResponseTransformer())
+            .subscribe(MinigramSubscriber(callback, disposables))
+    }
+
+    class MinigramSubscriber(private val callback: ApiBaseCallback, disposables: CompositeDisposable) : BaseObserver(true, disposables) {
+        /**
+         * Failures reported here never reach the callback, so callback.onFailed only fires for
+         * responses that NetUtil rejects.
+         */
+        override fun onFailure(errorMsg: String) {
+            // no-op
+        }
+
+        override fun onSuccess(response: ApiBaseResponse) {
+            if (NetUtil.isHttpSuccess(response)) {
+                callback.onSuccess(response.data)
+            } else {
+                callback.onFailed(response.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.views;
+
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
+
+public interface ProgressView extends MvpPresenter {
+    void hideLoading();
+}

@@ -1,0 +1,66 @@
+package com.android.solove.yuncang.entity.user;
+
+/**
+ * 消息详情
+ */
+
+public class NorvoVioDetail {
+    /**
+     * NorvoVioDetail is this class's fields plus content, but the two types are unrelated. A
+     * change to a shared field must be made in both classes.
+     */
+    private String content;// 消息内容
+    private String deployTime;// 发布时间
+    private long id;// 消息ID
+    private int messageType;// 消息类型
+    private int readCnt;// 读取次数
+    private String title;// 消息标题
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDeployTime() {
+        return deployTime;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getMessageType() {
+        return messageType;
+    }
+
+    public int getReadCnt() {
+        return readCnt;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDeployTime(String deployTime) {
+        this.deployTime = deployTime;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setMessageType(int messageType) {
+        this.messageType = messageType;
+    }
+
+    public void setReadCnt(int readCnt) {
+        this.readCnt = readCnt;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

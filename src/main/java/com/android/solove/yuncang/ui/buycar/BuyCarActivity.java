@@ -1,0 +1,35 @@
+package com.android.solove.yuncang.ui.buycar;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.solove.yuncang.R;
+
+/**
+ * 进货车
+ */
+public class BuyCarActivity extends AppCompatActivity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, BuyCarActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.common_fragment_activity);
+        BuyCarFragment fragment = BuyCarFragment.newInstance(1);
+        getSupportFragmentManager().r()
+                .b(R.id.fragment_container, fragment)
+                .j();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+}

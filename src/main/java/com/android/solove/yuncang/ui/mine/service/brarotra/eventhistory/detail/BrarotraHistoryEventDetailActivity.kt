@@ -1,0 +1,250 @@
+package com.android.solove.yuncang.ui.mine.service.brarotra.eventhistory.detail
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResult
+import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
+import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEvent
+import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEventStats
+import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
+import com.android.solove.yuncang.entity.brarotra.BrarotraPunchRecord
+import com.android.solove.yuncang.ui.mine.service.brarotra.BrarotraPunchAdapter
+import com.android.solove.yuncang.ui.mine.service.brarotra.punchdetail.BrarotraPunchDetailActivity
+import com.android.solove.yuncang.utils.BrarotraUtil
+import com.android.solove.yuncang.utils.StatusBarUtil
+import databinding.DituiHistoryEventDetailBinding
+import brarotra.BrarotraModelImpl
+import brarotra.BrarotraPresenter
+import brarotra.BrarotraPunchListener
+import activityresult.c_2
+import historydetail.BasePresenter
+import mvp.BasePresenterContract
+import mvp.BasePresenterView
+import mvp.BaseViewImpl
+import pk.f_2
+import rk.h_2
+
+/**
+ * One past event: its stats header and its punch records in a two-column staggered grid, with
+ * pull-to-refresh and load-more.
+ */
+class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDetailBinding, BasePresenterView>(),
+    BasePresenterContract, BrarotraPunchListener {
+    /**
+     * Passed as the last argument of loadPunchList. Refresh sets it to 0 and load-more sets it to
+     * records.size, so it counts records already shown rather than pages.
+     */
+    private var page = 0;
+    val records = mutableListOf<BrarotraPunchRecord>()
+    private var event: BrarotraHistoryEvent? = null
+    var presenter: BrarotraPresenter? = null
+        private set
+
+    /**
+     * Registered as a property initializer so registration happens before the activity reaches
+     * STARTED, which AndroidX requires.
+     */
+    val punchDetailLauncher = registerForActivityResult(c_2()) { result ->
+        handleLikeResult(this, result)
+    }
+
+    fun setPage(page1: Int) {
+        page = page1
+    }
+
+    override fun getViewBinding(layoutInflater: LayoutInflater): DituiHistoryEventDetailBinding {
+        return DituiHistoryEventDetailBinding.inflate(layoutInflater)
+    }
+
+    override fun resetStats() {
+        binding.statsLayout.visibility = View.GONE
+    }
+
+    override fun initData() {
+        // Must come before the loads below: they call through presenter?. and would silently do
+        // nothing while it is null.
+        presenter = BrarotraPresenter(this, BrarotraModelImpl())
+        event = intent.getParcelableExtra(EXTRA_BRAROTRA_EVENT)
+        // With no event extra, nothing is loaded and the title and time stay empty.
+        event?.let {
+            loadEventStats()
+            loadPunchRecords()
+            binding.titleText.text = it.title
+            binding.timeText.text = "活动时间：${BrarotraUtil.getEventTimeInterval(it.startTime, it.stopTime)}"
+        }
+    }
+
+    override fun initStatusBar() {
+        StatusBarUtil.setTranslucentStatusAndLightMode(this)
+    }
+
+    override fun initToolBarTitle() {
+        binding.backButton.setOnClickListener { finish() }
+        binding.toolbarTitle.text = "活动详情"
+    }
+
+    override fun initView() {
+        setupRefreshLayout()
+        setupRecyclerView()
+    }
+
+    private fun setupRefreshLayout() {
+        binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
+        binding.refreshLayout.J(0, -10066330)
+        binding.refreshLayout.I(object : h_2 {
+            override fun a(refreshLayout: f_2) {
+                setPage(0)
+                loadEventStats()
+                loadPunchRecords()
+            }
+
+            override fun d(refreshLayout: f_2) {
+                // Example: with 20 records shown, the next request starts at offset 20.
+                setPage(records.size)
+                loadPunchRecords()
+            }
+        })
+    }
+
+    private fun setupRecyclerView() {
+        val adapter = BrarotraPunchAdapter(records, object : BrarotraPunchAdapter.ItemActionListener {
+            override fun onLikeClick(position: Int, item: BrarotraPunchRecord) {
+                presenter?.likeEvent(item.id)
+            }
+
+            override fun onItemClick(position: Int, item: BrarotraPunchRecord) {
+                BrarotraPunchDetailActivity.navigator.startForResult(
+                    this@BrarotraHistoryEventDetailActivity,
+                    punchDetailLauncher,
+                    item.id
+                )
+            }
+        })
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(
+            2,
+            androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL
+        )
+        // No item animator, so notifyItemChanged after a like redraws the card in place without
+        // the change animation.
+        binding.recyclerView.itemAnimator = null
+    }
+
+    override fun createPresenter(): BasePresenterView {
+        return BasePresenter(this, BaseViewImpl())
+    }
+
+    override fun onContentShown() {
+        binding.stateLayout.showContent()
+        binding.refreshLayout.o()
+    }
+
+    /**
+     * Appends the next batch. The load-more offset reads records.size, so it relies on the adapter
+     * adding into that same list.
+     */
+    override fun onRecordsLoaded(dataBeanList: MutableList<BrarotraPunchRecord>) {
+        binding.stateLayout.showContent()
+        binding.refreshLayout.E(false)
+        binding.refreshLayout.k()
+        (binding.recyclerView.adapter as BrarotraPunchAdapter).addItems(dataBeanList)
+    }
+
+    /**
+     * Refresh replaces the whole list instead of appending.
+     */
+    override fun onRecordsRefreshed(list: MutableList<BrarotraPunchRecord>) {
+        binding.stateLayout.showContent()
+        binding.refreshLayout.p()
+        binding.refreshLayout.A()
+        (binding.recyclerView.adapter as BrarotraPunchAdapter).replaceItems(list)
+    }
+
+    override fun onEmpty() {
+        binding.stateLayout.showEmpty()
+        binding.refreshLayout.p()
+    }
+
+    override fun onPrizeLoaded(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
+    }
+
+    override fun onPunchLiked(id: Long) {
+        updateLikeState(id, liked = true)
+    }
+
+    override fun onStatsLoaded(stats: BrarotraHistoryEventStats) {
+        binding.statsLayout.visibility = View.VISIBLE
+        binding.signupAgentCountText.text = stats.signupAgentCount.toString()
+        binding.checkCountText.text = stats.checkCount.toString()
+        binding.checkCityCountText.text = stats.checkCityCount.toString()
+        binding.likeCountText.text = stats.likeCount.toString()
+    }
+
+    fun loadEventStats() {
+        // Requires event to be set, since event!! throws otherwise. Refresh calls this as well as
+        // initData.
+        presenter?.loadHistoryStats("ACTIVITY", event!!.id, -1L)
+    }
+
+    fun loadPunchRecords() {
+        presenter?.loadPunchList(
+            "NORMAL", "DESC", "ALL", "",
+            event!!.id, -1L, 1, page
+        )
+    }
+
+    // Applies a like or unlike to the matching record and refreshes its item.
+    private fun updateLikeState(punchId: Long, liked: Boolean) {
+        // Stays -1 when no loaded record has this id, and then no item is notified.
+        var index = -1
+        for (i in records.indices) {
+            if (records[i].id == punchId) {
+                records[i].likeFlag = liked
+                if (liked) {
+                    records[i].likeCount++
+                } else {
+                    // Unlike lowers the count by one with no floor at zero.
+                    records[i].likeCount--
+                }
+                index = i
+                break
+            }
+        }
+        if (index != -1) {
+            (binding.recyclerView.adapter as BrarotraPunchAdapter).notifyItemChanged(index)
+        }
+    }
+
+    override fun onDestroy() {
+        presenter?.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val EXTRA_BRAROTRA_EVENT = "EXTRA_BRAROTRA_EVENT"
+
+        fun start(context: Context, event: BrarotraHistoryEvent) {
+            val intent = Intent(context, BrarotraHistoryEventDetailActivity::class.java)
+            intent.putExtra(EXTRA_BRAROTRA_EVENT, event)
+            context.startActivity(intent)
+        }
+
+        // Syncs the like state returned from the punch detail screen.
+        private fun handleLikeResult(activity: BrarotraHistoryEventDetailActivity, result: ActivityResult) {
+            // Cancelled or failed returns leave the list unchanged.
+            if (result.resultCode != Activity.RESULT_OK) {
+                return
+            }
+            val data = result.data ?: return
+            // A missing id reads as -1, and only positive ids are applied.
+            val punchId = data.getLongExtra("EXTRA_PUNCH_ID", -1L)
+            if (punchId > 0L) {
+                // LIKE_FLAG defaults to true when the detail screen leaves it out.
+                activity.updateLikeState(punchId, data.getBooleanExtra("LIKE_FLAG", true))
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.android.solove.yuncang.ui.mine.service.invoice.record
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
+import com.android.solove.yuncang.entity.order.InvoiceRecord
+import com.android.solove.yuncang.eventbus.BaseEvent
+import com.android.solove.yuncang.ui.mine.order.applyinvoice.detail.InvoiceDetailActivity
+import com.android.solove.yuncang.utils.RegisterEventBus
+import com.blankj.utilcode.util.LogUtils
+import com.zy.multistatepage.state.SuccessState
+import databinding.RefreshListBinding
+import en.l_2
+import app.order.list.InvoiceListModel
+import app.order.list.InvoiceListPresenter
+import app.order.list.InvoiceRecordAdapter
+import app.order.list.OrderListPresenterContract
+import invoicerecord.OrderListView
+import km.a
+import org.greenrobot.eventbus.ThreadMode
+import pk.f_2
+import rk.h_2
+import unnamed.BaseEmptyState
+import unnamed.BaseErrorState
+
+/**
+ * @details 已开票记录
+ */
+@RegisterEventBus
+class InvoiceRecordFragment :
+    BaseMVPFragment<RefreshListBinding, OrderListPresenterContract>(),
+    OrderListView {
+    companion object {
+        fun newInstance() = InvoiceRecordFragment()
+    }
+
+    /**
+     * index is the offset of the first item to fetch; 0 always restarts from the top.
+     */
+    private fun loadData(index: Int) {
+        presenter?.queryOrdersByStatus(index)
+    }
+
+    private fun initStateContainer() {
+        stateContainer = binding.refreshLayout.a()
+    }
+
+    private fun initRecyclerView() {
+        val adapter = InvoiceRecordAdapter()
+        adapter.setClickListener { position, item -> openDetail(position, item) }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+    }
+
+    private fun openDetail(position: Int, item: InvoiceRecord) {
+        InvoiceDetailActivity.start(requireContext(), item.orderNo, item.id)
+    }
+
+    private fun setRefreshListener() {
+        // a reloads from the first item, d loads the page after the items already shown
+        binding.refreshLayout.I(object : h_2 {
+            override fun a(refreshLayout: f_2) {
+                loadData(0)
+            }
+
+            override fun d(refreshLayout: f_2) {
+                // A hard cast: any adapter other than the one set in initRecyclerView throws
+                // ClassCastException here.
+                val adapter = binding.recyclerView.adapter as InvoiceRecordAdapter
+                // The current count is the next offset, e.g. 20 rows shown gives loadData(20).
+                loadData(adapter.itemCount)
+            }
+        })
+    }
+
+    override fun initListeners() {
+        // The first page is requested here, not in initData.
+        loadData(0)
+    }
+
+    override fun initData() {
+    }
+
+    override fun createPresenter(): OrderListPresenterContract =
+        InvoiceListPresenter(this, InvoiceListModel())
+
+    override fun initViews() {
+        initRecyclerView()
+        setRefreshListener()
+        initStateContainer()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup): RefreshListBinding =
+        RefreshListBinding.inflate(inflater)
+
+    override fun onFragmentResume() {
+    }
+
+    //********************************数据流化*************************************
+    override fun showOrders(list: List<InvoiceRecord>) {
+        stateContainer?.show<SuccessState> {
+            onSuccessShown(it)
+        }
+        binding.refreshLayout.p()
+        binding.refreshLayout.A()
+        (binding.recyclerView.adapter as InvoiceRecordAdapter).apply {
+            C(list)
+        }
+    }
+
+
+
+    override fun showEmpty() {
+        stateContainer?.show<BaseEmptyState> {
+            onEmptyShown(it)
+        }
+        binding.refreshLayout.t()
+    }
+
+    override fun appendOrders(list: List<InvoiceRecord>) {
+        binding.refreshLayout.E(false)
+        binding.refreshLayout.k()
+        (binding.recyclerView.adapter as InvoiceRecordAdapter).apply {
+            i(list)
+        }
+    }
+
+    override fun showNoMore() {
+        binding.refreshLayout.o()
+    }
+
+    /**
+     * Shows the error state, whose action button retries from offset 0.
+     */
+    override fun hideLoading() {
+
+        stateContainer?.show<BaseErrorState> {
+            onErrorShown(it)
+        }
+    }
+
+
+    private fun onSuccessShown(it:SuccessState) {
+
+    }
+
+    private fun onEmptyShown(it:BaseEmptyState) {
+
+    }
+
+    private fun onErrorShown(state: BaseErrorState) {
+        state.actionClick {
+            retryLoad()
+        }
+    }
+    private fun retryLoad(){
+        loadData(0)
+    }
+
+    /*******************************事件总线相关******************************/
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: BaseEvent) {
+        LogUtils.a(event.toString())
+        // Applying for or cancelling an invoice elsewhere changes this list, so it reloads from
+        // the first item; other tags are ignored.
+        when (event.eventTag) {
+            "APPLY_INVOICE_SUCCESS",
+            "CANCEL_INVOICE_SUCCESS", -> {
+                loadData(0)
+            }
+
+            else -> {}
+        }
+
+    }
+
+}

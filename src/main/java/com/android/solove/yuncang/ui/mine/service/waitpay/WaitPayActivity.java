@@ -1,0 +1,294 @@
+package com.android.solove.yuncang.ui.mine.service.waitpay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import com.android.solove.yuncang.App;
+import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity;
+import com.android.solove.yuncang.entity.TabEntity;
+import com.android.solove.yuncang.entity.account.WaitPayInfo;
+import com.android.solove.yuncang.ui.mine.service.waitpay.detail.WaitPayDetailActivity;
+import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
+import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.ActivityWaitPayBinding;
+
+import app.order.agent.AgentOrderPresenterContract;
+import app.order.agent.AgentOrderView;
+import app.order.agent.AgentOrderPresenterImpl;
+import app.order.agent.AgentOrderModelImpl;
+
+import pk.f_2;
+
+import rk.h_2;
+
+import ke.b_2;
+
+/**
+ * Lists pay-on-behalf orders filtered by tab, with pull-to-refresh, load-more and cancelling of
+ * pending orders.
+ */
+public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, AgentOrderPresenterContract>
+    implements AgentOrderView, View.OnClickListener,
+    WaitPayAdapter.OrderActionListener {
+
+  public WaitPayAdapter adapter;
+
+  public TwoButtonBlackDialog cancelDialog;
+  public String[] tabTitles;
+
+  public ArrayList tabEntities = new ArrayList();
+
+  // 分页相关
+  public int pageOffset = 0;
+  /**
+   * The adapter gets this same list, so its size always equals the number of rows loaded.
+   */
+  public List orderList = new ArrayList();
+
+  // 状态筛选
+  public int statusFilter = -100;
+
+  @Override
+  public ActivityWaitPayBinding getViewBinding(LayoutInflater inflater) {
+    return ActivityWaitPayBinding.inflate(inflater);
+  }
+
+  @Override
+  public AgentOrderPresenterContract createPresenter() {
+    return new AgentOrderPresenterImpl(this, new AgentOrderModelImpl());
+  }
+
+  @Override
+  public void initView() {
+    initRecyclerView();
+    initRetryListener();
+  }
+
+  @Override
+  public void initData() {
+    binding.statusView.o();
+    initTabs();
+  }
+
+  @Override
+  public void initToolBarTitle() {
+    binding.toolbar.tvTitle.setText("代付订单列表");
+    binding.toolbar.ivBack.setOnClickListener(this);
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v == binding.toolbar.ivBack) {
+      finish();
+    }
+  }
+
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Reloads with the current offset and filter every time the screen returns. initData does not
+    // load, so the first fetch also starts here.
+    loadOrders();
+  }
+
+
+  /**
+   * 刷新事件
+   */
+  public void initRecyclerView() {
+    binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
+    binding.refreshLayout.J(0, 0xFF666666);
+    binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+    // Passing orderList itself means setItems and appendItems mutate it. Position lookups in the
+    // click handlers rely on this.
+    adapter = new WaitPayAdapter(App.getInstance(), orderList, this);
+    binding.recyclerView.setAdapter(adapter);
+
+    binding.refreshLayout.I(new h_2() {
+      @Override
+      public void a(f_2 refreshLayout) {
+        // 下拉刷新
+        pageOffset = 0;
+        presenter.loadOrders(pageOffset, statusFilter);
+      }
+
+      @Override
+      public void d(f_2 refreshLayout) {
+        // 上拉加载更多
+        pageOffset = orderList.size();
+        presenter.loadOrders(pageOffset, statusFilter);
+      }
+    });
+  }
+
+  public final void initTabs() {
+    tabTitles = new String[]{"全部", "待支付", "已支付",};
+
+    for (int i = 0; i < tabTitles.length; i++) {
+      tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
+    }
+    binding.tabLayout.setTabData(tabEntities);
+    binding.tabLayout.setCurrentTab(0);
+    binding.tabLayout.setOnTabSelectListener(new b_2() {
+      @Override
+      public void b(int index) {
+        binding.statusView.o();
+        // Tab order must match tabTitles. 0 is all (-100), 1 is pending (3, shown by the adapter
+        // as 待支付), 2 is paid (1).
+        switch (index) {
+          case 0: {
+            statusFilter = -100;
+            break;
+          }
+          case 1: {
+            statusFilter = 3;
+            break;
+          }
+          case 2: {
+            statusFilter = 1;
+            break;
+          }
+        }
+        binding.tabLayout.setCurrentTab(index);
+        // A new filter starts again from the first row.
+        pageOffset = 0;
+        loadOrders();
+      }
+
+      @Override
+      public void a(int index) {
+
+      }
+    });
+  }
+
+  private void initRetryListener() {
+
+    binding.statusView.setOnRetryClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        int id = v.getId();
+        switch (id) {
+          // Both retry buttons restart from offset 0 with the current filter.
+          case R.id.RetryButton2: {
+            //再试一次
+            pageOffset = 0;
+            binding.statusView.o();
+            presenter.loadOrders(pageOffset, statusFilter);
+            break;
+          }
+          case R.id.RetryButton3: {
+            //再试一次
+            pageOffset = 0;
+            binding.statusView.o();
+            presenter.loadOrders(pageOffset, statusFilter);
+            break;
+          }
+        }
+      }
+    });
+  }
+
+  @Override
+  public void showOrders(List orders) {
+    adapter.setItems(orders);
+    binding.statusView.f();
+    binding.refreshLayout.p();
+    binding.refreshLayout.A();
+  }
+
+  @Override
+  public void appendOrders(List orders) {
+    binding.refreshLayout.E(false);
+    adapter.appendItems(orders);
+    binding.refreshLayout.k();
+    binding.statusView.f();
+  }
+
+  @Override
+  public void showNoMore() {
+    binding.refreshLayout.o();
+    binding.statusView.f();
+  }
+
+  @Override
+  public void showEmpty() {
+    binding.statusView.h();
+    binding.statusView.k("暂无待激活经销商");
+  }
+
+  @Override
+  public void onCancelOrder(long orderId) {
+    // The dialog is built once and reused. Content and listeners are set again on each call, so
+    // confirm always uses the latest orderId.
+    if (cancelDialog == null) {
+      cancelDialog = new TwoButtonBlackDialog(this).builder();
+    }
+    cancelDialog.setContent("确认取消经销商订单？")
+        .setCancelText("取消", null)
+        .setConfirmText("确定", new TwoButtonBlackDialog.OnConfirmClickListener() {
+          @Override
+          public void onConfirm() {
+            presenter.markPaidByOther(orderId);
+          }
+        }).show();
+  }
+
+
+  @Override
+  public void onOrderClick(int position) {
+    WaitPayDetailActivity.start(this, ((WaitPayInfo) orderList.get(position))
+        .getPayOtherOrderNo());
+  }
+
+  @Override
+  public void onDetailClick(int position) {
+    WaitPayDetailActivity.start(this, ((WaitPayInfo) orderList.get(position))
+        .getPayOtherOrderNo());
+  }
+
+  public static void start(Context context) {
+    Intent intent = new Intent(context, WaitPayActivity.class);
+    context.startActivity(intent);
+  }
+
+  @Override
+  public void hideLoading() {
+    binding.statusView.l();
+  }
+
+  @Override
+  public void onCancelled() {
+    if (binding.refreshLayout != null) {
+      binding.refreshLayout.i();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    // Dismiss before super so the dialog window is not left attached to a destroyed activity.
+    if (cancelDialog != null) {
+      cancelDialog.dismiss();
+    }
+
+    super.onDestroy();
+  }
+
+  /**
+   * Keeps pageOffset as it stands; it is not reset here.
+   */
+  private void loadOrders() {
+    presenter.loadOrders(pageOffset, statusFilter);
+  }
+}

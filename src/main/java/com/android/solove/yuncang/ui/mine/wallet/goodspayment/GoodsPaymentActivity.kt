@@ -1,0 +1,172 @@
+package com.android.solove.yuncang.ui.mine.wallet.goodspayment
+
+import accountrecord.AccountPresenter
+import accountrecord.AccountRepository
+import accountrecord.AccountView
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.databinding.StatusPageBinding
+import com.android.solove.yuncang.R
+import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
+import com.android.solove.yuncang.entity.account.AccountInfo
+import com.android.solove.yuncang.eventbus.BaseEvent
+import com.android.solove.yuncang.ui.mine.wallet.goodspayment.recharge.GoodsPaymentRechargeActivity
+import com.android.solove.yuncang.utils.RegisterEventBus
+import com.android.solove.yuncang.utils.feature.ProductUtil
+import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
+import goodspaymentlist.GoodsPaymentAdapter
+import goodspaymentlist.GoodsPaymentListModel
+import goodspaymentlist.GoodsPaymentListPresenter
+import goodspaymentlist.GoodsPaymentListView
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import pk.f_2
+import rk.h_2
+
+/**
+ * description ：货款
+ */
+@RegisterEventBus
+class GoodsPaymentActivity :
+    BaseMVPActivity<StatusPageBinding, Any>(),
+    GoodsPaymentListView, AccountView {
+
+    private var adapter: GoodsPaymentAdapter? = null
+    private var accountPresenter: AccountPresenter? = null
+    private var offset = 0
+    private val dataList: MutableList<Any> = ArrayList()
+
+    override fun initToolBarTitle() {
+        binding.toolbar.titleText.text = "我的货款"
+        binding.toolbar.backButton.setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun createPresenter(): GoodsPaymentListPresenter {
+        return GoodsPaymentListPresenter(this, GoodsPaymentListModel())
+    }
+
+    override fun initView() {
+        binding.rechargeButton.setOnClickListener {
+            GoodsPaymentRechargeActivity.start(this)
+        }
+        // This presenter is built here, separate from the one returned by createPresenter, so it
+        // must be attached here and destroyed in onDestroy.
+        accountPresenter = AccountPresenter(this, AccountRepository())
+        accountPresenter!!.attach()
+        initRetryListener()
+        initRefreshLayout()
+        initRecyclerView()
+    }
+
+    override fun initData() {
+        // The balance and the list load as two independent requests.
+        accountPresenter?.loadAccountInfo(false)
+        loadData(true)
+    }
+
+    private fun loadData(showLoading: Boolean) {
+        // Every page request passes the current offset and the fixed "NORMAL" value.
+        accountPresenter?.loadAccountInfoPageList(this.offset, "NORMAL", false, showLoading = showLoading)
+    }
+
+    private fun initRetryListener() {
+        binding.statusView.setOnRetryClickListener {
+            when (it.id) {
+                R.id.emptyRetryButton, R.id.retryButton -> {
+                    // A retry after an error or empty state always restarts at the first page.
+                    offset = 0
+                    loadData(true)
+                }
+            }
+        }
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.layoutManager = RecyclerViewNoBugLinearLayoutManager(this)
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        adapter = GoodsPaymentAdapter(dataList)
+        binding.recyclerView.adapter = adapter
+    }
+
+    private fun initRefreshLayout() {
+        binding.refreshLayout.I(object : h_2 {
+            override fun a(refreshLayout: f_2) {
+                offset = 0
+                loadData(true)
+            }
+
+            override fun d(refreshLayout: f_2) {
+                // Paging continues from the number of rows in dataList, the list handed to the
+                // adapter. For example, 20 rows already shown means the next request uses offset
+                // 20.
+                offset = dataList.size
+                loadData(true)
+            }
+        })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: BaseEvent) {
+        // Only this tag triggers a reload; every other BaseEvent is ignored.
+        if (event.eventTag == "MINE_REFRESH_ACCOUNT") {
+            accountPresenter?.loadAccountInfo(false)
+            // Offset goes back to 0 so the refreshed page replaces the list from the top rather
+            // than appending to stale rows. loadData(false) refreshes without showing loading.
+            offset = 0
+            loadData(false)
+        }
+    }
+
+    override fun onDestroy() {
+        // The extra presenter is released before the base class tears down.
+        accountPresenter?.destroy()
+        super.onDestroy()
+    }
+
+    override fun showError() {
+        binding.statusView.showError()
+        binding.refreshLayout.t()
+    }
+
+    override fun showEmpty() {
+        binding.statusView.showEmpty()
+        binding.refreshLayout.t()
+    }
+
+    override fun showData(dataBeanList: List<Any?>) {
+        binding.refreshLayout.E(false)
+        adapter?.setItems(dataBeanList)
+        binding.refreshLayout.k()
+        binding.statusView.showContent()
+    }
+
+    override fun showContent() {
+        binding.refreshLayout.o()
+        binding.statusView.showContent()
+    }
+
+    override fun appendData(dataBeanList: List<Any?>) {
+        adapter?.addItems(dataBeanList)
+        binding.statusView.showContent()
+        binding.refreshLayout.p()
+        binding.refreshLayout.A()
+    }
+
+    override fun showAccountInfo(dataBean: AccountInfo) {
+        binding.subtitleText.text = ProductUtil.getMoneyShowWithoutUnit(dataBean.huokuanFee)
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, GoodsPaymentActivity::class.java))
+        }
+    }
+
+    override fun getViewBinding(layoutInflater: LayoutInflater): StatusPageBinding {
+        return StatusPageBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,58 @@
+package com.android.solove.yuncang.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.eventbus.BaseEvent;
+import com.android.solove.yuncang.utils.StatusBarUtil;
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import en.c_2;
+
+/**
+ * Result screen for WeChat callbacks; it closes after handling a single response.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public IWXAPI api;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wxentry);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api.handleIntent(getIntent(), this);
+        StatusBarUtil.setStatusBarModeFromRes(this, true, R.color.transparent_ffffff);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Keeps getIntent() matching the intent being handled when the running activity is reused.
+        setIntent(intent);
+        api.handleIntent(intent, this);
+        LogUtils.a("onNewIntent");
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        LogUtils.a("resp.errCode = " + resp.errCode + ", resp.errStr = " + resp.errStr + ", resp.openId = " + resp.openId + ", resp.transaction = " + resp.transaction);
+        // errCode is posted as its decimal string under "wx_pay_result_mini", which is distinct
+        // from the payment entry's tag.
+        c_2.c().m(new BaseEvent("wx_pay_result_mini", "" + resp.errCode));
+        finish();
+    }
+}

@@ -1,0 +1,23 @@
+package e
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+
+class c_2 : a_2<Intent, ActivityResult>() {
+    /**
+     * The input intent is launched as given, with no extras added.
+     */
+    override fun createIntent(context: Context, input: Intent): Intent = a(context, input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        // Code and data are wrapped unchanged.
+        return ActivityResult(resultCode, intent)
+    }
+
+    companion object
+
+    fun a(context: Context, input: Intent): Intent {
+        return input
+    }
+}

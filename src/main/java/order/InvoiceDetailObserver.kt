@@ -1,0 +1,31 @@
+package order
+
+import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.NetUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.net.observer.BaseObserver
+
+/**
+ * 订单开票流程接口
+ */
+class InvoiceDetailObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    /**
+     * With a null callback both outcomes do nothing, but the request still runs.
+     */
+    override fun onFailure(msg: String?) {
+        callback?.onFailed(msg)
+    }
+
+    override fun onSuccess(body: Any?) {
+        // This cast throws if body is not an ApiBaseResponse, and a response that is not a success
+        // goes to onFailed with resp.msg.
+        val resp = body as ApiBaseResponse<*>
+        if (NetUtil.isHttpSuccess(resp)) {
+            callback?.onSuccess(resp.data)
+        } else {
+            callback?.onFailed(resp.msg)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package order
+
+import com.android.solove.yuncang.architecture.mvp.BaseView
+import com.android.solove.yuncang.entity.order.InvoiceDetail
+
+/**
+ * 订单开票流程页面
+ */
+interface InvoiceView : BaseView {
+    fun showInvoiceDetail(data: InvoiceDetail)
+    /**
+     * Shown when the detail request succeeds but the payload is null.
+     */
+    fun showEmptyDetail()
+    fun hideLoading()
+    /**
+     * Called after any successful cancel, whatever the response body holds.
+     */
+    fun onCancelSuccess()
+}

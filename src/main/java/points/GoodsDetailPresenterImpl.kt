@@ -1,0 +1,76 @@
+package points
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.points.PointsGoodsBase
+import com.android.solove.yuncang.entity.points.PointsGoodsDetail
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiUtil
+import com.android.solove.yuncang.network.url.ParamsMap
+import okhttp3.RequestBody
+
+class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) : BasePresenter(view, model), GoodsDetailPresenter {
+
+    /**
+     * This holds the last loaded detail. It is null until a load succeeds with data.
+     */
+    private var goodsDetail : PointsGoodsDetail? = null
+
+    /**
+     * The chosen config's price is written into the cached detail, which is then redrawn. Before
+     * any load this does nothing.
+     */
+    override fun onConfigSelected(config: PointsGoodsBase.ConfigVOList) {
+        goodsDetail?.let {
+            it.useIntegral = config.useIntegral
+            it.useAmount = config.useAmount
+            (view as GoodsDetailView?)?.showDetail(it)
+        }
+    }
+
+    /**
+     * This redraws from the cache without a new request.
+     */
+    override fun refreshView() {
+        goodsDetail?.let {
+            (view as GoodsDetailView?)?.showDetail(it)
+        }
+    }
+
+    override fun loadGoodsDetail(skuId: Long) {
+        (model as GoodsDetailModel?)?.fetchGoodsDetail(buildRequestBody(skuId), object : ApiBaseCallback {
+            override fun onSuccess(o: Any?) {
+                handleDetail(o as PointsGoodsDetail?)
+            }
+
+            // Only the failure path dismisses loading here.
+            override fun onFailed(s: String?) {
+                (view as GoodsDetailView?)?.dismissLoading()
+                (view as GoodsDetailView?)?.showToastMsg(s)
+            }
+        })
+    }
+
+    private fun handleDetail(detail: PointsGoodsDetail?) {
+        // The detail is cached before the view check, so config selection and refresh work from it
+        // later.
+        goodsDetail = detail
+        (view as GoodsDetailView?)?.let {
+            if (detail == null) {
+                it.showEmpty()
+            } else {
+                // The first load uses showLoadedDetail; later redraws go through showDetail.
+                it.showLoadedDetail(detail)
+            }
+        }
+    }
+
+    private fun buildRequestBody(skuId: Long): RequestBody {
+        val params: MutableMap<String, Any> = ParamsMap()
+        params["skuId"] = skuId
+        return ApiUtil.getTargetRequestBody(params)
+    }
+
+    override fun start() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package product
+
+import com.android.solove.yuncang.architecture.mvp.BaseView
+
+interface ProductListView : BaseView {
+    fun showEmpty()
+    fun showProductList(list: List<*>)
+    fun appendProductList(list: List<*>)
+    /**
+     * Called instead of appendProductList when a later page comes back null or empty.
+     */
+    fun showNoMore()
+    fun hideLoading()
+}

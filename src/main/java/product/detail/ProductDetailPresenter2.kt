@@ -1,0 +1,53 @@
+package product.detail
+
+import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.cross.CrossProductDetail
+import com.android.solove.yuncang.entity.product.WechatTitle
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiUtil
+import com.android.solove.yuncang.network.url.ParamsMap
+import okhttp3.RequestBody
+
+internal class ProductDetailPresenter2(view: ProductDetailView?, model: ProductDetailModel?)
+    : BasePresenter<ProductDetailView, ProductDetailModel>(view, model), ProductDetailPresenter {
+
+    /**
+     * Sends the skuId under the key "skuId", e.g. 1001 becomes "skuId" → 1001.
+     */
+    private fun buildRequestBody(skuId: Long): RequestBody {
+        val paramsMap: MutableMap<String, Any> = ParamsMap()
+        paramsMap["skuId"] = skuId
+        return ApiUtil.getTargetRequestBody(paramsMap)
+    }
+
+    override fun showTitle(wechatTitle: WechatTitle?) {
+        view?.setTitle(wechatTitle)
+    }
+
+    override fun loadDetail(skuId: Long) {
+        model?.requestDetail(buildRequestBody(skuId), object : ApiBaseCallback {
+            override fun onSuccess(data: Any?) {
+                // A non-null data of any other type throws ClassCastException on this cast.
+                onDetailLoaded(data as CrossProductDetail?)
+            }
+
+            fun onDetailLoaded(productDetail: CrossProductDetail?) {
+                // A null detail only ends loading. onFailed also shows a toast.
+                if (productDetail == null) {
+                    view?.dismissLoading()
+                } else {
+                    view?.showDetail(productDetail)
+                }
+            }
+
+            override fun onFailed(msg: String?) {
+                view?.dismissLoading()
+                view?.showToastMsg(msg)
+            }
+        })
+    }
+
+    override fun release() {
+
+    }
+}

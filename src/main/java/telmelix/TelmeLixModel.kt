@@ -1,0 +1,18 @@
+package telmelix
+
+import com.android.solove.yuncang.architecture.mvp.BaseModel
+import com.android.solove.yuncang.network.ApiBaseCallback
+import com.android.solove.yuncang.network.ApiManager
+import okhttp3.RequestBody
+import transformer.ApiTransformer
+
+class TelmeLixModel : BaseModel(), TelmeLixDataSource {
+    override fun activateCard2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+        // The request goes through ApiTransformer, and the observer maps a response that is not a
+        // success to onFailed.
+        ApiManager.getTelmeLixApi()
+            .activateCard(requestBody)
+            .compose(ApiTransformer())
+            .subscribe(TelmeLixActivateObserver(callback, disposables))
+    }
+}

@@ -1,0 +1,21 @@
+package transcode;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import java.nio.ByteBuffer;
+
+import bytes.BytesResource;
+import gif.GifDrawable;
+import load.Options;
+import util.ByteBufferUtil;
+
+public class GifDrawableTranscoder implements ResourceTranscoder {
+    @Override
+    public Resource transcode(Resource toTranscode, Options options) {
+        // The cast throws ClassCastException if the resource does not hold a GifDrawable.
+        GifDrawable gifDrawable = (GifDrawable) toTranscode.get();
+        // Bytes come straight from the GIF's buffer; frames are not re-encoded.
+        ByteBuffer bb = gifDrawable.getBuffer();
+        return new BytesResource(ByteBufferUtil.toBytes(bb));
+    }
+}

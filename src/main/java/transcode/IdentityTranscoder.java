@@ -1,0 +1,22 @@
+package transcode;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import load.Options;
+
+public class IdentityTranscoder implements ResourceTranscoder {
+
+    /**
+     * A single shared stateless instance; transcode returns its input unchanged.
+     */
+    public static final IdentityTranscoder INSTANCE = new IdentityTranscoder();
+
+    public static ResourceTranscoder get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Resource transcode(Resource toTranscode, Options options) {
+        return toTranscode;
+    }
+}

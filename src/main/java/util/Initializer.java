@@ -1,0 +1,8 @@
+package util;
+
+public abstract class Initializer {
+  /**
+   * Does nothing; calling it has no effect beyond loading this class.
+   */
+  public static void initialize() {}
+}

@@ -1,0 +1,32 @@
+#!/usr/bin/env bash
+# Unpacks each AAR of target/aar-files to target/aar/NAME and its classes.jar into
+# target/classes, then runs Debian's aapt on src/main/res and the unpacked AARs' res folders: writes R.java for the
+# app's package and each library package to target/generated-sources/r, and the resource apk
+# that Robolectric reads to target/resources.ap_.
+set -euo pipefail
+target=$1
+framework=$2
+base=$(cd "$(dirname "$0")/.." && pwd)
+mkdir -p "$target/classes" "$target/aar"
+for f in "$target"/aar-files/*.aar; do
+  dir="$target/aar/$(basename "$f" .aar)"
+  if [ ! -d "$dir" ] || [ "$f" -nt "$dir" ]; then
+    rm -rf "$dir"
+    python3 -m zipfile -e "$f" "$dir"
+    [ -f "$dir/classes.jar" ] && python3 -m zipfile -e "$dir/classes.jar" "$target/classes"
+  fi
+done
+res_args=(-S "$base/src/main/res")
+packages=()
+for aar in "$target"/aar/*/; do
+  [ -f "$aar/AndroidManifest.xml" ] || continue
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
+done
+extra=$(IFS=:; echo "${packages[*]}")
+mkdir -p "$target/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  ${extra:+--extra-packages "$extra"} \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -14,6 +14,12 @@ for f in "$target"/aar-files/*.aar; do
     rm -rf "$dir"
     python3 -m zipfile -e "$f" "$dir"
     [ -f "$dir/classes.jar" ] && python3 -m zipfile -e "$dir/classes.jar" "$target/classes"
+    # aapt (v1) reads neither aapt2's <id> tag nor a format on a framework attribute.
+    find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
+      -e 's/<id name="([^"]*)"[[:space:]]*\/>/<item type="id" name="\1"\/>/g' \
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    # nor a layout's reference to an id that only a later view declares
+    find "$dir" -path '*/res/layout*' -name '*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
   fi
 done
 res_args=(-S "$base/src/main/res")

@@ -1,6 +1,6 @@
 package product
 
-import com.android.solove.yuncang.architecture.mvp.BaseView
+import app.base.BaseView
 
 interface ProductListView : BaseView {
     fun showEmpty()

@@ -1,6 +1,6 @@
 package telmelix
 
-import com.android.solove.yuncang.architecture.mvp.BaseView
+import app.base.BaseView
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixDetail
 
 interface TelmeLixView : BaseView {

@@ -21,7 +21,7 @@ public class MillClubImage {
      */
     public static void loadWithSize(ImageView imageView, String url, int size) {
         // A size of 100 requests a 100x100 image.
-        load(imageView, url, size, DiskCacheStrategy.d, 2131231084, 2131231084);
+        load(imageView, url, size, DiskCacheStrategy.RESOURCE, 2131231084, 2131231084);
     }
 
     /**
@@ -124,9 +124,9 @@ public class MillClubImage {
         // view's context is no longer alive.
         if (!ActivityUtils.isActivityAlive(ctx)) return;
         RequestBuilder requestBuilder;
-        requestBuilder = Glide.C(ctx).load(url)
+        requestBuilder = Glide.with(ctx).load(url)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Both sides must be positive to override; for example, 100 by 0 keeps the view's own
         // size.
         if (w > 0 && h > 0) {

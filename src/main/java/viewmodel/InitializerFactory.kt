@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 
 class InitializerFactory(vararg val initializers: Initializer) : ViewModelProvider.Factory {
 
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, Extras.EmptyExtras)
+
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: Extras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: Extras): T {
         var vm: T? = null
         // No early exit: the last matching initializer wins, and a failed cast leaves null.
         initializers.forEach {

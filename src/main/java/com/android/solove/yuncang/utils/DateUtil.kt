@@ -74,7 +74,7 @@ object DateUtil {
     }
 
 
-    @SuppressLint("ConstantLocale")
+    @get:SuppressLint("ConstantLocale")
     @JvmStatic
     val saleDataTimeShow: String
         get() {

@@ -1,11 +1,12 @@
 package app.glide.key;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 /**
  * 空的  signature
  */
-public final class EmptySignature implements md.b_2 {
+public final class EmptySignature implements Key {
     /**
      * Single shared instance; equality is by identity.
      */

@@ -1,14 +1,15 @@
 package app.glide.key;
 
-import de.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements md.b_2 {
+public final class ObjectKey implements Key {
     public final Object b;
 
     public ObjectKey(Object object) {
-        this.b = k_2.d(object);
+        this.b = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class ObjectKey implements md.b_2 {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key comes from toString, so objects with equal strings share disk entries even
         // when equals differs.
-        messageDigest.update(b.toString().getBytes(md.b_2.a));
+        messageDigest.update(b.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.glide.key;
 
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import de.l_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -11,17 +12,17 @@ import java.security.MessageDigest;
 /**
  * Wraps another key with the night-mode bits so day and night images get separate cache entries.
  */
-public final class a_2 implements md.b_2 {
+public final class a_2 implements Key {
     public final int b;
-    public final md.b_2 c;
+    public final Key c;
 
-    public a_2(int uiMode, md.b_2 key) {
+    public a_2(int uiMode, Key key) {
         this.b = uiMode;
         this.c = key;
     }
 
-    public static md.b_2 a(Context context) {
-        md.b_2 signature = b_2.c(context);
+    public static Key a(Context context) {
+        Key signature = b_2.c(context);
 
         // The mask keeps only the night bits, so other uiMode bits such as device type do not
         // affect the key.
@@ -44,7 +45,7 @@ public final class a_2 implements md.b_2 {
 
     @Override
     public int hashCode() {
-        return l_2.q(c, b);
+        return Util.hashCode(c, b);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.glide.key;
 
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,7 +14,7 @@ public abstract class b_2 {
     /**
      * One key per package name, shared by all callers for the life of the process.
      */
-    public static final ConcurrentMap a = new ConcurrentHashMap<String, md.b_2>();
+    public static final ConcurrentMap a = new ConcurrentHashMap<String, Key>();
 
     public static PackageInfo a(Context context) {
         PackageInfo info = null;
@@ -39,17 +40,17 @@ public abstract class b_2 {
         return version;
     }
 
-    /**利用  ConcurrentMap  获得 md.b_2
+    /**利用  ConcurrentMap  获得 Key
      */
-    public static md.b_2 c(Context context) {
-        md.b_2 signature;
+    public static Key c(Context context) {
+        Key signature;
         String packageName = context.getPackageName();
-        signature = (md.b_2) a.get(packageName);
+        signature = (Key) a.get(packageName);
         if (signature == null) {
             signature = d(context);
             // If another thread stored a key first, that one wins, so every caller gets the same
             // instance.
-            md.b_2 alreadyPutSignature = (md.b_2) a.putIfAbsent(packageName, signature);
+            Key alreadyPutSignature = (Key) a.putIfAbsent(packageName, signature);
             if (alreadyPutSignature != null) {
                 signature = alreadyPutSignature;
             }
@@ -60,8 +61,8 @@ public abstract class b_2 {
 
     /** 创建签名
      */
-    public static md.b_2 d(Context context) {
-        md.b_2 signature;
+    public static Key d(Context context) {
+        Key signature;
         PackageInfo packageInfo = a(context);
         String versionCode = b(packageInfo);
         signature = new ObjectKey(versionCode);

@@ -69,7 +69,7 @@ public class WechatPreOrder implements Parcelable {
     public static class WxPayData implements Parcelable {
 
         // serialized under the JSON key "package", a Java keyword
-        @serialization.FieldName(name = "package")
+        @com.alibaba.fastjson.annotation.JSONField(name = "package")
         private String packageX;
         private String appid;
         private String sign;

@@ -20,7 +20,7 @@ public abstract class FeedListDefaults {
 	 * @param sort      正序倒序
 	 * @param version   版本
 	 */
-	public static void requestFeedList(FeedListView feedListView, int page, int size, String type,
+	public static void loadFeeds(FeedListView feedListView, int page, int size, String type,
 	                                   long userId, long topicId, long groupId, String lable, String ugc,
 	                                   String match, String sort, int version, int mask, Object marker) {
 		// Callers must pass null for marker; anything else throws.

@@ -13,7 +13,7 @@ public abstract class TopicListDefaults {
 	 * @param size 个数
 	 * @param preset 排序
 	 */
-	public static void requestTopicList(TopicListView topicListView, String ugc, int page, int size, int preset, int mask, Object marker) {
+	public static void loadTopics(TopicListView topicListView, String ugc, int page, int size, int preset, int mask, Object marker) {
 		// Callers must pass null for marker; anything else throws.
 		if (marker != null) {
 			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestTopicList");

@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 
 /**
  * Holds the views of one inflated banner layout. bind fills every field or throws.
  */
-public final class BannerBinding2 implements g1.a_2 {
+public final class BannerBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +68,13 @@ public final class BannerBinding2 implements g1.a_2 {
       // bannerImage is found under icon_left, the same id CardBinding uses for its left icon, not
       // an id named after the field.
       id = R.id.icon_left;
-      ImageView bannerImage = (ImageView) g1.b_2.a(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.bannerText;
-      TextView bannerText = (TextView) g1.b_2.a(rootView, id);
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }

@@ -10,13 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 
 /**
  * Holds the views of one inflated card layout. bind fills every field or throws.
  */
-public final class CardBinding implements g1.a_2 {
+public final class CardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,13 +83,13 @@ public final class CardBinding implements g1.a_2 {
       // BannerBinding2 also looks up its image by icon_left, so changing that id affects both
       // bindings.
       id = R.id.icon_left;
-      ImageView iconLeft = (ImageView) g1.b_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.icon_right;
-      ImageView iconRight = (ImageView) g1.b_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
@@ -97,7 +99,7 @@ public final class CardBinding implements g1.a_2 {
       ConstraintLayout cardLayout = (ConstraintLayout) rootView;
 
       id = R.id.bottom_bar;
-      RelativeLayout bottomBar = (RelativeLayout) g1.b_2.a(rootView, id);
+      RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -105,19 +107,19 @@ public final class CardBinding implements g1.a_2 {
       // Field and id names differ here: titleText and subtitleText are found under card_title and
       // card_subtitle.
       id = R.id.card_title;
-      TextView titleText = (TextView) g1.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.card_subtitle;
-      TextView subtitleText = (TextView) g1.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) g1.b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

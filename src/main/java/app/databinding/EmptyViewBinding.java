@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 
@@ -15,7 +17,7 @@ import com.android.solove.yuncang.R;
  * Binds a layout whose root is a LinearLayout holding a message TextView. Only the three-argument
  * inflate exists, so callers always pass a parent and the flag.
  */
-public final class EmptyViewBinding implements g1.a_2 {
+public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +61,7 @@ public final class EmptyViewBinding implements g1.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.messageText;
-      TextView messageText = (TextView) g1.b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

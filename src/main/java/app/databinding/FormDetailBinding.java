@@ -196,43 +196,43 @@ public final class FormDetailBinding implements ViewBinding {
     // earliest in this order is named in the exception.
     missingId: {
       id = R.id.submitButton;
-      Button submitButton = ViewBindings.findChildView(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.agreeCheckBox;
-      CheckBox agreeCheckBox = ViewBindings.findChildView(rootView, id);
+      CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.inputFirst;
-      EditText inputFirst = ViewBindings.findChildView(rootView, id);
+      EditText inputFirst = ViewBindings.findChildViewById(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
       id = R.id.inputSecond;
-      EditText inputSecond = ViewBindings.findChildView(rootView, id);
+      EditText inputSecond = ViewBindings.findChildViewById(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
       id = R.id.inputThird;
-      EditText inputThird = ViewBindings.findChildView(rootView, id);
+      EditText inputThird = ViewBindings.findChildViewById(rootView, id);
       if (inputThird == null) {
         break missingId;
       }
 
       id = R.id.inputFourth;
-      EditText inputFourth = ViewBindings.findChildView(rootView, id);
+      EditText inputFourth = ViewBindings.findChildViewById(rootView, id);
       if (inputFourth == null) {
         break missingId;
       }
 
       id = R.id.inputFifth;
-      EditText inputFifth = ViewBindings.findChildView(rootView, id);
+      EditText inputFifth = ViewBindings.findChildViewById(rootView, id);
       if (inputFifth == null) {
         break missingId;
       }
@@ -240,7 +240,7 @@ public final class FormDetailBinding implements ViewBinding {
       // R.id.header is bound here as a ToolbarBinding, while list_page binds the same id as a
       // SearchBarBinding. Each layout decides which include sits under it.
       id = R.id.header;
-      View searchBar = ViewBindings.findChildView(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -249,37 +249,37 @@ public final class FormDetailBinding implements ViewBinding {
       ToolbarBinding binding_searchBar = ToolbarBinding.bind(searchBar);
 
       id = R.id.layoutA;
-      LinearLayout layoutA = ViewBindings.findChildView(rootView, id);
+      LinearLayout layoutA = ViewBindings.findChildViewById(rootView, id);
       if (layoutA == null) {
         break missingId;
       }
 
       id = R.id.layoutB;
-      LinearLayout layoutB = ViewBindings.findChildView(rootView, id);
+      LinearLayout layoutB = ViewBindings.findChildViewById(rootView, id);
       if (layoutB == null) {
         break missingId;
       }
 
       id = R.id.rowFirst;
-      RelativeLayout rowFirst = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
       if (rowFirst == null) {
         break missingId;
       }
 
       id = R.id.rowSecond;
-      RelativeLayout rowSecond = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
       if (rowSecond == null) {
         break missingId;
       }
 
       id = R.id.rowThird;
-      RelativeLayout rowThird = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rowThird = ViewBindings.findChildViewById(rootView, id);
       if (rowThird == null) {
         break missingId;
       }
 
       id = R.id.rowFourth;
-      RelativeLayout rowFourth = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rowFourth = ViewBindings.findChildViewById(rootView, id);
       if (rowFourth == null) {
         break missingId;
       }
@@ -287,97 +287,97 @@ public final class FormDetailBinding implements ViewBinding {
       // The field is named recyclerView but the id is formRecyclerView. A rename on either side
       // has to be mirrored here.
       id = R.id.formRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = ViewBindings.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = ViewBindings.findChildView(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = ViewBindings.findChildView(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = ViewBindings.findChildView(rootView, id);
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ViewBindings.findChildView(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = ViewBindings.findChildView(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      TextView noteText = ViewBindings.findChildView(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.unitText;
-      TextView unitText = ViewBindings.findChildView(rootView, id);
+      TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
       id = R.id.codeText;
-      TextView codeText = ViewBindings.findChildView(rootView, id);
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.amountText;
-      TextView amountText = ViewBindings.findChildView(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.taxText;
-      TextView taxText = ViewBindings.findChildView(rootView, id);
+      TextView taxText = ViewBindings.findChildViewById(rootView, id);
       if (taxText == null) {
         break missingId;
       }
 
       id = R.id.discountText;
-      TextView discountText = ViewBindings.findChildView(rootView, id);
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = R.id.remarkText;
-      TextView remarkText = ViewBindings.findChildView(rootView, id);
+      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = ViewBindings.findChildView(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

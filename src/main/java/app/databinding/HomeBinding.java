@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.view.MyMultipleStatusView;
@@ -21,7 +23,7 @@ import com.flyco.tablayout.SegmentTabLayout;
  * Holds the views of one inflated layout, with the included header wrapped as a nested
  * ListHeaderBinding. bind fills every field or throws.
  */
-public final class HomeBinding implements g1.a_2 {
+public final class HomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -115,26 +117,26 @@ public final class HomeBinding implements g1.a_2 {
       // The header is fetched as a plain View and wrapped by ListHeaderBinding.bind. That runs
       // before the other lookups, so a failure inside the header is reported ahead of any view
       // missing below.
-      View listHeader = g1.b_2.a(rootView, id);
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
       ListHeaderBinding binding_listHeader = ListHeaderBinding.bind(listHeader);
 
       id = R.id.avatarImage;
-      ImageView avatarImage = (ImageView) g1.b_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.leftPanel;
-      LinearLayout leftPanel = (LinearLayout) g1.b_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.rightPanel;
-      LinearLayout rightPanel = (LinearLayout) g1.b_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
@@ -143,49 +145,49 @@ public final class HomeBinding implements g1.a_2 {
       // Each cast requires the view under that id to be of the declared type. statusView must be
       // the app's MyMultipleStatusView, or a ClassCastException is thrown rather than the
       // missing-view error.
-      MyMultipleStatusView statusView = (MyMultipleStatusView) g1.b_2.a(rootView, id);
+      MyMultipleStatusView statusView = (MyMultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.primaryList;
-      RecyclerView primaryList = (RecyclerView) g1.b_2.a(rootView, id);
+      RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
       id = R.id.secondaryList;
-      RecyclerView secondaryList = (RecyclerView) g1.b_2.a(rootView, id);
+      RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
       id = R.id.segmentTabs;
-      SegmentTabLayout segmentTabs = (SegmentTabLayout) g1.b_2.a(rootView, id);
+      SegmentTabLayout segmentTabs = (SegmentTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentTabs == null) {
         break missingId;
       }
 
       id = R.id.noticeSwitcher;
-      TextSwitcher noticeSwitcher = (TextSwitcher) g1.b_2.a(rootView, id);
+      TextSwitcher noticeSwitcher = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (noticeSwitcher == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) g1.b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) g1.b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = (TextView) g1.b_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class HomeNavigationBinding implements ViewBinding {
       id = R.id.indicator;
       // The view under this id must be a HomeNavigationIndicator. A different view class makes the
       // assignment throw ClassCastException.
-      HomeNavigationIndicator indicator = ViewBindings.findChildView(rootView, id);
+      HomeNavigationIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class HomeNavigationBinding implements ViewBinding {
       // The field is named recyclerView but the layout id is navigationRecyclerView. Renaming
       // either one means updating this lookup.
       id = R.id.navigationRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class ItemBadgeBinding implements ViewBinding {
       // The id is stored before each lookup so a miss reports the view that failed. Only the first
       // missing view is named.
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.findChildView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 
@@ -16,7 +18,7 @@ import com.android.solove.yuncang.R;
  * Holds the views of one inflated item layout. bind fills every field or throws, so no field is
  * null.
  */
-public final class ItemDetailBinding2 implements g1.a_2 {
+public final class ItemDetailBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,19 +82,19 @@ public final class ItemDetailBinding2 implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) g1.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) g1.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageView coverImage = (ImageView) g1.b_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -103,13 +105,13 @@ public final class ItemDetailBinding2 implements g1.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.priceText;
-      TextView priceText = (TextView) g1.b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.actionText;
-      TextView actionText = (TextView) g1.b_2.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

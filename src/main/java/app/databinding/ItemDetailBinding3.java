@@ -102,13 +102,13 @@ public final class ItemDetailBinding3 implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.avatarImage;
-      ImageView avatarImage = ViewBindings.findChildView(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iconFirst;
-      ImageView iconFirst = ViewBindings.findChildView(rootView, id);
+      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ItemDetailBinding3 implements ViewBinding {
       // iconSecond is found under R.id.icon, the same id item_badge uses for its icon. The field
       // name does not follow the id.
       id = R.id.icon;
-      ImageView iconSecond = ViewBindings.findChildView(rootView, id);
+      ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
@@ -124,44 +124,44 @@ public final class ItemDetailBinding3 implements ViewBinding {
       // These text views use detail-prefixed ids, unlike their field names. A layout rename must
       // be mirrored in each lookup.
       id = R.id.detailTitleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // subtitleText is found under R.id.label, the id item_badge uses for its label.
       id = R.id.label;
-      TextView subtitleText = ViewBindings.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.detailPriceText;
-      TextView priceText = ViewBindings.findChildView(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.detailCountText;
-      TextView countText = ViewBindings.findChildView(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.detailDateText;
-      TextView dateText = ViewBindings.findChildView(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.detailStatusText;
-      TextView statusText = ViewBindings.findChildView(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.detailNoteText;
-      TextView noteText = ViewBindings.findChildView(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.view.MyMultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.list_page with a LinearLayout root. It holds two separate

@@ -83,32 +83,32 @@ public final class ListPageBinding2 implements ViewBinding {
       id = R.id.header;
       // The include under R.id.header is wrapped as a SearchBarBinding. If a view inside it is
       // missing, that nested bind throws with its own id rather than this one.
-      searchBar = ViewBindings.findChildView(rootView, id);
+      searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
       SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = R.id.emptyImage;
-      ImageView emptyImage = ViewBindings.findChildView(rootView, id);
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      MultipleStatusView statusView = ViewBindings.findChildView(rootView, id);
+      MultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

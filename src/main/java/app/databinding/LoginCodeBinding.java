@@ -16,8 +16,8 @@ import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.view.CountDownTextView;
 import com.android.solove.yuncang.view.EditTextWithLoginDelete;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.login_code. The root must be a ConstraintLayout, and all thirteen

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 import com.flyco.tablayout.CommonTabLayout;
@@ -17,7 +19,7 @@ import com.flyco.tablayout.CommonTabLayout;
  * Holds the views of one inflated layout. bind either fills every field or throws, so a built
  * instance never holds a null view.
  */
-public final class MainTabBinding implements g1.a_2 {
+public final class MainTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,25 +87,25 @@ public final class MainTabBinding implements g1.a_2 {
       id = R.id.header_layout;
       // Lookups run in this order, so when several views are missing only the first one here is
       // named.
-      ConstraintLayout headerLayout = (ConstraintLayout) g1.b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      CommonTabLayout tabLayout = (CommonTabLayout) g1.b_2.a(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) g1.b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = g1.b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -112,13 +114,13 @@ public final class MainTabBinding implements g1.a_2 {
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) g1.b_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = (ImageView) g1.b_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.view.CircleImageView;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.profile_header. Only the three-argument inflate exists, so callers always pass a

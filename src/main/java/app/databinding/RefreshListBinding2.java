@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.solove.yuncang.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.refresh_list2, whose root must be a LinearLayout. All seven child

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.classic.common.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The included search bar is held as its own SearchBarBinding rather than as a plain view.
  */
-public final class RefreshListBinding6 implements a_2 {
+public final class RefreshListBinding6 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class RefreshListBinding6 implements a_2 {
     missingId: {
       id = 2131362497;
       // The include's root is fetched as a plain View because SearchBarBinding wraps it next.
-      View includedToolbar = b_2.a(rootView, id);
+      View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class RefreshListBinding6 implements a_2 {
       SearchBarBinding binding_includedToolbar = SearchBarBinding.bind(includedToolbar);
 
       id = 2131362525;
-      ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = 2131362985;
-      MultipleStatusView statusView = (MultipleStatusView) b_2.a(rootView, id);
+      MultipleStatusView statusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = 2131363114;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131363248;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 import com.classic.common.MultipleStatusView;
@@ -21,7 +23,7 @@ import com.classic.common.MultipleStatusView;
  * Binds a form layout with a LinearLayout root and 29 child views, one of them wrapped as a nested
  * ToolbarBinding. bind fills every field or throws, so none is null.
  */
-public final class SettingsBinding implements g1.a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -189,43 +191,43 @@ public final class SettingsBinding implements g1.a_2 {
       id = R.id.cancelButton;
       // Lookups run in field order, and the first missing view ends the search. A layout missing
       // several views therefore shows only one per run.
-      Button cancelButton = (Button) g1.b_2.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = (Button) g1.b_2.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.resetButton;
-      Button resetButton = (Button) g1.b_2.a(rootView, id);
+      Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      EditText nameInput = (EditText) g1.b_2.a(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      EditText emailInput = (EditText) g1.b_2.a(rootView, id);
+      EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      EditText phoneInput = (EditText) g1.b_2.a(rootView, id);
+      EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.addressInput;
-      EditText addressInput = (EditText) g1.b_2.a(rootView, id);
+      EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
@@ -233,7 +235,7 @@ public final class SettingsBinding implements g1.a_2 {
       // formHeader is looked up under listHeader, the id HomeBinding wraps as ListHeaderBinding.
       // Here that view is handed to ToolbarBinding.bind instead.
       id = R.id.listHeader;
-      View formHeader = g1.b_2.a(rootView, id);
+      View formHeader = ViewBindings.findChildViewById(rootView, id);
       if (formHeader == null) {
         break missingId;
       }
@@ -243,25 +245,25 @@ public final class SettingsBinding implements g1.a_2 {
 
       // avatarImage is found under avatarIcon, not an id matching the field name.
       id = R.id.avatarIcon;
-      ImageView avatarImage = (ImageView) g1.b_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.cameraIcon;
-      ImageView cameraIcon = (ImageView) g1.b_2.a(rootView, id);
+      ImageView cameraIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIcon == null) {
         break missingId;
       }
 
       id = R.id.deleteIcon;
-      ImageView deleteIcon = (ImageView) g1.b_2.a(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.actionBar;
-      LinearLayout actionBar = (LinearLayout) g1.b_2.a(rootView, id);
+      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -270,98 +272,98 @@ public final class SettingsBinding implements g1.a_2 {
       // MultipleStatusView, not the app's MyMultipleStatusView, or the cast throws
       // ClassCastException.
       id = R.id.multipleStatusView;
-      MultipleStatusView statusView = (MultipleStatusView) g1.b_2.a(rootView, id);
+      MultipleStatusView statusView = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.rowOne;
-      RelativeLayout rowOne = (RelativeLayout) g1.b_2.a(rootView, id);
+      RelativeLayout rowOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = R.id.rowTwo;
-      RelativeLayout rowTwo = (RelativeLayout) g1.b_2.a(rootView, id);
+      RelativeLayout rowTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.rowThree;
-      RelativeLayout rowThree = (RelativeLayout) g1.b_2.a(rootView, id);
+      RelativeLayout rowThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = R.id.rowFour;
-      RelativeLayout rowFour = (RelativeLayout) g1.b_2.a(rootView, id);
+      RelativeLayout rowFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = R.id.notifySwitch;
-      SwitchCompat notifySwitch = (SwitchCompat) g1.b_2.a(rootView, id);
+      SwitchCompat notifySwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (notifySwitch == null) {
         break missingId;
       }
 
       id = R.id.labelName;
-      TextView labelName = (TextView) g1.b_2.a(rootView, id);
+      TextView labelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
       id = R.id.labelEmail;
-      TextView labelEmail = (TextView) g1.b_2.a(rootView, id);
+      TextView labelEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
 
       id = R.id.labelPhone;
-      TextView labelPhone = (TextView) g1.b_2.a(rootView, id);
+      TextView labelPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhone == null) {
         break missingId;
       }
 
       id = R.id.labelAddress;
-      TextView labelAddress = (TextView) g1.b_2.a(rootView, id);
+      TextView labelAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAddress == null) {
         break missingId;
       }
 
       id = R.id.labelBirthday;
-      TextView labelBirthday = (TextView) g1.b_2.a(rootView, id);
+      TextView labelBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBirthday == null) {
         break missingId;
       }
 
       id = R.id.labelGender;
-      TextView labelGender = (TextView) g1.b_2.a(rootView, id);
+      TextView labelGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelGender == null) {
         break missingId;
       }
 
       id = R.id.labelNotes;
-      TextView labelNotes = (TextView) g1.b_2.a(rootView, id);
+      TextView labelNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNotes == null) {
         break missingId;
       }
 
       // headerText and noteText are found under the shorter ids header and note.
       id = R.id.header;
-      TextView headerText = (TextView) g1.b_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextView noteText = (TextView) g1.b_2.a(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) g1.b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
@@ -369,7 +371,7 @@ public final class SettingsBinding implements g1.a_2 {
       // This id comes from another package's R class, not the app's. The layout must carry that
       // exact id for the lookup to succeed.
       id = com.umeng.union.R.id.tv_title;
-      TextView titleText = (TextView) g1.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

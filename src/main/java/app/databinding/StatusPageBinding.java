@@ -98,13 +98,13 @@ public final class StatusPageBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss, which is the only id reported.
       id = R.id.retryButton;
-      Button retryButton = ViewBindings.findChildView(rootView, id);
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View searchBar = ViewBindings.findChildView(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class StatusPageBinding implements ViewBinding {
       // statusView. The view in the layout must be of this class or the assignment throws
       // ClassCastException.
       id = R.id.myStatusView;
-      MyMultipleStatusView statusView = ViewBindings.findChildView(rootView, id);
+      MyMultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class StatusPageBinding implements ViewBinding {
       // The title, subtitle, count and footer ids carry a page prefix, while the fields do not. A
       // rename must change these ids, not just the field names.
       id = R.id.pageTitleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.pageSubtitleText;
-      TextView subtitleText = ViewBindings.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.pageCountText;
-      TextView countText = ViewBindings.findChildView(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.pageFooterText;
-      TextView footerText = ViewBindings.findChildView(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.solove.yuncang.view.MyMultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view doubles as statusView, so both fields refer to the same MyMultipleStatusView.
  */
-public final class StatusRefreshBinding implements a_2 {
+public final class StatusRefreshBinding implements ViewBinding {
   @NonNull
   public final MyMultipleStatusView rootView;
 
@@ -74,13 +74,13 @@ public final class StatusRefreshBinding implements a_2 {
       MyMultipleStatusView statusView = (MyMultipleStatusView) rootView;
 
       id = 2131363114;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131363248;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class TabListBinding implements ViewBinding {
       id = R.id.tabLayout;
       // The view under tabLayout must be a CommonTabLayout. Any other class makes the assignment
       // throw ClassCastException.
-      CommonTabLayout tabLayout = ViewBindings.findChildView(rootView, id);
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View tabBar = ViewBindings.findChildView(rootView, id);
+      View tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class TabListBinding implements ViewBinding {
       ItemBannerBinding binding_tabBar = ItemBannerBinding.bind(tabBar);
 
       id = R.id.statusView;
-      MultipleStatusView statusView = ViewBindings.findChildView(rootView, id);
+      MultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.solove.yuncang.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tab_pager. The header field is a nested ToolbarBinding, not a plain view.

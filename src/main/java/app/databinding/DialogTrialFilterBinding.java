@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.solove.yuncang.R;
+
+/**
+ * Holds the views of the dialog_trial_filter layout that TrialFilterDialog fills. bind fills every
+ * field or throws.
+ */
+public final class DialogTrialFilterBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView all;
+
+  @NonNull
+  public final TextView gift;
+
+  @NonNull
+  public final TextView pickup;
+
+  @NonNull
+  public final TextView afterSale;
+
+  @NonNull
+  public final TextView cancel;
+
+  public DialogTrialFilterBinding(@NonNull LinearLayout rootView, @NonNull ImageView close, @NonNull
+      TextView all, @NonNull TextView gift, @NonNull TextView pickup, @NonNull TextView afterSale,
+      @NonNull TextView cancel) {
+    this.rootView = rootView;
+    this.close = close;
+    this.all = all;
+    this.gift = gift;
+    this.pickup = pickup;
+    this.afterSale = afterSale;
+    this.cancel = cancel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTrialFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTrialFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_trial_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTrialFilterBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which the error below names.
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.all;
+      TextView all = ViewBindings.findChildViewById(rootView, id);
+      if (all == null) {
+        break missingId;
+      }
+
+      id = R.id.gift;
+      TextView gift = ViewBindings.findChildViewById(rootView, id);
+      if (gift == null) {
+        break missingId;
+      }
+
+      id = R.id.pickup;
+      TextView pickup = ViewBindings.findChildViewById(rootView, id);
+      if (pickup == null) {
+        break missingId;
+      }
+
+      id = R.id.after_sale;
+      TextView afterSale = ViewBindings.findChildViewById(rootView, id);
+      if (afterSale == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      return new DialogTrialFilterBinding((LinearLayout) rootView, close, all, gift, pickup,
+          afterSale, cancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -49,7 +49,7 @@ public class ImageListItemBindingTest {
 
         NullPointerException e =
                 assertThrows(NullPointerException.class, () -> ImageListItemBinding.bind(root));
-        assertEquals("Missing required view with ID: com.android.solove.yuncang:id/list2",
+        assertEquals("Missing required view with ID: com.android.solove.yuncang:id/list_2",
                 e.getMessage());
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -15,6 +18,7 @@ public class MillClubImageUtilTest {
 
     @Test
     public void scalesTheSizeInTheUrlToTheScreenWidth() {
+        Utils.init(RuntimeEnvironment.getApplication());
         MillClubImageUtil.Size size = MillClubImageUtil.getFullWidthHeight("https://img.example/a.jpg?s=750*1000");
         assertEquals(400, size.getWidth());
         assertEquals(533, size.getHeight());

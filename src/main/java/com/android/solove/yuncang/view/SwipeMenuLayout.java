@@ -11,7 +11,7 @@ import android.widget.Scroller;
 /**
  * A list row whose first child fills the row and whose other children form a menu to its right,
  * shown by swiping the row to the left. Past half the menu's width a release opens it, otherwise
- * the row closes again.
+ * the row closes again. In iOS style a tap on the content of an open row only closes it.
  */
 public class SwipeMenuLayout extends ViewGroup {
 
@@ -21,6 +21,8 @@ public class SwipeMenuLayout extends ViewGroup {
     private float downX;
     private float lastX;
     private boolean dragging;
+    private boolean ios;
+    private boolean closingTap;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -71,6 +73,10 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
                 dragging = false;
+                closingTap = ios && isExpanded() && ev.getX() < getWidth() - menuWidth;
+                if (closingTap) {
+                    return true;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop) {
@@ -91,6 +97,9 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (closingTap) {
+                    return true;
+                }
                 int x = getScrollX() + (int) (lastX - ev.getX());
                 scrollTo(Math.max(0, Math.min(menuWidth, x)), 0);
                 lastX = ev.getX();
@@ -98,7 +107,10 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                if (getScrollX() > menuWidth / 2) {
+                if (closingTap) {
+                    closingTap = false;
+                    smoothClose();
+                } else if (getScrollX() > menuWidth / 2) {
                     smoothExpand();
                 } else {
                     smoothClose();
@@ -107,6 +119,10 @@ public class SwipeMenuLayout extends ViewGroup {
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    public void setIos(boolean ios) {
+        this.ios = ios;
     }
 
     public boolean isExpanded() {

@@ -50,9 +50,9 @@ class WelfareCatalogTabAdapter(val categories: MutableList<StoreCategory>?, val 
 
         fun bind(storeCategory: StoreCategory?, position: Int) {
             if(storeCategory!=null){
-                binding.label.text = storeCategory.categoryName
-                binding.label.isSelected = position == selectedIndex
-                binding.label.paint.isFakeBoldText = position == selectedIndex
+                binding.text.text = storeCategory.categoryName
+                binding.text.isSelected = position == selectedIndex
+                binding.text.paint.isFakeBoldText = position == selectedIndex
                 // The click captures the position from this bind, and a full rebind clears the old
                 // highlight.
                 binding.root.setOnClickListener {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import rx.ResponseTransformer
+import transformer.ResponseTransformer
 import java.util.concurrent.TimeUnit
 
 /**

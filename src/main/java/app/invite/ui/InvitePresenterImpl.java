@@ -9,10 +9,10 @@ public class InvitePresenterImpl extends BasePresenter implements InvitePresente
     }
 
     /**
-     * No setup is needed; init intentionally does nothing here.
+     * No setup is needed; start intentionally does nothing here.
      */
     @Override
-    public void init() {
+    public void start() {
 
     }
 }

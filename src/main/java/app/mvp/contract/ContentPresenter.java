@@ -12,7 +12,7 @@ public final class ContentPresenter extends BasePresenter implements ListViewCon
      * Does nothing, so no setup runs after construction.
      */
     @Override
-    public void init() {
+    public void start() {
     }
 
 }

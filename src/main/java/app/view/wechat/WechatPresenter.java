@@ -14,7 +14,7 @@ public final class WechatPresenter extends BasePresenter implements WechatAction
     }
 
     @Override
-    public void onInit() {
+    public void start() {
     }
 
     @Override

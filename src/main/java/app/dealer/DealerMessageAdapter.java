@@ -46,24 +46,24 @@ public class DealerMessageAdapter extends RecyclerView.Adapter<DealerMessageAdap
             // An empty title, content or time leaves the old text, which on a recycled holder
             // belongs to another message.
             if (!TextUtils.isEmpty(title)) {
-                binding.labelTwo.setText(title);
+                binding.textActionTwo.setText(title);
             }
 
             if (!TextUtils.isEmpty(content)) {
-                binding.labelOne.setText(content);
+                binding.textActionOne.setText(content);
             }
 
             // The order number row is shown only when a number exists and is hidden otherwise, so
             // recycled rows never keep an old number.
             if (!TextUtils.isEmpty(orderNo)) {
-                binding.labelThree.setVisibility(View.VISIBLE);
-                binding.labelThree.setText("订单编号:" + orderNo);
+                binding.textActionThree.setVisibility(View.VISIBLE);
+                binding.textActionThree.setText("订单编号:" + orderNo);
             } else {
-                binding.labelThree.setVisibility(View.GONE);
+                binding.textActionThree.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(createTime)) {
-                binding.labelFour.setText(createTime);
+                binding.textActionFour.setText(createTime);
             }
         }
     }

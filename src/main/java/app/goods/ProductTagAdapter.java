@@ -59,17 +59,17 @@ public class ProductTagAdapter extends RecyclerView.Adapter<ProductTagAdapter.Pr
             }
             GradientDrawable drawable = ShapeUtil.INSTANCE.createShape(tagLocal.getBorderColor(),
                     tagLocal.getTagBgColor());
-            binding.rootTextView.setText(tagLocal.getTagName());
+            binding.textView.setText(tagLocal.getTagName());
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so tag
             // colours must be valid colour strings.
-            binding.rootTextView.setTextColor(Color.parseColor(tagLocal.getTagColor()));
+            binding.textView.setTextColor(Color.parseColor(tagLocal.getTagColor()));
             //类型1使用固定的背景资源，其他类型使用按颜色生成的背景
             if (tagLocal.getType() == 1) {
-                binding.rootTextView.setBackgroundResource(2131231706);
+                binding.textView.setBackgroundResource(2131231706);
                 return;
             }
 
-            binding.rootTextView.setBackground(drawable);
+            binding.textView.setBackground(drawable);
         }
     }
 }

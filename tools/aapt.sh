@@ -7,13 +7,28 @@ set -euo pipefail
 target=$1
 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
+# the framework's API level: aapt (v1) knows no attribute newer than the framework it links against
+api=$(aapt dump badging "$framework" | sed -n "s/^sdkVersion:'\([0-9]*\)'.*/\1/p")
 mkdir -p "$target/classes" "$target/aar"
+# an AAR no longer among the dependencies leaves nothing behind
+for dir in "$target"/aar/*/; do
+  [ -f "$target/aar-files/$(basename "$dir").aar" ] || rm -rf "$dir"
+done
 for f in "$target"/aar-files/*.aar; do
   dir="$target/aar/$(basename "$f" .aar)"
   if [ ! -d "$dir" ] || [ "$f" -nt "$dir" ]; then
     rm -rf "$dir"
     python3 -m zipfile -e "$f" "$dir"
-    [ -f "$dir/classes.jar" ] && python3 -m zipfile -e "$dir/classes.jar" "$target/classes"
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then python3 -m zipfile -e "$jar" "$target/classes"; fi
+    done
+    # resources for API levels above the framework's (values-v31...) are left out
+    for d in "$dir"/res/*-v[0-9]*; do
+      v=${d##*-v}
+      if [[ $v =~ ^[0-9]+$ ]] && [ "$v" -gt "${api:-29}" ]; then rm -rf "$d"; fi
+    done
+    # nor lStar (API 31) in a colour state list
+    find "$dir" -path '*/res/*' -name '*.xml' -exec sed -i -E 's/[[:space:]]android:lStar="[^"]*"//g' {} +
     # aapt (v1) reads neither aapt2's <id> tag nor a format on a framework attribute.
     find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
       -e 's/<id name="([^"]*)"[[:space:]]*\/>/<item type="id" name="\1"\/>/g' \
@@ -31,6 +46,7 @@ for aar in "$target"/aar/*/; do
   [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \

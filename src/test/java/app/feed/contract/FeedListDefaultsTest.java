@@ -2,15 +2,19 @@ package app.feed.contract;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The feed list request fills each argument whose mask bit is set with its default. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FeedListDefaultsTest {
 
     @Test

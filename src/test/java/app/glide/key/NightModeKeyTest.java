@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.bumptech.glide.load.Key;
@@ -14,10 +15,12 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Image cache keys keep day and night images apart, and agree within one mode. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class NightModeKeyTest {
 
     @Test

@@ -65,8 +65,8 @@ public class DealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(String info, final int position) {
-            binding.title.setText(info);
-            binding.container.setOnClickListener(new View.OnClickListener() {
+            binding.textViewTitle.setText(info);
+            binding.layoutTitleContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reports the position captured at bind time. The listener must be non-null

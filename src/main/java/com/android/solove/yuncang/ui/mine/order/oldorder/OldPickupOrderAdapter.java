@@ -74,26 +74,26 @@ public class OldPickupOrderAdapter extends RecyclerView.Adapter {
          */
         public void bind(OldPickupOrderInfo.ListBean goods, int position) {
             if (list.get(position).isPresentFlag()) {
-                binding.presentFlagView.setVisibility(View.VISIBLE);
+                binding.badge.setVisibility(View.VISIBLE);
             } else {
-                binding.presentFlagView.setVisibility(View.GONE);
+                binding.badge.setVisibility(View.GONE);
             }
             // The same drawable is shown while the image loads and when the load fails.
             Glide.with(context).load(list.get(position).getImageUrl())
                     .placeholder(2131231084)
                     .error(2131231084)
-                    .into(binding.imageView);
-            binding.numText.setText("x" + list.get(position).getItemNum());
-            binding.priceText.setText("¥" + BigDecimalUtil.penny2dollar(list.get(position).getItemPrice()));
-            binding.nameText.setText(list.get(position).getItemName());
+                    .into(binding.image);
+            binding.quantity.setText("x" + list.get(position).getItemNum());
+            binding.price.setText("¥" + BigDecimalUtil.penny2dollar(list.get(position).getItemPrice()));
+            binding.name.setText(list.get(position).getItemName());
             String spec = list.get(position).getSpec();
             // The spec row is hidden for a null or empty spec, so a bare "规格:" label never
             // appears.
             if (!TextUtils.isEmpty(spec)) {
-                binding.specText.setVisibility(View.VISIBLE);
-                binding.specText.setText("规格:" + spec);
+                binding.spec.setVisibility(View.VISIBLE);
+                binding.spec.setText("规格:" + spec);
             } else {
-                binding.specText.setVisibility(View.GONE);
+                binding.spec.setVisibility(View.GONE);
             }
         }
     }

@@ -68,16 +68,16 @@ public class ExpressCompanyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // therefore sit next to each other; for example A, A, B shows headers at positions 0
             // and 2.
             if (pos != 0 && items.get(pos - 1).getIndex().equals(company.getIndex())) {
-                binding.tvIndex.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
             } else {
                 // Set VISIBLE explicitly, because a recycled holder may still be GONE from an
                 // earlier bind.
-                binding.tvIndex.setVisibility(View.VISIBLE);
-                binding.tvIndex.setText(company.getIndex());
+                binding.titleText.setVisibility(View.VISIBLE);
+                binding.titleText.setText(company.getIndex());
             }
-            binding.tvName.setText(company.getName());
+            binding.valueText.setText(company.getName());
             // Reports the bound position in items, not a company.
-            binding.tvName.setOnClickListener(v -> {
+            binding.valueText.setOnClickListener(v -> {
                 listener.onItemClick(pos);
             });
         }

@@ -8,8 +8,8 @@ import okhttp3.RequestBody
  * Each call sends a prebuilt request body and reports the result only through the callback.
  */
 interface BrarotraModel {
-    fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback)
-    fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback)
-    fun loadHistoryStats(requestBody: RequestBody, callback: ApiBaseCallback)
-    fun loadPunchList(requestBody: RequestBody, callback: ApiBaseCallback)
+    fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
+    fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
+    fun loadHistoryStats(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
+    fun loadPunchList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
 }

@@ -10,7 +10,7 @@ interface InvoiceDataSource {
     /**
      * The callback may be null, and the observer then drops the result.
      */
-    fun queryInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback?)
+    fun queryInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun cancelInvoice(requestBody: RequestBody, callback: ApiBaseCallback?)
+    fun cancelInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 }

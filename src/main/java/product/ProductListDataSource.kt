@@ -7,5 +7,5 @@ interface ProductListDataSource {
     /**
      * The callback gets onSuccess with the list payload, or onFailed with a message.
      */
-    fun fetchProductList(requestBody: RequestBody, callback: ApiBaseCallback)
+    fun fetchProductList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
 }

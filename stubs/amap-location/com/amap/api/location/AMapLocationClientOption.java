@@ -1,0 +1,21 @@
+// Stand-in for the AMap location SDK (com.amap.api.location), which is not rebuilt here: it locates
+// the phone through AMap's servers and needs their key, which cannot be had. Every location asked
+// for fails.
+package com.amap.api.location;
+
+/** How a location is asked for. */
+public class AMapLocationClientOption {
+    public enum AMapLocationPurpose {
+        SignIn, Transport, Sport
+    }
+
+    private AMapLocationPurpose locationPurpose;
+
+    public AMapLocationPurpose getLocationPurpose() {
+        return locationPurpose;
+    }
+
+    public void setLocationPurpose(AMapLocationPurpose purpose) {
+        locationPurpose = purpose;
+    }
+}

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import com.zy.multistatepage.MultiStateContainer
 import statepage.BaseState
 import statepage.StateConfig

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import com.zy.multistatepage.MultiStateContainer
 import statepage.BaseState
 

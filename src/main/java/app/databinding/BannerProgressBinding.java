@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.view.newmother.NewMotherHorizontalProgress;
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 import com.youth.banner.Banner;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 
 /**
  * Binding whose root is a LinearLayout. All fields are non-null when built through bind, which

@@ -81,7 +81,7 @@ public final class ScrollListBinding implements ViewBinding {
                 // This ID comes from a library's R class rather than the app's own R. The scroll
                 // view in the layout must carry that same ID, or this lookup returns null and bind
                 // throws.
-                id = com.umeng.union.R.id.scrollView;
+                id = R.id.scrollView;
                 NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (scrollView != null) {
                     id = R.id.tv_end;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 
 /**
  * Binds an icon, a RecyclerView, a NestedScrollView and two TextViews under a ConstraintLayout

@@ -368,7 +368,7 @@ public final class SettingsBinding implements g1.a_2 {
 
       // This id comes from another package's R class, not the app's. The layout must carry that
       // exact id for the lookup to succeed.
-      id = com.umeng.union.R.id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = (TextView) g1.b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

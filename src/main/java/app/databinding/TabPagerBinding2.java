@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 
 /**
  * Binding for a LinearLayout root holding tabs, an included toolbar and a pager. All three are

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 import com.ycbjie.webviewlib.widget.WebProgress;
 import com.ycbjie.webviewlib.wv.X5WvWebView;
 import androidx.viewbinding.ViewBinding;

@@ -12,7 +12,7 @@ import com.android.solove.yuncang.entity.order.ProductIxleZo;
 import com.android.solove.yuncang.utils.BaseUtil;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
 import com.bumptech.glide.Glide;
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 
 import java.util.List;
 import java.util.Locale;

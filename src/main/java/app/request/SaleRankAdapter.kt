@@ -9,7 +9,7 @@ import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.feature.MillStringUtil
 import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.bumptech.glide.Glide
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import databinding.SaleRankItemBinding
 
 /**

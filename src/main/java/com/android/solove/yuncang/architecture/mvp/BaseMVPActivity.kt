@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.faltenreich.skeletonlayout.Skeleton
 import com.tencent.mmkv.MMKV
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import com.zy.multistatepage.MultiStateContainer
 import me.jessyan.autosize.internal.CustomAdapt
 import org.greenrobot.eventbus.EventBus

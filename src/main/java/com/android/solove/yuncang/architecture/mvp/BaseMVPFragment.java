@@ -13,7 +13,7 @@ import com.android.solove.yuncang.utils.StatusBarUtil;
 import com.android.solove.yuncang.utils.ToastUtil;
 import com.android.solove.yuncang.view.dialog.LoadingDialog;
 import com.tencent.mmkv.MMKV;
-import com.umeng.union.R;
+import com.android.solove.yuncang.R;
 import com.zy.multistatepage.MultiStateContainer;
 
 import me.jessyan.autosize.AutoSizeConfig;

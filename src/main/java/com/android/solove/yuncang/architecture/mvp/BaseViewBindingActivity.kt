@@ -12,7 +12,7 @@ import com.android.solove.yuncang.view.dialog.LoadingDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.mmkv.MMKV
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import me.jessyan.autosize.internal.CustomAdapt
 import org.greenrobot.eventbus.EventBus
 

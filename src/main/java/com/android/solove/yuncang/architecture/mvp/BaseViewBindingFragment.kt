@@ -11,7 +11,7 @@ import com.android.solove.yuncang.utils.RegisterEventBus
 import com.android.solove.yuncang.utils.StatusBarUtil
 import com.android.solove.yuncang.view.dialog.LoadingDialog
 import com.tencent.mmkv.MMKV
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.internal.CustomAdapt
 

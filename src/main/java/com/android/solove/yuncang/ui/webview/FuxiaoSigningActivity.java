@@ -36,8 +36,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.ycbjie.webviewlib.widget.WebProgress;
 import com.ycbjie.webviewlib.wv.X5WvWebView;
-import com.ycbjie.webviewlib.wv.c_2;
-import com.ycbjie.webviewlib.wv.d_2;
+import com.ycbjie.webviewlib.wv.CallBackFunction;
+import com.ycbjie.webviewlib.wv.BridgeHandler;
 
 import listener.ProgressCallback;
 
@@ -73,7 +73,7 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
 
         @Override
         public void onProgressStart() {
-            webProgress.e();
+            webProgress.hide();
         }
 
         @Override
@@ -97,27 +97,27 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
         getIntent().getStringExtra("title");
         loadingDialog = new LoadingDialog(FuxiaoSigningActivity.this);
         webView = findViewById(R.id.webView);
-        webProgress = findViewById(com.umeng.union.R.id.progress);
+        webProgress = findViewById(R.id.progress);
         rootLayout = findViewById(R.id.rootLayout);
         titleView = findViewById(R.id.titleView);
         userInfo = ShareUtil.getUserInfo();
         titleView.setText("福晓协议");
-        webProgress.h();
-        webProgress.setColor(getResources().getColor(com.umeng.union.R.color.colorAccent));
-        webView.getX5WebChromeClient().J(progressCallback);
+        webProgress.show();
+        webProgress.setColor(getResources().getColor(R.color.colorAccent));
+        webView.getX5WebChromeClient().setWebListener(progressCallback);
 
-        webView.getX5WebViewClient().A(progressCallback);
+        webView.getX5WebViewClient().setWebListener(progressCallback);
 
         // 设置 WebViewClient 以处理页面跳转
         setupWebViewClient();
 
         // 注册 H5 可调用的原生方法
         initWebViewBridge();
-        webView.L(url);
+        webView.loadUrl(url);
 
         rootLayout.setOnClickListener(v -> {
-            if (webView.r()) {
-                webView.F();
+            if (webView.canGoBack()) {
+                webView.goBack();
             }else  {
                 finish();
             }
@@ -154,18 +154,18 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
     /*
         H5 to Native
          */
-        webView.o0("toSeller", new d_2() {
+        webView.registerHandler("toSeller", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 function.onResult(data);
             }
 
         });
 
         // H5 传来 Base64 图片，申请存储权限后保存
-        webView.o0("downloadImgs", new d_2() {
+        webView.registerHandler("downloadImgs", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 data.toString();
                 signUrl = data.toString();
                 requestStoragePermission();
@@ -173,19 +173,19 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
 
         });
 
-        webView.o0("openWxMiniProgram",new d_2() {
+        webView.registerHandler("openWxMiniProgram",new BridgeHandler() {
 
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 WechatLaunchMiniUtils.getInstance().launchMiniProgramWithMobile(FuxiaoSigningActivity.this,userInfo.getAgentPhone());
             }
 
         });
 
-        webView.o0("navi_back", new d_2() {
+        webView.registerHandler("navi_back", new BridgeHandler() {
 
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 data.toString();
                 signUrl = data.toString();
                 Intent intent = new Intent(FuxiaoSigningActivity.this, MainActivity.class);
@@ -195,9 +195,9 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
         });
 
         //福晓签约成功
-        webView.o0("fxSignSuccess", new d_2() {
+        webView.registerHandler("fxSignSuccess", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 userInfo.setFinishSign(true);
                 ShareUtil.saveUserInfo(userInfo);
                 Intent intent = new Intent(FuxiaoSigningActivity.this, WalletActivity.class);
@@ -207,20 +207,20 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
 
         });
         //福晓签约失败
-        webView.o0("fxSignFailed", new d_2() {
+        webView.registerHandler("fxSignFailed", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 ToastUtil.showShort("签约失败,请稍后再试");
                 finish();
             }
 
         });
 
-        webView.o0("cloudStore_navigation_pop", new d_2() {
+        webView.registerHandler("cloudStore_navigation_pop", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
-                if (webView.r()) {
-                    webView.F();
+            public void handler(Object data, CallBackFunction function) {
+                if (webView.canGoBack()) {
+                    webView.goBack();
                 }else  {
                     finish();
                 }
@@ -319,7 +319,7 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
     @Override
     public  void  onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-            webView.getX5WebChromeClient().L(data, resultCode);
+            webView.getX5WebChromeClient().uploadMessage(data, resultCode);
 
     }
 
@@ -335,7 +335,7 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
     public  void onResume() {
         super.onResume();
         if (webView != null) {
-            webView.getSettings().p(true);
+            webView.getSettings().setJavaScriptEnabled(true);
 
         }
     }
@@ -344,20 +344,20 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
     public  void onStop() {
         super.onStop();
         if (webView != null) {
-            webView.getSettings().p(false);
+            webView.getSettings().setJavaScriptEnabled(false);
         }
     }
 
     @Override
     public  void onDestroy() {
         if (webView != null) {
-            webView.s(true);
-            webView.t();
+            webView.clearCache(true);
+            webView.clearHistory();
             ViewGroup parent = (ViewGroup) webView.getParent();
             if (parent != null) {
                 parent.removeView(webView);
             }
-            webView.x();
+            webView.destroy();
 
         }
         if(confirmDialog!=null) {
@@ -371,8 +371,8 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
 
         //优先使用网页自身的回退
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView.r()) {
-                webView.F();
+            if (webView.canGoBack()) {
+                webView.goBack();
             } else {
                 finish();
             }

@@ -49,7 +49,7 @@ public class LoginProtocolWebViewActivity extends AppCompatActivity {
         loadingDialog.show();
 
         // 设置状态栏图标与文字颜色
-        StatusBarUtil.setStatusBarModeFromRes(this,  true, com.umeng.union.R.color.white);
+        StatusBarUtil.setStatusBarModeFromRes(this,  true, R.color.white);
 
         webView = findViewById(R.id.webView);
 

@@ -27,8 +27,8 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import com.ycbjie.webviewlib.wv.c_2
-import com.ycbjie.webviewlib.wv.d_2
+import com.ycbjie.webviewlib.wv.CallBackFunction
+import com.ycbjie.webviewlib.wv.BridgeHandler
 
 import databinding.ActivityPandaSignWebViewBinding
 import app.imageupload.ImagePickView
@@ -91,12 +91,12 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
 
     @JavascriptInterface
     fun initWebViewBridge() {
-        binding.webView.o0("serve_back", ServeBackHandler())
+        binding.webView.registerHandler("serve_back", ServeBackHandler())
     }
 
     /** 网页 serve_back 消息的处理, 只记录日志 */
-    class ServeBackHandler : d_2 {
-        override fun a(data: Any?, function: c_2?) {
+    class ServeBackHandler : BridgeHandler {
+        override fun handler(data: Any?, function: CallBackFunction?) {
             LogUtils.a("serve_back  = $data")
         }
     }
@@ -148,9 +148,9 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
         }
         binding.webView.apply {
             scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-            settings.p(true)
-            settings.m(true)
-            settings.t(0)
+            settings.setJavaScriptEnabled(true)
+            settings.setDomStorageEnabled(true)
+            settings.setMixedContentMode(0)
         }
 
         // 设置网页长按监听器, 支持保存图片
@@ -221,12 +221,12 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
 
     override fun onResume() {
         super.onResume()
-        binding.webView.settings.p(true)
+        binding.webView.settings.setJavaScriptEnabled(true)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.webView.settings.p(false)
+        binding.webView.settings.setJavaScriptEnabled(false)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -245,8 +245,8 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
     override fun onDestroy() {
         // Any pending chooser callback is answered before the WebView is torn down.
         cancelFileChooser()
-        binding.webView.s(true)
-        binding.webView.t()
+        binding.webView.clearCache(true)
+        binding.webView.clearHistory()
         (binding.webView.parent as ViewGroup).removeView(binding.webView)
         binding.webView.destroy()
         super.onDestroy()

@@ -17,40 +17,40 @@ import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.ycbjie.webviewlib.wv.c_2;
-import com.ycbjie.webviewlib.wv.d_2;
+import com.ycbjie.webviewlib.wv.CallBackFunction;
+import com.ycbjie.webviewlib.wv.BridgeHandler;
 
-import gl.j_2;
-import gl.k_2;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 import databinding.ActivityProtocolWebViewBinding;
-import cm.e_2;
+import com.ycbjie.webviewlib.inter.InterWebListener;
 
 /**
  * 加载WebView , 用于显示 协议, 合同, 等等
  */
 public class ProtocolWebViewActivity extends BaseMVPActivity<ActivityProtocolWebViewBinding, MvpPresenter> implements MvpView{
 
-	public final e_2 webViewListener = new e_2(){
+	public final InterWebListener webViewListener = new InterWebListener(){
 		
         @Override
-        public void e0(int newProgress) {
+        public void startProgress(int newProgress) {
 			binding.progressBar.setProgress(newProgress);
         }
         
         @Override
-        public void d0() {
+        public void hindProgressBar() {
             binding.progressBar.setVisibility(View.INVISIBLE);
             hideLoadingView();
         }
 		@Override
-		public void c0(int newProgress) {}
+		public void showErrorView(int newProgress) {}
 		
 		@Override
-		public void f0(String title) {}
+		public void showTitle(String title) {}
 		
 		@Override
-		public void b0(String url) {}
+		public void onPageFinished(String url) {}
 	};
 	
 	@Override
@@ -86,69 +86,69 @@ public class ProtocolWebViewActivity extends BaseMVPActivity<ActivityProtocolWeb
 		
 		/*设置参数等*/
 		WebSettings setting = binding.webView.getSettings();
-		setting.w(true);
-		setting.x(WebSettings.TextSize.NORMAL);//设置文本字体的大小
-		setting.z(true);
-		setting.m(true);
-		setting.b(true);
-		setting.p(true);
-		setting.g(true);
-		setting.e(false);
+		setting.setSupportZoom(true);
+		setting.setTextSize(WebSettings.TextSize.NORMAL);//设置文本字体的大小
+		setting.setUseWideViewPort(true);
+		setting.setDomStorageEnabled(true);
+		setting.setAllowFileAccess(true);
+		setting.setJavaScriptEnabled(true);
+		setting.setBuiltInZoomControls(true);
+		setting.setAppCacheEnabled(false);
 		
 		/*加载请求网络*/
 		LogUtils.a("webView.loadUrl(url): " + url);
-		binding.webView.L(url);
+		binding.webView.loadUrl(url);
 		/*加载监听处理*/
-		binding.webView.getX5WebChromeClient().J(webViewListener);
-		binding.webView.getX5WebViewClient().A(webViewListener);
-		binding.webView.o0("reloadOrderDetail", new d_2() {
+		binding.webView.getX5WebChromeClient().setWebListener(webViewListener);
+		binding.webView.getX5WebViewClient().setWebListener(webViewListener);
+		binding.webView.registerHandler("reloadOrderDetail", new BridgeHandler() {
 			@Override
-			public void a(Object o, c_2 result) {
+			public void handler(Object o, CallBackFunction result) {
 				ToastUtil.showShort(o.toString());
 			}
 		});
-		binding.webView.o0("downloadImgs", new d_2() {
+		binding.webView.registerHandler("downloadImgs", new BridgeHandler() {
 			@Override
-			public void a(Object data, c_2 result) {
+			public void handler(Object data, CallBackFunction result) {
 				ToastUtil.showShort("保存啦");
 			}
 		});
-		binding.webView.o0("cloudStore_navigation_pop", new d_2() {
+		binding.webView.registerHandler("cloudStore_navigation_pop", new BridgeHandler() {
 			@Override
-			public void a(Object data, c_2 result) {
+			public void handler(Object data, CallBackFunction result) {
 				LogUtils.a("cloudStore_navigation_pop");
-				if (binding.webView.r()) {
-					binding.webView.F();
+				if (binding.webView.canGoBack()) {
+					binding.webView.goBack();
 				} else {
 					finish();
 				}
 			}
 		});
-		binding.webView.o0("digest_system_role", new d_2() {
+		binding.webView.registerHandler("digest_system_role", new BridgeHandler() {
 			@Override
-			public void a(Object data, c_2 result) {
+			public void handler(Object data, CallBackFunction result) {
 				PermissionSettingActivity.start(ProtocolWebViewActivity.this);
 			}
 		});
 
 		binding.webView.setWebViewClient(new WebViewClient() {
 			@Override
-			public void e(WebView profitView, String s) {
+			public void onPageFinished(WebView profitView, String s) {
 				LogUtils.a("onPageFinished");
-				super.e(profitView, s);
+				super.onPageFinished(profitView, s);
 			}
 			
 			@Override
-			public void m(WebView profitView, k_2 request, j_2 errorResponse) {
-				super.m(profitView, request, errorResponse);
-				request.a();
+			public void onReceivedHttpError(WebView profitView, WebResourceRequest request, WebResourceResponse errorResponse) {
+				super.onReceivedHttpError(profitView, request, errorResponse);
+				request.getUrl();
 			}
 
 			@Override
-			public boolean v(WebView view, String url) {
-				view.L(url);
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				view.loadUrl(url);
 				LogUtils.a("shouldOverrideUrlLoading = "+url);
-				return super.v(view, url);
+				return super.shouldOverrideUrlLoading(view, url);
 			}
 		});
 		
@@ -164,21 +164,21 @@ public class ProtocolWebViewActivity extends BaseMVPActivity<ActivityProtocolWeb
 	public void onDestroy() {
 		final ViewGroup parent = (ViewGroup) binding.webView.getParent();
 		if (parent != null) parent.removeView(binding.webView);
-		binding.webView.L("");
-		binding.webView.Q();
-		binding.webView.getSettings().p(false);
-		binding.webView.s(true);
-		binding.webView.t();
+		binding.webView.loadUrl("");
+		binding.webView.stopLoading();
+		binding.webView.getSettings().setJavaScriptEnabled(false);
+		binding.webView.clearCache(true);
+		binding.webView.clearHistory();
 		binding.webView.removeAllViews();
-		binding.webView.x();
+		binding.webView.destroy();
 		super.onDestroy();
 	}
 	
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (binding.webView.r()) {
-				binding.webView.F();
+			if (binding.webView.canGoBack()) {
+				binding.webView.goBack();
 			} else {
 				finish();
 			}

@@ -90,17 +90,17 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
         binding.toolbar.titleText.text = title
         val url = intent.getStringExtra(urlExtraKey).orEmpty()
         val webSettings: WebSettings = binding.webView.settings
-        webSettings.w(true)
-        webSettings.x(WebSettings.TextSize.NORMAL)
-        webSettings.z(true)
-        webSettings.m(true)
-        webSettings.b(true)
-        webSettings.p(true)
-        webSettings.g(true)
+        webSettings.setSupportZoom(true)
+        webSettings.setTextSize(WebSettings.TextSize.NORMAL)
+        webSettings.setUseWideViewPort(true)
+        webSettings.setDomStorageEnabled(true)
+        webSettings.setAllowFileAccess(true)
+        webSettings.setJavaScriptEnabled(true)
+        webSettings.setBuiltInZoomControls(true)
         LogUtils.a("webView.loadUrl(url): $url")
         binding.webView.loadUrl(url)
-        binding.webView.x5WebChromeClient.J(webChromeCallback)
-        binding.webView.x5WebViewClient.A(webChromeCallback)
+        binding.webView.x5WebChromeClient.setWebListener(webChromeCallback)
+        binding.webView.x5WebViewClient.setWebListener(webChromeCallback)
         initJsHandler()
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView, s: String) {
@@ -184,8 +184,8 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
         parent.removeView(binding.webView)
         binding.webView.loadUrl("")
         binding.webView.stopLoading()
-        // Setting p is switched off here and switched back on in onResume.
-        binding.webView.settings.p(false)
+        // JavaScript is switched off here and switched back on in onResume.
+        binding.webView.settings.setJavaScriptEnabled(false)
         binding.webView.clearCache(true)
         binding.webView.clearHistory()
         binding.webView.removeAllViews()
@@ -209,7 +209,7 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
 
     override fun onResume() {
         super.onResume()
-        binding.webView.settings.p(true)
+        binding.webView.settings.setJavaScriptEnabled(true)
     }
 
     /**

@@ -34,14 +34,14 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.ycbjie.webviewlib.widget.WebProgress;
 import com.ycbjie.webviewlib.wv.X5WvWebView;
-import com.ycbjie.webviewlib.wv.c_2;
-import com.ycbjie.webviewlib.wv.d_2;
+import com.ycbjie.webviewlib.wv.CallBackFunction;
+import com.ycbjie.webviewlib.wv.BridgeHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import cm.e_2;
+import com.ycbjie.webviewlib.inter.InterWebListener;
 
 /**
  * 加载WebView , 用于显示 合同 , 协议, 等等
@@ -56,29 +56,29 @@ public class WvNativeActivity4 extends AppCompatActivity {
     public String imageData;
     public TwoButtonBlackDialog confirmDialog;
 
-    public e_2 webViewListener = new e_2(){
+    public InterWebListener webViewListener = new InterWebListener(){
         @Override
-        public void e0(int newProgress) {
+        public void startProgress(int newProgress) {
             webProgress.setWebProgress(newProgress);
         }
 
         @Override
-        public void d0() {
-            webProgress.e();
+        public void hindProgressBar() {
+            webProgress.hide();
         }
 
         @Override
-        public void c0(int newProgress) {
-
-        }
-
-        @Override
-        public void f0(String title) {
+        public void showErrorView(int newProgress) {
 
         }
 
         @Override
-        public void b0(String url) {
+        public void showTitle(String title) {
+
+        }
+
+        @Override
+        public void onPageFinished(String url) {
 
         }
 
@@ -114,23 +114,23 @@ public class WvNativeActivity4 extends AppCompatActivity {
 
         userInfo = ShareUtil.getUserInfo();
 
-        webProgress.h();
+        webProgress.show();
         webProgress.setColor(getResources().getColor(R.color.colorAccent));
-        webView.getX5WebChromeClient().J(webViewListener);
-        webView.getX5WebViewClient().A(webViewListener);
+        webView.getX5WebChromeClient().setWebListener(webViewListener);
+        webView.getX5WebViewClient().setWebListener(webViewListener);
 
 
 
         initWebViewBridge();
-        webView.L(url);
+        webView.loadUrl(url);
     }
 
     public void initData() {
         findViewById(R.id.navi_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                if (webView.r()) {
-                    webView.F();
+                if (webView.canGoBack()) {
+                    webView.goBack();
                 } else {
                     ToastUtil.showShort("正在签约中,请稍后再试");
                 }
@@ -144,22 +144,22 @@ public class WvNativeActivity4 extends AppCompatActivity {
     public void initWebViewBridge() {
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean v(WebView profitView, String s) {
-                return super.v(profitView, s);
+            public boolean shouldOverrideUrlLoading(WebView profitView, String s) {
+                return super.shouldOverrideUrlLoading(profitView, s);
             }
 
         });
 
-        webView.o0("toSeller", new d_2() {
+        webView.registerHandler("toSeller", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 result) {
+            public void handler(Object data, CallBackFunction result) {
                 result.onResult(data);
             }
         });
 
-        webView.o0("downloadImgs", new d_2() {
+        webView.registerHandler("downloadImgs", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 result) {
+            public void handler(Object data, CallBackFunction result) {
 
                 data.toString();
                 imageData = data.toString();
@@ -168,16 +168,16 @@ public class WvNativeActivity4 extends AppCompatActivity {
             }
         });
 
-        webView.o0("openWxMiniProgram", new d_2() {
+        webView.registerHandler("openWxMiniProgram", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 result) {
+            public void handler(Object data, CallBackFunction result) {
                 WechatLaunchMiniUtils.getInstance().launchMiniProgramWithMobile(WvNativeActivity4.this,userInfo.getAgentPhone());
             }
         });
 
-        webView.o0("navi_back", new d_2() {
+        webView.registerHandler("navi_back", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 result) {
+            public void handler(Object data, CallBackFunction result) {
 
                 data.toString();
                 imageData = data.toString();
@@ -187,9 +187,9 @@ public class WvNativeActivity4 extends AppCompatActivity {
             }
         });
 
-        webView.o0("fxSignSuccess", new d_2() {
+        webView.registerHandler("fxSignSuccess", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 result) {
+            public void handler(Object data, CallBackFunction result) {
                 userInfo.setFinishSign(true);
                 ToastUtil.showShort("签约成功,请重新再试");
                 ShareUtil.saveUserInfo(userInfo);
@@ -201,9 +201,9 @@ public class WvNativeActivity4 extends AppCompatActivity {
 
 
 
-        webView.o0("fxSignFailed", new d_2() {
+        webView.registerHandler("fxSignFailed", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 result) {
+            public void handler(Object data, CallBackFunction result) {
                 ToastUtil.showShort("签约失败,请稍后再试");
                 finish();
             }
@@ -215,31 +215,31 @@ public class WvNativeActivity4 extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webView.getX5WebChromeClient().L(data, resultCode);
+        webView.getX5WebChromeClient().uploadMessage(data, resultCode);
     }
     
     @Override
     public void onResume() {
         super.onResume();
-        if (webView != null) webView.getSettings().p(true);
+        if (webView != null) webView.getSettings().setJavaScriptEnabled(true);
     }
     
     @Override
     public void onStop() {
         super.onStop();
-        if (webView != null) webView.getSettings().p(false);
+        if (webView != null) webView.getSettings().setJavaScriptEnabled(false);
     }
     
     @Override
     public void onDestroy() {
         if (webView != null) {
-            webView.s(true);
-            webView.t();
+            webView.clearCache(true);
+            webView.clearHistory();
             ViewGroup parent = (ViewGroup) webView.getParent();
             if (parent != null) {
                 parent.removeView(webView);
             }
-            webView.x();
+            webView.destroy();
         }
         if(confirmDialog!=null){
             confirmDialog.dismiss();
@@ -249,8 +249,8 @@ public class WvNativeActivity4 extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView.r() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            webView.F();
+        if (webView.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -39,8 +39,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.ycbjie.webviewlib.widget.WebProgress;
 import com.ycbjie.webviewlib.wv.X5WvWebView;
-import com.ycbjie.webviewlib.wv.c_2;
-import com.ycbjie.webviewlib.wv.d_2;
+import com.ycbjie.webviewlib.wv.CallBackFunction;
+import com.ycbjie.webviewlib.wv.BridgeHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +62,7 @@ public class WvNativeMsgActivity extends AppCompatActivity {
     public ProgressCallback progressListener = new ProgressCallback() {
         @Override
         public void hideProgressBar() {
-            webProgress.e();
+            webProgress.hide();
         }
 
         @Override
@@ -97,8 +97,8 @@ public class WvNativeMsgActivity extends AppCompatActivity {
         findViewById(R.id.tv_navi_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (webView.r()){
-                    webView.F();
+                if (webView.canGoBack()){
+                    webView.goBack();
                 }else {
                     ToastUtil.showShort("正在签约中,请稍后再试");
                 }
@@ -123,13 +123,13 @@ public class WvNativeMsgActivity extends AppCompatActivity {
         userInfo = ShareUtil.getUserInfo();
 
         //设置进度条颜色
-        webProgress.h();
+        webProgress.show();
         webProgress.setColor(this.getResources().getColor(R.color.colorAccent));
-        webView.getX5WebChromeClient().J(progressListener);
-        webView.getX5WebViewClient().A(progressListener);
+        webView.getX5WebChromeClient().setWebListener(progressListener);
+        webView.getX5WebViewClient().setWebListener(progressListener);
 
         initWebViewBridge();
-        webView.L(url);
+        webView.loadUrl(url);
     }
 
     @JavascriptInterface
@@ -152,33 +152,33 @@ public class WvNativeMsgActivity extends AppCompatActivity {
             }
         });
 
-        webView.o0("toSeller", new d_2() {
+        webView.registerHandler("toSeller", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 function.onResult(data);
             }
         });
 
-        webView.o0("downloadImgs", new d_2() {
+        webView.registerHandler("downloadImgs", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 imgData = data.toString();
                 requestStoragePermission();
             }
         });
 
-        webView.o0("openWxMiniProgram", new d_2() {
+        webView.registerHandler("openWxMiniProgram", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 //跳转微信小程序并传递手机号
                 WechatLaunchMiniUtils.getInstance().launchMiniProgramWithMobile(WvNativeMsgActivity.this,
                         userInfo.getAgentPhone());
             }
         });
 
-        webView.o0("navi_back", new d_2() {
+        webView.registerHandler("navi_back", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 imgData = data.toString();
                 Intent intent = new Intent(WvNativeMsgActivity.this, MainActivity.class);
                 startActivity(intent);
@@ -186,9 +186,9 @@ public class WvNativeMsgActivity extends AppCompatActivity {
         });
 
         //签约成功
-        webView.o0("fxSignSuccess", new d_2() {
+        webView.registerHandler("fxSignSuccess", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 userInfo.setFinishSign(true);
                 ShareUtil.saveUserInfo(userInfo);
                 Intent intent = new Intent(WvNativeMsgActivity.this, WalletActivity.class);
@@ -198,9 +198,9 @@ public class WvNativeMsgActivity extends AppCompatActivity {
         });
 
         //签约失败
-        webView.o0("fxSignFailed", new d_2() {
+        webView.registerHandler("fxSignFailed", new BridgeHandler() {
             @Override
-            public void a(Object data, c_2 function) {
+            public void handler(Object data, CallBackFunction function) {
                 ToastUtil.showShort("签约失败,请稍后再试");
                 finish();
             }
@@ -317,8 +317,8 @@ public class WvNativeMsgActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView.r()) {
-                webView.F();
+            if (webView.canGoBack()) {
+                webView.goBack();
             } else {
                 showExitDialog();
             }
@@ -331,14 +331,14 @@ public class WvNativeMsgActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webView.getX5WebChromeClient().L(data, resultCode);
+        webView.getX5WebChromeClient().uploadMessage(data, resultCode);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            webView.getSettings().p(true);
+            webView.getSettings().setJavaScriptEnabled(true);
         }
         String topActivityName = ActivityUtils.getTopActivity().getLocalClassName();
         if (topActivityName != null) {
@@ -350,21 +350,21 @@ public class WvNativeMsgActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         if (webView != null) {
-            webView.getSettings().p(false);
+            webView.getSettings().setJavaScriptEnabled(false);
         }
     }
 
     @Override
     public void onDestroy() {
         if (webView != null) {
-            webView.s(true);
-            webView.t();
+            webView.clearCache(true);
+            webView.clearHistory();
             //先从父布局移除，再销毁WebView
             ViewGroup parent = (ViewGroup) webView.getParent();
             if (parent != null) {
                 parent.removeView(webView);
             }
-            webView.x();
+            webView.destroy();
         }
         if (saveImageDialog != null) {
             saveImageDialog.dismiss();

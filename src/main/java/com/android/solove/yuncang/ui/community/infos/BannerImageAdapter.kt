@@ -12,7 +12,7 @@ import com.android.solove.yuncang.utils.BaseUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.umeng.union.R
+import com.android.solove.yuncang.R
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 

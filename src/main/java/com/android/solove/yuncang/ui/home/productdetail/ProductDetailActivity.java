@@ -270,7 +270,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
+        StatusBarUtil.setStatusBarModeFromRes(this, true, R.color.white);
         initRecyclerView();
         initRetryButton();
         binding.tvSaveMaterial.setOnClickListener(this);
@@ -843,7 +843,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     public final void setSpaceButtonStyle() {
         binding.tvBuyNow.setBackgroundResource(R.drawable.shape_gradient_fb6833_ff2062_r8);
         binding.tvBuyNow.setText("立即购买");
-        binding.tvBuyNow.setTextColor(BaseUtil.getColor(com.umeng.union.R.color.white));
+        binding.tvBuyNow.setTextColor(BaseUtil.getColor(R.color.white));
         binding.tvBuyNow.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 

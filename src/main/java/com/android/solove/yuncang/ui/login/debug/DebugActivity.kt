@@ -53,7 +53,7 @@ class DebugActivity : BaseMVPActivity<DebugBinding, MvpPresenter>(),
     }
 
     override fun initView() {
-        StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white)
+        StatusBarUtil.setStatusBarModeFromRes(this, true, com.android.solove.yuncang.R.color.white)
         binding.rlDevelop.setOnClickListener(this)
         binding.rlDevelop.addClickScale(0.9f, 150L)
         binding.rlTest.setOnClickListener(this)

@@ -125,11 +125,11 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     public void initView() {
         url = getIntent().getStringExtra("url");
         showLoadingView();
-        binding.progress.h();
+        binding.progress.show();
         binding.progress.setColor(getResources().getColor(R.color.colorAccent));
-        binding.webView.getSettings().m(true);
-        binding.webView.getX5WebViewClient().A(webViewListener);
-        binding.webView.getX5WebChromeClient().J(webViewListener);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getX5WebViewClient().setWebListener(webViewListener);
+        binding.webView.getX5WebChromeClient().setWebListener(webViewListener);
 
         binding.webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -141,12 +141,12 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         findViewById(R.id.error_btn_retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.webView.L(url);    //重新加载
+                binding.webView.loadUrl(url);    //重新加载
                 LogUtils.a("url = " + url);
             }
         });
         initWebViewBridge();
-        binding.webView.L(url);
+        binding.webView.loadUrl(url);
 
         binding.webView.setOnLongClickListener(view -> onImageLongClick(view));
     }
@@ -170,13 +170,13 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
         @Override
         public void onLoadFinished() {
-            binding.progress.e();
+            binding.progress.hide();
             hideLoadingView();
         }
 
         @Override
         public void onUrlLoaded(String url) {
-            binding.webView.getSettings().p(true);
+            binding.webView.getSettings().setJavaScriptEnabled(true);
             initWebViewBridge();
         }
 
@@ -190,8 +190,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     };
 
     private boolean showImageMenu() {
-        final WebView.g_2 hitTestResult = binding.webView.getHitTestResult();
-        final int type = hitTestResult.b();
+        final WebView.HitTestResult hitTestResult = binding.webView.getHitTestResult();
+        final int type = hitTestResult.getType();
         // 5: 图片, 8: 带链接的图片
         if (type == 5 || type == 8) {
             new androidx.appcompat.app.c_2.a_2(this)
@@ -204,8 +204,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         return false;
     }
 
-    public final void saveImageFromMenu(WebView.g_2 hitTestResult, DialogInterface dialog, int which) {
-        final String imgUrl = hitTestResult.a();
+    public final void saveImageFromMenu(WebView.HitTestResult hitTestResult, DialogInterface dialog, int which) {
+        final String imgUrl = hitTestResult.getExtra();
         savePhotoToAlbum(imgUrl);
     }
 
@@ -246,8 +246,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     public final void reloadWebPage() {
-        binding.webView.getSettings().p(true);
-        binding.webView.L("javascript:reloadPageAndroid()");
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.loadUrl("javascript:reloadPageAndroid()");
         LogUtils.a("binding.webView.loadUrl(\"javascript:reloadPageAndroid()\");");
     }
 
@@ -267,8 +267,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     @Override
     public void onResume() {
         super.onResume();
-        binding.webView.Y();
-        binding.webView.getSettings().p(true);
+        binding.webView.onResume();
+        binding.webView.getSettings().setJavaScriptEnabled(true);
     }
 
     @Override
@@ -290,13 +290,13 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         if (viewGroup != null) {
             viewGroup.removeView(binding.webView);
         }
-        binding.webView.L("");
-        binding.webView.Q();
-        binding.webView.getSettings().p(false);
-        binding.webView.s(true);
-        binding.webView.t();
+        binding.webView.loadUrl("");
+        binding.webView.stopLoading();
+        binding.webView.getSettings().setJavaScriptEnabled(false);
+        binding.webView.clearCache(true);
+        binding.webView.clearHistory();
         binding.webView.removeAllViews();
-        binding.webView.x();
+        binding.webView.destroy();
         EventBus.getDefault().unregister(this);
         if (skuPresenter != null) {
             skuPresenter.destroy();
@@ -307,8 +307,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         LogUtils.a("onKeyDown");
-        if (binding.webView.r() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            binding.webView.F();
+        if (binding.webView.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            binding.webView.goBack();
             return true;
         }
         LogUtils.a("binding.webView.canGoBack() false");
@@ -396,14 +396,14 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                         skuPresenter.buyNow(skuBean, buyNum, selectedSpec);
                         return;
                     }
-                    binding.webView.getSettings().p(true);
+                    binding.webView.getSettings().setJavaScriptEnabled(true);
                     final DrogonProductCallback productCallback = new DrogonProductCallback();
                     productCallback.setPropertiesName(selectedSpec);
                     productCallback.setSkuId(skuBean.getSkuId());
                     productCallback.setSpuId(skuBean.getProductId());
                     final String s = escapeJsString(JSON.toJSONString(productCallback));
                     LogUtils.a(String.format("传json字符串 javascript:getSku('%s')", s));
-                    binding.webView.W(String.format("javascript:getSku('%s')", s));
+                    binding.webView.loadUrl(String.format("javascript:getSku('%s')", s));
                 }
 
                 @Override
@@ -501,35 +501,35 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     public final void registerGoodsHandlers() {
-        binding.webView.o0("good_jump_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("good_jump_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object o, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object o, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a("good_jump_handle, data = " + o);
                 HomeData.GroupsBean groupsBean = JSON.parseObject(o.toString(), HomeData.GroupsBean.class);
                 jumpToGoodsGroup(groupsBean);
             }
         });
 
-        binding.webView.o0("good_share_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("good_share_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.json(7, data);
                 final WechatTitle wechatTitle = JSON.parseObject(data.toString(), WechatTitle.class);
                 presenter.shareRedeemSku(wechatTitle);
             }
         });
 
-        binding.webView.o0("toSeller", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("toSeller", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("toSeller");
                 callback.onResult(data);
             }
         });
 
-        binding.webView.o0("openWxMiniProgram", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("openWxMiniProgram", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("openWxMiniProgram  = " + data);
                 UserInfo user = ShareUtil.getUserInfo();
                 if (user != null) {
@@ -540,18 +540,18 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("navi_back", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("navi_back", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("navi_back");
                 Intent intent = new Intent(WebviewNativeActivity.this, MainActivity.class);
                 startActivity(intent);
             }
         });
 
-        binding.webView.o0("cloudStore_navigation_pop", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("cloudStore_navigation_pop", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("cloudStore_navigation_pop");
                 if (data != null) {
                     final NavigationPop navigationPop = JSON.parseObject(data.toString(), NavigationPop.class);
@@ -561,18 +561,18 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                         return;
                     }
                 }
-                LogUtils.a("binding.webView.canGoBack() = " + binding.webView.r());
-                if (binding.webView.r()) {
-                    binding.webView.F();
+                LogUtils.a("binding.webView.canGoBack() = " + binding.webView.canGoBack());
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack();
                 } else {
                     backToMain();
                 }
             }
         });
 
-        binding.webView.o0("retail_msgbox_handler", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("retail_msgbox_handler", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("handler retail_msgbox_handler");
                 if (data != null) {
                     final String jsonStr = data.toString();
@@ -602,9 +602,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     public final void registerWechatHandlers() {
-        binding.webView.o0("attention_wechat_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("attention_wechat_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("attention_wechat_handle");
                 WechatLaunchMiniUtils.getInstance().openWeChat(App.getInstance());
             }
@@ -612,9 +612,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     public final void registerBuyHandlers() {
-        binding.webView.o0("activity_buy_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("activity_buy_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object obj, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object obj, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(obj);
                 buyType = 2;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
@@ -624,9 +624,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("cloudStore_relogin_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("cloudStore_relogin_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("cloudStore_relogin_handle");
                 showToastMsgLong(BaseUtil.getString(R.string.relogin_error_code_1001));
                 LoginActivity.launchClearTop(WebviewNativeActivity.this);
@@ -639,25 +639,25 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 ///////////////////////////////////////////////////////////////////////////
     @JavascriptInterface
     public void registerEllaRioHandler() {
-        binding.webView.o0("guide_jump_meeting_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("guide_jump_meeting_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a("guide_jump_meeting_handle");
                 EllaRioActivity.start(WebviewNativeActivity.this);
                 finish();
             }
         });
 
-        binding.webView.o0("fresh_quit_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("fresh_quit_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LoginActivity.launchClearTop(WebviewNativeActivity.this);
             }
         });
 
-        binding.webView.o0("guide_invite_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("guide_invite_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 EllaRioInviteListActivity.start(WebviewNativeActivity.this);
             }
         });
@@ -669,9 +669,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     public final void registerOrderHandlers() {
 
-        binding.webView.o0("goOrderSure_Qixi", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("goOrderSure_Qixi", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object obj, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object obj, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(obj);
                 if (obj != null) {
                     final QiXiSkuBase qiXiSkuBase = JSON.parseObject(obj.toString(), QiXiSkuBase.class);
@@ -681,9 +681,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("exChange_Qixi", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("exChange_Qixi", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object obj, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object obj, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(obj);
                 if (obj != null) {
                     final QiXiSkuBase qiXiSkuBase = JSON.parseObject(obj.toString(), QiXiSkuBase.class);
@@ -694,9 +694,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("orderDetail_Qixi", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("orderDetail_Qixi", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object obj, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object obj, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(obj);
                 if (obj != null) {
                     final String orderNo = JSON.parseObject(obj.toString(), QiXiOrder.class).getOrderNo();
@@ -705,9 +705,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("share_Qixi", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("share_Qixi", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object obj, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object obj, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(obj);
                 if (obj != null && obj.toString().length() > 10) {
                     final WechatTitle data = JSON.parseObject(obj.toString(), WechatTitle.class);
@@ -723,17 +723,17 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     public final void registerDragonHandlers() {
 
-        binding.webView.o0("dragon_select_address_handler", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("dragon_select_address_handler", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object o, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object o, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(o);
                 openAddressList();
             }
         });
 
-        binding.webView.o0("dragon_select_sku_handler", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("dragon_select_sku_handler", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object obj, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object obj, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(obj);
                 buyType = 1;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
@@ -743,17 +743,17 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("dragon_jump_cwarestore_handler", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("dragon_jump_cwarestore_handler", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object o, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object o, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(o);
                 CloudStoreActivity.start(WebviewNativeActivity.this);
             }
         });
 
-        binding.webView.o0("dragon_jump_shopcode_handler", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("dragon_jump_shopcode_handler", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object o, com.ycbjie.webviewlib.wv.c_2 c) {
+            public void handler(Object o, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(o);
                 final DrogonGoodsGroup drogonGoodsGroup = JSON.parseObject(o.toString(), DrogonGoodsGroup.class);
                 ProductGroupActivity.start(WebviewNativeActivity.this,
@@ -779,14 +779,14 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 AddressBean addressBean = data.getParcelableExtra("address");
                 if (addressBean != null) {
                     addressBean.setAddress(addressBean.getAddress().replace("\n", ""));
-                    binding.webView.getSettings().p(true);
+                    binding.webView.getSettings().setJavaScriptEnabled(true);
                     final String s = escapeJsString(JSON.toJSONString(addressBean));
                     LogUtils.a("onActivityResult", String.format("javascript:getAddress('%s')", s));
-                    binding.webView.W(String.format("javascript:getAddress('%s')", s));
+                    binding.webView.loadUrl(String.format("javascript:getAddress('%s')", s));
                 }
             }
         } else {
-            binding.webView.getX5WebChromeClient().L(data, resultCode);
+            binding.webView.getX5WebChromeClient().uploadMessage(data, resultCode);
         }
 
     }
@@ -822,9 +822,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     @JavascriptInterface
     public void registerPointsTurnplateHandler() {
 
-        binding.webView.o0("turnplate_exchange_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("turnplate_exchange_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a(data);
                 if (data != null) {
                     final PrizeRecordSpuBase prizeRecordSpuBase =
@@ -840,9 +840,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             }
         });
 
-        binding.webView.o0("turnplate_record_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("turnplate_record_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 PointsPrizeRecordActivity.launcher
                         .start(WebviewNativeActivity.this);
             }
@@ -859,9 +859,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     public final void registerOfflineHandlers() {
 
-        binding.webView.o0("offline_apply_handle", new com.ycbjie.webviewlib.wv.d_2() {
+        binding.webView.registerHandler("offline_apply_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
-            public void a(Object data, com.ycbjie.webviewlib.wv.c_2 callback) {
+            public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.a(data);
                 if (data != null) {
                     final EventToSignup eventToSignup = JSON.parseObject(data.toString(), EventToSignup.class);

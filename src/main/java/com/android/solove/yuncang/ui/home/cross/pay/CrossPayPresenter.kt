@@ -276,7 +276,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
             val req = WXLaunchMiniProgram.Req()
             req.userName = wxPayData.user_name
             req.path = wxPayData.prepay_path
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             api.sendReq(req)
             hideLoading2()
         },1000)

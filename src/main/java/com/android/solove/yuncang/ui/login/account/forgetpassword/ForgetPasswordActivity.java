@@ -111,7 +111,7 @@ public class ForgetPasswordActivity extends BaseMVPActivity<CountdownFormBinding
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
+        StatusBarUtil.setStatusBarModeFromRes(this, true, com.android.solove.yuncang.R.color.white);
         initCountDownButton();
     }
 

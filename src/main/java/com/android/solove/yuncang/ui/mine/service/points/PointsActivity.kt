@@ -456,8 +456,8 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     fun showSignButton() {
         binding.layoutWeekSign.llSign.setOnClickListener { onSignClick(it) }
         binding.layoutWeekSign.tvSign.setText("签到领积分")
-        binding.layoutWeekSign.tvSign.setTextColor(BaseUtil.getColor(com.umeng.union.R.color.white))
-        binding.layoutWeekSign.llSign.setBackgroundColor(BaseUtil.getColor(com.umeng.union.R.color.black))
+        binding.layoutWeekSign.tvSign.setTextColor(BaseUtil.getColor(R.color.white))
+        binding.layoutWeekSign.llSign.setBackgroundColor(BaseUtil.getColor(R.color.black))
     }
 
     fun updatePointsExpired(valviZo: ValviZo) {

@@ -36,8 +36,8 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import com.ycbjie.webviewlib.wv.c_2
-import com.ycbjie.webviewlib.wv.d_2
+import com.ycbjie.webviewlib.wv.CallBackFunction
+import com.ycbjie.webviewlib.wv.BridgeHandler
 import java.io.File
 import java.net.URLEncoder
 
@@ -71,8 +71,8 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
     override fun initToolBarTitle() {
         binding.toolbar.title.text = "客服"
         binding.toolbar.back.setOnClickListener {
-            if (binding.webView.r()) {
-                binding.webView.F()
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
             } else {
                 finish()
             }
@@ -86,7 +86,7 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
 
     @JavascriptInterface
     fun initWebViewBridge() {
-        binding.webView.o0("serve_back", ServeBackCallback())
+        binding.webView.registerHandler("serve_back", ServeBackCallback())
     }
 
     private fun initWebView() {
@@ -119,15 +119,15 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
         })
         //设置Web视图
         binding.webView.setWebViewClient(object : WebViewClient() {
-            override fun e(webView: WebView, url: String) {
-                super.e(webView, url)
+            override fun onPageFinished(webView: WebView, url: String) {
+                super.onPageFinished(webView, url)
                 hideLoadingView()
             }
 
             // Every navigation is passed to binding.webView.L. Returning true keeps the default
             // handling from running as well.
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
-                binding.webView.L(url)
+                binding.webView.loadUrl(url)
                 LogUtils.a("shouldOverrideUrlLoading --> $url")
                 return true
             }
@@ -135,9 +135,9 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
 
         binding.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         //设置WebView属性,能够执行Javascript脚本
-        binding.webView.settings.p(true)
-        binding.webView.settings.m(true)
-        binding.webView.settings.t(0)
+        binding.webView.settings.setJavaScriptEnabled(true)
+        binding.webView.settings.setDomStorageEnabled(true)
+        binding.webView.settings.setMixedContentMode(0)
         binding.webView.setOnLongClickListener { showImageSaveMenu() }
         loadKefuUrl()
     }
@@ -161,7 +161,7 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
                         + "&agentPhone=" + user.agentPhone
                         + "&agentLevel=" + ShareUtil.getAgentLevel()
                         + "&source=" + source)
-                binding.webView.L(url)
+                binding.webView.loadUrl(url)
                 LogUtils.a("binding.webView.loadUrl(url) = $url")
             } catch (e: Exception) {
             }
@@ -227,17 +227,17 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
         // The pending chooser gets null before the view is taken down, so the page is not left
         // waiting.
         cancelFileChooserRequest()
-        binding.webView.s(true)
-        binding.webView.t()
+        binding.webView.clearCache(true)
+        binding.webView.clearHistory()
         val parent = binding.webView.parent
         (parent as ViewGroup).removeView(binding.webView)
-        binding.webView.x()
+        binding.webView.destroy()
         super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.r()) {
-            binding.webView.F()
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
+            binding.webView.goBack()
             return true
         }
         finish()
@@ -246,21 +246,21 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
 
     override fun onResume() {
         super.onResume()
-        binding.webView.settings.p(true)
+        binding.webView.settings.setJavaScriptEnabled(true)
     }
 
     override fun onStop() {
         super.onStop()
         // This switches off the same setting that onResume turns back on, matching what
         // initWebView set.
-        binding.webView.settings.p(false)
+        binding.webView.settings.setJavaScriptEnabled(false)
     }
 
     /**
      * Only logs whatever the page sends under "serve_back".
      */
-    private class ServeBackCallback : d_2 {
-        override fun a(data: Any?, feedBack: c_2?) {
+    private class ServeBackCallback : BridgeHandler {
+        override fun handler(data: Any?, feedBack: CallBackFunction?) {
             LogUtils.a("serve_back  = $data")
         }
     }

@@ -44,30 +44,30 @@ class NorvoVioDetailActivity :
 
     private fun initWebView() {
         val webSettings: WebSettings = binding.webView.getSettings()
-        webSettings.v(false)
-        webSettings.p(true)
-        webSettings.w(true)
+        webSettings.setSupportMultipleWindows(false)
+        webSettings.setJavaScriptEnabled(true)
+        webSettings.setSupportZoom(true)
 
         webSettings.setTextSize(WebSettings.TextSize.NORMAL)
 
-        webSettings.z(true)
+        webSettings.setUseWideViewPort(true)
 
-        webSettings.m(true)
+        webSettings.setDomStorageEnabled(true)
 
         // 8 * 1024 * 1024 = 8,388,608 bytes, an 8 MiB cache limit.
         webSettings.setAppCacheMaxSize(8 * 1024 * 1024.toLong())
 
-        webSettings.b(true)
+        webSettings.setAllowFileAccess(true)
 
-        webSettings.e(true)
+        webSettings.setAppCacheEnabled(true)
 
-        webSettings.c(true)
+        webSettings.setAllowFileAccessFromFileURLs(true)
 
-        webSettings.d(true)
+        webSettings.setAllowUniversalAccessFromFileURLs(true)
 
         binding.webView.getSettings().setDefaultTextEncodingName("utf-8")
 
-        binding.webView.getSettings().p(true)
+        binding.webView.getSettings().setJavaScriptEnabled(true)
 
         binding.webView.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(webView: WebView, s: String) {
@@ -171,8 +171,8 @@ class NorvoVioDetailActivity :
         // 显示消息内容
         val webSettings: WebSettings = binding.webView.getSettings()
         webSettings.setTextSize(WebSettings.TextSize.NORMAL)
-        webSettings.z(false)
-        webSettings.r(false)
+        webSettings.setUseWideViewPort(false)
+        webSettings.setLoadWithOverviewMode(false)
 
         LogUtils.a("content = $content")
 

@@ -219,7 +219,7 @@ public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDe
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
+        StatusBarUtil.setStatusBarModeFromRes(this, true, R.color.white);
         setupRecyclerView();
         setupRetryListener();
         // The extras are read after the listeners are set but before any click can use them.

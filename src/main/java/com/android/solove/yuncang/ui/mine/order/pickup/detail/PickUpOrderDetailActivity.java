@@ -921,7 +921,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
+        StatusBarUtil.setStatusBarModeFromRes(this, true, R.color.white);
 
         goodsPresenter = new AccountPresenter2(this, new AccountModel2());
         goodsPresenter.attach();

@@ -674,7 +674,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                         // The density is copied so both bitmaps are treated at the same scale when
                         // merged.
                         canvasBitmap.density = bitmap.density
-                        val whiteBitmap = ImageUtils.drawColor(canvasBitmap, BaseUtil.getColor(com.umeng.union.R.color.white))
+                        val whiteBitmap = ImageUtils.drawColor(canvasBitmap, BaseUtil.getColor(R.color.white))
                         val shareBitmap = BitmapMerger.merge(whiteBitmap, bitmap)
                         WechatLaunchMiniUtils.getInstance().shareMiniProgram(activity, title, shareBitmap)
                     }

@@ -214,7 +214,7 @@ class TelmeLixPresentActivity : BaseMVPActivity<ActivityTelmeLixPresentBinding, 
                 // cover's density.
                 val base = Bitmap.createBitmap(800, 640, Bitmap.Config.ARGB_8888)
                 base.density = bitmap.density
-                val localBase = ImageUtils.drawColor(base, BaseUtil.getColor(com.umeng.union.R.color.white))
+                val localBase = ImageUtils.drawColor(base, BaseUtil.getColor(R.color.white))
                 val result = BitmapMerger.merge(localBase, bitmap)
                 WechatLaunchMiniUtils.getInstance().shareMiniProgramPage(this@TelmeLixPresentActivity, wechatTitle, result)
                 // The page finishes as soon as the share is handed off, without waiting for its

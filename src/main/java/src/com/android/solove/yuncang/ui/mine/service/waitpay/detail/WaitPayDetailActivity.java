@@ -56,7 +56,7 @@ public class WaitPayDetailActivity extends BaseMVPActivity<WaitPayDetailBinding,
     @Override
     public void initView() {
         
-        StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
+        StatusBarUtil.setStatusBarModeFromRes(this, true, com.android.solove.yuncang.R.color.white);
 
         binding.btnCancel.setOnClickListener(this);
         binding.btnPay.setOnClickListener(this);

@@ -92,6 +92,14 @@ public class WebView extends FrameLayout {
                         new com.tencent.smtt.export.external.interfaces.WebResourceRequest(request),
                         new com.tencent.smtt.export.external.interfaces.WebResourceResponse(errorResponse));
             }
+
+            @Override
+            public void onReceivedSslError(android.webkit.WebView view, android.webkit.SslErrorHandler handler,
+                    android.net.http.SslError error) {
+                client.onReceivedSslError(WebView.this,
+                        new com.tencent.smtt.export.external.interfaces.SslErrorHandler(handler),
+                        new com.tencent.smtt.export.external.interfaces.SslError(error));
+            }
         });
     }
 
@@ -114,7 +122,8 @@ public class WebView extends FrameLayout {
 
             @Override
             public boolean onShowFileChooser(android.webkit.WebView view,
-                    android.webkit.ValueCallback<Uri[]> filePathCallback, android.webkit.WebChromeClient.FileChooserParams params) {
+                    android.webkit.ValueCallback<Uri[]> filePathCallback,
+                    android.webkit.WebChromeClient.FileChooserParams params) {
                 return client.onShowFileChooser(WebView.this, filePathCallback::onReceiveValue,
                         new WebChromeClient.FileChooserParams(params));
             }

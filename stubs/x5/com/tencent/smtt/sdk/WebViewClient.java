@@ -3,6 +3,8 @@
 // platform's android.webkit.WebView.
 package com.tencent.smtt.sdk;
 
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
@@ -15,6 +17,11 @@ public class WebViewClient {
     }
 
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+    }
+
+    /** A page's certificate failed: the load is cancelled unless an override lets it proceed. */
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
     }
 
     /** @return true when the host handles the url itself, false to let the web view load it */

@@ -39,7 +39,7 @@ import com.ycbjie.webviewlib.wv.X5WvWebView;
 import com.ycbjie.webviewlib.wv.CallBackFunction;
 import com.ycbjie.webviewlib.wv.BridgeHandler;
 
-import listener.ProgressCallback;
+import com.ycbjie.webviewlib.inter.InterWebListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,29 +60,29 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
     public TwoButtonBlackDialog confirmDialog;
     public String signUrl;
     // 同时交给 X5WebChromeClient 与 X5WebViewClient，用于更新进度条
-    public ProgressCallback progressCallback = new ProgressCallback() {
+    public InterWebListener progressCallback = new InterWebListener() {
         @Override
-        public void onTextReceived(String text) {
+        public void showTitle(String text) {
 
         }
 
         @Override
-        public void onStatusChanged(int status) {
+        public void showErrorView(int status) {
 
         }
 
         @Override
-        public void onProgressStart() {
+        public void hindProgressBar() {
             webProgress.hide();
         }
 
         @Override
-        public void onProgressChanged(int progress) {
+        public void startProgress(int progress) {
             webProgress.setWebProgress(progress);
         }
 
         @Override
-        public void onMessageReceived(String message) {
+        public void onPageFinished(String message) {
 
         }
     };

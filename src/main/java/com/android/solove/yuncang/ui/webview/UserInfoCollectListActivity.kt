@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import databinding.ShareDataSource
-import listener.ProgressCallback
+import com.ycbjie.webviewlib.inter.InterWebListener
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter
 import com.android.solove.yuncang.architecture.mvp.MvpView
@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import ssl.MediaPicker
-import ssl.SslErrorHandler
+import com.tencent.smtt.export.external.interfaces.SslError
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 
 @SuppressLint("SetJavaScriptEnabled")
 class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresenter>(), MvpView {
@@ -48,21 +48,21 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
      * hideProgressBar also hides the loading view that initView shows. The overlay therefore stays
      * up until the page reports it is done loading.
      */
-    private val webChromeCallback = object : ProgressCallback {
-        override fun onReceivedTitle(title: String) {}
+    private val webChromeCallback = object : InterWebListener {
+        override fun showTitle(title: String) {}
 
-        override fun onIndexChanged(currentIndex: Int) {}
+        override fun showErrorView(currentIndex: Int) {}
 
-        override fun hideProgressBar() {
+        override fun hindProgressBar() {
             binding.progressBar.visibility = View.INVISIBLE
             hideLoadingView()
         }
 
-        override fun onProgressChanged(i: Int) {
+        override fun startProgress(i: Int) {
             binding.progressBar.progress = i
         }
 
-        override fun onReceivedIcon(iconUrl: String?) {}
+        override fun onPageFinished(iconUrl: String?) {}
     }
 
     /**
@@ -112,7 +112,7 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
             override fun onReceivedSslError(
                 webView: WebView,
                 sslErrorHandler: SslErrorHandler,
-                sslError: MediaPicker,
+                sslError: SslError,
             ) {
                 super.onReceivedSslError(webView, sslErrorHandler, sslError)
             }

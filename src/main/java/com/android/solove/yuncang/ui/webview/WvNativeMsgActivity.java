@@ -46,7 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import cm.ProgressCallback;
+import com.ycbjie.webviewlib.inter.InterWebListener;
 
 @Deprecated
 public class WvNativeMsgActivity extends AppCompatActivity {
@@ -59,27 +59,27 @@ public class WvNativeMsgActivity extends AppCompatActivity {
     public String imgData;
     public UserInfo userInfo;
 
-    public ProgressCallback progressListener = new ProgressCallback() {
+    public InterWebListener progressListener = new InterWebListener() {
         @Override
-        public void hideProgressBar() {
+        public void hindProgressBar() {
             webProgress.hide();
         }
 
         @Override
-        public void onUrlChanged(String currentUrl) {
+        public void onPageFinished(String currentUrl) {
         }
 
         @Override
-        public void onProgressChanged(int newProgress) {
+        public void startProgress(int newProgress) {
             webProgress.setWebProgress(newProgress);
         }
 
         @Override
-        public void onTitleChanged(String title) {
+        public void showTitle(String title) {
         }
 
         @Override
-        public void onStatusChanged(int status) {
+        public void showErrorView(int status) {
         }
     };
 

@@ -83,7 +83,7 @@ import app.product.buycart.ProductDetailModel;
 import app.product.buycart.ProductDetailView;
 import app.product.buycart.ProductSkuPresenter;
 
-import webcallback.ProgressCallback;
+import com.ycbjie.webviewlib.inter.InterWebListener;
 
 import redeem.RedeemActionView;
 import redeem.RedeemApiImpl;
@@ -156,32 +156,32 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         StatusBarUtil.setTranslucentStatusAndLightMode(this);
     }
 
-    private final ProgressCallback webViewListener = new ProgressCallback() {
+    private final InterWebListener webViewListener = new InterWebListener() {
 
         @Override
-        public void onTitle(String title) {
+        public void showTitle(String title) {
 
         }
 
         @Override
-        public void onError(int errorCode) {
+        public void showErrorView(int errorCode) {
 
         }
 
         @Override
-        public void onLoadFinished() {
+        public void hindProgressBar() {
             binding.progress.hide();
             hideLoadingView();
         }
 
         @Override
-        public void onUrlLoaded(String url) {
+        public void onPageFinished(String url) {
             binding.webView.getSettings().setJavaScriptEnabled(true);
             initWebViewBridge();
         }
 
         @Override
-        public void onProgress(int progress) {
+        public void startProgress(int progress) {
             if (progress != webProgress) {
                 webProgress = progress;
                 binding.progress.setWebProgress(webProgress);

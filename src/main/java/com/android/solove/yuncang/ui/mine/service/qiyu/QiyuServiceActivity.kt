@@ -124,7 +124,7 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
                 hideLoadingView()
             }
 
-            // Every navigation is passed to binding.webView.L. Returning true keeps the default
+            // Every navigation is passed to binding.webView.loadUrl. Returning true keeps the default
             // handling from running as well.
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
                 binding.webView.loadUrl(url)

@@ -7,20 +7,14 @@ import org.json.JSONObject;
 
 /** A push message, read from its JSON body. */
 public class UMessage {
-    public String msg_id;
-    public String title;
-    public String text;
     public String custom;
     public String activity;
     private final JSONObject raw;
 
     public UMessage(JSONObject raw) {
         this.raw = raw;
-        msg_id = raw.optString("msg_id", null);
         JSONObject body = raw.optJSONObject("body");
         if (body == null) body = raw;
-        title = body.optString("title", null);
-        text = body.optString("text", null);
         custom = body.optString("custom", null);
         activity = body.optString("activity", null);
     }

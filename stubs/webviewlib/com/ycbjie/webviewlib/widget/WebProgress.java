@@ -46,9 +46,6 @@ public class WebProgress extends View {
         setVisibility(GONE);
     }
 
-    public int getProgress() {
-        return progress;
-    }
 
     @Override
     protected void onDraw(Canvas canvas) {

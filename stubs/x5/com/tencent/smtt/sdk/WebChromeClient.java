@@ -20,9 +20,6 @@ public class WebChromeClient {
             return params.getAcceptTypes();
         }
 
-        public int getMode() {
-            return params.getMode();
-        }
 
         public Intent createIntent() {
             return params.createIntent();

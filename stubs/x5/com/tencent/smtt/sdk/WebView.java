@@ -6,7 +6,6 @@ package com.tencent.smtt.sdk;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -17,8 +16,6 @@ public class WebView extends FrameLayout {
     /** What was under a long press. */
     public static class HitTestResult {
         public static final int UNKNOWN_TYPE = 0;
-        public static final int IMAGE_TYPE = 5;
-        public static final int SRC_IMAGE_ANCHOR_TYPE = 8;
 
         private final int type;
         private final String extra;
@@ -55,11 +52,6 @@ public class WebView extends FrameLayout {
         webView = new android.webkit.WebView(context);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         settings = new WebSettings(webView.getSettings());
-    }
-
-    /** The platform web view that shows the pages. */
-    public View getView() {
-        return webView;
     }
 
     public WebSettings getSettings() {
@@ -150,20 +142,12 @@ public class WebView extends FrameLayout {
         webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
-    public String getUrl() {
-        return webView.getUrl();
-    }
-
     public boolean canGoBack() {
         return webView.canGoBack();
     }
 
     public void goBack() {
         webView.goBack();
-    }
-
-    public void reload() {
-        webView.reload();
     }
 
     public void stopLoading() {
@@ -184,10 +168,6 @@ public class WebView extends FrameLayout {
 
     public void onResume() {
         webView.onResume();
-    }
-
-    public void onPause() {
-        webView.onPause();
     }
 
     public void destroy() {

@@ -19,7 +19,7 @@ public class WebViewClient {
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
     }
 
-    /** A page's certificate failed: the load is cancelled unless an override lets it proceed. */
+    /** A page's certificate failed: the load is cancelled. */
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         handler.cancel();
     }

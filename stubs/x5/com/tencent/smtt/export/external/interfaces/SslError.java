@@ -12,8 +12,4 @@ public class SslError {
     public int getPrimaryError() {
         return error.getPrimaryError();
     }
-
-    public String getUrl() {
-        return error.getUrl();
-    }
 }

@@ -4,8 +4,6 @@ package com.tencent.smtt.export.external.interfaces;
 
 import android.net.Uri;
 
-import java.util.Map;
-
 public class WebResourceRequest {
     private final android.webkit.WebResourceRequest request;
 
@@ -15,17 +13,5 @@ public class WebResourceRequest {
 
     public Uri getUrl() {
         return request.getUrl();
-    }
-
-    public boolean isForMainFrame() {
-        return request.isForMainFrame();
-    }
-
-    public String getMethod() {
-        return request.getMethod();
-    }
-
-    public Map<String, String> getRequestHeaders() {
-        return request.getRequestHeaders();
     }
 }

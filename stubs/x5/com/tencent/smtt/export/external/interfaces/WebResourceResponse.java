@@ -12,12 +12,4 @@ public class WebResourceResponse {
     public int getStatusCode() {
         return response.getStatusCode();
     }
-
-    public String getReasonPhrase() {
-        return response.getReasonPhrase();
-    }
-
-    public String getMimeType() {
-        return response.getMimeType();
-    }
 }

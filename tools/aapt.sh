@@ -45,6 +45,8 @@ for aar in "$target"/aar/*/; do
   [ -n "$pkg" ] && packages+=("$pkg")
   [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
 done
+# the code names the R of UMeng's union SDK, which has a stand-in (stubs/umeng) and no res
+packages+=(com.umeng.union)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"

@@ -1,0 +1,10 @@
+package com.maning.imagebrowserlibrary.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** Stand-in for MNImageBrowser's listener (not served by Maven Central): a long press on a page. */
+public interface OnLongClickListener {
+    void onLongClick(FragmentActivity activity, View view, int position, String url);
+}

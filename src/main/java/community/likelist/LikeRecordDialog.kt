@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import transformer.ResponseTransformer
 import okhttp3.RequestBody
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the like list for one publish. Call build() first: the binding and the disposable
@@ -158,14 +158,14 @@ class LikeRecordDialog(private val context: Context) {
     }
 
     fun setupRefresh() {
-        binding.refreshLayout.I(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // 从头加载
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadLikeList(0)
             }
 
             // 从已有条数处继续加载
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val adapter = binding.recyclerView.adapter as LikeRecordAdapter
                 // The current item count is the next offset. With 10 rows loaded, the next request
                 // asks for startIndex 10.
@@ -175,19 +175,19 @@ class LikeRecordDialog(private val context: Context) {
     }
 
     fun finishLoadMoreNoMore() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     fun appendLikeList(feedList: List<CommunityLikeRecord>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as LikeRecordAdapter
         adapter.appendItems(feedList)
     }
 
     fun refreshLikeList(feedList: List<CommunityLikeRecord>) {
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as LikeRecordAdapter
         adapter.replaceItems(feedList)
         // Returns to the top so the replaced list starts from its first row.
@@ -204,7 +204,7 @@ class LikeRecordDialog(private val context: Context) {
     }
 
     fun showEmpty() {
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
         val adapter = binding.recyclerView.adapter as LikeRecordAdapter
         // Clears earlier rows so an empty refresh does not leave old records under the empty
         // state.

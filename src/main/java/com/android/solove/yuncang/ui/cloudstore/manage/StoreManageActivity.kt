@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.LogUtils
 
 import app.databinding.ActivityStoreManageBinding
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import listener.OnRefreshListener
 

@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a store's order records for one month and one filter. Which filter dialog opens depends on
@@ -120,9 +120,9 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
 
     @Override
     public void appendItems(List data) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         orderAdapter.appendData(data);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
         binding.stateLayout.f();
     }
 
@@ -133,7 +133,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.stateLayout.f();
     }
 
@@ -153,8 +153,8 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     public void setItems(List data, int total) {
         orderAdapter.setData(data, total);
         binding.stateLayout.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
 
     }
 
@@ -166,25 +166,25 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     public void initRecyclerView() {
 
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         orderAdapter = new CloudStoreOrderAdapter(0, orderList);
         binding.recyclerView.setAdapter(orderAdapter);
 
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             // 下拉刷新
             @Override
-            public void a(pk.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageOffset = 0;
                 loadOrders();
             }
 
             // 上拉加载更多
             @Override
-            public void d(pk.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Load more continues after the rows already held. For example, with 20 rows
                 // loaded the next request uses offset 20.
                 pageOffset = orderList.size();

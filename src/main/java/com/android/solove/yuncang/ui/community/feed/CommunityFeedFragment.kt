@@ -27,7 +27,7 @@ import app.community3.CommunityModelImpl
 import app.community3.FeedListView
 import app.community3.ProductListPresenterImpl
 import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.share2.MinigramPresenter
 import app.share2.PromotionView
 import app.share2.ShareWechatPresenter

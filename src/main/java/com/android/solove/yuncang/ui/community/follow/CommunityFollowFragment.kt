@@ -28,7 +28,7 @@ import app.mvp.home.HomePresenter
 import app.mvp.home.ProductPresenter
 import app.mvp.home.ProductView
 import org.greenrobot.eventbus.ThreadMode
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 /**
@@ -91,7 +91,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(layout: RefreshLayout) {
                 loadFeeds(0)
             }
@@ -166,8 +166,8 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
 
     override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
         binding.statusView.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
         // Appends to the items already in the adapter.
         adapter.addItems(feedList)
@@ -180,8 +180,8 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
 
     override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
         binding.statusView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
         // Replaces the whole list, then jumps back to the first row.
         adapter.replaceItems(feedList)
@@ -190,12 +190,12 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
 
     override fun showEmpty() {
         binding.statusView.showEmpty()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun hideLoading() {
         binding.statusView.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

@@ -27,7 +27,7 @@ import app.infogroup.InfoGroupPresenter
 import app.infogroup.InfoGroupPresenterImpl
 import app.infogroup.InfoGroupRepository
 import app.infogroup.InfoGroupView
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 /**
@@ -71,7 +71,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
@@ -118,7 +118,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
 
     override fun showGroups(list: MutableList<CommunityInfoGroup>) {
         binding.statusRootView.showContent()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
         // Clear the old sections first so each refresh rebuilds them instead of stacking
         // duplicates.
         binding.contentLayout.removeAllViews()
@@ -152,13 +152,13 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
 
     override fun showRefreshEnd() {
         binding.statusRootView.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showTitledList(list: MutableList<CommunityInfoBean>) {
         binding.statusRootView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.listView.adapter as CommunityInfoListInsideAdapter
         // Replaces the inner list's rows, unlike showSubList, which appends.
         adapter.setItems(list)
@@ -168,8 +168,8 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
 
     override fun showSubList(list: MutableList<CommunityInfoBean>) {
         binding.statusRootView.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.listView.adapter as CommunityInfoListInsideAdapter
         adapter.addItems(list)
     }
@@ -280,7 +280,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
     }
 
     override fun finishRefresh() {
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
 }

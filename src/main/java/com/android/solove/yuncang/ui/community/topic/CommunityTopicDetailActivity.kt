@@ -30,7 +30,7 @@ import app.feed.contract.ContentListPresenter
 import app.feed.contract.FeedView
 import app.api.contract.DisplayFormatter
 import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Topic page: a header for one topic plus a two-column feed of its posts, with three sort tabs.

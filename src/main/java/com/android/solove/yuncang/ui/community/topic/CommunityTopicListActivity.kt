@@ -17,7 +17,7 @@ import app.feed.contract.TopicListModelImpl
 import app.feed.contract.TopicListPresenterImpl
 import app.feed.contract.TopicView
 import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Topic square: a paged list of topics, where tapping one opens its detail page. Loading goes

@@ -43,7 +43,7 @@ import app.cross.ui.ProductDataSource
 import app.cross.ui.ProductPresenter
 import app.databinding.HomeBinding3
 import app.databinding.RecyclerPanelBinding
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 import app.share.SharePosterDialog
 import product.detail.SkuSelectDialog
@@ -140,7 +140,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(0)
             }
@@ -296,8 +296,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         })
 
         //首先取消正在操作的刷新
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         binding.rvRecommendGoods.visible()
         binding.emptyGoods.gone()
         var adapter = binding.rvRecommendGoods.adapter as? CrossRecommendAdapter
@@ -318,7 +318,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         })
         binding.rvRecommendGoods.gone()
         binding.emptyGoods.visible()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     fun hideMask() {
@@ -326,8 +326,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun showSkus(list: MutableList<CrossProductBase>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvRecommendGoods.adapter as CrossRecommendAdapter).updateItems(list)
     }
 
@@ -349,7 +349,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
 
 
     override fun hideProgress() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

@@ -80,8 +80,8 @@ import app.home.recommend.ProductSearchView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import home.RecommendTopicBannerAdapter
 import app.mvp.update.UpdateDialogView
@@ -189,8 +189,8 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      */
     override fun showHotGoods(dataBeans: List<HomeData>?) {
         binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         // 清空左边所有控件
         binding.leftPanel.removeAllViews()
@@ -303,17 +303,17 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
             mProductAdapter?.addData(dataBeans)
 
-            it.refreshLayout.p()
-            it.refreshLayout.k()
-            it.refreshLayout.A()
+            it.refreshLayout.finishRefresh()
+            it.refreshLayout.finishLoadMore()
+            it.refreshLayout.resetNoMoreData()
         }
     }
 
     override fun showBanners(dataBeans: List<ProductBase>) {
         binding.statusView.f()
         mProductAdapter?.setData(dataBeans)
-        binding.refreshLayout.k()
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setNoMoreData(false)
     }
 
     /**
@@ -378,14 +378,14 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun d(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more passes the current size of the list backing the product adapter as the
                 // start index.
                 requestProducts(mProductList.size)
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.showSearchEmpty()
             }
         })
@@ -872,7 +872,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
     override fun showEmpty() {
         binding.run {
-            refreshLayout.o()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             statusView.f()
         }
     }

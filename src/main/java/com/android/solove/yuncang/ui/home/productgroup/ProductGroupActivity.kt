@@ -161,17 +161,17 @@ class ProductGroupActivity :
 
     private fun initRefreshLayout() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -0x99999a)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : rk.h_2 {
-            override fun d(refreshLayout: pk.f_2) {
+        binding.refreshLayout.setPrimaryColors(0, -0x99999a)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // The next request starts from the number of items currently in productList, so
                 // page acts as an item offset rather than a page index.
                 page = productList.size
                 loadPage()
             }
 
-            override fun a(refreshLayout: pk.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // Resets the offset before reloading the group info. The reload then calls
                 // loadPage with page 0.
                 page = 0
@@ -319,20 +319,20 @@ class ProductGroupActivity :
 
     override fun showMoreProducts(productList: List<Any>) {
         adapter!!.appendList(productList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         binding.stateLayout.f()
     }
 
     override fun showRefreshedProducts(productList: List<Any>) {
         adapter!!.replaceList(productList)
         binding.stateLayout.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showRefreshError() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.f()
     }
 

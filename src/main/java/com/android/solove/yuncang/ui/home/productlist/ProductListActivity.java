@@ -55,11 +55,11 @@ import mn.Badge;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import q.rorbin.badgeview.QBadgeView;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ProductListActivity extends BaseMVPActivity<ProductListBinding, GoodsListPresenterContract>
         implements GoodsListViewContract, View.OnClickListener, ProductDetailView {
@@ -111,18 +111,18 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     private void initRefreshLayout() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
         // 修改刷新控件的颜色
-        binding.refreshLayout.J(0, 0xFF666666);
-        binding.refreshLayout.B(true);
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from offset 0.
                 pageOffset = 0;
                 loadProducts();
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more uses the number of products already held as the offset: 40 loaded
                 // means the next request starts at 40.
                 pageOffset = products.size();
@@ -219,14 +219,14 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     @Override
     public void appendGoods(List products) {
         productAdapter.appendList(products);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
         binding.statusView.f();
     }
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 
@@ -234,8 +234,8 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     public void setGoods(List products) {
         productAdapter.replaceList(products);
         binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override

@@ -45,9 +45,9 @@ import com.android.solove.yuncang.utils.image.MillClubImage
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import eventbus.EventBus
 import eventbus.Subscribe
@@ -88,8 +88,8 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
 
     override fun showTaskCount(dataBeanList: List<EllaRioTask>) {
         taskAdapter.updateList(dataBeanList)
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         if (EllaRioShareUtils.isNeedShowRedeemReceiveDialog()) {
             handleAutoRedeem(dataBeanList)
@@ -326,8 +326,8 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
 
     private fun setupRefreshLayout() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -0x99999a)
-        binding.refreshLayout.B(true)
+        binding.refreshLayout.setPrimaryColors(0, -0x99999a)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0

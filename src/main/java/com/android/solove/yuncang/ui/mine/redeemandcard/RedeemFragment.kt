@@ -23,8 +23,8 @@ import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import en.l_2
 import ke.b_2
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 类描述：礼包码页面
@@ -93,13 +93,13 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 requestRedeemList()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page = redeemBeans.size
                 requestRedeemList()
             }
@@ -241,8 +241,8 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
     override fun showRecordList(dataBeanList: MutableList<RedeemBean>) {
         redeemAdapter?.setData(dataBeanList)
         binding.stateLayout.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     /**
@@ -289,7 +289,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      * 刷新完成，显示列表
      */
     override fun onRefresh() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.f()
     }
 
@@ -300,8 +300,8 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      */
     override fun showList(dataBeanList: List<RedeemBean>) {
         redeemAdapter?.appendData(dataBeanList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         binding.stateLayout.f()
     }
 

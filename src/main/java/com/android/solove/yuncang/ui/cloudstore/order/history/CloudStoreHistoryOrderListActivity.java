@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 历史订单列表页
@@ -224,9 +224,9 @@ public class CloudStoreHistoryOrderListActivity extends
 
     @Override
     public void appendItems(List list) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         orderAdapter.addItems(list);
-        binding.refreshLayout.k(); // finish loading
+        binding.refreshLayout.finishLoadMore(); // finish loading
         binding.loadLayout.f();
     }
 
@@ -234,8 +234,8 @@ public class CloudStoreHistoryOrderListActivity extends
     public void setItems(List list) {
         orderAdapter.setItems(list);
         binding.loadLayout.f();
-        binding.refreshLayout.p(); // finish refreshing
-        binding.refreshLayout.A(); // reset no more data
+        binding.refreshLayout.finishRefresh(); // finish refreshing
+        binding.refreshLayout.resetNoMoreData(); // reset no more data
     }
 
     @Override
@@ -245,30 +245,30 @@ public class CloudStoreHistoryOrderListActivity extends
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o(); // set no more data
+        binding.refreshLayout.finishLoadMoreWithNoMoreData(); // set no more data
         binding.loadLayout.f();
     }
 
     public void initRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xFF666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         orderAdapter = new CloudStoreHistoryAdapter(this, orders);
         binding.recyclerView.setAdapter(orderAdapter);
 
         // 下拉刷新和上拉加载事件
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(pk.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNumber = 0;
                 requestOrders();
             }
 
             @Override
-            public void d(pk.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNumber = orders.size();
                 requestOrders();
             }

@@ -45,9 +45,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pk.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Product grid for one category, loaded only when the fragment first becomes visible.
@@ -189,8 +189,8 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
                 productAdapter.appendList(products);
             }
             binding.statusView.f();
-            binding.refreshLayout.E(false);
-            binding.refreshLayout.k();
+            binding.refreshLayout.setNoMoreData(false);
+            binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
             LogUtils.a(e.getLocalizedMessage());
         }
@@ -198,7 +198,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
     @Override
     public void showNoMoreGoods() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 
@@ -226,8 +226,8 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
                 productAdapter.replaceList(products);
             }
             binding.statusView.f();
-            binding.refreshLayout.p();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.resetNoMoreData();
         } catch (Exception e) {
             LogUtils.a(e.getLocalizedMessage());
         }
@@ -375,16 +375,16 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     ProductSkuDialog skuDialog;
 
     public void setupRefreshLayout() {
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 loadProducts();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // the next page starts after the items already loaded
                 page = products.size();
                 loadProducts();

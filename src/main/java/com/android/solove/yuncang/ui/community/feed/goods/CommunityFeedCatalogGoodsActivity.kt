@@ -14,7 +14,7 @@ import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.community.CommunityFeedCatalogGoods
 import com.android.solove.yuncang.ui.community.feed.goodsresource.CommunityFeedCatalogGoodsResourceActivity
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 /**

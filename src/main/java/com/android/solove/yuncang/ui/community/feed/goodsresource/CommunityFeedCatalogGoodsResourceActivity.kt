@@ -22,7 +22,7 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.utils.image.GlideImageEngine
 import community.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 import catalogresource.CommunityFeedCatalogGoodsResourceModel
 import catalogresource.CommunityFeedCatalogGoodsResourcePresenter

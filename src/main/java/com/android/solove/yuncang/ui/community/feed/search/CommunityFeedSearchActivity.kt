@@ -23,7 +23,7 @@ import app.community3.ProductListPresenterImpl
 import databinding.RefreshListBinding
 import feedlist.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 import app.share2.MinigramPresenter
 import app.share2.PromotionView

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.api.contract.ApiContract
 import app.api.contract.ProductClickModel
 import app.api.contract.ProductClickPresenter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.share2.MinigramPresenter
 import app.share2.PromotionView
 import app.share2.ShareWechatPresenter
@@ -261,12 +261,12 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     private fun setupRefresh() {
         // a reloads from offset 0. d pages on, using the adapter's contentCount as the offset, so
         // with 20 posts loaded the next request starts at 20.
-        binding.refreshLayout.I(object : OnRefreshListener {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFeeds(0)
             }
 
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val position: Int = (binding.list.adapter as CommunityFeedComposeAdapter).contentCount
                 loadFeeds(position)
             }
@@ -333,8 +333,8 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
         // 帖子列表
         binding.statusView.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.list.adapter as CommunityFeedComposeAdapter
         adapter.appendItems(feedList)
     }
@@ -342,8 +342,8 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
         // 帖子列表
         binding.statusView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.list.adapter as CommunityFeedComposeAdapter
         // This replaces all items and scrolls to the top. The layout mode is applied again, then
         // topics are reloaded, which inserts a fresh topic item at position 0.
@@ -362,7 +362,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     override fun showEmpty() {
         // 显示空页面
         binding.statusView.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
         val adapter = binding.list.adapter as CommunityFeedComposeAdapter
         adapter.replaceItems(ArrayList())
         // 加载标签数据
@@ -371,7 +371,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
 
     override fun hideLoading() {
         binding.statusView.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

@@ -31,8 +31,8 @@ import goodslist.GoodsListPresenterBridge
 import goodslist.GoodsListViewBridge
 import ke.a_2
 import ke.b_2
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommunityRecommendSearchActivity :
     BaseMVPActivity<TabListBinding2, GoodsListPresenterBridge>(),
@@ -186,14 +186,14 @@ class CommunityRecommendSearchActivity :
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFeeds(0)
             }
 
             // The load-more offset is the number of items already shown. With 20 feeds in the
             // adapter, the next request starts at offset 20.
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The cast relies on setupRecyclerView having installed a
                 // CommunityFeedBaseAdapter, which initView does before any load can be triggered.
                 val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
@@ -268,12 +268,12 @@ class CommunityRecommendSearchActivity :
 
     override fun hideLoading() {
         binding.multipleStatusView.f()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmpty() {
         binding.multipleStatusView.h()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showFeedDeleted(feedId: Long) {
@@ -283,16 +283,16 @@ class CommunityRecommendSearchActivity :
 
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.multipleStatusView.f()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
         adapter.addItems(feedList)
     }
 
     override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
         binding.multipleStatusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
         adapter.replaceItems(feedList)
         binding.recyclerView.scrollToPosition(0)

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows one society list (FRIEND, FOLLOW or FAN) with keyword search, paging and follow toggling.
@@ -109,28 +109,28 @@ class CommunityUserSocietyListFragment : BaseMVPFragment<RefreshListBinding8, Fi
 
     override fun showList(list: MutableList<CommunitySociety>) {
         binding.statusView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val brandAdapter = binding.list.adapter as CommunityUserSocietyAdapter
         brandAdapter.setItems(list)
     }
 
     override fun appendList(dataBeanList: MutableList<CommunitySociety>) {
         binding.statusView.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val brandAdapter = binding.list.adapter as CommunityUserSocietyAdapter
         brandAdapter.appendItems(dataBeanList)
     }
 
     override fun showEmpty() {
         binding.statusView.showEmpty()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun hideEmpty() {
         binding.statusView.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun onDestroy() {
@@ -206,15 +206,15 @@ class CommunityUserSocietyListFragment : BaseMVPFragment<RefreshListBinding8, Fi
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun d(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val brandAdapter = binding.list.adapter as CommunityUserSocietyAdapter
                 // For example, with 20 rows loaded, the next request starts at offset 20.
                 requestPage(brandAdapter.itemCount)
 
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestPage(0)
             }
         })

@@ -23,9 +23,9 @@ import cross.CrossProductPresenterImpl
 import cross.CrossProductRemoteModel
 import app.databinding.CrossGroupBinding
 import multistate.bindMultiState
-import pk.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import recommend.CrossRecommendAdapter
-import rk.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import app.share.SharePresenter
 import product.detail.SkuSelectDialog
@@ -65,12 +65,12 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
     }
 
     private fun setupRefreshListener() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadGoods(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
                 // The item count is handed over as an offset, but loadGoods drops it, so loading
                 // more fetches the same whole group again.
@@ -138,8 +138,8 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             SuccessState::class.java,
             true
         ) { }
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
         adapter.setItems(list)
     }
@@ -150,7 +150,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             BaseEmptyState::class.java,
             true
         ) { }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun initData() {

@@ -35,7 +35,7 @@ import app.mvp.order.FilterListView
 import orderlist.OrderModel
 import app.mvp.order.PickUpOrderListPresenter
 import orderlist.PickUpOrderListPresenterImpl
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 import tablayout.OnTabSelectListener
 import tablayout.TabItem
@@ -88,7 +88,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestOrders(0)
             }
@@ -235,7 +235,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         val afterSaleAdapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter
         afterSaleAdapter.addData(dataBeanList)
         // 关闭刷新加载动画
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -347,12 +347,12 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         // Appends to the order list. Replacing the list on a fresh load happens in showLoadedMore.
         adapter.addData(dataBeanList)
         // 关闭刷新加载动画
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun showRefreshEmpty() {
         // 关闭刷新加载动画
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
@@ -369,8 +369,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         gone(binding.rvRefundOrder)
 
         // 关闭刷新加载动画
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         // 设置订单数据
         val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
@@ -394,8 +394,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         visible(binding.rvRefundOrder)
 
         // 关闭刷新加载动画
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         // 设置售后单数据
         val adapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter

@@ -25,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -120,12 +120,12 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     private fun setupRefresh() {
         // The first callback restarts at offset 0. The second passes the current item count, so
         // with 20 items shown it asks from 20.
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadSearch(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val adapter = binding.rvList.adapter as CrossRecommendAdapter
                 loadSearch(adapter.itemCount)
             }
@@ -154,22 +154,22 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             state.setEmptyMsg("暂无商品信息")
             state.setEmptyIcon(R.drawable.ic_empty)
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     /**
      * Called when a later page comes back empty, and the current list is kept.
      */
     override fun showEmpty() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
      * A later page with results is appended through updateItems.
      */
     override fun showProducts(list: List<CrossProductBase>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.rvList.adapter as CrossRecommendAdapter
         adapter.updateItems(list)
     }
@@ -180,8 +180,8 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     override fun showBrands(list: List<CrossProductBase>) {
         skeleton?.b()
         multiStateContainer?.show<SuccessState> { }
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.rvList.adapter as CrossRecommendAdapter
         adapter.setItems(list)
     }

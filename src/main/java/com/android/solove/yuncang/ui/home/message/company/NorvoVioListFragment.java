@@ -26,9 +26,9 @@ import norvovio.NorvoVioPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Company message list with pull-to-refresh and load-more. The messages field is the same list
@@ -108,16 +108,16 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
 
     @Override
     public void showMessages(List<NorvoVio> messages) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Adds to the end of the shared list, so messages.size() grows with each page.
         adapter.appendMessages(messages);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
         binding.statusView.f();
     }
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 
@@ -129,30 +129,30 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
         // Clears the shared list before adding, so afterwards messages holds only the given items.
         adapter.replaceMessages(messages);
         binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
 
     public void setupRecyclerView(){
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getActivity()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.addItemDecoration(new MyItemDecoration(getContext()));
         adapter = new NorvoVioAdapter(messages, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from 0.
                 pageNum = 0;
                 presenter.loadMessagePage(pageNum);
             }
 
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // This sends the count of loaded items, not a page number: with 20 items shown it
                 // asks with 20. It reads the shared list, so it follows both replaces and appends.
                 pageNum = messages.size();

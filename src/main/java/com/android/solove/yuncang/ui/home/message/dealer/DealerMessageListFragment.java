@@ -15,9 +15,9 @@ import app.dealer.DealerMessageView;
 
 import app.databinding.RecyclerRefreshBinding;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,15 +85,15 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
 
     @Override
     public void appendItems(List messages) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         adapter.addItems(messages);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
         binding.statusView.f();
     }
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 
@@ -101,8 +101,8 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
     public void setItems(List messages) {
         adapter.setItems(messages);
         binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
     public void setupRefreshAndList() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
         // 修改刷新控件的颜色
-        binding.refreshLayout.J(0, 0xFF666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getActivity()));
         binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.recyclerView.addItemDecoration(new MyItemDecoration(getContext()));
@@ -123,17 +123,17 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
         adapter = new DealerMessageAdapter(getActivity(), messages);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from offset 0.
                 pageOffset = 0;
                 presenter.loadMessages(pageOffset);
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for items after those already held: with 20 entries in messages,
                 // the next request starts at offset 20.
                 pageOffset = messages.size();

@@ -35,7 +35,7 @@ import app.product.CrossProductView
 import app.product.ProductRemoteModel
 import app.product.SearchPresenter
 import product.detail.SkuSelectDialog
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPresenter>(), CrossProductView, ProductDetailView {

@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.LogUtils
 import databinding.WelfareBrandBinding
 import eventbus.EventBus
 import eventbus.Subscribe
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Brand list tab, shown as a two-column grid with pull-to-refresh and load-more.
@@ -107,7 +107,7 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.I(object : OnRefreshLoadMoreListener{
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 setPage(0)
@@ -137,24 +137,24 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
         // Drops the current items and keeps only dataBeans.
         adapter.replaceBrands(dataBeans)
-        binding.refreshLayout.A()
-        binding.refreshLayout.p()
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onBrandsRefreshed(dataBeans: List<WelfareBrand>) {
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
         // Adds dataBeans after the current items.
         adapter.appendBrands(dataBeans)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onRefreshError() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun onLoadMoreError() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showLoading() {

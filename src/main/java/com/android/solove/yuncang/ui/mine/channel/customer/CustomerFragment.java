@@ -26,7 +26,7 @@ import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refreshlistener.RefreshLoadMoreListener;
 
 /**

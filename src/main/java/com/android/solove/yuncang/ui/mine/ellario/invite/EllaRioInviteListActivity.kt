@@ -22,7 +22,7 @@ import ellario.EllaRioModel
 import ellario.EllaRioPresenter
 import ellario.EllaRioPresenterContract
 import ellario.EllaRioViewContract
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPresenterContract>(), EllaRioViewContract {
@@ -70,13 +70,13 @@ class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPre
         binding.footerText.visibility = View.GONE
         binding.countText.visibility = View.GONE
         mAdapter.replaceInvitees(dataBeanList)
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showEmptyState() {
-        binding.refreshLayout.p()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.recyclerView.visibility = View.GONE
         binding.footerText.visibility = View.VISIBLE
         binding.countText.visibility = View.VISIBLE
@@ -89,12 +89,12 @@ class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPre
 
     override fun showMoreInvitees(dataBeanList: MutableList<EllaRioInvitee>) {
         mAdapter.appendInvitees(dataBeanList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun finishLoadMore() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun initData() {
@@ -149,9 +149,9 @@ class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPre
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent)
         // 0xFF666666 is a Long literal because it exceeds Int range; toInt() keeps the ARGB bits,
         // an opaque grey.
-        binding.refreshLayout.J(Color.TRANSPARENT, 0xFF666666.toInt())
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setPrimaryColors(Color.TRANSPARENT, 0xFF666666.toInt())
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.loadBonus()
                 // Refresh starts from the first page again, and the bonus total is reloaded

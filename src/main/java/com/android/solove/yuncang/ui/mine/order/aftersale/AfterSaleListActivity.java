@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.OnRefreshListener;
 
@@ -159,8 +159,8 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
 
     public void setupRefreshAndList() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666); //设置主色调
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666); //设置主色调
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
 
         // Animation
@@ -169,7 +169,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
         // that adapterListener reads.
         adapter = new AfterSaleAdapter(this, this.orderList, this.adapterListener);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //refresh data here
@@ -199,15 +199,15 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
 
     @Override
     public void showRefreshedList(List<AfterSaleBase> list) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         adapter.addOrders(list);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
         binding.loadingLayout.showContentPage();
     }
 
     @Override
     public void showEmptyList() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.loadingLayout.showContentPage();
     }
 
@@ -218,8 +218,8 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
     public void showMoreList(List<AfterSaleBase> orders) {
         adapter.replaceOrders(orders);
         binding.loadingLayout.showContentPage();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override

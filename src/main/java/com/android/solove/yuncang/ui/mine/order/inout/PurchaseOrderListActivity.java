@@ -41,9 +41,9 @@ import app.mvp.orderlist.OrderTabView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import tablayout.OnTabSelectListener;
 
@@ -143,23 +143,23 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
     public void setupRecyclerAndRefresh() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new PurchaseOrderAdapter(this, inOutType, orders, this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.I(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starts again from the first order.
                 offset = 0;
                 loadOrders();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page begins after what is already loaded. For example, with 20 orders
                 // shown the request uses offset 20.
                 offset = orders.size();
@@ -275,8 +275,8 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     public void appendOrderList(List<StoreInOutOrderInfo> orders) {
         adapter.replaceOrders(orders);
         binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     /**
@@ -285,14 +285,14 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     @Override
     public void showOrderList(List<StoreInOutOrderInfo> orders) {
         adapter.appendOrders(orders);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
         binding.statusView.f();
     }
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 

@@ -91,7 +91,7 @@ public class LogisticsListActivity extends BaseMVPActivity<RefreshListBinding, M
 
     public void setupRecyclerView() {
         binding.refresh.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refresh.J(0, 0xff666666);
+        binding.refresh.setPrimaryColors(0, 0xff666666);
 
         binding.list.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.list.setItemAnimator(new DefaultItemAnimator());
@@ -114,7 +114,7 @@ public class LogisticsListActivity extends BaseMVPActivity<RefreshListBinding, M
         });
         binding.list.setAdapter(adapter);
 
-        binding.refresh.D(false);
-        binding.refresh.C(false);
+        binding.refresh.setEnableRefresh(false);
+        binding.refresh.setEnableLoadMore(false);
     }
 }

@@ -83,12 +83,12 @@ public class OldLogisticsListActivity extends BaseMVPActivity<OldLogisticsListBi
 
     public void initRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new OldLogisticsAdapter(this, items, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 }

@@ -104,8 +104,8 @@ public class OldOrderAdapter extends RecyclerView.Adapter<OldOrderAdapter.OrderV
             });
             binding.goodsRecyclerView.setAdapter(itemAdapter);
 
-            binding.itemRefreshLayout.C(false);
-            binding.itemRefreshLayout.D(false);
+            binding.itemRefreshLayout.setEnableLoadMore(false);
+            binding.itemRefreshLayout.setEnableRefresh(false);
 
             binding.orderNoText.setText(item.getOrderNo());
             binding.itemTotalText.setText("共" + item.getItemTotal() + "件");

@@ -37,9 +37,9 @@ import order.action.OrderActionModelImpl;
 import order.action.OrderActionPresenter;
 import order.action.OrderActionView;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 老订单页面
@@ -203,8 +203,8 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     private void setupRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter receives this same list object and changes it in place, so orders always
@@ -212,17 +212,17 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         // depend on that sharing.
         adapter = new OldOrderAdapter(this, orders, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from the first page.
                 offset = 0;
                 loadOrders();
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loading more uses the count already loaded as the offset: with 20 rows shown,
                 // the next request starts at offset 20.
                 offset = orders.size();
@@ -486,16 +486,16 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     @Override
     public void appendOrders(List<OldPickupOrderInfo> orderList) {
         adapter.appendOrders(orderList);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
         binding.statusView.f();
     }
 
     @Override
     public void showOrders(List<OldPickupOrderInfo> orderList) {
         adapter.replaceOrders(orderList);
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
         binding.statusView.f();
         // A fresh first page is shown from the top. Appended pages keep the current scroll
         // position.
@@ -504,7 +504,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 

@@ -52,8 +52,8 @@ import order.action.OrderActionView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import tablistener.OnTabSelectListener;
 import badgeview.Badge;
 
@@ -373,24 +373,24 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     public void appendOrders(List orders) {
         binding.statusView.f();
         orderAdapter.addItems(orders);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void setupRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is built over the same list object this class reads positions from.
         orderAdapter = new PickupOrderAdapter(this, orders, itemCallback);
         binding.recyclerView.setAdapter(orderAdapter);
         RecyclerViewUtil.removeChangeAnimation(binding.recyclerView);
-        binding.refreshLayout.I(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts at offset 0 and also refreshes the tab counts.
                 // Load-more only fetches the next orders.
                 pageIndex = 0;
@@ -399,7 +399,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             }
 
             @Override
-            public void d(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The next page starts at the count of orders already held, so pageIndex works as
                 // an item offset rather than a page number. With 20 orders loaded, the next
                 // request asks from 20. Every fresh load resets it to 0.
@@ -430,7 +430,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     @Override
     public void showNoMoreOrders() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 
@@ -439,8 +439,8 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
         binding.statusView.f();
         // A first-page load replaces the list. appendOrders adds to it instead.
         orderAdapter.replaceItems(orders);
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     /**

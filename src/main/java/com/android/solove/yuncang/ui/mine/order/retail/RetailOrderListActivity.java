@@ -27,9 +27,9 @@ import app.order2.OrderPresenter;
 import app.order2.OrderPresenterContract;
 import app.order2.OrderViewContract;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import ke.b_2;
 
@@ -152,22 +152,22 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     private void initRecycler() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xFF666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         orderAdapter = new RetailOrderAdapter(this, orders, this);
         binding.recyclerView.setAdapter(orderAdapter);
 
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 offset = 0;
                 loadOrders();
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // orders is the list handed to the adapter, so this counts the rows it holds.
                 offset = orders.size();
                 loadOrders();
@@ -187,9 +187,9 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void appendOrders(List<RetailOrderInfo> list) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         orderAdapter.appendItems(list);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
         binding.statusView.f();
     }
 
@@ -197,8 +197,8 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
     public void setOrders(List<RetailOrderInfo> list) {
         orderAdapter.replaceItems(list);
         binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.statusView.f();
     }
 

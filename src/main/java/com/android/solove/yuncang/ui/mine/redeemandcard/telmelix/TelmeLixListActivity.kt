@@ -16,8 +16,8 @@ import card.list.CardListPresenter
 import card.list.CardListPresenterImpl
 import card.list.CardListRemoteModel
 import card.list.CardListView
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the user's cards. A single card opens its detail screen instead.
@@ -45,8 +45,8 @@ class TelmeLixListActivity :
             finish()
         } else {
              binding.statusView.showContent()
-            binding.refreshLayout.p()
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.resetNoMoreData()
             // Relies on initRecyclerView having already set a TelmeLixListAdapter.
             val adapter = binding.list.adapter as TelmeLixListAdapter
             adapter.setData(list)
@@ -55,7 +55,7 @@ class TelmeLixListActivity :
 
     override fun showEmpty() {
         binding.statusView.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun initData() {
@@ -100,12 +100,12 @@ class TelmeLixListActivity :
 
     private fun initRefresh() {
         // Pull to refresh reloads the full list. The second callback does nothing.
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadCardList(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
     }

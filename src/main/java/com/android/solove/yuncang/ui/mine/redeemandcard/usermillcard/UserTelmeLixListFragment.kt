@@ -94,12 +94,12 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.I(object : rk.h_2 {
-            override fun a(refreshLayout: pk.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadCards(0)
             }
 
-            override fun d(refreshLayout: pk.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // With 20 cards shown, this asks for loadCards(20).
                 val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
                 loadCards(adapter.itemCount)
@@ -225,8 +225,8 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
 
     override fun showCardList(telmeLixList: List<UserTelmeLixBase>) {
         binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         // The list is replaced, not appended, and scrolled back to the top.
         val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
         adapter.replaceItems(telmeLixList)
@@ -235,19 +235,19 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
 
     override fun appendCardList(telmeLixList: List<UserTelmeLixBase>) {
         binding.statusView.f()
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
         adapter.appendItems(telmeLixList)
     }
 
     override fun showEmptyCardList() {
         binding.statusView.f()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun dismissCardLoading() {
         binding.statusView.h()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     /**

@@ -26,7 +26,7 @@ import app.address.AddressPresenter;
 import addresslist.AddressView;
 import databinding.ActivityAddressListBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.OnRefreshListener;
 

@@ -23,8 +23,8 @@ import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 我的关注-品牌关注
@@ -73,7 +73,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
     }
 
     override fun hideCartLoading() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.showEmpty()
     }
 
@@ -83,12 +83,12 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
         adapter.appendBrands(dataBeans)
 
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun showCartEmpty() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun appendCartItems(dataBeans: List<*>) {
@@ -96,8 +96,8 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         adapter.replaceBrands(dataBeans)
 
         binding.stateLayout.showContent()
-        binding.refreshLayout.A()
-        binding.refreshLayout.p()
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun loadBrands() {
@@ -182,13 +182,13 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 loadBrands()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Using the loaded count as the next offset means the request continues after the
                 // last shown brand.
                 page = brands.size

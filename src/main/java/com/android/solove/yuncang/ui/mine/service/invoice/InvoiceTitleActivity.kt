@@ -141,7 +141,7 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
     }
 
     override fun stopRefreshing() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun removeItem(itemId: Long) {
@@ -168,8 +168,8 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
         // the placeholder.
         skeleton?.showOriginal()
         multiStateContainer?.f(SuccessState::class.java, true) {}
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             submitList(list)
         }
@@ -180,12 +180,12 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
         multiStateContainer?.f(BaseEmptyState::class.java, true) { state ->
             state.setEmptyMsg("暂无发票抬头")
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun appendList(list: List<InvoiceTitleInfo>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             addAll(list)
         }

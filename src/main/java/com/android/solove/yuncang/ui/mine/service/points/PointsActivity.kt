@@ -38,7 +38,7 @@ import com.android.solove.yuncang.utils.ktx.visible
 import com.blankj.utilcode.util.LogUtils
 import en.EventBus
 import j0.HtmlCompat
-import pk.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import points.PointsGoodsAdapter
 
 class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>(), ValviZoView {
@@ -376,14 +376,14 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     }
 
     override fun showEmptyGoods() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusLayout.showEmpty()
     }
 
     override fun appendGoodsList(dataBeanList: List<PointsGoodsBase>) {
         (binding.rvGoods.adapter as PointsGoodsAdapter).appendGoods(dataBeanList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         binding.statusLayout.showContent()
     }
 
@@ -401,7 +401,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     }
 
     override fun showGoodsLoaded() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusLayout.showContent()
     }
 

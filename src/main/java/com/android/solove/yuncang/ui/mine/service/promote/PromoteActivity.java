@@ -30,9 +30,9 @@ import app.share.dialog.PromotionPresenter;
 import app.share.dialog.PromotionPresenterImpl;
 import app.share.dialog.PromotionView;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the current user's invites. Every load asks for page 0, and item callbacks pass adapter
@@ -135,7 +135,7 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
     public void initRecyclerView() {
         // 下拉刷新
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
 
         binding.rvPromote.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.rvPromote.setItemAnimator(new DefaultItemAnimator());
@@ -144,15 +144,15 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
         binding.rvPromote.setAdapter(adapter);
 
         // 下拉刷新监听
-        binding.refreshLayout.H(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 pageNum = 0;
                 presenter.loadPromotions(pageNum);
             }
         });
 
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public static void launch(Context context) {
@@ -161,7 +161,7 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
         binding.loadingView.showContent();
     }
 
@@ -250,15 +250,15 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
         adapter.replaceInvites(promotions);
 
         binding.loadingView.showContent();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
     public void appendPromotions(final List<InviteBean> promotions) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         adapter.addInvites(promotions);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishLoadMore();
         binding.loadingView.showContent();
     }
 

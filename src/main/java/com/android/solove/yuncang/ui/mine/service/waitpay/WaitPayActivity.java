@@ -26,9 +26,9 @@ import app.order.agent.AgentOrderView;
 import app.order.agent.AgentOrderPresenterImpl;
 import app.order.agent.AgentOrderModelImpl;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import ke.b_2;
 
@@ -107,7 +107,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
    */
   public void initRecyclerView() {
     binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-    binding.refreshLayout.J(0, 0xFF666666);
+    binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
     binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     // Passing orderList itself means setItems and appendItems mutate it. Position lookups in the
@@ -115,16 +115,16 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
     adapter = new WaitPayAdapter(App.getInstance(), orderList, this);
     binding.recyclerView.setAdapter(adapter);
 
-    binding.refreshLayout.I(new h_2() {
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(f_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // 下拉刷新
         pageOffset = 0;
         presenter.loadOrders(pageOffset, statusFilter);
       }
 
       @Override
-      public void d(f_2 refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // 上拉加载更多
         pageOffset = orderList.size();
         presenter.loadOrders(pageOffset, statusFilter);
@@ -204,21 +204,21 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
   public void showOrders(List orders) {
     adapter.setItems(orders);
     binding.statusView.f();
-    binding.refreshLayout.p();
-    binding.refreshLayout.A();
+    binding.refreshLayout.finishRefresh();
+    binding.refreshLayout.resetNoMoreData();
   }
 
   @Override
   public void appendOrders(List orders) {
-    binding.refreshLayout.E(false);
+    binding.refreshLayout.setNoMoreData(false);
     adapter.appendItems(orders);
-    binding.refreshLayout.k();
+    binding.refreshLayout.finishLoadMore();
     binding.statusView.f();
   }
 
   @Override
   public void showNoMore() {
-    binding.refreshLayout.o();
+    binding.refreshLayout.finishLoadMoreWithNoMoreData();
     binding.statusView.f();
   }
 
@@ -271,7 +271,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
   @Override
   public void onCancelled() {
     if (binding.refreshLayout != null) {
-      binding.refreshLayout.i();
+      binding.refreshLayout.closeHeaderOrFooter();
     }
   }
 

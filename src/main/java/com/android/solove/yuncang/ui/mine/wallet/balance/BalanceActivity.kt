@@ -103,14 +103,14 @@ class BalanceActivity
     }
 
     fun setupRefresh() {
-        binding.refreshLayout.I(object : rk.h_2 {
-            override fun a(refreshLayout: pk.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // Pull-to-refresh restarts from offset 0 with the current filters.
                 page = 0
                 loadTransfers()
             }
 
-            override fun d(refreshLayout: pk.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // The load-more offset is the number of rows already held in records, not a page
                 // counter: with 20 rows held, the next request passes 20.
                 page = records.size
@@ -173,31 +173,31 @@ class BalanceActivity
 
     override fun showRecords(dataBeanList: MutableList<TransferRecord>) {
         (binding.rvRecords.adapter as TransactionAdapter?)?.replaceRecords(dataBeanList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         binding.stateLayout.showContent()
     }
 
     override fun showMoreRecords(dataBeanList: MutableList<TransferRecord>) {
         (binding.rvRecords.adapter as TransactionAdapter?)?.appendRecords(dataBeanList)
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         binding.stateLayout.showContent()
     }
 
     override fun showError() {
         binding.stateLayout.showError()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun showEmpty() {
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     // A failed load-more keeps the rows already shown and only ends the loading footer.
     override fun showMoreError() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.showContent()
     }
 

@@ -53,7 +53,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import org.greenrobot.eventbus.ThreadMode
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 /**
@@ -179,32 +179,32 @@ class CommissionActivity :
     }
 
     override fun setDetailMoneyList(dataBeanList: List<TransferRecord>) {
-        binding.refreshLayoutMoneyDetailList.E(false)
+        binding.refreshLayoutMoneyDetailList.setNoMoreData(false)
         recordAdapter?.replaceRecords(dataBeanList)
-        binding.refreshLayoutMoneyDetailList.k()
+        binding.refreshLayoutMoneyDetailList.finishLoadMore()
         binding.layoutStateView.showContent()
     }
 
     override fun setMoneyDetailList(dataBeanList: List<TransferRecord>) {
         recordAdapter?.appendRecords(dataBeanList)
         binding.layoutStateView.showContent()
-        binding.refreshLayoutMoneyDetailList.p()
-        binding.refreshLayoutMoneyDetailList.A()
+        binding.refreshLayoutMoneyDetailList.finishRefresh()
+        binding.refreshLayoutMoneyDetailList.resetNoMoreData()
     }
 
     override fun setMoneyDetailFinish() {
-        binding.refreshLayoutMoneyDetailList.o()
+        binding.refreshLayoutMoneyDetailList.finishLoadMoreWithNoMoreData()
         binding.layoutStateView.showContent()
     }
 
     override fun setMoneyDetailFailByRefresh() {
         binding.layoutStateView.showEmpty()
-        binding.refreshLayoutMoneyDetailList.t()
+        binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
 
     override fun setMoneyDetailFailByLoadMore() {
         binding.layoutStateView.showError()
-        binding.refreshLayoutMoneyDetailList.t()
+        binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
 
     override fun onRecordClick(dataBean: TransferRecord) {
@@ -347,7 +347,7 @@ class CommissionActivity :
     }
 
     fun initRefresh() {
-        binding.refreshLayoutMoneyDetailList.I(object : OnRefreshListener {
+        binding.refreshLayoutMoneyDetailList.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page holds the number of records already held in dataList, which is the list
                 // handed to the adapter, so it works as an offset rather than a page index. For

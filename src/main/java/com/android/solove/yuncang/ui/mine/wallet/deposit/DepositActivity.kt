@@ -130,17 +130,17 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter
             it.setEmptyMsg("暂无记录")
         }
 
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun appendItems(dataBeanList: List<Any>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as DepositAdapter).addAll(dataBeanList)
     }
 
     override fun finishRefreshFailed() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setItems(dataBeanList: List<Any>) {
@@ -148,8 +148,8 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter
         multiStateContainer?.show<SuccessState> {
         }
 
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         (binding.recyclerView.adapter as DepositAdapter).setAll(dataBeanList)
     }

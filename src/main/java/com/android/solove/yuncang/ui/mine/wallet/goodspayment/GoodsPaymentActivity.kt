@@ -22,8 +22,8 @@ import goodspaymentlist.GoodsPaymentListPresenter
 import goodspaymentlist.GoodsPaymentListView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * description ：货款
@@ -93,13 +93,13 @@ class GoodsPaymentActivity :
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 offset = 0
                 loadData(true)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Paging continues from the number of rows in dataList, the list handed to the
                 // adapter. For example, 20 rows already shown means the next request uses offset
                 // 20.
@@ -129,31 +129,31 @@ class GoodsPaymentActivity :
 
     override fun showError() {
         binding.statusView.showError()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun showEmpty() {
         binding.statusView.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun showData(dataBeanList: List<Any?>) {
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setNoMoreData(false)
         adapter?.setItems(dataBeanList)
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
         binding.statusView.showContent()
     }
 
     override fun showContent() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()
     }
 
     override fun appendData(dataBeanList: List<Any?>) {
         adapter?.addItems(dataBeanList)
         binding.statusView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showAccountInfo(dataBean: AccountInfo) {

@@ -16,8 +16,8 @@ import app.mvp.contract.EmptyViewContract
 import app.mvp.contract.ListViewContract
 import contract.ProgressContract
 import databinding.FragmentCommunityInfoListInsideBinding
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of CommunityInfoBean for one sub-category. List requests go through presenter4, not
@@ -81,14 +81,14 @@ class CommunityInfoListInsideFragment :
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // This cast relies on setupRecyclerView having installed a
                 // CommunityInfoListInsideAdapter.
                 val adapter = binding.recyclerView.adapter as CommunityInfoListInsideAdapter
@@ -125,8 +125,8 @@ class CommunityInfoListInsideFragment :
 
     override fun showMoreItems(list: List<CommunityInfoBean>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as CommunityInfoListInsideAdapter
         // Appends the next page, while showItems replaces the whole list.
         adapter.addItems(list)
@@ -143,20 +143,20 @@ class CommunityInfoListInsideFragment :
 
     override fun showEmpty() {
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun showItems(list: List<CommunityInfoBean>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CommunityInfoListInsideAdapter
         adapter.setItems(list)
     }
 
     override fun showContent() {
         binding.stateLayout.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     companion object Factory {

@@ -21,8 +21,8 @@ import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.blankj.utilcode.util.KeyboardUtils
 import tablayout.OnTabSelectListener
 import tablayout.TabItem
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommunityPublishGoodsSelectActivity :
     BaseMVPActivity<ActivityCommunityPublishGoodsSelectBinding, ListingPresenter>(), ListingView {

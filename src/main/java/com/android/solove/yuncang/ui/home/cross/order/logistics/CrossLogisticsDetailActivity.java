@@ -122,13 +122,13 @@ public class CrossLogisticsDetailActivity
 
     public void initList() {
         binding.refresh.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refresh.J(0, Color.parseColor("#ff666666"));
+        binding.refresh.setPrimaryColors(0, Color.parseColor("#ff666666"));
         binding.list.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.list.setItemAnimator(new DefaultItemAnimator());
         adapter = new ExpressTraceAdapter(this, traces);
         binding.list.setAdapter(adapter);
-        binding.refresh.D(false);
-        binding.refresh.C(false);
+        binding.refresh.setEnableRefresh(false);
+        binding.refresh.setEnableLoadMore(false);
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.android.solove.yuncang.view.dialog.OneButtonDialog
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import app.databinding.WelfareBrandDetailBinding
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.brand.StockDetailView
 import app.brand.StockListView
 import app.brand.BrandDataModel
@@ -100,18 +100,18 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
 
     private fun initRefreshLayout() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(
+        binding.refreshLayout.setPrimaryColors(
             0, -0x99999a
         )
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh restarts the request at offset 0.
                 pageIndex = 0
                 reloadProducts(this@WelfareBrandDetailActivity)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more uses the number of rows already held as the offset. For example, with
                 // 40 products loaded the next request starts at 40.
                 pageIndex = products.size
@@ -299,31 +299,31 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         // New rows are added after the ones already shown, growing products and so the next
         // load-more offset.
         adapter.addProducts(dataBeans)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun appendStockList(dataBeans: List<ProductBase>) {
         // This replaces every row, and products.size becomes the new list's length.
         adapter.replaceProducts(dataBeans)
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun onStockEmpty() {
-        binding.refreshLayout.p()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun refreshStockList() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showStockError() {
         // On error the list is emptied, so the next load-more offset falls back to 0.
         adapter.replaceProducts(ArrayList<ProductBase>())
-        binding.refreshLayout.p()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showProductMessage(msg: String?) {

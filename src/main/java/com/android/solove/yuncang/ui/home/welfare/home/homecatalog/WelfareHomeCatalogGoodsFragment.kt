@@ -28,12 +28,12 @@ import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.feature.decoration.GridLayoutItemDecoration
 import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import com.blankj.utilcode.util.LogUtils
-import com.scwang.smart.refresh.layout.simple.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import databinding.FragmentWelfareHomeCatalogGoodsBinding
 import en.EventBus
 import en.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 首页福利专区 分类商品列表
@@ -128,13 +128,13 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
     }
 
     private fun setupRefreshLayout() {
-        binding.srlGoods.G(object : b_2() {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding.srlGoods.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 loadProducts()
             }
 
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 LogUtils.a("onLoadMore")
                 // Load more sends the number of items already held as a start offset, not a page
                 // number. With 20 products shown, the next request starts at 20. Refresh and the
@@ -226,7 +226,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
     }
 
     override fun hideInventoryLoading() {
-        binding.srlGoods.o()
+        binding.srlGoods.finishLoadMoreWithNoMoreData()
     }
 
     override fun onAttach(context: Context) {
@@ -304,7 +304,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
             LogUtils.a("binding.llEmpty.setOnClickListener")
         }
         binding.rvGoods.setVisibility(View.GONE)
-        binding.srlGoods.t()
+        binding.srlGoods.finishRefreshWithNoMoreData()
     }
 
     // 显示内容状态
@@ -322,15 +322,15 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         // After a full replacement the list returns to the top instead of keeping the old scroll
         // position.
         binding.rvGoods.scrollToPosition(0)
-        binding.srlGoods.p()
-        binding.srlGoods.A()
+        binding.srlGoods.finishRefresh()
+        binding.srlGoods.resetNoMoreData()
     }
 
     override fun appendInventoryItems(list: MutableList<ProductBase>) {
         val adapter = binding.rvGoods.adapter as ProductListAdapter
         adapter.appendList(list)
-        binding.srlGoods.E(false)
-        binding.srlGoods.k()
+        binding.srlGoods.setNoMoreData(false)
+        binding.srlGoods.finishLoadMore()
     }
 
     companion object Factory {

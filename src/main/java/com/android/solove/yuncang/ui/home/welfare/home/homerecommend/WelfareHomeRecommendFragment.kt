@@ -43,8 +43,8 @@ import app.databinding.RecyclerBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.product.home.ProductHomeModel
 import recommend.ProductHomeView
 import app.product.home.RecommendActionView
@@ -120,14 +120,14 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     private fun setupRefresh() {
         binding.refreshLayout.`getLayout`().setBackgroundResource(R.color.homeWhiteBg)
-        binding.refreshLayout.J(0, 0xFF666666.toInt())
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666.toInt())
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.onRefresh()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more uses the current item count as the offset, so 20 loaded items request
                 // from offset 20. Nothing is requested before the adapter exists.
                 productAdapter?.let { requestProducts(it.getItemCount()) }
@@ -149,8 +149,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showProductList(products: List<ProductBase?>) {
         binding.countText.setVisibility(View.VISIBLE)
         productAdapter?.replaceProducts(products)
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun appendGoods(products: List<HomeData>?) {
@@ -400,19 +400,19 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     override fun showGoodsList(goodsList: List<ProductBase?>) {
         productAdapter?.addProducts(goodsList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun showEmpty() {
         binding.countText.setVisibility(View.GONE)
         productAdapter?.replaceProducts(ArrayList<ProductBase>())
-        binding.refreshLayout.p()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showError() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmptyTopic() {}

@@ -21,12 +21,12 @@ import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity
 import com.android.solove.yuncang.utils.StatusBarUtil
 import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import databinding.ActivityWelfareNewHotBinding
-import pk.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import productlist.ProductListContract
 import product.ProductListModel
 import product.ProductListPresenter
 import productlist.ProductListView
-import rk.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  *新品热销
@@ -139,15 +139,15 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
     private fun initRefreshLayout() {
         binding.srlGoods.getLayout()
             .setBackgroundResource(com.android.solove.yuncang.R.color.backgroundSecondaryColor)
-        binding.srlGoods.J(0, -0x99999a)
-        binding.srlGoods.B(true)
-        binding.srlGoods.I(object : h_2 {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding.srlGoods.setPrimaryColors(0, -0x99999a)
+        binding.srlGoods.setEnableAutoLoadMore(true)
+        binding.srlGoods.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 loadProducts()
             }
 
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more asks from the number of items already held. With 15 shown, the next
                 // call starts at 15, and refresh resets it to 0.
                 page = products.size
@@ -260,25 +260,25 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         // After a full replacement the status layout switches back to content, clearing any
         // earlier empty or error view.
         binding.statusLayout.showContent()
-        binding.srlGoods.p()
-        binding.srlGoods.A()
+        binding.srlGoods.finishRefresh()
+        binding.srlGoods.resetNoMoreData()
     }
 
     override fun appendProducts(products: MutableList<ProductBase>) {
         val adapter: WelfareNewhotAdapter = binding.rvGoods.getAdapter() as WelfareNewhotAdapter
         adapter.addItems(products)
-        binding.srlGoods.E(false)
-        binding.srlGoods.k()
+        binding.srlGoods.setNoMoreData(false)
+        binding.srlGoods.finishLoadMore()
     }
 
     override fun onEmptyData() {
         // Empty data only switches the status layout. The adapter keeps whatever items it already
         // had.
         binding.statusLayout.showEmpty()
-        binding.srlGoods.t()
+        binding.srlGoods.finishRefreshWithNoMoreData()
     }
 
     override fun finishLoadMore() {
-        binding.srlGoods.o()
+        binding.srlGoods.finishLoadMoreWithNoMoreData()
     }
 }

@@ -116,9 +116,9 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
 
     private fun setupRefresh() {
         binding.refreshLayout.layout.setBackgroundResource(2131100644)
-        binding.refreshLayout.J(0, -10066330)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : RefreshCallback {
+        binding.refreshLayout.setPrimaryColors(0, -10066330)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshCallback {
             override fun onRefresh(refreshLayout: RefreshContainer) {
                 setPageIndex(0)
                 reloadData()
@@ -150,21 +150,21 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
         // replaceItems also cancels every running countdown before the rows are rebound.
         adapter.replaceItems(list)
         binding.statusView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun appendCartItems(list: List<ProductBase>) {
         val adapter = binding.recycler.adapter as WelfareSeckillAdapter
         // addItems notifies only the inserted range, so countdowns on existing rows keep running.
         adapter.addItems(list)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun showCartEmpty() {
         binding.statusView.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
@@ -172,7 +172,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     }
 
     override fun hideCartLoading() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showProductLoading() {

@@ -134,7 +134,7 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
 
     public void setupRecyclerView() {
         binding.refresh.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refresh.J(0, 0xff666666);
+        binding.refresh.setPrimaryColors(0, 0xff666666);
 
         binding.list.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.list.setItemAnimator(new DefaultItemAnimator());
@@ -142,8 +142,8 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
         adapter = new ExpressTraceAdapter(this, traces);
         binding.list.setAdapter(adapter);
 
-        binding.refresh.D(false);
-        binding.refresh.C(false);
+        binding.refresh.setEnableRefresh(false);
+        binding.refresh.setEnableLoadMore(false);
     }
 
 

@@ -127,13 +127,13 @@ public class OldLogisticsDetailActivity extends BaseMVPActivity<OldLogisticsDeta
 
     public void initRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new ExpressTraceAdapter(this, traces);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void setupRetry() {

@@ -39,8 +39,8 @@ import order.search.PickupOrderSearchPresenter
 import order.search.PickupOrderSearchPresenterImpl
 import order.search.PickupOrderSearchView
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 自提订单列表查询界面
@@ -154,15 +154,15 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
 
     private fun setupRefresh() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -10066330)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setPrimaryColors(0, -10066330)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 loadOrders()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is a start offset, not a page number. With 20 orders shown, the next
                 // request starts at 20. A pull refresh resets it to 0.
                 page = orders.size
@@ -218,8 +218,8 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
 
     override fun onOrdersRefreshed(dataBeanList: MutableList<PickupOrderBase>) {
         binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         adapter?.replaceItems(dataBeanList)
         // The list only scrolls to the top when the new result has rows.
         if (NetUtil.isListNotEmpty(dataBeanList)) {
@@ -229,8 +229,8 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
 
     override fun onMoreOrdersLoaded(dataBeanList: MutableList<PickupOrderBase>) {
         binding.statusView.f()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         adapter?.addItems(dataBeanList)
     }
 
@@ -240,7 +240,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
 
     override fun onLoadMoreEnd() {
         binding.statusView.f()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showErrorView() {

@@ -13,7 +13,7 @@ import app.history.BrarotraHistoryEventPresenter
 import app.history.BrarotraHistoryEventView
 import app.history.HistoryPresenter
 import dituihistory.HistoryRepository
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 class BrarotraHistoryEventActivity : BaseMVPActivity<RefreshListBinding4, BrarotraHistoryEventPresenter>(),

@@ -29,7 +29,7 @@ import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 import search.history.BrarotraSearchPresenter
 import search.history.BrarotraSearchView
@@ -193,9 +193,9 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
 
     private fun setupRefresh() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -0x99999a)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setPrimaryColors(0, -0x99999a)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0; loadRecords()
             }
@@ -239,25 +239,25 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
 
     override fun showContentView() {
         binding.stateLayout.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmptyView() {
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showRecords(dataBeanList: MutableList<BrarotraPunchRecord>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvPunch.adapter as PunchRecordAdapter).addItems(dataBeanList)
     }
 
     override fun onLoadMoreSuccess(list: MutableList<BrarotraPunchRecord>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.rvPunch.adapter as PunchRecordAdapter).replaceItems(list)
         Handler().postDelayed({ binding.rvPunch.smoothScrollToPosition(0) }, 200)
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import databinding.ActivityFeedbackDetailBinding;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refreshlistener.OnRefreshListener;
 
 import app.feedback2.FeedbackAdapter;

@@ -19,8 +19,8 @@ import app.order.list.OrderListPresenterContract
 import invoicerecord.OrderListView
 import km.a
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -61,12 +61,12 @@ class InvoiceRecordFragment :
 
     private fun setRefreshListener() {
         // a reloads from the first item, d loads the page after the items already shown
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // A hard cast: any adapter other than the one set in initRecyclerView throws
                 // ClassCastException here.
                 val adapter = binding.recyclerView.adapter as InvoiceRecordAdapter
@@ -104,8 +104,8 @@ class InvoiceRecordFragment :
         stateContainer?.show<SuccessState> {
             onSuccessShown(it)
         }
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as InvoiceRecordAdapter).apply {
             C(list)
         }
@@ -117,19 +117,19 @@ class InvoiceRecordFragment :
         stateContainer?.show<BaseEmptyState> {
             onEmptyShown(it)
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun appendOrders(list: List<InvoiceRecord>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as InvoiceRecordAdapter).apply {
             i(list)
         }
     }
 
     override fun showNoMore() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

@@ -22,8 +22,8 @@ import invoicetitle.OrderListView
 import app.order6.OrderPresenter
 import km.a
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -87,12 +87,12 @@ class InvoiceTitleFragment :
 
     private fun setRefreshListener() {
         // a reloads from the first item, d loads the page after the items already shown
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The current count is the next offset, e.g. 20 titles shown gives loadData(20).
                 val adapter = binding.rvList.adapter as InvoiceTitleAdapter
                 loadData(adapter.itemCount)
@@ -158,8 +158,8 @@ class InvoiceTitleFragment :
         stateContainer?.show<SuccessState> {
             onSuccessShown(it)
         }
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             C(list)
         }
@@ -183,19 +183,19 @@ class InvoiceTitleFragment :
         stateContainer?.show<BaseEmptyState> {
             onEmptyShown(it)
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun appendOrderList(list: List<InvoiceTitleInfo>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             i(list)
         }
     }
 
     override fun hideOrderLoading() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

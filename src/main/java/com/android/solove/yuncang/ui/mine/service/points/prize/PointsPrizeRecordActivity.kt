@@ -19,8 +19,8 @@ import app.databinding.ActivityPointsPrizeRecordBinding
 import en.c_2
 import en.l_2
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import redeem2.PointsPrizeRecordPresenter
 import redeem2.PointsPrizeRecordView
 import redeem2.RedeemModelImpl
@@ -98,15 +98,15 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
 
     private fun setupRefresh() {
         binding.refreshLayout.layout.setBackgroundResource(2131100644)
-        binding.refreshLayout.J(Color.TRANSPARENT, -0x99999a)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setPrimaryColors(Color.TRANSPARENT, -0x99999a)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This callback starts over from offset 0.
                 setPageIndex(0)
                 loadRecords()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // This one continues from the count already held: with 20 records, the next
                 // request uses offset 20.
                 setPageIndex(records.size)
@@ -133,19 +133,19 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
     override fun showRecords(data: List<PointsPrizeRecord>?) {
         (binding.recyclerView.adapter as PointsPrizeRecordAdapter).replaceItems(data)
         binding.statusLayout.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun appendRecords(data: List<PointsPrizeRecord>?) {
         (binding.recyclerView.adapter as PointsPrizeRecordAdapter).appendItems(data)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         binding.statusLayout.showContent()
     }
 
     override fun onLoadMoreFailed() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusLayout.showContent()
     }
 

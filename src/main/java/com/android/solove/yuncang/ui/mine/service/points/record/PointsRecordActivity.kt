@@ -17,7 +17,7 @@ import com.android.solove.yuncang.ui.mine.service.points.record.exchange.PointsE
 import com.android.solove.yuncang.ui.mine.service.points.record.inout.PointsInOutFragment
 import com.blankj.utilcode.util.LogUtils
 import ke.b_2
-import pk.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the points total above two tab pages. Every way out of this screen returns RESULT_OK with
@@ -51,7 +51,7 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
      * Pull-to-refresh resets the resumed pages and selects the first tab before reloading the
      * total.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         refreshPages()
         presenter?.loadPoints()
     }
@@ -88,7 +88,7 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
 
     override fun showPoints(points: ValviZo) {
         binding.tvPoints.text = points.quantity.toString()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onBackPressed() {

@@ -28,7 +28,7 @@ import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTypePresenterContract>(),
@@ -102,7 +102,7 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull to refresh restarts from offset 0.
                 pageIndex = 0
@@ -139,31 +139,31 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
 
     override fun showEmpty() {
         binding.statusView.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun showError() {
         binding.statusView.showError()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun onRefreshComplete() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()
     }
 
     override fun showRecords(dataBeanList: MutableList<TransferRecord>) {
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setNoMoreData(false)
         recordAdapter?.appendRecords(dataBeanList)
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
         binding.statusView.showContent()
     }
 
     override fun appendRecords(dataBeanList: MutableList<TransferRecord>) {
         recordAdapter?.replaceRecords(dataBeanList)
         binding.statusView.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     private fun showFilterDialog() {

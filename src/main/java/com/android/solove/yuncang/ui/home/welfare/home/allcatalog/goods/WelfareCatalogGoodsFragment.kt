@@ -28,9 +28,9 @@ import app.pay.model.PayQueryModel
 import app.pay.model.PayView
 import app.pay.model.ProductListModel
 import app.pay.model.ProductListPresenter
-import refresh.RefreshFooter
-import refresh.RefreshHeader
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 福利分类下的商品
@@ -123,7 +123,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
 
     private fun initRefreshLayout() {
         binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Only categoryIndex 0, or the -1 default when no arguments were given, posts a
                 // whole-page refresh. Later categories return without refreshing.
                 if (categoryIndex > 0) return
@@ -131,7 +131,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
                 EventBus.c().m(BaseEvent(EVENT_CATALOG_REFRESH, "刷新整个页面"))
             }
 
-            override fun d(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 LogUtils.a("onLoadMore")
                 // The next request uses the number of entries in goodsList as its pageIndex, so it
                 // works as an offset. For example, 20 held items request from 20.

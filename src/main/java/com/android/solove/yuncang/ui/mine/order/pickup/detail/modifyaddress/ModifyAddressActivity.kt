@@ -19,8 +19,8 @@ import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter>(), StoreView, View.OnClickListener {
 
@@ -40,22 +40,22 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
     }
 
     override fun clearProducts() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.f()
     }
 
     override fun showProducts(addresses: MutableList<AddressBean>) {
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setNoMoreData(false)
         mAdapter.appendAddresses(addresses)
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
         binding.statusView.f()
     }
 
     override fun showFilteredProducts(addresses: MutableList<AddressBean>) {
         mAdapter.replaceAddresses(addresses)
         binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showErrorView() {
@@ -85,7 +85,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     private fun initRecyclerView() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -0x99999a)
+        binding.refreshLayout.setPrimaryColors(0, -0x99999a)
         binding.recyclerView.layoutManager = RecyclerViewNoBugLinearLayoutManager(this)
         RecyclerViewUtil.removeChangeAnimation(binding.recyclerView)
         mAdapter = AddressAdapter(addresses, object : AddressAdapter.OnAddressSelectListener {
@@ -94,13 +94,13 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
             }
         })
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0
                 presenter?.showError(pageIndex,keyword)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex is an item offset, not a page number: loading more starts after the
                 // rows already shown, e.g. 20 rows loaded gives offset 20.
                 pageIndex = addresses.size

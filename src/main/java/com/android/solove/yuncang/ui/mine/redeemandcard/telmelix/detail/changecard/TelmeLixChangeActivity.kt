@@ -21,8 +21,8 @@ import app.dravofen.TelmeLixModel
 import app.dravofen.TelmeLixPresenter
 import app.dravofen.UserCardListDefaults
 import app.dravofen.UserCardListView
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the user's mill cards. Choosing an activated card returns it to the caller as the result,
@@ -117,12 +117,12 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadCards(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more passes the number of items already shown, not a page index. The cast
                 // relies on initList having installed this adapter.
                 val adapter = binding.recyclerView.adapter as TelmeLixChangeAdapter
@@ -170,13 +170,13 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
 
     override fun showEmptyCardList() {
         binding.stateLayout.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showCardList(list: MutableList<UserTelmeLixBase>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         val adapter = binding.recyclerView.adapter as TelmeLixChangeAdapter
         adapter.setList(list)
@@ -184,8 +184,8 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
 
     override fun appendCardList(list: MutableList<UserTelmeLixBase>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
 
         val adapter = binding.recyclerView.adapter as TelmeLixChangeAdapter
         adapter.appendList(list)
@@ -193,7 +193,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
 
     override fun dismissCardLoading() {
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import app.mvp.report.UseRecordModel
 import app.mvp.report.UseRecordPresenter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 /**

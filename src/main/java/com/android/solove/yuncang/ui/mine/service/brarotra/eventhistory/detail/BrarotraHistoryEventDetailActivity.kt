@@ -24,8 +24,8 @@ import historydetail.BasePresenter
 import mvp.BasePresenterContract
 import mvp.BasePresenterView
 import mvp.BaseViewImpl
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * One past event: its stats header and its punch records in a two-column staggered grid, with
@@ -93,15 +93,15 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
 
     private fun setupRefreshLayout() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -10066330)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setPrimaryColors(0, -10066330)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 setPage(0)
                 loadEventStats()
                 loadPunchRecords()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Example: with 20 records shown, the next request starts at offset 20.
                 setPage(records.size)
                 loadPunchRecords()
@@ -139,7 +139,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
 
     override fun onContentShown() {
         binding.stateLayout.showContent()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
@@ -148,8 +148,8 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
      */
     override fun onRecordsLoaded(dataBeanList: MutableList<BrarotraPunchRecord>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as BrarotraPunchAdapter).addItems(dataBeanList)
     }
 
@@ -158,14 +158,14 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
      */
     override fun onRecordsRefreshed(list: MutableList<BrarotraPunchRecord>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as BrarotraPunchAdapter).replaceItems(list)
     }
 
     override fun onEmpty() {
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onPrizeLoaded(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {

@@ -31,7 +31,7 @@ import minecurrent.BrarotraMineCurrentModelImpl
 import minecurrent.BrarotraMineCurrentPresenter
 import minecurrent.BrarotraMineCurrentPresenterImpl
 import minecurrent.BrarotraMineCurrentView
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 /**

@@ -16,7 +16,7 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.blankj.utilcode.util.LogUtils
 import ed.b_2
 import id.c_2
-import pk.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import points2.PointExchangeModel
 import points2.PointsRecordPresenter
 import points2.PointsRecordPresenterImpl
@@ -142,7 +142,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
      * Load-more uses the number of rows already shown as the offset. With 20 rows shown, the next
      * request starts at 20.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageIndex = dataList.size
         requestOrders()
     }
@@ -180,8 +180,8 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
         // The cast assumes setupList has already set this adapter.
         val adapter = binding.recyclerView.adapter as PointsExchangeOrderAdapter
         adapter.addItems(dataBeanList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k() //重置为初始状态
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore() //重置为初始状态
         binding.statusLayout.showContent()
     }
 
@@ -192,7 +192,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
         val adapter = binding.recyclerView.adapter as PointsExchangeOrderAdapter
         adapter.replaceItems(dataBeanList)
         binding.statusLayout.showContent()
-        binding.refreshLayout.A()
+        binding.refreshLayout.resetNoMoreData()
 
     }
 
@@ -205,7 +205,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
     }
 
     override fun onRefreshFailed() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusLayout.showContent()
     }
 

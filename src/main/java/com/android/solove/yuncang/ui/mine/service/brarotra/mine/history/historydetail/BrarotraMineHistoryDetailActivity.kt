@@ -29,7 +29,7 @@ import dituihistory.BrarotraMineHistoryDetailModel
 import dituihistory.BrarotraMineHistoryDetailPresenter
 import dituihistory.BrarotraMineHistoryDetailPresenterImpl
 import dituihistory.BrarotraMineHistoryDetailView
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
 
 class BrarotraMineHistoryDetailActivity :

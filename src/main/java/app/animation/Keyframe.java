@@ -99,7 +99,7 @@ public class Keyframe {
         }
         if (this.startProgress == Float.MIN_VALUE) {
             this.startProgress =
-                    ((this.startFrame - this.lottieComposition.p()) / this.lottieComposition.e());
+                    ((this.startFrame - this.lottieComposition.getStartFrame()) / this.lottieComposition.getDurationFrames());
         }
         return this.startProgress;
     }
@@ -115,7 +115,7 @@ public class Keyframe {
                 float startProgress = getStartProgress();
                 float distance = this.endFrame - this.startFrame;
                 double frameDuration =
-                        ((double) distance / this.lottieComposition.e());
+                        ((double) distance / this.lottieComposition.getDurationFrames());
                 this.endProgress = (float) (startProgress + frameDuration);
             }
         }

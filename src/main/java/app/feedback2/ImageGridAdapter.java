@@ -34,7 +34,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
     public ImageBrowserConfig.TransformType transformType = ImageBrowserConfig.TransformType.Transform_Default;//切换效果
     public ImageBrowserConfig.IndicatorType indicatorType = ImageBrowserConfig.IndicatorType.Indicator_Number;//指示器效果
     public ImageBrowserConfig.ScreenOrientationType screenOrientation = ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait;//屏幕方向
-    public oj.a_2 imageEngine = new GlideImageEngine();//图片引擎
+    public com.maning.imagebrowserlibrary.ImageEngine imageEngine = new GlideImageEngine();//图片引擎
     public int indicatorResId = 2130772014;
     public int placeholderResId = 2130772015;
     public boolean enableLongClickSave = false;//是否开启长按保存图片功能
@@ -73,39 +73,39 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // 打开大图浏览，从点击的图片开始
-                    oj.b_2.u(context)
-                            .q(transformType)//切换效果
-                            .k(indicatorType)//指示器效果
-                            .j(false)
-                            .e(enableLongClickSave ? imageViewHolder.tagLayout : null)
-                            .d(hasBottomBar ? 2131558722 : 0)
-                            .c(position)//默认显示图片位置
-                            .g(imageEngine)//图片加载引擎
-                            .h((ArrayList) imageUrls)//图片地址集合
-                            .p(screenOrientation)//屏幕方向
-                            .l(new pj.b_2() {
+                    com.maning.imagebrowserlibrary.MNImageBrowser.with(context)
+                            .setTransformType(transformType)//切换效果
+                            .setIndicatorType(indicatorType)//指示器效果
+                            .setIndicatorHide(false)
+                            .setCustomShadeView(enableLongClickSave ? imageViewHolder.tagLayout : null)
+                            .setCustomProgressViewLayoutID(hasBottomBar ? 2131558722 : 0)
+                            .setCurrentPosition(position)//默认显示图片位置
+                            .setImageEngine(imageEngine)//图片加载引擎
+                            .setImageList((ArrayList) imageUrls)//图片地址集合
+                            .setScreenOrientationType(screenOrientation)//屏幕方向
+                            .setOnClickListener(new com.maning.imagebrowserlibrary.listeners.OnClickListener() {
                                 // This listener and the two after it have empty bodies, so those
                                 // events do nothing.
                                 @Override
-                                public void a(FragmentActivity activity, View view, int position, String url) {
+                                public void onClick(FragmentActivity activity, View view, int position, String url) {
 
                                 }
-                            }).m(new pj.c_2() {
+                            }).setOnLongClickListener(new com.maning.imagebrowserlibrary.listeners.OnLongClickListener() {
                         @Override
-                        public void a(FragmentActivity activity, View view, int position, String url) {
+                        public void onLongClick(FragmentActivity activity, View view, int position, String url) {
 
                         }
-                    }).n(new pj.d_2() {//图片切换监听
+                    }).setOnPageChangeListener(new com.maning.imagebrowserlibrary.listeners.OnPageChangeListener() {//图片切换监听
                         @Override
                         public void onPageSelected(int position) {
 
                         }
                     })
-                            .f(showIndicator)
-                            .b(indicatorResId)
-                            .a(placeholderResId)
-                            .o(enableZoom)//图片是否可以缩放
-                            .s(imageViewHolder.imageView);//启动
+                            .setFullScreenMode(showIndicator)
+                            .setActivityOpenAnime(indicatorResId)
+                            .setActivityExitAnime(placeholderResId)
+                            .setOpenPullDownFeatures(enableZoom)//图片是否可以缩放
+                            .show(imageViewHolder.imageView);//启动
                 }
             });
         }

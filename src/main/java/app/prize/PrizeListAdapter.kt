@@ -9,8 +9,8 @@ import app.databinding.ImageTextItemBinding
 import com.android.solove.yuncang.entity.brarotra.BrarotraTask
 import com.android.solove.yuncang.utils.image.GlideImageEngine
 import com.bumptech.glide.Glide
-import oj.a_2
-import oj.b_2
+import com.maning.imagebrowserlibrary.ImageEngine
+import com.maning.imagebrowserlibrary.MNImageBrowser
 
 /**
  * Adapter over a nullable prize list. A null list counts as zero rows, so nothing is ever bound
@@ -21,7 +21,7 @@ class PrizeListAdapter(
     private val onItemClickListener: OnItemClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val imageEngine: a_2 = GlideImageEngine()
+    private val imageEngine: ImageEngine = GlideImageEngine()
 
     interface OnItemClickListener {
     }
@@ -81,11 +81,11 @@ class PrizeListAdapter(
         ) {
             val imgCover = dto.imgCover
             // The preview takes the holder's context and the adapter's shared image engine.
-            b_2.u(holder.binding.root.context)
-                .g(it.imageEngine)
-                .i(imgCover)
-                .f(false)
-                .s(holder.binding.icon)
+            MNImageBrowser.with(holder.binding.root.context)
+                .setImageEngine(it.imageEngine)
+                .setImageUrl(imgCover)
+                .setFullScreenMode(false)
+                .show(holder.binding.icon)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import com.faltenreich.skeletonlayout.d_2
-import com.faltenreich.skeletonlayout.e_2
+import com.faltenreich.skeletonlayout.SkeletonConfig
+import com.faltenreich.skeletonlayout.createSkeleton
 
 /**
  * 骨架屏适配器
@@ -13,14 +13,14 @@ import com.faltenreich.skeletonlayout.e_2
  */
 class SkeletonAdapter(private val layoutRes: Int,
                       private val itemCount: Int,
-                      private val config: d_2) : RecyclerView.Adapter<SkeletonViewHolder>() {
+                      private val config: SkeletonConfig) : RecyclerView.Adapter<SkeletonViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SkeletonViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val skeletonView = inflater.inflate(layoutRes, parent, false)
-        val skeletonLayout = e_2.c(skeletonView, config) as SkeletonLayout
+        val skeletonLayout = skeletonView.createSkeleton(config) as SkeletonLayout
         skeletonLayout.layoutParams = skeletonView.layoutParams
-        skeletonLayout.a()
+        skeletonLayout.showSkeleton()
         return SkeletonViewHolder(skeletonLayout)
     }
 

@@ -24,7 +24,7 @@ public class FontManager {
      * Without a View there is no Context to reach assets, so assets stays null. Asset fonts then
      * can't be loaded. The delegate argument is not used here.
      */
-    public FontManager(Drawable.Callback callback, com.airbnb.lottie.a_2 delegate) {
+    public FontManager(Drawable.Callback callback, com.airbnb.lottie.FontAssetDelegate delegate) {
         if (!(callback instanceof View)) {
             LottieLog.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
@@ -37,7 +37,7 @@ public class FontManager {
         this.fontExtension = str;
     }
 
-    public void attachDelegate(com.airbnb.lottie.a_2 delegate) {
+    public void attachDelegate(com.airbnb.lottie.FontAssetDelegate delegate) {
     }
 
     /**

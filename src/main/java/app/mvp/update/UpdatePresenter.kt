@@ -129,12 +129,12 @@ class UpdatePresenter(mvpView: UpdateDialogView, mvpModel: UpdateCheckModel) :
             // If building fails, the error is logged and the partly filled bean is still returned.
             try {
                 bean
-                    .c0("Yes")
-                    .Y(updateBean.newVersion)
-                    .U(updateBean.downUrl)
-                    .d0(updateBean.updateLog)
-                    .b0(updateBean.targetSize)
-                    .V(isForce)
+                    .setUpdate("Yes")
+                    .setNewVersion(updateBean.newVersion)
+                    .setApkFileUrl(updateBean.downUrl)
+                    .setUpdateLog(updateBean.updateLog)
+                    .setTargetSize(updateBean.targetSize)
+                    .setConstraint(isForce)
             } catch (e: Exception) {
                 LogUtils.a(e.localizedMessage)
             }

@@ -26,6 +26,7 @@ import startup.AppStartup
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 import java.io.File
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
 
 class App : Application() {
     private var isHasPressedOpenScreenAd = false
@@ -122,7 +123,7 @@ class App : Application() {
         }
         initDatabase()
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java);//EXO模式
-        vk.a_2.b(ExoPlayerCacheManager::class.java);//使用EXO的缓存模式
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java);//使用EXO的缓存模式
         AppStartup.init(this)
         EllaRioShareUtils.saveNeedShowRedeemReceiveDialog(true)
         RSAUtil.initRSAKey()//初始化公私钥

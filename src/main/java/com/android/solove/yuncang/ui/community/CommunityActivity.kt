@@ -24,7 +24,7 @@ import community.CommunityPresenter
 import community.CommunityPresenterImpl
 import community.CommunityView
 import app.databinding.ProfileTabsBinding
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Hosts the four community tabs in a pager. The banner and the back key both leave through

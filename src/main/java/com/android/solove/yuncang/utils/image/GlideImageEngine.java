@@ -14,12 +14,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import oj.ImageEngine2;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
 /**
  * Loads a URL into an ImageView as a Bitmap and hides a separate progress view when loading ends.
  */
-public class GlideImageEngine implements ImageEngine2 {
+public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, View progressView, View rootView) {

@@ -358,10 +358,10 @@ public class ConfirmOrderActivity extends BaseMVPActivity<SegmentedPanelBinding,
             String[] delivery = {"物流配送", "自提"};
             binding.segmentTabs.setTabData(delivery);
 
-            binding.segmentTabs.setOnTabSelectListener(new ke.b_2() {
+            binding.segmentTabs.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
 
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
 
                 }
 
@@ -369,7 +369,7 @@ public class ConfirmOrderActivity extends BaseMVPActivity<SegmentedPanelBinding,
                 // The request runs 200 ms later on the main thread, and position is captured by
                 // the Runnable, so it must stay effectively final.
                 @Override
-                public void b(int position) {
+                public void onTabSelect(int position) {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {

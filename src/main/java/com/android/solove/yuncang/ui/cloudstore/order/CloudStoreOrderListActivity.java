@@ -19,10 +19,10 @@ import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
 
 import app.databinding.ActivityCloudStoreOrderListBinding;
 
-import ed.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import gd.e_2;
-import gd.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import cloudorder.CloudStoreOrderAdapter;
 import cloudorder.CloudStoreOrderBasePresenter;
@@ -30,7 +30,7 @@ import cloudorder.CloudStoreOrderModel;
 import cloudorder.CloudStoreOrderPresenter;
 import cloudorder.CloudStoreOrderView;
 
-import id.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,7 +65,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
 
     public TrialFilterDialog trialDialog;
 
-    public c_2 timePicker;
+    public TimePickerView timePicker;
     public StatusFilterDialog statusDialog;
 
 
@@ -110,12 +110,12 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     @Override
     public void showLoading() {
 
-        binding.stateLayout.l();
+        binding.stateLayout.showError();
     }
 
     @Override
     public void showError() {
-        binding.stateLayout.h();
+        binding.stateLayout.showEmpty();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
         binding.refreshLayout.setNoMoreData(false);
         orderAdapter.appendData(data);
         binding.refreshLayout.finishLoadMore();
-        binding.stateLayout.f();
+        binding.stateLayout.showContent();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.stateLayout.f();
+        binding.stateLayout.showContent();
     }
 
     /**
@@ -152,7 +152,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     @Override
     public void setItems(List data, int total) {
         orderAdapter.setData(data, total);
-        binding.stateLayout.f();
+        binding.stateLayout.showContent();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
 
@@ -209,9 +209,9 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
                 DateUtil.getThisMonth(),
                 DateUtil.getToday());
 
-        timePicker = new b_2(this, new f_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A newly picked month starts again from the first page.
                 selectedMonth = DateUtil.getYearAndMonth(date);
                 binding.monthText.setText(selectedMonth);
@@ -219,28 +219,28 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
                 loadOrders();
             }
         })
-                .j(new e_2() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .e(selectedDate)
-                .l(new boolean[]{true, true, false, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+                .setDate(selectedDate)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .f(5)
-                .g(2.0f)
-                .i(startDate, endDate)
-                .c(true)
-                .b();
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .setRangDate(startDate, endDate)
+                .isCenterLabel(true)
+                .build();
 
         // The layout and window settings apply only when the picker hands back a dialog.
-        Dialog dialog = timePicker.j();
+        Dialog dialog = timePicker.getDialog();
 
         // 设置对话框大小和位置
         if (dialog != null) {
@@ -252,7 +252,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
             );
             params.leftMargin = 0;   // 左边距
             params.rightMargin = 0;  // 右边距
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             // 设置窗口特性
             Window window = dialog.getWindow();
             if (window != null) {
@@ -436,7 +436,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
             finish();
         } else if (v == binding.monthSelector) {
             if (timePicker != null) {
-                timePicker.x(binding.monthSelector);
+                timePicker.show(binding.monthSelector);
             }
         } else if (v == binding.typeSelector) {
             // Type 1 opens the status filter and type 3 the trial filter. For any other type the

@@ -50,9 +50,9 @@ import en.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import mn.Badge;
+import q.rorbin.badgeview.Badge;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,7 +83,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
@@ -104,12 +104,12 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
      */
     private void setupBadge() {
         cartBadge = new QBadgeView(this).bindTarget(binding.iconOne);
-        cartBadge.f(false);
+        cartBadge.setShowShadow(false);
         cartBadge.setGravityOffset(4, 0, true);
-        cartBadge.c(Gravity.END | Gravity.TOP);
-        cartBadge.a(Color.parseColor("#DD1A21"));
-        cartBadge.b(Color.WHITE);
-        cartBadge.h(11, true);
+        cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+        cartBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+        cartBadge.setBadgeTextColor(Color.WHITE);
+        cartBadge.setBadgeTextSize(11, true);
         refreshBuyCartBadge();
     }
 
@@ -123,7 +123,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
                 switch (v.getId()) {
                     case R.id.offline_retry:
                     case R.id.retry:
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         presenter.loadStoreCategories(storeId);
                         break;
                     default:
@@ -169,7 +169,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
 
     private void refreshBuyCartBadge() {
         int totalGoods = BuyCartUtil.getBuyTotalNum();
-        cartBadge.d(totalGoods);
+        cartBadge.setBadgeNumber(totalGoods);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
 
     @Override
     public void showError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     /**
@@ -223,7 +223,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
      */
     @Override
     public void initData() {
-        binding.statusView.o();
+        binding.statusView.showLoading();
         navigationName = getIntent().getStringExtra("EXTRA_NAVIGATION_NAME");
         binding.titleText.setText(navigationName);
         storeId = getIntent().getLongExtra("EXTRA_STORE_ID", -1L);
@@ -259,7 +259,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
 
     @Override
     public void showCategories(List<StoreCategory> categories) {
-        binding.statusView.f();
+        binding.statusView.showContent();
         for (StoreCategory storeCategory : categories) {
             titles.add(storeCategory.getCategoryName());
             long categoryId = storeCategory.getCategoryId();
@@ -271,12 +271,12 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
         binding.tabLayout.setCurrentTab(0);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 binding.pager.setCurrentItem(position);
             }
         });

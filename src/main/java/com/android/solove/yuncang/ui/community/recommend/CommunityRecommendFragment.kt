@@ -20,7 +20,7 @@ import share.ShareDataSource
 import share.SharePresenter
 import share.SharePresenterImpl
 import share.ShareView
-import tabs.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import tabs.TabItem
 
 class CommunityRecommendFragment : BaseMVPFragment<MainTabBinding, SharePresenter>(), ShareView, ListPageView{

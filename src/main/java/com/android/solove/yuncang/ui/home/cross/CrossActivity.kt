@@ -48,6 +48,7 @@ import refreshlistener.OnRefreshListener
 import app.share.SharePosterDialog
 import product.detail.SkuSelectDialog
 import unnamed.BaseEmptyState
+import com.zy.multistatepage.OnNotifyListener
 
 /**
  * 跨境首页
@@ -290,8 +291,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
 
     override fun getViewBinding(inflater: LayoutInflater): HomeBinding3 = HomeBinding3.inflate(inflater)
     override fun showProducts(it: MutableList<CrossProductBase?>) {
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.h { state: SuccessState ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { state: SuccessState ->
             onSuccessStateShown(state)
         })
 
@@ -311,8 +312,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun showEmptyState() {
-        skeleton?.b()
-        multiStateContainer?.f(BaseEmptyState::class.java, true, MultiStateContainer.h { state: BaseEmptyState ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { state: BaseEmptyState ->
             //加载空布局
             onEmptyStateShown(state)
         })
@@ -384,7 +385,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
 
     override fun initData() {
         // 显示骨架屏
-        skeleton?.a()
+        skeleton?.showSkeleton()
 
         //加载数据
         loadData(0)

@@ -188,7 +188,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 首页混排数据
      */
     override fun showHotGoods(dataBeans: List<HomeData>?) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
 
@@ -299,7 +299,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      */
     override fun showRecommendGoods(dataBeans: List<ProductBase>) {
         binding.let {
-            it.statusView.f()
+            it.statusView.showContent()
 
             mProductAdapter?.addData(dataBeans)
 
@@ -310,7 +310,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun showBanners(dataBeans: List<ProductBase>) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         mProductAdapter?.setData(dataBeans)
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.setNoMoreData(false)
@@ -753,7 +753,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun showLoading() {
-        binding.statusView.l()
+        binding.statusView.showError()
     }
 
     private fun initProductList(productList: List<ProductBase>) {
@@ -873,7 +873,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     override fun showEmpty() {
         binding.run {
             refreshLayout.finishLoadMoreWithNoMoreData()
-            statusView.f()
+            statusView.showContent()
         }
     }
 

@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Hosts two message lists in a ViewPager with a tab strip kept in step with it. The page index is
@@ -111,14 +111,14 @@ public class MessageActivity extends BaseMVPActivity<TabPagerBinding, MvpPresent
         binding.commonTabs.setTabData(tabEntities);
         // Tab taps move the pager, and page changes move the tab back. Both listeners are needed
         // to keep the two aligned whether the user taps or swipes.
-        binding.commonTabs.setOnTabSelectListener(new b_2() {
+        binding.commonTabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 binding.viewPager.setCurrentItem(i);
             }
         });

@@ -103,7 +103,7 @@ import app.goods.ProductTagAdapter;
 
 import rx.ResponseTransformer;
 
-import mn.Badge;
+import q.rorbin.badgeview.Badge;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -647,18 +647,18 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
      */
     private void showBadge() {
         badgeView = new QBadgeView(this).bindTarget(binding.toolbar.ivCart);
-        badgeView.f(false);
+        badgeView.setShowShadow(false);
         badgeView.setGravityOffset(4f, 0f, true);
-        badgeView.c(Gravity.TOP | Gravity.END);
-        badgeView.a(Color.parseColor("#DD1A21"));
-        badgeView.b(-1);
-        badgeView.h(10f, true);
+        badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
+        badgeView.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+        badgeView.setBadgeTextColor(-1);
+        badgeView.setBadgeTextSize(10f, true);
         refreshBuyCartBadge();
     }
 
     private void refreshBuyCartBadge() {
         int totalCount = BuyCartUtil.getBuyTotalNum();
-        badgeView.d(totalCount);
+        badgeView.setBadgeNumber(totalCount);
     }
 
     @SuppressLint("CheckResult")

@@ -60,7 +60,7 @@ class ProductGroupActivity :
     BaseMVPActivity<ProductGroupBinding, ProductGroupPresenter?>(),
     ProductGroupView, View.OnClickListener, ProductDetailView {
     private var adapter: ProductListCallbacks? = null
-    private var badge: mn.a_2? = null
+    private var badge: q.rorbin.badgeview.Badge? = null
     private var page = 0
 
 
@@ -134,13 +134,13 @@ class ProductGroupActivity :
     }
 
     private fun initBadge() {
-        badge = QBadgeView(this).j(binding.ivBuyCar)
-        badge!!.f(false)
-        badge!!.e(4F, 0F, true)
-        badge!!.c(Gravity.TOP or Gravity.END)
-        badge!!.a(Color.parseColor("#DD1A21"))
-        badge!!.b(Color.WHITE)
-        badge!!.h(11F, true)
+        badge = QBadgeView(this).bindTarget(binding.ivBuyCar)
+        badge!!.setShowShadow(false)
+        badge!!.setGravityOffset(4F, 0F, true)
+        badge!!.setBadgeGravity(Gravity.TOP or Gravity.END)
+        badge!!.setBadgeBackgroundColor(Color.parseColor("#DD1A21"))
+        badge!!.setBadgeTextColor(Color.WHITE)
+        badge!!.setBadgeTextSize(11F, true)
         updateBuyCartBadge()
     }
 
@@ -268,11 +268,11 @@ class ProductGroupActivity :
     }
 
     override fun showLoading() {
-        binding.stateLayout.l()
+        binding.stateLayout.showError()
     }
 
     override fun hideLoading() {
-        binding.stateLayout.h()
+        binding.stateLayout.showEmpty()
     }
 
     override fun showProductLoading() {
@@ -321,19 +321,19 @@ class ProductGroupActivity :
         adapter!!.appendList(productList)
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        binding.stateLayout.f()
+        binding.stateLayout.showContent()
     }
 
     override fun showRefreshedProducts(productList: List<Any>) {
         adapter!!.replaceList(productList)
-        binding.stateLayout.f()
+        binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showRefreshError() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
-        binding.stateLayout.f()
+        binding.stateLayout.showContent()
     }
 
     override fun showDefaultInfo() {
@@ -391,7 +391,7 @@ class ProductGroupActivity :
     private fun updateBuyCartBadge() {
         val num = BuyCartUtil.getBuyTotalNum()
         // Requires initBadge to have run. initView calls it before any event can arrive.
-        badge!!.d(num)
+        badge!!.setBadgeNumber(num)
     }
 
     fun applyGroupInfoState(groupInfo: ProductGroupInfo?) {

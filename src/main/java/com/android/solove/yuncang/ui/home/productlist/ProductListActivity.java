@@ -51,7 +51,7 @@ import en.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import mn.Badge;
+import q.rorbin.badgeview.Badge;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,13 +88,13 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     public SharePosterDialog shareDialog;            //海报对话框
 
     private void initBadge() {
-        cartBadge = new QBadgeView(this).j(binding.includedBar.cartButton);
-        cartBadge.f(false);
-        cartBadge.e(4.0F, 0.0F, true);
-        cartBadge.c(Gravity.END | Gravity.TOP);
-        cartBadge.a(Color.parseColor("#DD1A21"));
-        cartBadge.b(Color.parseColor("#FFFFFF"));
-        cartBadge.h(11.0F, true);
+        cartBadge = new QBadgeView(this).bindTarget(binding.includedBar.cartButton);
+        cartBadge.setShowShadow(false);
+        cartBadge.setGravityOffset(4.0F, 0.0F, true);
+        cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+        cartBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+        cartBadge.setBadgeTextColor(Color.parseColor("#FFFFFF"));
+        cartBadge.setBadgeTextSize(11.0F, true);
         updateBuyCartBadge();
     }
 
@@ -208,12 +208,12 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     @Override
     public void showLoadFailed() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmptyPage() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
@@ -221,19 +221,19 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
         productAdapter.appendList(products);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void setGoods(List products) {
         productAdapter.replaceList(products);
-        binding.statusView.f();
+        binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
     }
@@ -409,7 +409,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     private void updateBuyCartBadge() {
         int buyCarNum = BuyCartUtil.getBuyTotalNum(); //要显示的数字
-        cartBadge.d(buyCarNum);
+        cartBadge.setBadgeNumber(buyCarNum);
 
     }
 

@@ -143,13 +143,13 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
     }
 
     private fun initBadge() {
-        badgeView = QBadgeView(this).j(binding.secondImage)
-        badgeView?.f(false)
-        badgeView?.e(4.0f, 0.0f, true)
-        badgeView?.c(Gravity.TOP or Gravity.END)
-        badgeView?.a(Color.parseColor("#DD1A21"))
-        badgeView?.b(Color.WHITE)
-        badgeView?.h(8.0f, true)
+        badgeView = QBadgeView(this).bindTarget(binding.secondImage)
+        badgeView?.setShowShadow(false)
+        badgeView?.setGravityOffset(4.0f, 0.0f, true)
+        badgeView?.setBadgeGravity(Gravity.TOP or Gravity.END)
+        badgeView?.setBadgeBackgroundColor(Color.parseColor("#DD1A21"))
+        badgeView?.setBadgeTextColor(Color.WHITE)
+        badgeView?.setBadgeTextSize(8.0f, true)
         // 刷新badgeView
         updateBadgeCount()
     }
@@ -277,7 +277,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
     private fun updateBadgeCount() {
         val totalCount = BuyCartUtil.getBuyTotalNum()
         // badgeView is null before initBadge, so earlier calls do nothing.
-        badgeView?.d(totalCount)
+        badgeView?.setBadgeNumber(totalCount)
     }
 
     override fun onBackPressed() {

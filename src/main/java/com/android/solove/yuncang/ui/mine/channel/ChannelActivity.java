@@ -20,7 +20,7 @@ import com.android.solove.yuncang.ui.mine.channel.dealer.DirectlyDealerFragment;
 
 import java.util.ArrayList;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 @Deprecated
 public class ChannelActivity extends BaseMVPActivity<ChannelBinding, MvpPresenter> implements

@@ -21,7 +21,7 @@ import com.android.solove.yuncang.utils.TimeUtil
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import en.l_2
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -73,11 +73,11 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
         binding.tabLayout.setTabData(tabEntities)
         // Tab 1 (unused) is preselected to agree with the default tabType of 0.
         binding.tabLayout.currentTab = 1
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // Changing the filter restarts from offset 0, so results for a different filter
                 // are not added to the old ones.
                 page = 0
@@ -130,7 +130,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
             when (v.id) {
                 R.id.tv_empty_retry, R.id.tv_error_retry -> {
                     page = 0
-                    binding.stateLayout.o()
+                    binding.stateLayout.showLoading()
                     requestRedeemList()
                 }
             }
@@ -240,7 +240,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      */
     override fun showRecordList(dataBeanList: MutableList<RedeemBean>) {
         redeemAdapter?.setData(dataBeanList)
-        binding.stateLayout.f()
+        binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
@@ -275,14 +275,14 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      * 显示状态框
      */
     override fun showLoading() {
-        binding.stateLayout.l()
+        binding.stateLayout.showError()
     }
 
     /**
      * 隐藏状态框
      */
     override fun hideLoadingState() {
-        binding.stateLayout.h()
+        binding.stateLayout.showEmpty()
     }
 
     /**
@@ -290,7 +290,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      */
     override fun onRefresh() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
-        binding.stateLayout.f()
+        binding.stateLayout.showContent()
     }
 
     /**
@@ -302,7 +302,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
         redeemAdapter?.appendData(dataBeanList)
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        binding.stateLayout.f()
+        binding.stateLayout.showContent()
     }
 
     @l_2(threadMode = ThreadMode.MAIN)

@@ -25,12 +25,12 @@ import app.cloudstore.CloudStoreHistoryPresenterImpl;
 import app.cloudstore.CloudStoreHistoryView;
 import app.databinding.CloudStoreHistoryOrderBinding;
 
-import gd.e_2;
-import gd.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import ed.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import id.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ public class CloudStoreHistoryOrderListActivity extends
     public List orders = new ArrayList<>();
     public CloudStoreHistoryAdapter orderAdapter;
 
-    public c_2 timePicker;
+    public TimePickerView timePicker;
     public String selectedMonth;
     /**
      * Codes sent to loadHistory: 0 全部, 1 进货, 2 提货, 3 下级出货, 4 试用装赠送, 5 试用装提货. They do not follow
@@ -157,9 +157,9 @@ public class CloudStoreHistoryOrderListActivity extends
         //设置时间范围
         startDate.set(2016,0,1);
         endDate.set(2021,10,30);
-        timePicker = new b_2(this, new f_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A new month is a new query, so the offset resets to 0 before reloading.
                 selectedMonth = DateUtil.getYearAndMonth(date);
                 binding.tvDate.setText(selectedMonth);
@@ -168,30 +168,30 @@ public class CloudStoreHistoryOrderListActivity extends
 
             }
         })
-                .j(new e_2() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
 
                     }
 
 
                 })
-                .e(selectedDate)
-                .l(new boolean[]{true, true, false, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+                .setDate(selectedDate)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .f(5)
-                .g(2)
-                .i(startDate,endDate)
-                .c(true)
-                .b();
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2)
+                .setRangDate(startDate,endDate)
+                .isCenterLabel(true)
+                .build();
         // The picker's dialog can be null; width, gravity and animation are set only when it
         // exists.
-        final Dialog mPopupWindow = timePicker.j();
+        final Dialog mPopupWindow = timePicker.getDialog();
         //设置宽度
         if (mPopupWindow!=null){
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -199,7 +199,7 @@ public class CloudStoreHistoryOrderListActivity extends
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             //设置宽度
-            timePicker.k().setLayoutParams(layoutParams);
+            timePicker.getDialogContainerLayout().setLayoutParams(layoutParams);
 
             Window window  = mPopupWindow.getWindow();
             if (window != null) {
@@ -282,7 +282,7 @@ public class CloudStoreHistoryOrderListActivity extends
             finish();
         }else if (v==binding.dateLayout){
             if (timePicker != null) {
-                timePicker.x(binding.dateLayout);
+                timePicker.show(binding.dateLayout);
             }
         }else if (v==binding.typeLayout){
             showFilterDialog();

@@ -155,12 +155,12 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
     @Override
     public void onLoadError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     /**
@@ -188,7 +188,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             } else {
                 productAdapter.appendList(products);
             }
-            binding.statusView.f();
+            binding.statusView.showContent();
             binding.refreshLayout.setNoMoreData(false);
             binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
@@ -199,7 +199,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     @Override
     public void showNoMoreGoods() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     /**
@@ -225,7 +225,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             } else {
                 productAdapter.replaceList(products);
             }
-            binding.statusView.f();
+            binding.statusView.showContent();
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.resetNoMoreData();
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import app.community5.CommunityCatalogPresenterImpl
 import app.community5.CommunityCatalogView
 import app.community5.CommunityDetailModel
 import app.databinding.TabPagerBinding4
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Shows an optional banner and one tab per sub-category. Each tab holds a
@@ -88,12 +88,12 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
         binding.pager.offscreenPageLimit = 3
         binding.commonTabLayout.setViewPager(binding.pager)
         binding.commonTabLayout.currentTab = 0
-        binding.commonTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.pager.currentItem = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }

@@ -29,8 +29,8 @@ import goodslist.ConcreteGoodsListModel
 import goodslist.ConcreteGoodsListPresenter
 import goodslist.GoodsListPresenterBridge
 import goodslist.GoodsListViewBridge
-import ke.a_2
-import ke.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -203,7 +203,7 @@ class CommunityRecommendSearchActivity :
     }
 
     private fun initTabs() {
-        val tabEntities = ArrayList<a_2>()
+        val tabEntities = ArrayList<CustomTabEntity>()
         val titles = arrayOf("全部", "标题", "用户", "商品", "话题")
 
         for (i in titles.indices) {
@@ -213,9 +213,9 @@ class CommunityRecommendSearchActivity :
         binding.commonTabLayout.setTabData(tabEntities)
         binding.commonTabLayout.setCurrentTab(0)
 
-        binding.commonTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
-                binding.multipleStatusView.o()
+        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                binding.multipleStatusView.showLoading()
 
                 // 根据选中的 tab 设置 searchType
                 searchType = when (position) {
@@ -233,7 +233,7 @@ class CommunityRecommendSearchActivity :
                 loadFeeds(0)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }
@@ -267,12 +267,12 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun hideLoading() {
-        binding.multipleStatusView.f()
+        binding.multipleStatusView.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmpty() {
-        binding.multipleStatusView.h()
+        binding.multipleStatusView.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
@@ -282,7 +282,7 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.f()
+        binding.multipleStatusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
@@ -290,7 +290,7 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.f()
+        binding.multipleStatusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter

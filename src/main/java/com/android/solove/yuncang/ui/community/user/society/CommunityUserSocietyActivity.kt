@@ -13,7 +13,7 @@ import app.goods.contract.GoodsViewContract
 import goods.ProductDetailPresenterImpl
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.ui.community.user.societylist.CommunityUserSocietyListFragment
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Hosts the friends, following and fans lists as three tabs. The starting tab comes from the
@@ -49,12 +49,12 @@ class CommunityUserSocietyActivity : BaseMVPActivity<TabPagerBinding5, GoodsView
         // not drop a loaded list.
         binding.pager.offscreenPageLimit = 3
         binding.tabs.setViewPager(binding.pager)
-        binding.tabs.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        binding.tabs.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.pager.currentItem = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
         // Any value other than "FRIEND" or "FOLLOW" opens the fans tab, including a missing extra.

@@ -39,7 +39,7 @@ import com.android.solove.yuncang.utils.ktx.visible
 import com.blankj.utilcode.util.SpanUtils
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.state.SuccessState
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import unnamed.BaseErrorState
 
 class CrossConfirmOrderActivity :

@@ -22,7 +22,7 @@ import cross.CrossListView
 import cross.CrossProductPresenterImpl
 import cross.CrossProductRemoteModel
 import app.databinding.CrossGroupBinding
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import recommend.CrossRecommendAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -134,7 +134,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
 
     override fun showCrossList(list: List<CrossProductBase>) {
         skeleton?.showOriginal()
-        multiStateContainer?.f(
+        multiStateContainer?.show(
             SuccessState::class.java,
             true
         ) { }
@@ -146,7 +146,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
 
     override fun refreshCrossList() {
         skeleton?.showOriginal()
-        multiStateContainer?.f(
+        multiStateContainer?.show(
             BaseEmptyState::class.java,
             true
         ) { }

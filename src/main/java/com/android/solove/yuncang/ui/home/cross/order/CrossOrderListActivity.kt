@@ -20,13 +20,13 @@ import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.visible
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
-import com.faltenreich.skeletonlayout.d
+import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.state.SuccessState
 import databinding.TabListBinding
 import app.cross.ui.CrossDialogBuilder
 import eventbus.Subscribe
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import app.order5.OrderPresenter
 import orderaction.StockRepositoryHolder
@@ -37,10 +37,11 @@ import app.mvp.order.PickUpOrderListPresenter
 import orderlist.PickUpOrderListPresenterImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshlistener.OnRefreshListener
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import tablayout.TabItem
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
+import com.zy.multistatepage.OnNotifyListener
 
 @RegisterEventBus
 class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPresenter>(), FilterListView,
@@ -80,7 +81,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
 
     override fun initView() {
         setMultiStateContainer(binding.refreshLayout.bindMultiState())
-        setSkeleton(binding.refreshLayout.d())
+        setSkeleton(binding.refreshLayout.createSkeleton())
         initRefreshLayout()
         initOrderList() // 订单列表使用 rvOrder
         initAfterSaleList() // 售后单列表使用 rvRefundOrder
@@ -320,9 +321,9 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      * This shows the error state, not a spinner. Its action reloads the current tab from offset 0.
      */
     override fun showLoading() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer
-            ?.f(BaseErrorState::class.java, true, MultiStateContainer.k { state ->
+            ?.show(BaseErrorState::class.java, true, OnNotifyListener { state ->
                 val errorState = state as BaseErrorState
                 errorState.actionClick { requestOrders(0) }
             })
@@ -333,8 +334,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun hideLoading() {
         // 关闭骨架屏并显示空状态
-        skeleton?.b()
-        multiStateContainer?.f(BaseEmptyState::class.java, true, MultiStateContainer.k { state ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { state ->
             val baseState = state as BaseEmptyState
             baseState.setEmptyIcon(R.drawable.ic_no_order)
             baseState.setEmptyMsg("暂无订单")
@@ -361,8 +362,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun showLoadedMore(dataBeanList: List<*>) {
         // 关闭骨架屏并切换到成功状态
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.k { })
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { })
 
         // 显示订单列表，隐藏售后单列表
         visible(binding.rvOrder)
@@ -386,8 +387,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun showFilterResult(dataBeanList: List<*>) {
         // 关闭骨架屏并切换到成功状态
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.k { })
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { })
 
         // 隐藏订单列表，显示售后单列表
         gone(binding.rvOrder)

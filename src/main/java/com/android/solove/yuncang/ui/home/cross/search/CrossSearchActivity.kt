@@ -137,7 +137,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * from offset 0.
      */
     override fun showLoading() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState> { state ->
             state.actionClick {
                 loadSearch(0)
@@ -149,7 +149,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * Called when the first page comes back empty. It shows the empty state.
      */
     override fun hideLoading() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> { state ->
             state.setEmptyMsg("暂无商品信息")
             state.setEmptyIcon(R.drawable.ic_empty)
@@ -178,7 +178,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * A first page with results replaces the list and switches to the success state.
      */
     override fun showBrands(list: List<CrossProductBase>) {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState> { }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

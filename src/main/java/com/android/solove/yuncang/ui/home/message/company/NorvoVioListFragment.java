@@ -87,7 +87,7 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
                     case R.id.tv_status_report:
                     case R.id.tvRefresh:
                         pageNum = 0;
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         presenter.loadMessagePage(pageNum);
                         break;
                     default:
@@ -98,12 +98,12 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
 
     @Override
     public void showError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
         // Adds to the end of the shared list, so messages.size() grows with each page.
         adapter.appendMessages(messages);
         binding.refreshLayout.finishLoadMore();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     /**
@@ -128,7 +128,7 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
     public void appendMessages(List<NorvoVio> messages) {
         // Clears the shared list before adding, so afterwards messages holds only the given items.
         adapter.replaceMessages(messages);
-        binding.statusView.f();
+        binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
     }

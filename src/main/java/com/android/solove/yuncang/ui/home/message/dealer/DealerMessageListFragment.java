@@ -51,7 +51,7 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
             if (v.getId() == com.android.solove.yuncang.R.id.button_retry
                     || v.getId() == com.android.solove.yuncang.R.id.button_empty) {
                 pageOffset = 0;
-                binding.statusView.o();
+                binding.statusView.showLoading();
                 presenter.loadMessages(pageOffset);
             }
         });
@@ -75,12 +75,12 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
 
     @Override
     public void showLoadError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
@@ -88,19 +88,19 @@ public class DealerMessageListFragment extends BaseMVPFragment<RecyclerRefreshBi
         binding.refreshLayout.setNoMoreData(false);
         adapter.addItems(messages);
         binding.refreshLayout.finishLoadMore();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void setItems(List messages) {
         adapter.setItems(messages);
-        binding.statusView.f();
+        binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
     }

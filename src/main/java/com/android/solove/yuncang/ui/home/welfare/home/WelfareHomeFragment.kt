@@ -21,7 +21,7 @@ import app.mvp.detail.DetailListView
 import app.mvp.detail.ItemIdView
 import app.mvp.detail.StoreCategoryModel
 import detail.StoreCategoryPresenter
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Page 0 is the recommend page, with an empty tab title. Each category from showDetailList adds

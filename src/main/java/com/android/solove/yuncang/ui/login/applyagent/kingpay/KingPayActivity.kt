@@ -124,10 +124,10 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
 
         // 支付方式 tab + 切换逻辑
         binding.segmentTabs.setTabData(payMethods)
-        binding.segmentTabs.setOnTabSelectListener(object : ke.b_2 {
-            override fun a(position: Int) {}
+        binding.segmentTabs.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {}
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // The payType chosen here is sent with the upgrade apply and picks the sample
                 // image in loadSampleImage.
                 when (position) {
@@ -248,11 +248,11 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
             2 -> "https://static.example/images/sample_2.jpg"
             else -> ""
         }
-        oj.b_2.u(this)
-            .g(GlideImageEngine())
-            .i(url)
-            .f(true)
-            .s(binding.iconThird)
+        com.maning.imagebrowserlibrary.MNImageBrowser.with(this)
+            .setImageEngine(GlideImageEngine())
+            .setImageUrl(url)
+            .setFullScreenMode(true)
+            .show(binding.iconThird)
     }
 
     fun showSettingDialog() {

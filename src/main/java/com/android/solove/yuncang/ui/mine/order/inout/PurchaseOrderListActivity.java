@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Lists purchase ("1") or shipment ("2") orders with status tabs and paging. Paging goes through
@@ -100,7 +100,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     @Override
     public void initData() {
         inOutType = getIntent().getStringExtra("EXTRA_IN_OUT_TYPE");
-        binding.statusView.o();
+        binding.statusView.showLoading();
         if (inOutType.equals("1")) {
             binding.titleBar.titleText.setText("进货订单");
             setupThreeTabs();
@@ -134,7 +134,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
                 int id = v.getId();
                 if (id == R.id.button_retry || id == R.id.button_network_retry) {
                     offset = 0;
-                    binding.statusView.o();
+                    binding.statusView.showLoading();
                     loadOrders();
                 }
             }
@@ -186,8 +186,8 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                binding.statusView.o();
+            public void onTabSelect(int position) {
+                binding.statusView.showLoading();
                 switch (position) {
                     case 0:
                         statusFilter = 0;
@@ -210,7 +210,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -229,8 +229,8 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                binding.statusView.o();
+            public void onTabSelect(int position) {
+                binding.statusView.showLoading();
                 switch (position) {
                     case 0:
                         statusFilter = 0;
@@ -245,7 +245,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -274,7 +274,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     @Override
     public void appendOrderList(List<StoreInOutOrderInfo> orders) {
         adapter.replaceOrders(orders);
-        binding.statusView.f();
+        binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
     }
@@ -287,28 +287,28 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
         adapter.appendOrders(orders);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
     public void showLoading() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void onListEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     /**

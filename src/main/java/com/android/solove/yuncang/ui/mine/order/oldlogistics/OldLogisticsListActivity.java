@@ -58,10 +58,10 @@ public class OldLogisticsListActivity extends BaseMVPActivity<OldLogisticsListBi
         // The list is set up only when there is at least one package. With a null or empty list,
         // no adapter is created.
         if (items != null && items.size() > 0) {
-            binding.statusView.f();
+            binding.statusView.showContent();
             initRecyclerView();
         } else {
-            binding.statusView.h();
+            binding.statusView.showEmpty();
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import databinding.ActivityOldOrderListBinding;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import oldorder.OldOrderModelImpl;
 import oldorder.OldOrderPresenter;
@@ -111,7 +111,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     @Override
     protected void initData() {
         actionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -146,7 +146,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         // Switching order type resets paging before the new type is loaded.
         offset = 0;
         orderType = "OLD_PICKUP";
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -155,7 +155,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         binding.directlyTab.setSelected(true);
         offset = 0;
         orderType = "OLD_DIRECTLY";
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -165,16 +165,16 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         }
         binding.tabLayout.setTabData(tabEntities);
         binding.tabLayout.setCurrentTab(0);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Changing the filter restarts paging from the first row.
                 offset = 0;
-                binding.statusView.o();
+                binding.statusView.showLoading();
                 // Tab positions map in order to the status codes listed above statusFilter, so
                 // tabTitles and these cases must stay aligned. A position outside 0-4 keeps the
                 // previous filter.
@@ -239,7 +239,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
                     case R.id.emptyRetryViewId:
                     case R.id.errorRetryViewId:
                         offset = 0;
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         loadOrders();
                         break;
                 }
@@ -453,7 +453,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
      */
     @Override
     public void onListEmptied() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     public void updateOrderStatus(int position, int state) {
@@ -475,12 +475,12 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     @Override
     public void showError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
@@ -488,7 +488,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         adapter.appendOrders(orderList);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         adapter.replaceOrders(orderList);
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
         // A fresh first page is shown from the top. Appended pages keep the current scroll
         // position.
         binding.recyclerView.scrollToPosition(0);
@@ -505,7 +505,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override

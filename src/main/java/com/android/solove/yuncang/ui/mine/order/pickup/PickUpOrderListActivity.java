@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import tablistener.OnTabSelectListener;
-import badgeview.Badge;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import q.rorbin.badgeview.Badge;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -194,7 +194,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
         @Override
         public void onListEmpty() {
-            binding.statusView.h();
+            binding.statusView.showEmpty();
         }
 
         @Override
@@ -234,7 +234,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
                     case R.id.btn_retry:
                     case R.id.layout_network_error_img:
                         pageIndex = 0;
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         loadOrders();
                         break;
                     default:
@@ -254,15 +254,15 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
         binding.tabLayout.setCurrentTab(tabPosition);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int pos) {
+            public void onTabReselect(int pos) {
             }
 
             @Override
-            public void b(int pos) {
+            public void onTabSelect(int pos) {
                 // Tab positions map to order status codes: 0→0 (all), 1→22, 2→1, 3→2, 4→3, 5→9. An
                 // unknown position keeps the previous filter. getTabPositionForStatus must be
                 // changed along with this table.
-                binding.statusView.o();
+                binding.statusView.showLoading();
                 // Tab位置对应的订单状态
                 switch (pos) {
                     case 0:
@@ -345,12 +345,12 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     @Override
     public void hideLoading() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmptyOrders() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
@@ -371,7 +371,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     @Override
     public void appendOrders(List orders) {
-        binding.statusView.f();
+        binding.statusView.showContent();
         orderAdapter.addItems(orders);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();
@@ -431,12 +431,12 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     @Override
     public void showNoMoreOrders() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showOrders(List orders) {
-        binding.statusView.f();
+        binding.statusView.showContent();
         // A first-page load replaces the list. appendOrders adds to it instead.
         orderAdapter.replaceItems(orders);
         binding.refreshLayout.finishRefresh();
@@ -452,15 +452,15 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
         if (confirmBadge == null) {
             RelativeLayout tab = binding.tabLayout.g(4);
             confirmBadge = new QBadgeView(this).bindTarget(tab);
-            confirmBadge.f(false);
+            confirmBadge.setShowShadow(false);
             confirmBadge.setGravityOffset(-1, 5, true);
-            confirmBadge.c(Gravity.END | Gravity.TOP);
-            confirmBadge.a(Color.parseColor("#DD1A21"));
-            confirmBadge.b(0xFFFFFF);
-            confirmBadge.h(9, true);
-            confirmBadge.g(2, true);
+            confirmBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            confirmBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+            confirmBadge.setBadgeTextColor(0xFFFFFF);
+            confirmBadge.setBadgeTextSize(9, true);
+            confirmBadge.setBadgePadding(2, true);
         }
-        confirmBadge.d(count);
+        confirmBadge.setBadgeNumber(count);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
         // Registered here and unregistered in onDestroy. Each call must stay paired with the
         // other.
         EventBus.c().r(this);
-        binding.statusView.o();
+        binding.statusView.showLoading();
         // The filter comes from the intent before setupTabs, so the initial tab and the first
         // request agree. It defaults to 0 (all).
         statusFilter = getIntent().getIntExtra("EXTRA_TAB_STATUS", 0);
@@ -495,45 +495,45 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
         if (payBadge == null) {
             RelativeLayout tab = binding.tabLayout.g(1);
             payBadge = new QBadgeView(this).bindTarget(tab);
-            payBadge.f(false);
+            payBadge.setShowShadow(false);
             payBadge.setGravityOffset(-1, 5, true);
-            payBadge.c(Gravity.END | Gravity.TOP);
-            payBadge.a(Color.parseColor("#DD1A21"));
-            payBadge.b(0xFFFFFF);
-            payBadge.h(9, true);
-            payBadge.g(2, true);
+            payBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            payBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+            payBadge.setBadgeTextColor(0xFFFFFF);
+            payBadge.setBadgeTextSize(9, true);
+            payBadge.setBadgePadding(2, true);
         }
-        payBadge.d(count);
+        payBadge.setBadgeNumber(count);
     }
 
     public final void updateSendBadge(int count) {
         if (sendBadge == null) {
             RelativeLayout tab = binding.tabLayout.g(3);
             sendBadge = new QBadgeView(this).bindTarget(tab);
-            sendBadge.f(false);
+            sendBadge.setShowShadow(false);
             sendBadge.setGravityOffset(-1, 5, true);
-            sendBadge.c(Gravity.END | Gravity.TOP);
-            sendBadge.a(Color.parseColor("#DD1A21"));
-            sendBadge.b(0xFFFFFF);
-            sendBadge.h(9, true);
-            sendBadge.g(2, true);
+            sendBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            sendBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+            sendBadge.setBadgeTextColor(0xFFFFFF);
+            sendBadge.setBadgeTextSize(9, true);
+            sendBadge.setBadgePadding(2, true);
         }
-        sendBadge.d(count);
+        sendBadge.setBadgeNumber(count);
     }
 
     public final void updateStoringBadge(int sortingCount) {
         if (storingBadge == null) {
             RelativeLayout tab = binding.tabLayout.g(2);
             storingBadge = new QBadgeView(this).bindTarget(tab);
-            storingBadge.f(false);
+            storingBadge.setShowShadow(false);
             storingBadge.setGravityOffset(-1, 5, true);
-            storingBadge.c(Gravity.END | Gravity.TOP);
-            storingBadge.a(Color.parseColor("#DD1A21"));
-            storingBadge.b(0xFFFFFF);
-            storingBadge.h(9, true);
-            storingBadge.g(2, true);
+            storingBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            storingBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+            storingBadge.setBadgeTextColor(0xFFFFFF);
+            storingBadge.setBadgeTextSize(9, true);
+            storingBadge.setBadgePadding(2, true);
         }
-        storingBadge.d(sortingCount);
+        storingBadge.setBadgeNumber(sortingCount);
     }
 
     @Override

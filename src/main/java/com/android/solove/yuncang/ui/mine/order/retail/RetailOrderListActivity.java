@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import orderlist.OrderListModel;
 import orderlist.OrderListPresenter;
@@ -116,9 +116,9 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
         }
         binding.tabLayout.setTabData(tabEntities);
         binding.tabLayout.setCurrentTab(0);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switch(position){
                     case 0:
                         statusFilter = "";
@@ -136,7 +136,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
                         statusFilter = "CANCEL";
                         break;
                 }
-                binding.statusView.o();
+                binding.statusView.showLoading();
                 binding.tabLayout.setCurrentTab(position);
                 // A new filter starts again from the first page.
                 offset = 0;
@@ -144,7 +144,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -177,7 +177,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void initData() {
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -190,31 +190,31 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
         binding.refreshLayout.setNoMoreData(false);
         orderAdapter.appendItems(list);
         binding.refreshLayout.finishLoadMore();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
     public void setOrders(List<RetailOrderInfo> list) {
         orderAdapter.replaceItems(list);
-        binding.statusView.f();
+        binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
     public void showEmptyPage() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
     public void showLoadFailed() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        binding.statusView.f();
+        binding.statusView.showContent();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
                     // on other ids are ignored.
                     case R.id.retry:
                     case R.id.empty_text:
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         offset = 0;
                         loadOrders();
                 }
@@ -275,7 +275,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void onListEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override

@@ -113,10 +113,10 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
         }
         binding.tabLayout.setTabData(tabEntities)
         binding.tabLayout.setCurrentTab(0)
-        binding.tabLayout.setOnTabSelectListener(object : ke.b_2 {
-            override fun a(position: Int) {}
+        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {}
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // Tab position -> card state filter; -1 means all cards
                 cardState = when (position) {
                     0 -> -1
@@ -224,7 +224,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     }
 
     override fun showCardList(telmeLixList: List<UserTelmeLixBase>) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         // The list is replaced, not appended, and scrolled back to the top.
@@ -234,19 +234,19 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     }
 
     override fun appendCardList(telmeLixList: List<UserTelmeLixBase>) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
         adapter.appendItems(telmeLixList)
     }
 
     override fun showEmptyCardList() {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun dismissCardLoading() {
-        binding.statusView.h()
+        binding.statusView.showEmpty()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 

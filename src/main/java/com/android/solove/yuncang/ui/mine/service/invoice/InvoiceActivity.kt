@@ -10,7 +10,7 @@ import databinding.ActivityInvoiceBinding
 import com.android.solove.yuncang.architecture.mvp.BaseViewBindingActivity
 import com.android.solove.yuncang.ui.mine.service.invoice.record.InvoiceRecordFragment
 import com.android.solove.yuncang.ui.mine.service.invoice.title.InvoiceTitleFragment
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class InvoiceActivity : BaseViewBindingActivity<ActivityInvoiceBinding>() {
 
@@ -49,12 +49,12 @@ class InvoiceActivity : BaseViewBindingActivity<ActivityInvoiceBinding>() {
         binding.tabLayout.currentTab = 0
 
         // b switches the pager to the chosen tab, a does nothing
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
         })

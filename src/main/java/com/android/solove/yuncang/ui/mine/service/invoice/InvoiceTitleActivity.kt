@@ -24,7 +24,7 @@ import invoicetitle.InvoiceTitlePresenter
 import invoicetitle.InvoiceTitlePresenterImpl
 import invoicetitle.InvoiceTitleView
 import json.JSON
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -155,7 +155,7 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
 
     override fun showError() {
         skeleton?.showOriginal()
-        multiStateContainer?.f(BaseErrorState::class.java, true) { state ->
+        multiStateContainer?.show(BaseErrorState::class.java, true) { state ->
             state.actionClick {
                 // Retry from an error restarts at the first page.
                 loadPage(0)
@@ -167,7 +167,7 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
         // Every outcome of a load hides the skeleton first, so success, empty and error all clear
         // the placeholder.
         skeleton?.showOriginal()
-        multiStateContainer?.f(SuccessState::class.java, true) {}
+        multiStateContainer?.show(SuccessState::class.java, true) {}
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
@@ -177,7 +177,7 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
 
     override fun showEmpty() {
         skeleton?.showOriginal()
-        multiStateContainer?.f(BaseEmptyState::class.java, true) { state ->
+        multiStateContainer?.show(BaseEmptyState::class.java, true) { state ->
             state.setEmptyMsg("暂无发票抬头")
         }
         binding.refreshLayout.finishRefreshWithNoMoreData()

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Lists pay-on-behalf orders filtered by tab, with pull-to-refresh, load-more and cancelling of
@@ -75,7 +75,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
 
   @Override
   public void initData() {
-    binding.statusView.o();
+    binding.statusView.showLoading();
     initTabs();
   }
 
@@ -140,10 +140,10 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
     }
     binding.tabLayout.setTabData(tabEntities);
     binding.tabLayout.setCurrentTab(0);
-    binding.tabLayout.setOnTabSelectListener(new b_2() {
+    binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void b(int index) {
-        binding.statusView.o();
+      public void onTabSelect(int index) {
+        binding.statusView.showLoading();
         // Tab order must match tabTitles. 0 is all (-100), 1 is pending (3, shown by the adapter
         // as 待支付), 2 is paid (1).
         switch (index) {
@@ -167,7 +167,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
       }
 
       @Override
-      public void a(int index) {
+      public void onTabReselect(int index) {
 
       }
     });
@@ -184,14 +184,14 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
           case R.id.RetryButton2: {
             //再试一次
             pageOffset = 0;
-            binding.statusView.o();
+            binding.statusView.showLoading();
             presenter.loadOrders(pageOffset, statusFilter);
             break;
           }
           case R.id.RetryButton3: {
             //再试一次
             pageOffset = 0;
-            binding.statusView.o();
+            binding.statusView.showLoading();
             presenter.loadOrders(pageOffset, statusFilter);
             break;
           }
@@ -203,7 +203,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
   @Override
   public void showOrders(List orders) {
     adapter.setItems(orders);
-    binding.statusView.f();
+    binding.statusView.showContent();
     binding.refreshLayout.finishRefresh();
     binding.refreshLayout.resetNoMoreData();
   }
@@ -213,18 +213,18 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
     binding.refreshLayout.setNoMoreData(false);
     adapter.appendItems(orders);
     binding.refreshLayout.finishLoadMore();
-    binding.statusView.f();
+    binding.statusView.showContent();
   }
 
   @Override
   public void showNoMore() {
     binding.refreshLayout.finishLoadMoreWithNoMoreData();
-    binding.statusView.f();
+    binding.statusView.showContent();
   }
 
   @Override
   public void showEmpty() {
-    binding.statusView.h();
+    binding.statusView.showEmpty();
     binding.statusView.k("暂无待激活经销商");
   }
 
@@ -265,7 +265,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
 
   @Override
   public void hideLoading() {
-    binding.statusView.l();
+    binding.statusView.showError();
   }
 
   @Override

@@ -19,12 +19,12 @@ import com.android.solove.yuncang.utils.TimeUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import ed.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import gd.e_2;
-import gd.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import id.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
     public String selectedTagId;  // 选择的标签类型
     public FilterListener listener;
 
-    public c_2 endPicker, startPicker;
+    public TimePickerView endPicker, startPicker;
 
     public interface FilterListener {
         void onFilter(String keyword, String typeId, String tagId, String timeFm, String timeTo);
@@ -109,31 +109,31 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
 
         endDate.set(DateUtil.getThisYear(), DateUtil.getThisMonth(), DateUtil.getToday());  // 设置结束时间
 
-        endPicker = new b_2(context, new f_2() {
+        endPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(final Date date, View v) {
+            public void onTimeSelect(final Date date, View v) {
                 String timeStr  = TimeUtil.getTimeStrFromDate(date);
                 binding.endDateText.setText(timeStr);
             }
-        }).j(new e_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
             }
-        }).e(selectedDate).l(new boolean[]{true, true, true, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+        }).setDate(selectedDate).setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).f(5).g(2f)
-                .i(startDate, endDate).c(true)
-                .k("结束日期") // 名字
+                }).setItemVisibleCount(5).setLineSpacingMultiplier(2f)
+                .setRangDate(startDate, endDate).isCenterLabel(true)
+                .setTitleText("结束日期") // 名字
                 .h(true)
-                .b();
+                .build();
 
 
-        Dialog dialog = endPicker.j();
+        Dialog dialog = endPicker.getDialog();
         // Full-width, bottom-anchored placement and dimming are applied only when a dialog is
         // returned.
         if (dialog != null) {
@@ -144,7 +144,7 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
             params.leftMargin = 0;
             params.rightMargin = 0;
 
-            endPicker.k().setLayoutParams(params);
+            endPicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -212,9 +212,9 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
         startDate.set(2016, 0, 1);
         endDate.set(DateUtil.getThisYear(), DateUtil.getThisMonth(), DateUtil.getToday());  // 设置结束时间
 
-        startPicker = new b_2(context, new f_2() {
+        startPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(final Date date, View v) {
+            public void onTimeSelect(final Date date, View v) {
                 String timeStr  = TimeUtil.getTimeStrFromDate(date);
                 // Picking a start clears the end date and rebuilds the end picker, so an end date
                 // before the new start cannot remain.
@@ -226,25 +226,25 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
                 // 重新创建 ,解决 结束日期 在开始日期前
                 createEndDatePicker();
             }
-        }).j(new e_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
             }
-        }).e(selectedDate).l(new boolean[]{true, true, true, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+        }).setDate(selectedDate).setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).f(5).g(2f)
-                .i(startDate, endDate).c(true)
-                .k("开始日期") // 名字
+                }).setItemVisibleCount(5).setLineSpacingMultiplier(2f)
+                .setRangDate(startDate, endDate).isCenterLabel(true)
+                .setTitleText("开始日期") // 名字
                 .h(true)
-                .b();
+                .build();
 
 
-        Dialog dialog = startPicker.j();
+        Dialog dialog = startPicker.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -252,7 +252,7 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            startPicker.k().setLayoutParams(params);
+            startPicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -266,14 +266,14 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
 
     public final void showEndDatePicker() {
         if (endPicker != null) {
-            endPicker.x(binding.endDateText);
+            endPicker.show(binding.endDateText);
         }
     }
 
 
     public final void showStartDatePicker() {
         if (startPicker != null) {
-            startPicker.x(binding.startDateText);
+            startPicker.show(binding.startDateText);
         }
     }
 

@@ -12,7 +12,7 @@ import accountrecord.AccountPresenter
 import accountrecord.AccountRepository
 import accountrecord.AccountView
 import databinding.ActivityDepositBinding
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.account.AccountInfo
 import com.android.solove.yuncang.ui.mine.wallet.deposit.transferhuokuan.DepositTransferHuokuanActivity

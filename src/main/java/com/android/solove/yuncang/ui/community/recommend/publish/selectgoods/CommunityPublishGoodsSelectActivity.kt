@@ -19,7 +19,7 @@ import com.android.solove.yuncang.entity.community.CommunityPublishGoods
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.blankj.utilcode.util.KeyboardUtils
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import tablayout.TabItem
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -151,7 +151,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
 
     //错误状态
     override fun showErrorState() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         // The skeleton is hidden first so the error state is not covered. The retry action calls
         // loadOrderDetail again.
         multiStateContainer?.show<BaseErrorState>(true) {
@@ -160,7 +160,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
     }
 
     fun loadOrderDetail() {
-        skeleton?.a()
+        skeleton?.showSkeleton()
         // orderNo comes only from the launching intent, and the !! throws if EXTRA_ORDER_NO was
         // never put there. start() always sets it.
         presenter?.loadOrderDetail(orderId, orderNo!!)
@@ -173,7 +173,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
 
     //展示订单详情，显示订单状态
     override fun showOrderDetail(dataBean: CrossOrderDetail) {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState>(true) {
             handleSuccessState(it)
         }

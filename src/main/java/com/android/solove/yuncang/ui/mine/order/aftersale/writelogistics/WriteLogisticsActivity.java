@@ -192,9 +192,9 @@ public class WriteLogisticsActivity extends BaseMVPActivity<SearchPageBinding, E
             public void onGranted() {
                 Intent intent = new Intent(WriteLogisticsActivity.this, CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
-                config.o(false);
-                config.p(true);
-                config.n(false);
+                config.setPlayBeep(false);
+                config.setShake(true);
+                config.setDecodeBarCode(false);
                 intent.putExtra("zxingConfig", config);
                 // The request code must match the check in onActivityResult.
                 startActivityForResult(intent, 10086);

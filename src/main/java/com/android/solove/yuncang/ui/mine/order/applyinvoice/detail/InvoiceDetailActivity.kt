@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
+import com.zy.multistatepage.OnNotifyListener
 
 /**
  * 发票详情页面
@@ -86,7 +87,7 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
             showToastMsg("订单号不能为空")
             finish()
         }
-        skeleton?.a()
+        skeleton?.showSkeleton()
         loadInvoiceDetail()
     }
 
@@ -124,10 +125,10 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
     }
 
     override fun showErrorState() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         // The retry action on the error state reloads the detail with the same order number and
         // id.
-        multiStateContainer?.f(BaseErrorState::class.java, true, MultiStateContainer.c { state: BaseErrorState ->
+        multiStateContainer?.show(BaseErrorState::class.java, true, OnNotifyListener { state: BaseErrorState ->
             state.actionClick { loadInvoiceDetail() }
         })
     }
@@ -144,8 +145,8 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
     }
 
     override fun showEmptyState() {
-        skeleton?.b()
-        multiStateContainer?.f(BaseEmptyState::class.java, true, MultiStateContainer.c { _: BaseEmptyState ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { _: BaseEmptyState ->
         })
     }
 
@@ -174,8 +175,8 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
      * 显示发票详情
      */
     override fun showInvoiceDetail(detail: InvoiceDetail) {
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.c { _: SuccessState ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { _: SuccessState ->
         })
 
 

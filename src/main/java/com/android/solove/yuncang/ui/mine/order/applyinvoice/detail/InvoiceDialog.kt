@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.databinding.DialogInvoiceBinding
 import com.android.solove.yuncang.utils.ktx.setUrl
 import com.blankj.utilcode.util.ActivityUtils
-import uk.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class InvoiceDialog(private val context: Context) : View.OnClickListener{
     private var invoiceUrl: String?=null
@@ -89,7 +89,7 @@ class InvoiceDialog(private val context: Context) : View.OnClickListener{
 
     class DismissListener : DialogInterface.OnDismissListener {
         override fun onDismiss(dialogInterface: DialogInterface?) {
-            c_2.q()
+            GSYVideoManager.releaseAllVideos()
         }
     }
 

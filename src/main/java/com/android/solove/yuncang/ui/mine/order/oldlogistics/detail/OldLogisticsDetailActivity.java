@@ -63,7 +63,7 @@ public class OldLogisticsDetailActivity extends BaseMVPActivity<OldLogisticsDeta
 
     @Override
     public void initData() {
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadExpress();
     }
 
@@ -92,7 +92,7 @@ public class OldLogisticsDetailActivity extends BaseMVPActivity<OldLogisticsDeta
             binding.logisticCodeText.setText("物流单号：" + logisticCode);
             traces = bean.getTraces();
             if (traces != null && traces.size() > 0) {
-                binding.statusView.f();
+                binding.statusView.showContent();
                 // Add a pending-pickup entry, then reverse the trace order
                 OldExpressDetail.TracesBean tracesBean = new OldExpressDetail.TracesBean();
                 tracesBean.setAcceptStation("等待揽收中");
@@ -100,19 +100,19 @@ public class OldLogisticsDetailActivity extends BaseMVPActivity<OldLogisticsDeta
                 // This changes the list returned by getTraces, so that list must allow adds.
                 traces.add(0, tracesBean);
                 Collections.reverse(traces);
-                binding.statusView.f();
+                binding.statusView.showContent();
                 // The adapter was built with the earlier empty list, so it needs the newly fetched
                 // one.
                 adapter.setTraces(traces);
             } else { // 暂无物流信息
-                binding.statusView.h();
+                binding.statusView.showEmpty();
             }
         }
     }
 
     @Override
     public void showError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class OldLogisticsDetailActivity extends BaseMVPActivity<OldLogisticsDeta
             switch (v.getId()) {
                 case R.id.btnRefresh:
                 case R.id.icEmpty:
-                    binding.statusView.o();
+                    binding.statusView.showLoading();
                     loadExpress();
                     break;
             }

@@ -131,12 +131,12 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
                 when (view.id) {
                     // 重试按钮：从头重新加载
                     R.id.empty_view_type_other_text_btn -> {
-                        binding.statusView.o()
+                        binding.statusView.showLoading()
                         page = 0
                         loadOrders()
                     }
                     R.id.empty_view_type_other_text_btn_2 -> {
-                        binding.statusView.o()
+                        binding.statusView.showLoading()
                         page = 0
                         loadOrders()
                     }
@@ -217,7 +217,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
     }
 
     override fun onOrdersRefreshed(dataBeanList: MutableList<PickupOrderBase>) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         adapter?.replaceItems(dataBeanList)
@@ -228,23 +228,23 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
     }
 
     override fun onMoreOrdersLoaded(dataBeanList: MutableList<PickupOrderBase>) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         adapter?.addItems(dataBeanList)
     }
 
     override fun showEmptyView() {
-        binding.statusView.h()
+        binding.statusView.showEmpty()
     }
 
     override fun onLoadMoreEnd() {
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showErrorView() {
-        binding.statusView.l()
+        binding.statusView.showError()
     }
 
     override fun showBuyAgainDialog(cannotBuyList: MutableList<PickupOrderBase>, canBuyList: MutableList<PickupOrderBase>) {
@@ -474,7 +474,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
         }
 
         override fun onListEmpty() {
-            binding.statusView.h()
+            binding.statusView.showEmpty()
         }
     }
 

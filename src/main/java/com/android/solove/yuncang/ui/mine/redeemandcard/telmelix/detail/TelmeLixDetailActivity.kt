@@ -27,7 +27,7 @@ import com.android.solove.yuncang.utils.ktx.setUrl
 import com.android.solove.yuncang.view.TextSwitchBanner
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.HomeBinding
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.telmelix.TelmeLixDetailPresenter
 import app.telmelix.TelmeLixDetailView
 import app.telmelix.TelmeLixModel
@@ -167,7 +167,7 @@ class TelmeLixDetailActivity :
     fun initTabs() {
         val items = arrayOf("Mill Card 介绍", "商品列表")
         binding.segmentTabs.setTabData(items)
-        binding.segmentTabs.setOnTabSelectListener(object : b_2 {
+        binding.segmentTabs.setOnTabSelectListener(object : OnTabSelectListener {
             private fun showTab(i: Int) {
                 when (i) {
                     0 -> presenter?.showLoading()
@@ -175,9 +175,9 @@ class TelmeLixDetailActivity :
                 }
             }
 
-            override fun a(i: Int) {}
+            override fun onTabReselect(i: Int) {}
 
-            override fun b(i: Int) {
+            override fun onTabSelect(i: Int) {
                 // Tab selection is acted on 200 ms later on the main thread. Each selection posts
                 // its own runnable, so quick switches run in the order they were made.
                 Handler(Looper.getMainLooper()).postDelayed({

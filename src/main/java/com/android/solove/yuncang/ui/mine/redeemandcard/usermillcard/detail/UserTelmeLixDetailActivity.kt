@@ -24,7 +24,7 @@ import app.dravofen.PresentRecordModel
 import app.dravofen.UserCardDetailModel
 import app.dravofen.UserCardDetailPresenter
 import app.pay.wechat.BitmapMerger
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import telmelix.TelmeLixContract
 import telmelix.TelmeLixModel
 import telmelix.TelmeLixPresenter
@@ -206,8 +206,8 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         val tabTitles = arrayOf("Mill Card 介绍", "商品列表")
         binding.tabLayout.setTabData(tabTitles)
 
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 // The tab switch is applied 200 ms later on the main looper. Each tap posts its
                 // own runnable, so quick taps are handled in the order they were made.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -215,7 +215,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                 }, 200)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
                 // do nothing
             }
         })

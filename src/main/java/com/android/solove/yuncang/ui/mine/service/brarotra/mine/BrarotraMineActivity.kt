@@ -24,7 +24,7 @@ import app.databinding.CollapsingTabsBinding
 import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.cart.contract.CartModelImpl
 import app.cart.contract.CartPresenter
 import app.cart.contract.CartPresenterImpl
@@ -173,13 +173,13 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
         binding.viewPager.setOffscreenPageLimit(2)
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.tabLayout.setCurrentTab(0)
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 // Keeps the pager in step with the tapped tab.
                 binding.viewPager.currentItem = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }

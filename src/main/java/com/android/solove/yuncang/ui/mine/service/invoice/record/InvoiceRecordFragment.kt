@@ -17,7 +17,7 @@ import app.order.list.InvoiceListPresenter
 import app.order.list.InvoiceRecordAdapter
 import app.order.list.OrderListPresenterContract
 import invoicerecord.OrderListView
-import km.a
+import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -43,7 +43,7 @@ class InvoiceRecordFragment :
     }
 
     private fun initStateContainer() {
-        stateContainer = binding.refreshLayout.a()
+        stateContainer = binding.refreshLayout.bindMultiState()
     }
 
     private fun initRecyclerView() {

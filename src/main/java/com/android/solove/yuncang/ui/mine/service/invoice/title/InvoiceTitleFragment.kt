@@ -11,7 +11,7 @@ import com.android.solove.yuncang.utils.RegisterEventBus
 import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
-import com.faltenreich.skeletonlayout.b
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.zy.multistatepage.state.SuccessState
 import databinding.FragmentInvoiceTitleBinding
 import en.l_2
@@ -20,7 +20,7 @@ import app.order6.InvoiceTitleModel
 import app.order6.InvoiceTitlePresenter
 import invoicetitle.OrderListView
 import app.order6.OrderPresenter
-import km.a
+import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -52,8 +52,8 @@ class InvoiceTitleFragment :
     private fun initLoadingViews() {
         // skeletonLayout is set here, so initViews must run before initListeners; otherwise the
         // safe call there is skipped and no skeleton is shown.
-        skeletonLayout = binding.rvList.b(com.android.solove.yuncang.R.layout.item_list_invoice_title)
-        stateContainer = binding.refreshLayout.a()
+        skeletonLayout = binding.rvList.applySkeleton(com.android.solove.yuncang.R.layout.item_list_invoice_title)
+        stateContainer = binding.refreshLayout.bindMultiState()
     }
 
     private fun initAdapter(){
@@ -101,7 +101,7 @@ class InvoiceTitleFragment :
     }
 
     override fun initListeners() {
-        skeletonLayout?.a()
+        skeletonLayout?.showSkeleton()
         loadData(0)
     }
 
@@ -154,7 +154,7 @@ class InvoiceTitleFragment :
 
     //********************************数据流化*************************************
     override fun showOrderList(list: List<InvoiceTitleInfo>) {
-        skeletonLayout?.b()
+        skeletonLayout?.showOriginal()
         stateContainer?.show<SuccessState> {
             onSuccessShown(it)
         }
@@ -169,7 +169,7 @@ class InvoiceTitleFragment :
      * This shows BaseErrorState, whose action button reloads from offset 0.
      */
     override fun showOrderEmpty() {
-        skeletonLayout?.b()
+        skeletonLayout?.showOriginal()
         stateContainer?.show<BaseErrorState> {
             onErrorShown(it)
         }
@@ -179,7 +179,7 @@ class InvoiceTitleFragment :
      * This shows BaseEmptyState with the empty message set in onEmptyShown.
      */
     override fun showOrderLoading() {
-        skeletonLayout?.b()
+        skeletonLayout?.showOriginal()
         stateContainer?.show<BaseEmptyState> {
             onEmptyShown(it)
         }

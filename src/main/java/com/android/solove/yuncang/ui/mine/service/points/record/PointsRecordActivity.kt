@@ -16,7 +16,7 @@ import com.android.solove.yuncang.entity.points.ValviZo
 import com.android.solove.yuncang.ui.mine.service.points.record.exchange.PointsExchangeRecordFragment
 import com.android.solove.yuncang.ui.mine.service.points.record.inout.PointsInOutFragment
 import com.blankj.utilcode.util.LogUtils
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -75,12 +75,12 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
         binding.viewPager.offscreenPageLimit = 2
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.tabLayout.setCurrentTab(0)
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(i: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(i: Int) {
 
             }
 
-            override fun b(i: Int) {
+            override fun onTabSelect(i: Int) {
                 binding.viewPager.currentItem = i
             }
         })

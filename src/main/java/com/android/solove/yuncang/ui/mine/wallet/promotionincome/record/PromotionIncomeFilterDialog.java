@@ -19,12 +19,12 @@ import com.android.solove.yuncang.utils.TimeUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import ed.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import gd.e_2;
-import gd.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import id.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -40,8 +40,8 @@ public class PromotionIncomeFilterDialog extends Dialog implements View.OnClickL
     
     public DialogPromotionIncomeFilterBinding binding;
     
-    public c_2 startPicker;
-    public c_2 endPicker;
+    public TimePickerView startPicker;
+    public TimePickerView endPicker;
     
     /**
      * typeId stays "-1" until setTagList runs. An empty tagId means no tag has been chosen.
@@ -106,9 +106,9 @@ public class PromotionIncomeFilterDialog extends Dialog implements View.OnClickL
         // as of the moment the picker is built.
         startDate.set(2016, 0, 1); // 设置起始时间
         endDate.set(DateUtil.getThisYear(), DateUtil.getThisMonth(), DateUtil.getToday()); // 设置结束时间
-        startPicker = new b_2(context, new f_2() {
+        startPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String startTime = TimeUtil.getTimeStrFromDate(date);
                 // The start text must be set before createEndDateDialog runs, because that method
                 // reads it to find the end picker's earliest date. The old end text is cleared
@@ -119,22 +119,22 @@ public class PromotionIncomeFilterDialog extends Dialog implements View.OnClickL
                 // 重新创建结束日期选择器
                 createEndDateDialog();
             }
-        }).j(new e_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date options1) {
+            public void onTimeSelectChanged(Date options1) {
             }
-        }).e(selectedDate).l(new boolean[] {true, true, true, false, false, false}).d(true).a(new View.OnClickListener() {
+        }).setDate(selectedDate).setType(new boolean[] {true, true, true, false, false, false}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
-        }).f(5).g(2.0F).i(startDate, endDate).c(true).k("开始日期").h(true).b();
+        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0F).setRangDate(startDate, endDate).isCenterLabel(true).setTitleText("开始日期").setOutSideCancelable(true).build();
         
-        Dialog dialog = startPicker.j();
+        Dialog dialog = startPicker.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            startPicker.k().setLayoutParams(params);
+            startPicker.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(2132018361);
@@ -163,28 +163,28 @@ public class PromotionIncomeFilterDialog extends Dialog implements View.OnClickL
             startDate.set(startYear, startMonth, startDay); // 设置起始时间
         }
         endDate.set(DateUtil.getThisYear(), DateUtil.getThisMonth(), DateUtil.getToday()); // 设置结束时间
-        endPicker = new b_2(context, new f_2() {
+        endPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String endTime = TimeUtil.getTimeStrFromDate(date);
                 binding.tvEndDate.setText(endTime);
             }
-        }).j(new e_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date options1) {
+            public void onTimeSelectChanged(Date options1) {
             }
-        }).e(selectedDate).l(new boolean[] {true, true, true, false, false, false}).d(true).a(new View.OnClickListener() {
+        }).setDate(selectedDate).setType(new boolean[] {true, true, true, false, false, false}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
-        }).f(5).g(2.0F).i(startDate, endDate).c(true).k("结束日期").h(true).b();
+        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0F).setRangDate(startDate, endDate).isCenterLabel(true).setTitleText("结束日期").setOutSideCancelable(true).build();
         
-        Dialog dialog = endPicker.j();
+        Dialog dialog = endPicker.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            endPicker.k().setLayoutParams(params);
+            endPicker.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(2132018361);
@@ -219,13 +219,13 @@ public class PromotionIncomeFilterDialog extends Dialog implements View.OnClickL
     
     public final void showStartPicker() {
         if (startPicker != null) {
-            startPicker.x(binding.tvStartDate);
+            startPicker.show(binding.tvStartDate);
         }
     }
     
     public final void showEndPicker() {
         if (endPicker != null) {
-            endPicker.x(binding.tvEndDate);
+            endPicker.show(binding.tvEndDate);
         }
     }
     

@@ -41,29 +41,29 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     override fun clearProducts() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
-        binding.statusView.f()
+        binding.statusView.showContent()
     }
 
     override fun showProducts(addresses: MutableList<AddressBean>) {
         binding.refreshLayout.setNoMoreData(false)
         mAdapter.appendAddresses(addresses)
         binding.refreshLayout.finishLoadMore()
-        binding.statusView.f()
+        binding.statusView.showContent()
     }
 
     override fun showFilteredProducts(addresses: MutableList<AddressBean>) {
         mAdapter.replaceAddresses(addresses)
-        binding.statusView.f()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showErrorView() {
-        binding.statusView.l()
+        binding.statusView.showError()
     }
 
     override fun showEmptyView() {
-        binding.statusView.h()
+        binding.statusView.showEmpty()
     }
 
     override fun showToast(message: String) {
@@ -111,7 +111,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     private var selectedAddress:AddressBean? = null
     override fun initData() {
-        binding.statusView.o() //加载中
+        binding.statusView.showLoading() //加载中
 
         selectedAddress = intent.getParcelableExtra(EXTRA_ADDRESS_DATA_KEY)
         productDetailJson = intent.getStringExtra(EXTRA_PRODUCT_DETAIL_KEY).orEmpty()
@@ -145,7 +145,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
                 LogUtils.a("doSearch content = $content")
                 keyword = content
                 pageIndex = 0
-                binding.statusView.o()
+                binding.statusView.showLoading()
                 presenter?.showError(pageIndex,keyword)
             }
 
@@ -208,7 +208,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
                 // A reload drops the search so the full list comes back from offset 0, and the
                 // search box is cleared to match.
                 pageIndex = 0
-                binding.statusView.o()
+                binding.statusView.showLoading()
                 keyword = ""
                 binding.emptyState.searchView.setEditText("")
                 presenter?.showError(pageIndex,keyword)

@@ -19,7 +19,7 @@ import invoice.title.InvoiceTitleActionView
 import invoice.title.InvoiceTitleListView
 import invoice.title.InvoiceTitleModel
 import invoice.title.InvoiceTitlePresenter
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -184,7 +184,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
 
             // skeleton is assigned in setupStateViews. If that has not run yet, this safe call
             // does nothing.
-            skeleton?.a()
+            skeleton?.showSkeleton()
             loadDetail(detailId)
         }
     }
@@ -218,7 +218,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
     // InvoiceTitleListView begin
     /** ****************************************************************************************** */
     override fun showTitleLoading() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState>(true) { state ->
             // 设置重新操作回调，这里是重新请求数据
             state.actionClick {
@@ -229,7 +229,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
     }
 
     override fun showTitleDetail(detail: InvoiceTitleInfo) {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState>(true) { }
 
         // Every field is filled from the loaded record, so saving without edits resubmits the same
@@ -243,7 +243,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
     }
 
     override fun showTitleEmpty() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState>(true) { }
     }
 

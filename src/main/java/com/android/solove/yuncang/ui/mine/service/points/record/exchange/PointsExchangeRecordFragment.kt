@@ -14,8 +14,8 @@ import com.android.solove.yuncang.ui.mine.service.points.record.exchange.detail.
 import com.android.solove.yuncang.utils.DateUtil
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.blankj.utilcode.util.LogUtils
-import ed.b_2
-import id.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import points2.PointExchangeModel
 import points2.PointsRecordPresenter
@@ -42,7 +42,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
      */
     private var year = ""
 
-    private var datePicker: c_2? = null
+    private var datePicker: TimePickerView? = null
 
     override fun initListeners() {
         year = DateUtil.getThisYear().toString()
@@ -79,20 +79,20 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
         //因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
 
         //时间选择器
-        datePicker = b_2(
+        datePicker = TimePickerBuilder(
             activity
         ) { date: Date, v: View? -> onDateSelected(date, v) }
-            .j { date: Date -> onDateChanged(date) }
-            .e(selectedDate)
-            .l(booleanArrayOf(true, false, false, false, false, false))
-            .a { onOptionsSelected(it) }
-            .f(5)
-            .g(2f)
-            .i(startDate, endDate1)
-            .c(true)
-            .b()
+            .setTimeSelectChangeListener { date: Date -> onDateChanged(date) }
+            .setDate(selectedDate)
+            .setType(booleanArrayOf(true, false, false, false, false, false))
+            .addOnCancelClickListener { onOptionsSelected(it) }
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .setRangDate(startDate, endDate1)
+            .isCenterLabel(true)
+            .build()
         //dialog修改位置
-        val dialog = datePicker?.j()
+        val dialog = datePicker?.getDialog()
         // Position, animation and dim are changed only when the picker is backed by a dialog.
         if (dialog != null) {
             val params = FrameLayout.LayoutParams(
@@ -102,7 +102,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
             )
             params.leftMargin = 0
             params.rightMargin = 0
-            datePicker?.k()?.layoutParams = params
+            datePicker?.getDialogContainerLayout()?.layoutParams = params
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.BasePickerBottom) //修改动画样式
@@ -131,7 +131,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
     }
 
     private fun onYearClick(view: View) {
-        datePicker?.w()
+        datePicker?.show()
     }
 
     private fun setupRefresh() {
@@ -214,7 +214,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
     }
 
     override fun onDestroyView() {
-        datePicker?.f()
+        datePicker?.dismiss()
         super.onDestroyView()
     }
 

@@ -65,7 +65,7 @@ class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
     private val tag = "ImageSelectUploadPren"
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var adapter: ImageGridAdapter? = null
-    private var videoPlayerEngine: VideoPlayerEngine? = null
+    private var videoPlayerEngine: VideoPlayerEngine<*>? = null
     private val uploadedUrls = mutableListOf<String>()
 
     private fun acceptGalleryMedia(media: LocalMedia): Boolean {
@@ -574,7 +574,7 @@ class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
     class CompressFileEngineImpl : CompressFileEngine {
         override fun onStartCompress(
             context: Context,
-            source: ArrayList<String>,
+            source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener?
         ) {
             // Luban's ignoreBy is in KB, so files of 1024 KB or less are returned uncompressed.

@@ -32,7 +32,7 @@ public abstract class BaseMVPFragment<VB extends g1.a_2, P extends MvpPresenter>
     public VB binding;
     public MultiStateContainer stateContainer;
     public LoadingDialog loadingDialog;
-    public com.faltenreich.skeletonlayout.b_2 skeletonLayout;
+    public com.faltenreich.skeletonlayout.Skeleton skeletonLayout;
 
     public boolean eventBusRegistered = false;
 

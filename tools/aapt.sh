@@ -20,7 +20,11 @@ for f in "$target"/aar-files/*.aar; do
     rm -rf "$dir"
     python3 -m zipfile -e "$f" "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then python3 -m zipfile -e "$jar" "$target/classes"; fi
+      if [ -f "$jar" ]; then
+        # an AAR built against the support library gets its AndroidX names (tools/jetify.py)
+        python3 "$base/tools/jetify.py" "$jar"
+        python3 -m zipfile -e "$jar" "$target/classes"
+      fi
     done
     # resources for API levels above the framework's (values-v31...) are left out
     for d in "$dir"/res/*-v[0-9]*; do

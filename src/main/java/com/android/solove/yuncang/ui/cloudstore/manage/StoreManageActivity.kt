@@ -34,7 +34,7 @@ import app.databinding.ActivityStoreManageBinding
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.invitee.CloudStoreModel
 import app.invitee.HistorySalePresenter
@@ -275,7 +275,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0
                 requestData()

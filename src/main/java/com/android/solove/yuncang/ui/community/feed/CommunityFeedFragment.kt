@@ -26,7 +26,7 @@ import databinding.PopupCommunityCatalogBinding
 import app.community3.CommunityModelImpl
 import app.community3.FeedListView
 import app.community3.ProductListPresenterImpl
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.share2.MinigramPresenter
 import app.share2.PromotionView
@@ -164,7 +164,7 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestFeed(0)
             }

@@ -29,7 +29,7 @@ import app.mvp.home.ProductPresenter
 import app.mvp.home.ProductView
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * The follow feed uses two presenters: the base one from createPresenter, and presenter2, which
@@ -91,7 +91,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(layout: RefreshLayout) {
                 loadFeeds(0)
             }

@@ -28,7 +28,7 @@ import app.infogroup.InfoGroupPresenterImpl
 import app.infogroup.InfoGroupRepository
 import app.infogroup.InfoGroupView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 资讯
@@ -71,7 +71,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }

@@ -29,7 +29,7 @@ import app.feed.contract.CommunityModel
 import app.feed.contract.ContentListPresenter
 import app.feed.contract.FeedView
 import app.api.contract.DisplayFormatter
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -133,7 +133,7 @@ class CommunityTopicDetailActivity :
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFeeds(0)
             }

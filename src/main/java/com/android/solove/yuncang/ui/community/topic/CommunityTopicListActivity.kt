@@ -16,7 +16,7 @@ import app.databinding.ListPageBinding3
 import app.feed.contract.TopicListModelImpl
 import app.feed.contract.TopicListPresenterImpl
 import app.feed.contract.TopicView
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -83,7 +83,7 @@ class CommunityTopicListActivity :
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(0)
             }

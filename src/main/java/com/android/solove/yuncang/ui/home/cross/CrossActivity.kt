@@ -44,7 +44,7 @@ import app.cross.ui.ProductPresenter
 import app.databinding.HomeBinding3
 import app.databinding.RecyclerPanelBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import product.detail.SkuSelectDialog
 import unnamed.BaseEmptyState
@@ -141,7 +141,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(0)
             }

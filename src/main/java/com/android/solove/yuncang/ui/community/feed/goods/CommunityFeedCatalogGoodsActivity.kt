@@ -15,7 +15,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.community.CommunityFeedCatalogGoods
 import com.android.solove.yuncang.ui.community.feed.goodsresource.CommunityFeedCatalogGoodsResourceActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Two-column grid of the goods in one category. Tapping a goods opens
@@ -78,7 +78,7 @@ class CommunityFeedCatalogGoodsActivity :
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadGoods(0)
             }

@@ -23,7 +23,7 @@ import com.android.solove.yuncang.utils.image.GlideImageEngine
 import community.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import catalogresource.CommunityFeedCatalogGoodsResourceModel
 import catalogresource.CommunityFeedCatalogGoodsResourcePresenter
 import catalogresource.CommunityFeedCatalogGoodsResourcePresenterImpl
@@ -144,7 +144,7 @@ class CommunityFeedCatalogGoodsResourceActivity :
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestPage(0)
             }

@@ -24,7 +24,7 @@ import databinding.RefreshListBinding
 import feedlist.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share2.MinigramPresenter
 import app.share2.PromotionView
 import app.share2.ShareWechatPresenter
@@ -134,7 +134,7 @@ class CommunityFeedSearchActivity :
 
     private fun initRefreshLayout() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(
-                object : OnRefreshListener {
+                object : OnRefreshLoadMoreListener {
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadFeed(0)
                     }

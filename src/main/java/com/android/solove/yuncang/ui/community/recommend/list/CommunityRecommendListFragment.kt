@@ -46,7 +46,7 @@ import app.feed.contract.TopicListModelImpl
 import app.feed.contract.TopicListPresenterImpl
 import app.feed.contract.TopicView
 import imagebrowser.ImageBrowserBuilder
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import app.api.contract.ApiContract
 import app.api.contract.ProductClickModel
@@ -261,7 +261,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     private fun setupRefresh() {
         // a reloads from offset 0. d pages on, using the adapter's contentCount as the offset, so
         // with 20 posts loaded the next request starts at 20.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFeeds(0)
             }

@@ -36,7 +36,7 @@ import orderlist.OrderModel
 import app.mvp.order.PickUpOrderListPresenter
 import orderlist.PickUpOrderListPresenterImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.flyco.tablayout.listener.OnTabSelectListener
 import tablayout.TabItem
 import unnamed.BaseEmptyState
@@ -89,7 +89,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestOrders(0)
             }

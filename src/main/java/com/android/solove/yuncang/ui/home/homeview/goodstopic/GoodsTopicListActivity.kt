@@ -12,8 +12,8 @@ import app.pending.HomeRecommendModelImpl
 import app.pending.OrderListView
 import app.pending.OrderPagingView
 import app.pending.SpecialProductPresenterImpl
-import refreshapi.RefreshView
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class GoodsTopicListActivity :
     BaseMVPActivity<ListRefreshBinding, OrderPagingView>(),
@@ -101,14 +101,14 @@ class GoodsTopicListActivity :
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.setRefreshLoadMoreListener(
-            object : RefreshLoadMoreListener {
-                override fun onRefresh(refreshLayout: RefreshView) {
+            object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // A refresh always restarts from offset 0, whatever was loaded before.
                     pageIndex = 0
                     mRequestPsListDataFromAPI()
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshView) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // 以已加载条数作为下一页的起始位置
                     pageIndex = dataList.size
                     mRequestPsListDataFromAPI()

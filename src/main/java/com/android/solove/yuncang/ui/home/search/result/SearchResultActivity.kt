@@ -36,7 +36,7 @@ import app.product.ProductRemoteModel
 import app.product.SearchPresenter
 import product.detail.SkuSelectDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPresenter>(), CrossProductView, ProductDetailView {
     private val products = mutableListOf<ProductBase>()
@@ -189,7 +189,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
 
     fun initRefreshLayout() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh reruns the search with the last stored keyword.
                 presenter?.showCrossMessage(keyword)

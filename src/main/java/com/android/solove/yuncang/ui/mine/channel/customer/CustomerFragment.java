@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Customer list with pull-to-refresh, load-more and a bottom filter sheet. The presenter decides
@@ -137,7 +137,7 @@ public class CustomerFragment extends BaseMVPFragment<CustomerBinding, CustomerP
         adapter = new CustomerAdapter(getActivity(), customers);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 0;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists direct dealers (type 1) or distributors (type 2). Create it through the two factory
@@ -283,7 +283,7 @@ public class DirectlyDealerFragment extends BaseMVPFragment<OrderListBinding3, S
         adapter = new DealerListAdapter(getActivity(), dealers);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 0;

@@ -23,7 +23,7 @@ import ellario.EllaRioPresenter
 import ellario.EllaRioPresenterContract
 import ellario.EllaRioViewContract
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPresenterContract>(), EllaRioViewContract {
     private lateinit var mAdapter: InviteAdapter
@@ -151,7 +151,7 @@ class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPre
         // an opaque grey.
         binding.refreshLayout.setPrimaryColors(Color.TRANSPARENT, 0xFF666666.toInt())
         binding.refreshLayout.setEnableAutoLoadMore(true)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.loadBonus()
                 // Refresh starts from the first page again, and the bonus total is reloaded

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -169,7 +169,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
         // that adapterListener reads.
         adapter = new AfterSaleAdapter(this, this.orderList, this.adapterListener);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //refresh data here

@@ -28,7 +28,7 @@ import databinding.ActivityAddressListBinding;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 地址管理
@@ -233,7 +233,7 @@ public class AddressListActivity extends BaseMVPActivity<ActivityAddressListBind
             }
         });
         binding.recyclerView.setAdapter(addressAdapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;

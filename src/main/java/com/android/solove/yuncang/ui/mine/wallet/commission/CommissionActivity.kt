@@ -54,7 +54,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 我的佣金（CommissionActivity）
@@ -347,7 +347,7 @@ class CommissionActivity :
     }
 
     fun initRefresh() {
-        binding.refreshLayoutMoneyDetailList.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayoutMoneyDetailList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page holds the number of records already held in dataList, which is the list
                 // handed to the adapter, so it works as an offset rather than a page index. For

@@ -25,8 +25,8 @@ import app.home.newhot.CartListView
 import app.home.newhot.CartView
 import app.home.newhot.NewhotListPresenter
 import app.home.newhot.NewhotModel
-import refreshapi.RefreshContainer
-import refreshlistener.RefreshCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Product pages come from the NewhotListPresenter built in createPresenter. A separate
@@ -118,13 +118,13 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
         binding.refreshLayout.layout.setBackgroundResource(2131100644)
         binding.refreshLayout.setPrimaryColors(0, -10066330)
         binding.refreshLayout.setEnableAutoLoadMore(true)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshCallback {
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 setPageIndex(0)
                 reloadData()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshContainer) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // With 20 rows already loaded, the next request starts at offset 20.
                 setPageIndex(products.size)
                 reloadData()

@@ -14,7 +14,7 @@ import app.history.BrarotraHistoryEventView
 import app.history.HistoryPresenter
 import dituihistory.HistoryRepository
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BrarotraHistoryEventActivity : BaseMVPActivity<RefreshListBinding4, BrarotraHistoryEventPresenter>(),
     BrarotraHistoryEventView{
@@ -45,7 +45,7 @@ class BrarotraHistoryEventActivity : BaseMVPActivity<RefreshListBinding4, Brarot
     fun initRefresh() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
         binding.refreshLayout.setPrimaryColors(0, -0x99999a)
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.loadEvents(date)
             }

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import search.history.BrarotraSearchPresenter
 import search.history.BrarotraSearchView
 import search.history.SearchHistoryPresenterImpl
@@ -195,7 +195,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
         binding.refreshLayout.setPrimaryColors(0, -0x99999a)
         binding.refreshLayout.setEnableAutoLoadMore(true)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0; loadRecords()
             }

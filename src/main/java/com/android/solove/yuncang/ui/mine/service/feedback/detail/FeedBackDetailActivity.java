@@ -17,7 +17,7 @@ import java.util.List;
 import databinding.ActivityFeedbackDetailBinding;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.feedback2.FeedbackAdapter;
 import app.feedback2.FeedbackModelImpl;
@@ -86,7 +86,7 @@ public class FeedBackDetailActivity extends BaseMVPActivity<ActivityFeedbackDeta
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FeedbackAdapter(this, feedbacks);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from offset 0.

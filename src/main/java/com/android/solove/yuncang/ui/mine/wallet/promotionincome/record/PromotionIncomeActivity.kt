@@ -29,7 +29,7 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTypePresenterContract>(),
     BalanceRecordTypeView, AccountView {
@@ -102,7 +102,7 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull to refresh restarts from offset 0.
                 pageIndex = 0

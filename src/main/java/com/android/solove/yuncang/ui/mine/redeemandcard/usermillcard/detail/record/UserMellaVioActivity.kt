@@ -13,7 +13,7 @@ import app.mvp.report.UseRecordPresenter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * @description Mill Card 提货记录页面
@@ -102,7 +102,7 @@ class UserMellaVioActivity : BaseMVPActivity<ActivityUserMellaVioBinding, Report
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestRecords(0)
             }

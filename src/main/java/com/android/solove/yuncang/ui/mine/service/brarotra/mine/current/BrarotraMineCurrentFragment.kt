@@ -32,7 +32,7 @@ import minecurrent.BrarotraMineCurrentPresenter
 import minecurrent.BrarotraMineCurrentPresenterImpl
 import minecurrent.BrarotraMineCurrentView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * <pre>
@@ -277,7 +277,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
     private fun setupRefreshLayout() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
         binding.refreshLayout.setPrimaryColors(0, -10066330)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh reloads the stats and the list from offset 0.
                 page = 0

@@ -30,7 +30,7 @@ import dituihistory.BrarotraMineHistoryDetailPresenter
 import dituihistory.BrarotraMineHistoryDetailPresenterImpl
 import dituihistory.BrarotraMineHistoryDetailView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BrarotraMineHistoryDetailActivity :
     BaseMVPActivity<OrderListBinding2, BrarotraMineHistoryDetailPresenter>(),
@@ -150,7 +150,7 @@ class BrarotraMineHistoryDetailActivity :
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
         binding.refreshLayout
             .setPrimaryColors(Color.TRANSPARENT, -0x99999a)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh starts again from 0 and reloads the stats header too.
                 pageIndex = 0

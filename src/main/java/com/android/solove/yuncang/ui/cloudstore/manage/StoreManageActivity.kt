@@ -224,8 +224,8 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
     override fun appendSaleList(dataBeanList: List<DealerInfo>) {
         (binding.recyclerView.adapter as? DealerAdapter)?.setDealers(dataBeanList, statusType)
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.stopRefresh()
-        binding.refreshLayout.stopLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         presenter?.removeStoreRecord(storeId)
     }
 

@@ -100,7 +100,7 @@ class GoodsTopicListActivity :
             )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.refreshLayout.setRefreshLoadMoreListener(
+        binding.refreshLayout.setOnRefreshLoadMoreListener(
             object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // A refresh always restarts from offset 0, whatever was loaded before.

@@ -104,7 +104,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     }
 
     private fun setupRefresh() {
-        this.binding.refreshLayout.F { onLoadMore(it) }
+        this.binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     fun onLoadMore(it: RefreshLayout) {

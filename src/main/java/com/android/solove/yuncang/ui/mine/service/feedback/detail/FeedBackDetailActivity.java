@@ -86,7 +86,7 @@ public class FeedBackDetailActivity extends BaseMVPActivity<ActivityFeedbackDeta
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FeedbackAdapter(this, feedbacks);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from offset 0.

@@ -44,7 +44,7 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
     }
 
     override fun initView() {
-        binding.refreshLayout.H { onRefresh(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
     /**

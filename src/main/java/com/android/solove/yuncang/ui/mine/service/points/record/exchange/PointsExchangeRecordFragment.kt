@@ -135,7 +135,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.F { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
     }
 
     /**

@@ -20,6 +20,7 @@ import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 /**
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by
@@ -148,6 +149,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         Uri source = cacheManager != null ? cacheManager.playSource(getContext(), url) : Uri.parse(url);
         PlayerFactory.getPlayManager().setUp(videoView, source, false);
         videoView.start();
+    }
+
+    public GSYVideoViewBridge getGSYVideoManager() {
+        return time -> videoView.seekTo((int) Math.min(time, Integer.MAX_VALUE));
     }
 
     public void onVideoPause() {

@@ -21,6 +21,7 @@ import app.mvp.detail.DetailListView
 import app.mvp.detail.ItemIdView
 import app.mvp.detail.StoreCategoryModel
 import detail.StoreCategoryPresenter
+import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
@@ -95,13 +96,13 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
             }
 
         })
-        binding.commonTabLayout.setOnViewpageSlideListener { position ->
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() { override fun onPageSelected(position: Int) {
             if (position == 0) {
                 setSelectedTitleStyle()
             } else {
                 setNormalTitleStyle()
             }
-        }
+        } })
 
         // Tapping rightText goes back to page 0.
         binding.rightText.setOnClickListener {

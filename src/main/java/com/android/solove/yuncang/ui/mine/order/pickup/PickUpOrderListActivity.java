@@ -450,7 +450,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
      */
     public final void updateConfirmBadge(int count) {
         if (confirmBadge == null) {
-            RelativeLayout tab = binding.tabLayout.g(4);
+            RelativeLayout tab = (RelativeLayout) binding.tabLayout.getMsgView(4).getParent();
             confirmBadge = new QBadgeView(this).bindTarget(tab);
             confirmBadge.setShowShadow(false);
             confirmBadge.setGravityOffset(-1, 5, true);
@@ -493,7 +493,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     public final void updatePayBadge(int count) {
         if (payBadge == null) {
-            RelativeLayout tab = binding.tabLayout.g(1);
+            RelativeLayout tab = (RelativeLayout) binding.tabLayout.getMsgView(1).getParent();
             payBadge = new QBadgeView(this).bindTarget(tab);
             payBadge.setShowShadow(false);
             payBadge.setGravityOffset(-1, 5, true);
@@ -508,7 +508,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     public final void updateSendBadge(int count) {
         if (sendBadge == null) {
-            RelativeLayout tab = binding.tabLayout.g(3);
+            RelativeLayout tab = (RelativeLayout) binding.tabLayout.getMsgView(3).getParent();
             sendBadge = new QBadgeView(this).bindTarget(tab);
             sendBadge.setShowShadow(false);
             sendBadge.setGravityOffset(-1, 5, true);
@@ -523,7 +523,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     public final void updateStoringBadge(int sortingCount) {
         if (storingBadge == null) {
-            RelativeLayout tab = binding.tabLayout.g(2);
+            RelativeLayout tab = (RelativeLayout) binding.tabLayout.getMsgView(2).getParent();
             storingBadge = new QBadgeView(this).bindTarget(tab);
             storingBadge.setShowShadow(false);
             storingBadge.setGravityOffset(-1, 5, true);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.ItemBadgeBinding;
 import imagebrowser.ImageBrowserBuilder;
-import imagebrowser.ImageEngine2;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
 /**
  * Lists gift products. A null items list shows zero rows.
@@ -23,7 +23,7 @@ public class ProductGiftAdapter extends RecyclerView.Adapter {
     /**
      * One engine is shared by every row for the full-screen image browser.
      */
-    public final ImageEngine2 imageEngine = new GlideImageEngine();
+    public final ImageEngine imageEngine = new GlideImageEngine();
     public List<ProductDetail.IxleZoVoBean.ListBean> items;
 
     public ProductGiftAdapter(List<ProductDetail.IxleZoVoBean.ListBean> items) {

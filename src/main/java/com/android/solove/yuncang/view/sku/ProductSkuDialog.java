@@ -29,7 +29,7 @@ import java.util.List;
 import databinding.DialogProductSkuBinding;
 
 import imagebrowser.ImageBrowserBuilder;
-import imagebrowser.ImageEngine2;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
 /**
  * 商品SKU对话框
@@ -108,7 +108,7 @@ public class ProductSkuDialog implements View.OnClickListener {
 
   private NumberInputDialog numberDialog;
 
-  private final ImageEngine2 imageEngine = new GlideImageEngine();
+  private final ImageEngine imageEngine = new GlideImageEngine();
 
   public ProductSkuDialog(Context context, int type) {
     this.context = context;

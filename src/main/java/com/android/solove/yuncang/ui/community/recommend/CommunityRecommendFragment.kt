@@ -21,7 +21,7 @@ import share.SharePresenter
 import share.SharePresenterImpl
 import share.ShareView
 import com.flyco.tablayout.listener.OnTabSelectListener
-import tabs.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity
 
 class CommunityRecommendFragment : BaseMVPFragment<MainTabBinding, SharePresenter>(), ShareView, ListPageView{
 
@@ -44,7 +44,7 @@ class CommunityRecommendFragment : BaseMVPFragment<MainTabBinding, SharePresente
             tabTitles.add(entity.name)
             fragments.add(CommunityRecommendListFragment.getInstance(entity.categoryId))
         }
-        val mTabEntities: ArrayList<TabItem> = ArrayList<TabItem>()
+        val mTabEntities: ArrayList<CustomTabEntity> = ArrayList<CustomTabEntity>()
         for (i in tabTitles.indices) {
             mTabEntities.add(
                 TabEntity(

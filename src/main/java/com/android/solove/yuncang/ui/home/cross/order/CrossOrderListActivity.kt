@@ -38,7 +38,7 @@ import orderlist.PickUpOrderListPresenterImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.flyco.tablayout.listener.OnTabSelectListener
-import tablayout.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 import com.zy.multistatepage.OnNotifyListener
@@ -187,7 +187,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
 
     private fun initTabs() {
         val mTitles = arrayOf("全部", "待发货", "已发货", "已完成", "售后单")
-        val tabEntities = ArrayList<TabItem>()
+        val tabEntities = ArrayList<CustomTabEntity>()
         for (i in mTitles.indices) {
             tabEntities.add(TabEntity(mTitles[i], 0, 0))
         }

@@ -20,7 +20,7 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.blankj.utilcode.util.KeyboardUtils
 import com.flyco.tablayout.listener.OnTabSelectListener
-import tablayout.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -199,7 +199,7 @@ class CommunityPublishGoodsSelectActivity :
     }
 
     fun initTabs() {
-        val tabs: ArrayList<TabItem> = ArrayList<TabItem>()
+        val tabs: ArrayList<CustomTabEntity> = ArrayList<CustomTabEntity>()
         tabs.add(TabEntity("晒单", 0, 0))
         tabs.add(TabEntity("平台", 0, 0))
         binding.tabLayout.setTabData(tabs)

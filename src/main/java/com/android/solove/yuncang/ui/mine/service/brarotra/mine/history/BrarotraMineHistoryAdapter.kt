@@ -9,7 +9,7 @@ import com.android.solove.yuncang.utils.image.GlideImageEngine
 import com.bumptech.glide.Glide
 import app.databinding.ImageTextBinding
 import imagebrowser.ImageBrowserBuilder
-import imagebrowser.ImageEngine2
+import com.maning.imagebrowserlibrary.ImageEngine
 
 /**
  * Lists prizes and keeps a single selected row; a null list is shown as empty.
@@ -21,7 +21,7 @@ class BrarotraMineHistoryAdapter(
     /**
      * One engine shared by every row's image browser.
      */
-    private val imageEngine: ImageEngine2 = GlideImageEngine()
+    private val imageEngine: ImageEngine = GlideImageEngine()
 
     // Position of the selected prize, -1 when nothing is selected
     private var selectedPosition = -1

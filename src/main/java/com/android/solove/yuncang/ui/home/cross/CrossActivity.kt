@@ -43,11 +43,12 @@ import app.cross.ui.ProductDataSource
 import app.cross.ui.ProductPresenter
 import app.databinding.HomeBinding3
 import app.databinding.RecyclerPanelBinding
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import product.detail.SkuSelectDialog
 import unnamed.BaseEmptyState
+import com.zy.multistatepage.OnNotifyListener
 
 /**
  * 跨境首页
@@ -140,7 +141,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(0)
             }
@@ -290,14 +291,14 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
 
     override fun getViewBinding(inflater: LayoutInflater): HomeBinding3 = HomeBinding3.inflate(inflater)
     override fun showProducts(it: MutableList<CrossProductBase?>) {
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.h { state: SuccessState ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { state: SuccessState ->
             onSuccessStateShown(state)
         })
 
         //首先取消正在操作的刷新
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         binding.rvRecommendGoods.visible()
         binding.emptyGoods.gone()
         var adapter = binding.rvRecommendGoods.adapter as? CrossRecommendAdapter
@@ -311,14 +312,14 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun showEmptyState() {
-        skeleton?.b()
-        multiStateContainer?.f(BaseEmptyState::class.java, true, MultiStateContainer.h { state: BaseEmptyState ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { state: BaseEmptyState ->
             //加载空布局
             onEmptyStateShown(state)
         })
         binding.rvRecommendGoods.gone()
         binding.emptyGoods.visible()
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     fun hideMask() {
@@ -326,8 +327,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun showSkus(list: MutableList<CrossProductBase>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvRecommendGoods.adapter as CrossRecommendAdapter).updateItems(list)
     }
 
@@ -349,7 +350,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
 
 
     override fun hideProgress() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
@@ -384,7 +385,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
 
     override fun initData() {
         // 显示骨架屏
-        skeleton?.a()
+        skeleton?.showSkeleton()
 
         //加载数据
         loadData(0)

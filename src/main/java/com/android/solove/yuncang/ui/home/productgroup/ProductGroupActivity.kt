@@ -60,7 +60,7 @@ class ProductGroupActivity :
     BaseMVPActivity<ProductGroupBinding, ProductGroupPresenter?>(),
     ProductGroupView, View.OnClickListener, ProductDetailView {
     private var adapter: ProductListCallbacks? = null
-    private var badge: mn.a_2? = null
+    private var badge: q.rorbin.badgeview.Badge? = null
     private var page = 0
 
 
@@ -134,13 +134,13 @@ class ProductGroupActivity :
     }
 
     private fun initBadge() {
-        badge = QBadgeView(this).j(binding.ivBuyCar)
-        badge!!.f(false)
-        badge!!.e(4F, 0F, true)
-        badge!!.c(Gravity.TOP or Gravity.END)
-        badge!!.a(Color.parseColor("#DD1A21"))
-        badge!!.b(Color.WHITE)
-        badge!!.h(11F, true)
+        badge = QBadgeView(this).bindTarget(binding.ivBuyCar)
+        badge!!.setShowShadow(false)
+        badge!!.setGravityOffset(4F, 0F, true)
+        badge!!.setBadgeGravity(Gravity.TOP or Gravity.END)
+        badge!!.setBadgeBackgroundColor(Color.parseColor("#DD1A21"))
+        badge!!.setBadgeTextColor(Color.WHITE)
+        badge!!.setBadgeTextSize(11F, true)
         updateBuyCartBadge()
     }
 
@@ -161,17 +161,17 @@ class ProductGroupActivity :
 
     private fun initRefreshLayout() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -0x99999a)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : rk.h_2 {
-            override fun d(refreshLayout: pk.f_2) {
+        binding.refreshLayout.setPrimaryColors(0, -0x99999a)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // The next request starts from the number of items currently in productList, so
                 // page acts as an item offset rather than a page index.
                 page = productList.size
                 loadPage()
             }
 
-            override fun a(refreshLayout: pk.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // Resets the offset before reloading the group info. The reload then calls
                 // loadPage with page 0.
                 page = 0
@@ -268,11 +268,11 @@ class ProductGroupActivity :
     }
 
     override fun showLoading() {
-        binding.stateLayout.l()
+        binding.stateLayout.showError()
     }
 
     override fun hideLoading() {
-        binding.stateLayout.h()
+        binding.stateLayout.showEmpty()
     }
 
     override fun showProductLoading() {
@@ -319,21 +319,21 @@ class ProductGroupActivity :
 
     override fun showMoreProducts(productList: List<Any>) {
         adapter!!.appendList(productList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
-        binding.stateLayout.f()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
+        binding.stateLayout.showContent()
     }
 
     override fun showRefreshedProducts(productList: List<Any>) {
         adapter!!.replaceList(productList)
-        binding.stateLayout.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.stateLayout.showContent()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showRefreshError() {
-        binding.refreshLayout.o()
-        binding.stateLayout.f()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        binding.stateLayout.showContent()
     }
 
     override fun showDefaultInfo() {
@@ -391,7 +391,7 @@ class ProductGroupActivity :
     private fun updateBuyCartBadge() {
         val num = BuyCartUtil.getBuyTotalNum()
         // Requires initBadge to have run. initView calls it before any event can arrive.
-        badge!!.d(num)
+        badge!!.setBadgeNumber(num)
     }
 
     fun applyGroupInfoState(groupInfo: ProductGroupInfo?) {

@@ -51,15 +51,15 @@ import en.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import mn.Badge;
+import q.rorbin.badgeview.Badge;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import q.rorbin.badgeview.QBadgeView;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ProductListActivity extends BaseMVPActivity<ProductListBinding, GoodsListPresenterContract>
         implements GoodsListViewContract, View.OnClickListener, ProductDetailView {
@@ -88,13 +88,13 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     public SharePosterDialog shareDialog;            //海报对话框
 
     private void initBadge() {
-        cartBadge = new QBadgeView(this).j(binding.includedBar.cartButton);
-        cartBadge.f(false);
-        cartBadge.e(4.0F, 0.0F, true);
-        cartBadge.c(Gravity.END | Gravity.TOP);
-        cartBadge.a(Color.parseColor("#DD1A21"));
-        cartBadge.b(Color.parseColor("#FFFFFF"));
-        cartBadge.h(11.0F, true);
+        cartBadge = new QBadgeView(this).bindTarget(binding.includedBar.cartButton);
+        cartBadge.setShowShadow(false);
+        cartBadge.setGravityOffset(4.0F, 0.0F, true);
+        cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+        cartBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
+        cartBadge.setBadgeTextColor(Color.parseColor("#FFFFFF"));
+        cartBadge.setBadgeTextSize(11.0F, true);
         updateBuyCartBadge();
     }
 
@@ -111,18 +111,18 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     private void initRefreshLayout() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
         // 修改刷新控件的颜色
-        binding.refreshLayout.J(0, 0xFF666666);
-        binding.refreshLayout.B(true);
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from offset 0.
                 pageOffset = 0;
                 loadProducts();
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more uses the number of products already held as the offset: 40 loaded
                 // means the next request starts at 40.
                 pageOffset = products.size();
@@ -208,34 +208,34 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     @Override
     public void showLoadFailed() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmptyPage() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
     public void appendGoods(List products) {
         productAdapter.appendList(products);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
-        binding.statusView.f();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.o();
-        binding.statusView.f();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.statusView.showContent();
     }
 
     @Override
     public void setGoods(List products) {
         productAdapter.replaceList(products);
-        binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.statusView.showContent();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
@@ -409,7 +409,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     private void updateBuyCartBadge() {
         int buyCarNum = BuyCartUtil.getBuyTotalNum(); //要显示的数字
-        cartBadge.d(buyCarNum);
+        cartBadge.setBadgeNumber(buyCarNum);
 
     }
 

@@ -45,9 +45,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pk.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Product grid for one category, loaded only when the fragment first becomes visible.
@@ -155,12 +155,12 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
     @Override
     public void onLoadError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     /**
@@ -188,9 +188,9 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             } else {
                 productAdapter.appendList(products);
             }
-            binding.statusView.f();
-            binding.refreshLayout.E(false);
-            binding.refreshLayout.k();
+            binding.statusView.showContent();
+            binding.refreshLayout.setNoMoreData(false);
+            binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
             LogUtils.a(e.getLocalizedMessage());
         }
@@ -198,8 +198,8 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
     @Override
     public void showNoMoreGoods() {
-        binding.refreshLayout.o();
-        binding.statusView.f();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.statusView.showContent();
     }
 
     /**
@@ -225,9 +225,9 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             } else {
                 productAdapter.replaceList(products);
             }
-            binding.statusView.f();
-            binding.refreshLayout.p();
-            binding.refreshLayout.A();
+            binding.statusView.showContent();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.resetNoMoreData();
         } catch (Exception e) {
             LogUtils.a(e.getLocalizedMessage());
         }
@@ -375,16 +375,16 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     ProductSkuDialog skuDialog;
 
     public void setupRefreshLayout() {
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 loadProducts();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // the next page starts after the items already loaded
                 page = products.size();
                 loadProducts();

@@ -41,11 +41,11 @@ import app.mvp.orderlist.OrderTabView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Lists purchase ("1") or shipment ("2") orders with status tabs and paging. Paging goes through
@@ -100,7 +100,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     @Override
     public void initData() {
         inOutType = getIntent().getStringExtra("EXTRA_IN_OUT_TYPE");
-        binding.statusView.o();
+        binding.statusView.showLoading();
         if (inOutType.equals("1")) {
             binding.titleBar.titleText.setText("进货订单");
             setupThreeTabs();
@@ -134,7 +134,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
                 int id = v.getId();
                 if (id == R.id.button_retry || id == R.id.button_network_retry) {
                     offset = 0;
-                    binding.statusView.o();
+                    binding.statusView.showLoading();
                     loadOrders();
                 }
             }
@@ -143,23 +143,23 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
     public void setupRecyclerAndRefresh() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new PurchaseOrderAdapter(this, inOutType, orders, this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.I(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starts again from the first order.
                 offset = 0;
                 loadOrders();
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page begins after what is already loaded. For example, with 20 orders
                 // shown the request uses offset 20.
                 offset = orders.size();
@@ -186,8 +186,8 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                binding.statusView.o();
+            public void onTabSelect(int position) {
+                binding.statusView.showLoading();
                 switch (position) {
                     case 0:
                         statusFilter = 0;
@@ -210,7 +210,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -229,8 +229,8 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                binding.statusView.o();
+            public void onTabSelect(int position) {
+                binding.statusView.showLoading();
                 switch (position) {
                     case 0:
                         statusFilter = 0;
@@ -245,7 +245,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -274,9 +274,9 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     @Override
     public void appendOrderList(List<StoreInOutOrderInfo> orders) {
         adapter.replaceOrders(orders);
-        binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.statusView.showContent();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     /**
@@ -285,30 +285,30 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     @Override
     public void showOrderList(List<StoreInOutOrderInfo> orders) {
         adapter.appendOrders(orders);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
-        binding.statusView.f();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.o();
-        binding.statusView.f();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
     public void showLoading() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void onListEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     /**

@@ -58,10 +58,10 @@ public class OldLogisticsListActivity extends BaseMVPActivity<OldLogisticsListBi
         // The list is set up only when there is at least one package. With a null or empty list,
         // no adapter is created.
         if (items != null && items.size() > 0) {
-            binding.statusView.f();
+            binding.statusView.showContent();
             initRecyclerView();
         } else {
-            binding.statusView.h();
+            binding.statusView.showEmpty();
         }
     }
 
@@ -83,12 +83,12 @@ public class OldLogisticsListActivity extends BaseMVPActivity<OldLogisticsListBi
 
     public void initRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new OldLogisticsAdapter(this, items, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import databinding.ActivityOldOrderListBinding;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import oldorder.OldOrderModelImpl;
 import oldorder.OldOrderPresenter;
@@ -37,9 +37,9 @@ import order.action.OrderActionModelImpl;
 import order.action.OrderActionPresenter;
 import order.action.OrderActionView;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 老订单页面
@@ -111,7 +111,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     @Override
     protected void initData() {
         actionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -146,7 +146,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         // Switching order type resets paging before the new type is loaded.
         offset = 0;
         orderType = "OLD_PICKUP";
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -155,7 +155,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         binding.directlyTab.setSelected(true);
         offset = 0;
         orderType = "OLD_DIRECTLY";
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -165,16 +165,16 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         }
         binding.tabLayout.setTabData(tabEntities);
         binding.tabLayout.setCurrentTab(0);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Changing the filter restarts paging from the first row.
                 offset = 0;
-                binding.statusView.o();
+                binding.statusView.showLoading();
                 // Tab positions map in order to the status codes listed above statusFilter, so
                 // tabTitles and these cases must stay aligned. A position outside 0-4 keeps the
                 // previous filter.
@@ -203,8 +203,8 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     private void setupRecyclerView() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xff666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xff666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter receives this same list object and changes it in place, so orders always
@@ -212,17 +212,17 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
         // depend on that sharing.
         adapter = new OldOrderAdapter(this, orders, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from the first page.
                 offset = 0;
                 loadOrders();
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loading more uses the count already loaded as the offset: with 20 rows shown,
                 // the next request starts at offset 20.
                 offset = orders.size();
@@ -239,7 +239,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
                     case R.id.emptyRetryViewId:
                     case R.id.errorRetryViewId:
                         offset = 0;
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         loadOrders();
                         break;
                 }
@@ -453,7 +453,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
      */
     @Override
     public void onListEmptied() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     public void updateOrderStatus(int position, int state) {
@@ -475,28 +475,28 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     @Override
     public void showError() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
     public void appendOrders(List<OldPickupOrderInfo> orderList) {
         adapter.appendOrders(orderList);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.k();
-        binding.statusView.f();
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.statusView.showContent();
     }
 
     @Override
     public void showOrders(List<OldPickupOrderInfo> orderList) {
         adapter.replaceOrders(orderList);
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
-        binding.statusView.f();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
+        binding.statusView.showContent();
         // A fresh first page is shown from the top. Appended pages keep the current scroll
         // position.
         binding.recyclerView.scrollToPosition(0);
@@ -504,8 +504,8 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     @Override
     public void showNoMoreData() {
-        binding.refreshLayout.o();
-        binding.statusView.f();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.statusView.showContent();
     }
 
     @Override

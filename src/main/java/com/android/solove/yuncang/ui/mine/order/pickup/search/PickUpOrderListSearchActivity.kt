@@ -39,8 +39,8 @@ import order.search.PickupOrderSearchPresenter
 import order.search.PickupOrderSearchPresenterImpl
 import order.search.PickupOrderSearchView
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 自提订单列表查询界面
@@ -131,12 +131,12 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
                 when (view.id) {
                     // 重试按钮：从头重新加载
                     R.id.empty_view_type_other_text_btn -> {
-                        binding.statusView.o()
+                        binding.statusView.showLoading()
                         page = 0
                         loadOrders()
                     }
                     R.id.empty_view_type_other_text_btn_2 -> {
-                        binding.statusView.o()
+                        binding.statusView.showLoading()
                         page = 0
                         loadOrders()
                     }
@@ -154,15 +154,15 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
 
     private fun setupRefresh() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -10066330)
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setPrimaryColors(0, -10066330)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 loadOrders()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is a start offset, not a page number. With 20 orders shown, the next
                 // request starts at 20. A pull refresh resets it to 0.
                 page = orders.size
@@ -217,9 +217,9 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
     }
 
     override fun onOrdersRefreshed(dataBeanList: MutableList<PickupOrderBase>) {
-        binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.statusView.showContent()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         adapter?.replaceItems(dataBeanList)
         // The list only scrolls to the top when the new result has rows.
         if (NetUtil.isListNotEmpty(dataBeanList)) {
@@ -228,23 +228,23 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
     }
 
     override fun onMoreOrdersLoaded(dataBeanList: MutableList<PickupOrderBase>) {
-        binding.statusView.f()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.statusView.showContent()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         adapter?.addItems(dataBeanList)
     }
 
     override fun showEmptyView() {
-        binding.statusView.h()
+        binding.statusView.showEmpty()
     }
 
     override fun onLoadMoreEnd() {
-        binding.statusView.f()
-        binding.refreshLayout.o()
+        binding.statusView.showContent()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showErrorView() {
-        binding.statusView.l()
+        binding.statusView.showError()
     }
 
     override fun showBuyAgainDialog(cannotBuyList: MutableList<PickupOrderBase>, canBuyList: MutableList<PickupOrderBase>) {
@@ -474,7 +474,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
         }
 
         override fun onListEmpty() {
-            binding.statusView.h()
+            binding.statusView.showEmpty()
         }
     }
 

@@ -11,7 +11,7 @@ import com.android.solove.yuncang.utils.RegisterEventBus
 import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
-import com.faltenreich.skeletonlayout.b
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.zy.multistatepage.state.SuccessState
 import databinding.FragmentInvoiceTitleBinding
 import en.l_2
@@ -20,10 +20,10 @@ import app.order6.InvoiceTitleModel
 import app.order6.InvoiceTitlePresenter
 import invoicetitle.OrderListView
 import app.order6.OrderPresenter
-import km.a
+import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -52,8 +52,8 @@ class InvoiceTitleFragment :
     private fun initLoadingViews() {
         // skeletonLayout is set here, so initViews must run before initListeners; otherwise the
         // safe call there is skipped and no skeleton is shown.
-        skeletonLayout = binding.rvList.b(com.android.solove.yuncang.R.layout.item_list_invoice_title)
-        stateContainer = binding.refreshLayout.a()
+        skeletonLayout = binding.rvList.applySkeleton(com.android.solove.yuncang.R.layout.item_list_invoice_title)
+        stateContainer = binding.refreshLayout.bindMultiState()
     }
 
     private fun initAdapter(){
@@ -87,12 +87,12 @@ class InvoiceTitleFragment :
 
     private fun setRefreshListener() {
         // a reloads from the first item, d loads the page after the items already shown
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(0)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The current count is the next offset, e.g. 20 titles shown gives loadData(20).
                 val adapter = binding.rvList.adapter as InvoiceTitleAdapter
                 loadData(adapter.itemCount)
@@ -101,7 +101,7 @@ class InvoiceTitleFragment :
     }
 
     override fun initListeners() {
-        skeletonLayout?.a()
+        skeletonLayout?.showSkeleton()
         loadData(0)
     }
 
@@ -154,12 +154,12 @@ class InvoiceTitleFragment :
 
     //********************************数据流化*************************************
     override fun showOrderList(list: List<InvoiceTitleInfo>) {
-        skeletonLayout?.b()
+        skeletonLayout?.showOriginal()
         stateContainer?.show<SuccessState> {
             onSuccessShown(it)
         }
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             C(list)
         }
@@ -169,7 +169,7 @@ class InvoiceTitleFragment :
      * This shows BaseErrorState, whose action button reloads from offset 0.
      */
     override fun showOrderEmpty() {
-        skeletonLayout?.b()
+        skeletonLayout?.showOriginal()
         stateContainer?.show<BaseErrorState> {
             onErrorShown(it)
         }
@@ -179,23 +179,23 @@ class InvoiceTitleFragment :
      * This shows BaseEmptyState with the empty message set in onEmptyShown.
      */
     override fun showOrderLoading() {
-        skeletonLayout?.b()
+        skeletonLayout?.showOriginal()
         stateContainer?.show<BaseEmptyState> {
             onEmptyShown(it)
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun appendOrderList(list: List<InvoiceTitleInfo>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             i(list)
         }
     }
 
     override fun hideOrderLoading() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**

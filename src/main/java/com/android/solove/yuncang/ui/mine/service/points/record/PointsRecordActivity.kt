@@ -16,8 +16,8 @@ import com.android.solove.yuncang.entity.points.ValviZo
 import com.android.solove.yuncang.ui.mine.service.points.record.exchange.PointsExchangeRecordFragment
 import com.android.solove.yuncang.ui.mine.service.points.record.inout.PointsInOutFragment
 import com.blankj.utilcode.util.LogUtils
-import ke.b_2
-import pk.f_2
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the points total above two tab pages. Every way out of this screen returns RESULT_OK with
@@ -44,14 +44,14 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
     }
 
     override fun initView() {
-        binding.refreshLayout.H { onRefresh(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
     /**
      * Pull-to-refresh resets the resumed pages and selects the first tab before reloading the
      * total.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         refreshPages()
         presenter?.loadPoints()
     }
@@ -75,12 +75,12 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
         binding.viewPager.offscreenPageLimit = 2
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.tabLayout.setCurrentTab(0)
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(i: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(i: Int) {
 
             }
 
-            override fun b(i: Int) {
+            override fun onTabSelect(i: Int) {
                 binding.viewPager.currentItem = i
             }
         })
@@ -88,7 +88,7 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
 
     override fun showPoints(points: ValviZo) {
         binding.tvPoints.text = points.quantity.toString()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun onBackPressed() {

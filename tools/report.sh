@@ -130,8 +130,12 @@ say('Errors by top folder (errors, files):')
 for k in sorted(by):
     say('  %-45s %6d %5d' % (k, by[k], files[k]))
 left = out + '/kt-left-out.txt'
-nleft = len(set(open(left).read().split())) if os.path.exists(left) else 0
-say('Total: %d errors in %d files (Kotlin %d, Java %d); %d Kotlin files gave javac no classes' % (
+kfiles = set(open(left).read().split()) if os.path.exists(left) else set()
+kleft = {os.path.basename(f)[:-3] for f in kfiles}
+via = sum(1 for f, e in errs.items() if f.endswith('.java') for ln, m in e
+          if re.search(r'symbol: +(class|variable) (\w+)\]', m) and re.search(r'symbol: +\w+ (\w+)\]', m).group(1) in kleft)
+say('Total: %d errors in %d files (Kotlin %d, Java %d)' % (
     sum(by.values()), len(errs), sum(len(e) for f, e in errs.items() if f.endswith('.kt')),
-    sum(len(e) for f, e in errs.items() if f.endswith('.java')), nleft))
+    sum(len(e) for f, e in errs.items() if f.endswith('.java'))))
+say('(%d Kotlin files with errors, or using one, gave javac no classes; %d Java errors name one of them)' % (len(kfiles), via))
 EOF

@@ -67,6 +67,8 @@ out = sys.argv[1]
 kt = open(out + '/kt-round.txt').read().split()
 bad = {os.path.normpath(m) for m in re.findall(r'^(\S+\.kt):\d+:\d+: error:', open(out + '/kotlin-round.log').read(), re.M)}
 bad = {f for f in kt if os.path.normpath(f) in bad or os.path.abspath(f) in bad}
+if not bad:
+    sys.exit(3)  # no file to blame (the compiler failed otherwise): stop here
 names = {os.path.basename(f)[:-3] for f in bad}
 while True:
     more = {f for f in kt if f not in bad and
@@ -78,10 +80,11 @@ while True:
 open(out + '/kt-round.txt', 'w').write('\n'.join(f for f in kt if f not in bad) + '\n')
 open(out + '/kt-left-out.txt', 'a').write(''.join(f + '\n' for f in sorted(bad)))
 EOF
+  [ $? = 3 ] && break
   if grep -q . "$out/kt-round.txt"; then kotlinc "$out/kt-round.txt" > "$out/kotlin-round.log"
   else rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"; : > "$out/kotlin-round.log"; fi
 done
-grep -qE ': error:|^exception:' "$out/kotlin-round.log" && { echo "(Kotlin still fails after 6 rounds: javac runs without Kotlin's output)" >&2; rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"; }
+grep -qE ': error:|^exception:' "$out/kotlin-round.log" && { echo "(Kotlin gave no classes: javac runs without them)" >&2; rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"; }
 # 6. Java, with Kotlin's output; all errors, through attribution and flow analysis
 javac -d "$out/java" -cp "$cp$out/kotlin" -encoding UTF-8 -nowarn -proc:none -implicit:none \
   -Xmaxerrs 1000000 -Xmaxwarns 0 -XDshould-stop.ifError=FLOW -source 17 -target 17 \

@@ -32,9 +32,9 @@ import com.blankj.utilcode.util.LogUtils
 
 import app.databinding.ActivityStoreManageBinding
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.invitee.CloudStoreModel
 import app.invitee.HistorySalePresenter
@@ -224,8 +224,8 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
     override fun appendSaleList(dataBeanList: List<DealerInfo>) {
         (binding.recyclerView.adapter as? DealerAdapter)?.setDealers(dataBeanList, statusType)
         binding.stateLayout.showEmpty()
-        binding.refreshLayout.stopRefresh()
-        binding.refreshLayout.stopLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         presenter?.removeStoreRecord(storeId)
     }
 
@@ -275,7 +275,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0
                 requestData()

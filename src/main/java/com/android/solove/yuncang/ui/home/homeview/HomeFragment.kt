@@ -80,8 +80,8 @@ import app.home.recommend.ProductSearchView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import home.RecommendTopicBannerAdapter
 import app.mvp.update.UpdateDialogView
@@ -188,9 +188,9 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 首页混排数据
      */
     override fun showHotGoods(dataBeans: List<HomeData>?) {
-        binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.statusView.showContent()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         // 清空左边所有控件
         binding.leftPanel.removeAllViews()
@@ -299,21 +299,21 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      */
     override fun showRecommendGoods(dataBeans: List<ProductBase>) {
         binding.let {
-            it.statusView.f()
+            it.statusView.showContent()
 
             mProductAdapter?.addData(dataBeans)
 
-            it.refreshLayout.p()
-            it.refreshLayout.k()
-            it.refreshLayout.A()
+            it.refreshLayout.finishRefresh()
+            it.refreshLayout.finishLoadMore()
+            it.refreshLayout.resetNoMoreData()
         }
     }
 
     override fun showBanners(dataBeans: List<ProductBase>) {
-        binding.statusView.f()
+        binding.statusView.showContent()
         mProductAdapter?.setData(dataBeans)
-        binding.refreshLayout.k()
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setNoMoreData(false)
     }
 
     /**
@@ -378,14 +378,14 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun d(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more passes the current size of the list backing the product adapter as the
                 // start index.
                 requestProducts(mProductList.size)
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.showSearchEmpty()
             }
         })
@@ -753,7 +753,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun showLoading() {
-        binding.statusView.l()
+        binding.statusView.showError()
     }
 
     private fun initProductList(productList: List<ProductBase>) {
@@ -872,8 +872,8 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
     override fun showEmpty() {
         binding.run {
-            refreshLayout.o()
-            statusView.f()
+            refreshLayout.finishLoadMoreWithNoMoreData()
+            statusView.showContent()
         }
     }
 

@@ -21,10 +21,10 @@ import com.android.solove.yuncang.utils.TimeUtil
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import en.l_2
-import ke.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import org.greenrobot.eventbus.ThreadMode
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 类描述：礼包码页面
@@ -73,11 +73,11 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
         binding.tabLayout.setTabData(tabEntities)
         // Tab 1 (unused) is preselected to agree with the default tabType of 0.
         binding.tabLayout.currentTab = 1
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // Changing the filter restarts from offset 0, so results for a different filter
                 // are not added to the old ones.
                 page = 0
@@ -93,13 +93,13 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 requestRedeemList()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page = redeemBeans.size
                 requestRedeemList()
             }
@@ -130,7 +130,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
             when (v.id) {
                 R.id.tv_empty_retry, R.id.tv_error_retry -> {
                     page = 0
-                    binding.stateLayout.o()
+                    binding.stateLayout.showLoading()
                     requestRedeemList()
                 }
             }
@@ -240,9 +240,9 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      */
     override fun showRecordList(dataBeanList: MutableList<RedeemBean>) {
         redeemAdapter?.setData(dataBeanList)
-        binding.stateLayout.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.stateLayout.showContent()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     /**
@@ -275,22 +275,22 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      * 显示状态框
      */
     override fun showLoading() {
-        binding.stateLayout.l()
+        binding.stateLayout.showError()
     }
 
     /**
      * 隐藏状态框
      */
     override fun hideLoadingState() {
-        binding.stateLayout.h()
+        binding.stateLayout.showEmpty()
     }
 
     /**
      * 刷新完成，显示列表
      */
     override fun onRefresh() {
-        binding.refreshLayout.o()
-        binding.stateLayout.f()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        binding.stateLayout.showContent()
     }
 
     /**
@@ -300,9 +300,9 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
      */
     override fun showList(dataBeanList: List<RedeemBean>) {
         redeemAdapter?.appendData(dataBeanList)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
-        binding.stateLayout.f()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
+        binding.stateLayout.showContent()
     }
 
     @l_2(threadMode = ThreadMode.MAIN)

@@ -20,13 +20,13 @@ import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.visible
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
-import com.faltenreich.skeletonlayout.d
+import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.state.SuccessState
 import databinding.TabListBinding
 import app.cross.ui.CrossDialogBuilder
 import eventbus.Subscribe
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import app.order5.OrderPresenter
 import orderaction.StockRepositoryHolder
@@ -35,12 +35,13 @@ import app.mvp.order.FilterListView
 import orderlist.OrderModel
 import app.mvp.order.PickUpOrderListPresenter
 import orderlist.PickUpOrderListPresenterImpl
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
-import tablayout.OnTabSelectListener
-import tablayout.TabItem
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
+import com.zy.multistatepage.OnNotifyListener
 
 @RegisterEventBus
 class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPresenter>(), FilterListView,
@@ -80,7 +81,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
 
     override fun initView() {
         setMultiStateContainer(binding.refreshLayout.bindMultiState())
-        setSkeleton(binding.refreshLayout.d())
+        setSkeleton(binding.refreshLayout.createSkeleton())
         initRefreshLayout()
         initOrderList() // 订单列表使用 rvOrder
         initAfterSaleList() // 售后单列表使用 rvRefundOrder
@@ -88,7 +89,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestOrders(0)
             }
@@ -186,7 +187,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
 
     private fun initTabs() {
         val mTitles = arrayOf("全部", "待发货", "已发货", "已完成", "售后单")
-        val tabEntities = ArrayList<TabItem>()
+        val tabEntities = ArrayList<CustomTabEntity>()
         for (i in mTitles.indices) {
             tabEntities.add(TabEntity(mTitles[i], 0, 0))
         }
@@ -235,7 +236,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         val afterSaleAdapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter
         afterSaleAdapter.addData(dataBeanList)
         // 关闭刷新加载动画
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -320,9 +321,9 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      * This shows the error state, not a spinner. Its action reloads the current tab from offset 0.
      */
     override fun showLoading() {
-        skeleton?.b()
+        skeleton?.showOriginal()
         multiStateContainer
-            ?.f(BaseErrorState::class.java, true, MultiStateContainer.k { state ->
+            ?.show(BaseErrorState::class.java, true, OnNotifyListener { state ->
                 val errorState = state as BaseErrorState
                 errorState.actionClick { requestOrders(0) }
             })
@@ -333,8 +334,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun hideLoading() {
         // 关闭骨架屏并显示空状态
-        skeleton?.b()
-        multiStateContainer?.f(BaseEmptyState::class.java, true, MultiStateContainer.k { state ->
+        skeleton?.showOriginal()
+        multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { state ->
             val baseState = state as BaseEmptyState
             baseState.setEmptyIcon(R.drawable.ic_no_order)
             baseState.setEmptyMsg("暂无订单")
@@ -347,12 +348,12 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         // Appends to the order list. Replacing the list on a fresh load happens in showLoadedMore.
         adapter.addData(dataBeanList)
         // 关闭刷新加载动画
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun showRefreshEmpty() {
         // 关闭刷新加载动画
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
@@ -361,16 +362,16 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun showLoadedMore(dataBeanList: List<*>) {
         // 关闭骨架屏并切换到成功状态
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.k { })
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { })
 
         // 显示订单列表，隐藏售后单列表
         visible(binding.rvOrder)
         gone(binding.rvRefundOrder)
 
         // 关闭刷新加载动画
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         // 设置订单数据
         val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
@@ -386,16 +387,16 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun showFilterResult(dataBeanList: List<*>) {
         // 关闭骨架屏并切换到成功状态
-        skeleton?.b()
-        multiStateContainer?.f(SuccessState::class.java, true, MultiStateContainer.k { })
+        skeleton?.showOriginal()
+        multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { })
 
         // 隐藏订单列表，显示售后单列表
         gone(binding.rvOrder)
         visible(binding.rvRefundOrder)
 
         // 关闭刷新加载动画
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
 
         // 设置售后单数据
         val adapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter

@@ -21,7 +21,8 @@ import app.mvp.detail.DetailListView
 import app.mvp.detail.ItemIdView
 import app.mvp.detail.StoreCategoryModel
 import detail.StoreCategoryPresenter
-import tablayout.OnTabSelectListener
+import androidx.viewpager.widget.ViewPager
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Page 0 is the recommend page, with an empty tab title. Each category from showDetailList adds
@@ -95,13 +96,13 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
             }
 
         })
-        binding.commonTabLayout.setOnViewpageSlideListener { position ->
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() { override fun onPageSelected(position: Int) {
             if (position == 0) {
                 setSelectedTitleStyle()
             } else {
                 setNormalTitleStyle()
             }
-        }
+        } })
 
         // Tapping rightText goes back to page 0.
         binding.rightText.setOnClickListener {

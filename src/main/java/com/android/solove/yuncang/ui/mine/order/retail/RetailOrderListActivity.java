@@ -27,11 +27,11 @@ import app.order2.OrderPresenter;
 import app.order2.OrderPresenterContract;
 import app.order2.OrderViewContract;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import orderlist.OrderListModel;
 import orderlist.OrderListPresenter;
@@ -116,9 +116,9 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
         }
         binding.tabLayout.setTabData(tabEntities);
         binding.tabLayout.setCurrentTab(0);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switch(position){
                     case 0:
                         statusFilter = "";
@@ -136,7 +136,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
                         statusFilter = "CANCEL";
                         break;
                 }
-                binding.statusView.o();
+                binding.statusView.showLoading();
                 binding.tabLayout.setCurrentTab(position);
                 // A new filter starts again from the first page.
                 offset = 0;
@@ -144,7 +144,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -152,22 +152,22 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     private void initRecycler() {
         binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-        binding.refreshLayout.J(0, 0xFF666666);
-        binding.refreshLayout.B(true);
+        binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         orderAdapter = new RetailOrderAdapter(this, orders, this);
         binding.recyclerView.setAdapter(orderAdapter);
 
-        binding.refreshLayout.I(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 offset = 0;
                 loadOrders();
             }
 
             @Override
-            public void d(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // orders is the list handed to the adapter, so this counts the rows it holds.
                 offset = orders.size();
                 loadOrders();
@@ -177,7 +177,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void initData() {
-        binding.statusView.o();
+        binding.statusView.showLoading();
         loadOrders();
     }
 
@@ -187,34 +187,34 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void appendOrders(List<RetailOrderInfo> list) {
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setNoMoreData(false);
         orderAdapter.appendItems(list);
-        binding.refreshLayout.k();
-        binding.statusView.f();
+        binding.refreshLayout.finishLoadMore();
+        binding.statusView.showContent();
     }
 
     @Override
     public void setOrders(List<RetailOrderInfo> list) {
         orderAdapter.replaceItems(list);
-        binding.statusView.f();
-        binding.refreshLayout.p();
-        binding.refreshLayout.A();
+        binding.statusView.showContent();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
     public void showEmptyPage() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override
     public void showLoadFailed() {
-        binding.statusView.l();
+        binding.statusView.showError();
     }
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.o();
-        binding.statusView.f();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.statusView.showContent();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
                     // on other ids are ignored.
                     case R.id.retry:
                     case R.id.empty_text:
-                        binding.statusView.o();
+                        binding.statusView.showLoading();
                         offset = 0;
                         loadOrders();
                 }
@@ -275,7 +275,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
 
     @Override
     public void onListEmpty() {
-        binding.statusView.h();
+        binding.statusView.showEmpty();
     }
 
     @Override

@@ -24,7 +24,7 @@ import invoicetitle.InvoiceTitlePresenter
 import invoicetitle.InvoiceTitlePresenterImpl
 import invoicetitle.InvoiceTitleView
 import json.JSON
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState
 
@@ -141,7 +141,7 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
     }
 
     override fun stopRefreshing() {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun removeItem(itemId: Long) {
@@ -155,7 +155,7 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
 
     override fun showError() {
         skeleton?.showOriginal()
-        multiStateContainer?.f(BaseErrorState::class.java, true) { state ->
+        multiStateContainer?.show(BaseErrorState::class.java, true) { state ->
             state.actionClick {
                 // Retry from an error restarts at the first page.
                 loadPage(0)
@@ -167,9 +167,9 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
         // Every outcome of a load hides the skeleton first, so success, empty and error all clear
         // the placeholder.
         skeleton?.showOriginal()
-        multiStateContainer?.f(SuccessState::class.java, true) {}
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        multiStateContainer?.show(SuccessState::class.java, true) {}
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             submitList(list)
         }
@@ -177,15 +177,15 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
 
     override fun showEmpty() {
         skeleton?.showOriginal()
-        multiStateContainer?.f(BaseEmptyState::class.java, true) { state ->
+        multiStateContainer?.show(BaseEmptyState::class.java, true) { state ->
             state.setEmptyMsg("暂无发票抬头")
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun appendList(list: List<InvoiceTitleInfo>) {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
             addAll(list)
         }

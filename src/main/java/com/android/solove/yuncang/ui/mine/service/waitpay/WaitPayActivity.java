@@ -26,11 +26,11 @@ import app.order.agent.AgentOrderView;
 import app.order.agent.AgentOrderPresenterImpl;
 import app.order.agent.AgentOrderModelImpl;
 
-import pk.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ke.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Lists pay-on-behalf orders filtered by tab, with pull-to-refresh, load-more and cancelling of
@@ -75,7 +75,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
 
   @Override
   public void initData() {
-    binding.statusView.o();
+    binding.statusView.showLoading();
     initTabs();
   }
 
@@ -107,7 +107,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
    */
   public void initRecyclerView() {
     binding.refreshLayout.getLayout().setBackgroundResource(android.R.color.transparent);
-    binding.refreshLayout.J(0, 0xFF666666);
+    binding.refreshLayout.setPrimaryColors(0, 0xFF666666);
     binding.recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     // Passing orderList itself means setItems and appendItems mutate it. Position lookups in the
@@ -115,16 +115,16 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
     adapter = new WaitPayAdapter(App.getInstance(), orderList, this);
     binding.recyclerView.setAdapter(adapter);
 
-    binding.refreshLayout.I(new h_2() {
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(f_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // 下拉刷新
         pageOffset = 0;
         presenter.loadOrders(pageOffset, statusFilter);
       }
 
       @Override
-      public void d(f_2 refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // 上拉加载更多
         pageOffset = orderList.size();
         presenter.loadOrders(pageOffset, statusFilter);
@@ -140,10 +140,10 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
     }
     binding.tabLayout.setTabData(tabEntities);
     binding.tabLayout.setCurrentTab(0);
-    binding.tabLayout.setOnTabSelectListener(new b_2() {
+    binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void b(int index) {
-        binding.statusView.o();
+      public void onTabSelect(int index) {
+        binding.statusView.showLoading();
         // Tab order must match tabTitles. 0 is all (-100), 1 is pending (3, shown by the adapter
         // as 待支付), 2 is paid (1).
         switch (index) {
@@ -167,7 +167,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
       }
 
       @Override
-      public void a(int index) {
+      public void onTabReselect(int index) {
 
       }
     });
@@ -184,14 +184,14 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
           case R.id.RetryButton2: {
             //再试一次
             pageOffset = 0;
-            binding.statusView.o();
+            binding.statusView.showLoading();
             presenter.loadOrders(pageOffset, statusFilter);
             break;
           }
           case R.id.RetryButton3: {
             //再试一次
             pageOffset = 0;
-            binding.statusView.o();
+            binding.statusView.showLoading();
             presenter.loadOrders(pageOffset, statusFilter);
             break;
           }
@@ -203,28 +203,28 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
   @Override
   public void showOrders(List orders) {
     adapter.setItems(orders);
-    binding.statusView.f();
-    binding.refreshLayout.p();
-    binding.refreshLayout.A();
+    binding.statusView.showContent();
+    binding.refreshLayout.finishRefresh();
+    binding.refreshLayout.resetNoMoreData();
   }
 
   @Override
   public void appendOrders(List orders) {
-    binding.refreshLayout.E(false);
+    binding.refreshLayout.setNoMoreData(false);
     adapter.appendItems(orders);
-    binding.refreshLayout.k();
-    binding.statusView.f();
+    binding.refreshLayout.finishLoadMore();
+    binding.statusView.showContent();
   }
 
   @Override
   public void showNoMore() {
-    binding.refreshLayout.o();
-    binding.statusView.f();
+    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+    binding.statusView.showContent();
   }
 
   @Override
   public void showEmpty() {
-    binding.statusView.h();
+    binding.statusView.showEmpty();
     binding.statusView.k("暂无待激活经销商");
   }
 
@@ -265,13 +265,13 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
 
   @Override
   public void hideLoading() {
-    binding.statusView.l();
+    binding.statusView.showError();
   }
 
   @Override
   public void onCancelled() {
     if (binding.refreshLayout != null) {
-      binding.refreshLayout.i();
+      binding.refreshLayout.closeHeaderOrFooter();
     }
   }
 

@@ -2,7 +2,7 @@ package tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class TabFragmentSwitcher {
 
     public final void initFragments() {
         for (Fragment fragment : fragments) {
-            fragmentManager.r().b(containerId, fragment).q(fragment).k();
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).commit();
         }
 
         // The first tab is shown on construction; with an empty list nothing is shown and
@@ -35,16 +35,16 @@ public class TabFragmentSwitcher {
         // Each fragment gets its own transaction; an out-of-range index matches no fragment but is
         // still stored.
         for (int i = 0; i < fragments.size(); i++) {
-            j0_2 transaction = fragmentManager.r();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
 
             if (i == index) {
-                transaction.z(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.q(fragment);
+                transaction.hide(fragment);
             }
 
-            transaction.k();
+            transaction.commit();
         }
 
         currentIndex = index;

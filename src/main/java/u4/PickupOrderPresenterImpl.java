@@ -52,6 +52,7 @@ import java.util.Set;
 import okhttp3.RequestBody;
 
 import x4.ConfirmDialog;
+import org.greenrobot.eventbus.EventBus;
 
 public class PickupOrderPresenterImpl extends BasePresenter
         implements PickupOrderPresenter {
@@ -523,22 +524,22 @@ public class PickupOrderPresenterImpl extends BasePresenter
                         String saleType = "";
                         if (orderType == 2) {
                             if (payScene == 2) {
-                                en.c_2.c().m(
+                                EventBus.getDefault().post(
                                         new BaseEvent("delete_shop_mill_card",
                                                 ""));
-                                en.c_2.c().m(
+                                EventBus.getDefault().post(
                                         new BaseEvent(
                                                 "refreshUserTelmeLixDetail", ""));
                             } else {
-                                en.c_2.c().m(new BaseEvent("delete_shop", ""));
+                                EventBus.getDefault().post(new BaseEvent("delete_shop", ""));
                             }
                             saleType = "NORMAL_BUY_ORDER";
                         } else if (orderType == 1) {
                             if (payScene == 2) {
-                                en.c_2.c().m(new BaseEvent(
+                                EventBus.getDefault().post(new BaseEvent(
                                         "refreshUserTelmeLixDetail", ""));
                             } else {
-                                en.c_2.c().m(
+                                EventBus.getDefault().post(
                                         new BaseEvent(
                                                 "PICK_UP_SINGLE_CREATE_ORDER_SUCCESS",
                                                 ""));

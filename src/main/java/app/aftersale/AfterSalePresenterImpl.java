@@ -53,7 +53,7 @@ public class AfterSalePresenterImpl extends BasePresenter implements AfterSalePr
                 LogUtils.a("关闭成功,刷新订单数据");
                 // The view is not redrawn directly. A BaseEvent tagged AFTER_SALE_DETAIL_REFRESH
                 // with an empty payload is posted instead.
-                en.c_2.c().m(new BaseEvent("AFTER_SALE_DETAIL_REFRESH", ""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent("AFTER_SALE_DETAIL_REFRESH", ""));
             }
 
             // On failure only the message is shown, and no refresh event is posted.

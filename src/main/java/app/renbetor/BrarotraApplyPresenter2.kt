@@ -22,7 +22,7 @@ import com.android.solove.yuncang.utils.feature.permission.PermissionHelper
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
-import en.c_2
+import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
 class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : BasePresenter<BrarotraApplyView, BrarotraModel>(view, model),BrarotraApplyPresenter,
@@ -50,7 +50,7 @@ class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : B
                 response?.let {
                     (view as? BrarotraApplyView)?.onApplySuccess(it.agentTaskId)
                     //通知刷新任务列表
-                    c_2.c().m(BaseEvent("BRAROTRA_REFRESH_TASK", ""))
+                    EventBus.getDefault().post(BaseEvent("BRAROTRA_REFRESH_TASK", ""))
                 }
             }
             override fun onFailed(s: String) {

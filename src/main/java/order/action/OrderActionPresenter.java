@@ -13,7 +13,7 @@ import com.android.solove.yuncang.utils.ToastUtil;
 
 import java.util.Map;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.RequestBody;
 
 /**

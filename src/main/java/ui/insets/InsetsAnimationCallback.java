@@ -2,7 +2,7 @@ package ui.insets;
 
 import android.graphics.RectF;
 
-import c0.d_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class InsetsAnimationCallback implements WindowInsetsHost.InsetsListener {
     public final ArrayList items = new ArrayList<>();
-    public d_2 currentInsets = d_2.e;
-    public d_2 targetInsets = d_2.e;
+    public Insets currentInsets = Insets.NONE;
+    public Insets targetInsets = Insets.NONE;
     public int runningCount;
     public boolean disposed;
     public final WindowInsetsHost host;
@@ -40,14 +40,14 @@ public class InsetsAnimationCallback implements WindowInsetsHost.InsetsListener 
     }
 
     @Override
-    public void onInsetsChanged(d_2 current, d_2 target) {
+    public void onInsetsChanged(Insets current, Insets target) {
         currentInsets = current;
         targetInsets = target;
         dispatchStateChange();
     }
 
     @Override
-    public void onProgress(int typeMask, d_2 insets, RectF fractions) {
+    public void onProgress(int typeMask, Insets insets, RectF fractions) {
         for (int i = items.size() - 1; i >= 0; i--) {
             android.support.v4.media.a_2.a(items.get(i));
             throw null;
@@ -99,7 +99,7 @@ public class InsetsAnimationCallback implements WindowInsetsHost.InsetsListener 
     }
 
     public final void dispatchStateChange() {
-        d_2 progressInsets = d_2.e;
+        Insets progressInsets = Insets.NONE;
         for (int i = items.size() - 1; i >= 0; i--) {
             android.support.v4.media.a_2.a(items.get(i));
             throw null;

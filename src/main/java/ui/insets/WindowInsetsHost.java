@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import c0.d_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,17 +24,17 @@ import java.util.List;
  */
 public class WindowInsetsHost {
     public final ArrayList<InsetsListener> listeners = new ArrayList<>();
-    public d_2 currentInsets = d_2.e;
-    public d_2 targetInsets = d_2.e;
+    public Insets currentInsets = Insets.NONE;
+    public Insets targetInsets = Insets.NONE;
     public int backgroundColor;
     public final View view;
 
     public interface InsetsListener {
         void onAnimationEnd();
 
-        void onInsetsChanged(d_2 current, d_2 target);
+        void onInsetsChanged(Insets current, Insets target);
 
-        void onProgress(int flags, d_2 insets, RectF fractions);
+        void onProgress(int flags, Insets insets, RectF fractions);
 
         void onAnimationStart();
 
@@ -64,12 +64,12 @@ public class WindowInsetsHost {
         });
     }
 
-    public final d_2 insetsOf(WindowInsetsCompat insets) {
-        return d_2.b(insets.f(WindowInsetsCompat.Type.d()), insets.f(WindowInsetsCompat.Type.e()));
+    public final Insets insetsOf(WindowInsetsCompat insets) {
+        return Insets.max(insets.getInsets(WindowInsetsCompat.Type.systemBars()), insets.getInsets(WindowInsetsCompat.Type.displayCutout()));
     }
 
-    public final d_2 maxInsetsOf(WindowInsetsCompat insets) {
-        return d_2.b(insets.g(WindowInsetsCompat.Type.d()), insets.g(WindowInsetsCompat.Type.e()));
+    public final Insets maxInsetsOf(WindowInsetsCompat insets) {
+        return Insets.max(insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars()), insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.displayCutout()));
     }
 
     public boolean hasListeners() {
@@ -105,8 +105,8 @@ public class WindowInsetsHost {
 
         view.setWillNotDraw(true);
         ViewCompat.setOnApplyWindowInsetsListener(view, (view, insets) -> {
-            d_2 ins = WindowInsetsHost.this.insetsOf(insets);
-            d_2 maxIns = WindowInsetsHost.this.maxInsetsOf(insets);
+            Insets ins = WindowInsetsHost.this.insetsOf(insets);
+            Insets maxIns = WindowInsetsHost.this.maxInsetsOf(insets);
             // Listeners are called only when either value differs from the stored pair, so
             // repeated identical insets are not sent again.
             if (!ins.equals(WindowInsetsHost.this.currentInsets) || !maxIns.equals(WindowInsetsHost.this.targetInsets)) {
@@ -126,7 +126,7 @@ public class WindowInsetsHost {
             public final HashMap<WindowInsetsAnimationCompat, Integer> changes = new HashMap<>();
 
             @Override
-            public void b(WindowInsetsAnimationCompat animation) {
+            public void onEnd(WindowInsetsAnimationCompat animation) {
                 if (isInsetsAnimation(animation)) {
                     changes.remove(animation);
                     for (int i = listeners.size() - 1; i >= 0; i--) {
@@ -137,7 +137,7 @@ public class WindowInsetsHost {
             }
 
             @Override
-            public void c(WindowInsetsAnimationCompat animation) {
+            public void onPrepare(WindowInsetsAnimationCompat animation) {
                 if (isInsetsAnimation(animation)) {
                     for (int i = listeners.size() - 1; i >= 0; i--) {
                         InsetsListener listener = listeners.get(i);
@@ -159,7 +159,7 @@ public class WindowInsetsHost {
                     // isInsetsAnimation, are skipped.
                     if (change != null) {
                         int mask = change;
-                        float fraction = o.a();
+                        float fraction = o.getInterpolatedFraction();
                         if ((mask & 1) != 0) {
                             fractions.left = fraction;
                         }
@@ -178,7 +178,7 @@ public class WindowInsetsHost {
                         changeFlags |= mask;
                     }
                 }
-                d_2 outInsets = insetsOf(insets);
+                Insets outInsets = insetsOf(insets);
                 for (int i = listeners.size() - 1; i >= 0; i--) {
                     listeners.get(i).onProgress(changeFlags, outInsets, fractions);
                 }
@@ -191,20 +191,20 @@ public class WindowInsetsHost {
                     return bounds;
                 }
                 int change = 0;
-                d_2 ins1 = bounds.b();
-                d_2 ins2 = bounds.a();
-                // Bits 1, 2, 4 and 8 stand for fields a, b, c and d, which onProgress applies to
-                // left, top, right and bottom. Example: only d differs, so change is 8.
-                if (ins1.a != ins2.a) {
+                Insets ins1 = bounds.getUpperBound();
+                Insets ins2 = bounds.getLowerBound();
+                // Bits 1, 2, 4 and 8 stand for left, top, right and bottom, as onProgress applies
+                // them. Example: only bottom differs, so change is 8.
+                if (ins1.left != ins2.left) {
                     change = 0 | 1;
                 }
-                if (ins1.b != ins2.b) {
+                if (ins1.top != ins2.top) {
                     change |= 2;
                 }
-                if (ins1.c != ins2.c) {
+                if (ins1.right != ins2.right) {
                     change |= 4;
                 }
-                if (ins1.d != ins2.d) {
+                if (ins1.bottom != ins2.bottom) {
                     change |= 8;
                 }
                 // A mask of 0 is stored too, and such an animation adds nothing in onProgress.
@@ -213,7 +213,7 @@ public class WindowInsetsHost {
             }
 
             public final boolean isInsetsAnimation(WindowInsetsAnimationCompat o) {
-                return (o.d() & WindowInsetsCompat.Type.d()) != 0;
+                return (o.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0;
             }
         });
         // Index 0 puts this view behind all existing children.

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 
 public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel> implements BuyCarPresenter {
 
@@ -213,7 +214,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
         // 刷新界面
         storeGoodsList = BuyCartUtil.transformBuyCarListToStoreGoodsList(model.getBuyCarList());
         view.showStoreGoods((ArrayList) storeGoodsList);
-        en.c_2.c().m(new BaseEvent("CHECK_BUYCAR_FINISHED", ""));
+        EventBus.getDefault().post(new BaseEvent("CHECK_BUYCAR_FINISHED", ""));
 
         boolean canSettle = true;
         /*
@@ -602,7 +603,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
                 loadBuyCar();
             }
 
-            en.c_2.c().p(new BaseEvent("upload_buyCar_immediately", ""));
+            EventBus.getDefault().postSticky(new BaseEvent("upload_buyCar_immediately", ""));
         }
     }
 

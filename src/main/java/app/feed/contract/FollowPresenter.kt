@@ -7,7 +7,7 @@ import com.android.solove.yuncang.eventbus.CommunityFollowStatusEvent
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
-import en.c_2
+import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
 class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter(view, model), MvpPresenter {
@@ -18,13 +18,13 @@ class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter(view, m
 
     fun setFollowStatus(followAgentId: Long, isFollow: Boolean) {
         (model as LikeView?)?.submitLike(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback {
-            // The view is updated first, then two events go to c_2.c().m.
+            // The view is updated first, then two events go to EventBus.getDefault().m.
             override fun onSuccess(result: Any?) {
                 (view as FollowView?)?.setFollowState(followAgentId, isFollow)
                 // A BaseEvent keyed COMMUNITY_FOLLOW_FRAGMENT_UPDATE with an empty payload.
-                c_2.c().m(BaseEvent("COMMUNITY_FOLLOW_FRAGMENT_UPDATE", ""))
+                EventBus.getDefault().post(BaseEvent("COMMUNITY_FOLLOW_FRAGMENT_UPDATE", ""))
                 // Carries the agent id and the new follow state.
-                c_2.c().m(CommunityFollowStatusEvent(followAgentId, isFollow))
+                EventBus.getDefault().post(CommunityFollowStatusEvent(followAgentId, isFollow))
             }
 
             override fun onFailed(msg: String?) {

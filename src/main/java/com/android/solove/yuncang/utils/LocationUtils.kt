@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.utils
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -188,10 +188,10 @@ object LocationUtils {
         try {
             // Returns with no callback when neither location permission check gives
             // PERMISSION_GRANTED.
-            if (PackageManager.PERMISSION_GRANTED != a_2.a(
+            if (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                     mContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) && PackageManager.PERMISSION_GRANTED != a_2.a(
+                ) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                     mContext,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )

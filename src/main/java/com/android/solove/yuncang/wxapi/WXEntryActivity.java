@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import en.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result screen for WeChat callbacks; it closes after handling a single response.
@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtils.a("resp.errCode = " + resp.errCode + ", resp.errStr = " + resp.errStr + ", resp.openId = " + resp.openId + ", resp.transaction = " + resp.transaction);
         // errCode is posted as its decimal string under "wx_pay_result_mini", which is distinct
         // from the payment entry's tag.
-        c_2.c().m(new BaseEvent("wx_pay_result_mini", "" + resp.errCode));
+        EventBus.getDefault().post(new BaseEvent("wx_pay_result_mini", "" + resp.errCode));
         finish();
     }
 }

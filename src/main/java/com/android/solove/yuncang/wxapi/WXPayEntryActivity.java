@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import en.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same flow as WXEntryActivity, but results are tagged "wx_pay_result".
@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         LogUtils.a("resp.errCode = " + resp.errCode + ", resp.errStr = " + resp.errStr + ", resp.openId = " + resp.openId + ", resp.transaction = " + resp.transaction);
         // errCode is posted as its decimal string, so 0 becomes "0".
-        c_2.c().m(new BaseEvent("wx_pay_result", "" + resp.errCode));
+        EventBus.getDefault().post(new BaseEvent("wx_pay_result", "" + resp.errCode));
         finish();
     }
 }

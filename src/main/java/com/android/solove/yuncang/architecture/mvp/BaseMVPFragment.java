@@ -18,12 +18,13 @@ import com.zy.multistatepage.MultiStateContainer;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.internal.CustomAdapt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for MVP fragments. Subclasses supply the view binding and presenter, and both live from
  * onCreateView to onDestroyView.
  */
-public abstract class BaseMVPFragment<VB extends g1.a_2, P extends MvpPresenter> extends LazyLoadBaseFragment implements MvpView, CustomAdapt {
+public abstract class BaseMVPFragment<VB extends androidx.viewbinding.ViewBinding, P extends MvpPresenter> extends LazyLoadBaseFragment implements MvpView, CustomAdapt {
 
     public Context context;
     public MMKV keyValueStore;
@@ -71,12 +72,12 @@ public abstract class BaseMVPFragment<VB extends g1.a_2, P extends MvpPresenter>
         if (presenter != null) presenter.start();
 
         // 检查是否需要注册EventBus（根据方法或注解）
-        if (needsEventBus() && !en.c_2.c().k(this)) {
-            en.c_2.c().r(this);
+        if (needsEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 检查是否有RegisterEventBus注解
-        if (getClass().isAnnotationPresent(RegisterEventBus.class) && !en.c_2.c().k(this)) {
+        if (getClass().isAnnotationPresent(RegisterEventBus.class) && !EventBus.getDefault().isRegistered(this)) {
             eventBusRegistered = true;
             EventBusUtil.register(this);
         }
@@ -105,11 +106,11 @@ public abstract class BaseMVPFragment<VB extends g1.a_2, P extends MvpPresenter>
         }
 
         // 注销方法或注解注册的EventBus
-        if (needsEventBus() && en.c_2.c().k(this)) {
-            en.c_2.c().u(this);
+        if (needsEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
-        if (eventBusRegistered && en.c_2.c().k(this)) {
+        if (eventBusRegistered && EventBus.getDefault().isRegistered(this)) {
             EventBusUtil.unRegister(this);
         }
 

@@ -176,7 +176,7 @@ public class BuyCarFragment extends
     }
 
     @Override public void onDestroyView() {
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -211,7 +211,7 @@ public class BuyCarFragment extends
             binding.ivBack.setVisibility(View.GONE);
         }
         // 注册事件
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         // 初始化RecyclerView
         setupRecyclerView();
         // 重试按钮的点击事件
@@ -309,7 +309,7 @@ public class BuyCarFragment extends
                                 boolean delete = BuyCarManager.getInstance().deleteBySkuId(skuId);
                                 // 触发立即同步
                                 EventBus.getDefault()
-                                        .p(new BaseEvent("upload_buyCar_immediately",
+                                        .postSticky(new BaseEvent("upload_buyCar_immediately",
                                                 ""));
                                 LogUtils.a("skuId = " + skuId + " , delete = " + delete);
                                 presenter.loadBuyCar();
@@ -463,7 +463,7 @@ public class BuyCarFragment extends
                         ActivityUtils.finishToActivity(MainActivity.class, false);
                     }
                     // 去首页
-                    EventBus.getDefault().m(new BaseEvent("SHOW_HOME_FRAGMENT", ""));
+                    EventBus.getDefault().post(new BaseEvent("SHOW_HOME_FRAGMENT", ""));
                 } else if (id == R.id.btn_retry_netError) {
                     // 重新加载数据
                     presenter.loadBuyCar();

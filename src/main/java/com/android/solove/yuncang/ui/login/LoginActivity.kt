@@ -104,7 +104,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     private fun saveLoginSession(loginBean: LoginBean) {
         UserBioRepository.saveUserBio(copyToBio(loginBean))
         val event = BaseEvent("LOGIN_SUCCESS", "登录成功")
-        en.c_2.c().m(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
         presenter?.onLoginStart()
     }
 

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.eventbus.BaseEvent;
 import com.android.solove.yuncang.network.NetUtil;
 import com.android.solove.yuncang.utils.DateUtil;
 
-import en.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -367,10 +367,10 @@ public class BuyCartUtil {
 
 
     /**
-     * Builds an event tagged "upload_buyCar" with an empty payload and hands it to c_2.c().p.
+     * Builds an event tagged "upload_buyCar" with an empty payload and hands it to EventBus.getDefault().p.
      */
     public static void uploadBuyCar(){
         BaseEvent buyCarEvent = new BaseEvent("upload_buyCar", "");
-        c_2.c().p(buyCarEvent);
+        EventBus.getDefault().postSticky(buyCarEvent);
     }
 }

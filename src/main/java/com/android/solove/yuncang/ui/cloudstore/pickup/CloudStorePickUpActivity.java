@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.share.SharePosterDialog;
 
@@ -44,8 +44,8 @@ import app.storecategory.StoreCategoryView;
 
 import app.databinding.TabPagerBinding3;
 
-import en.EventBus;
-import en.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +243,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
     @Override
     public void initView() {
         // Registration here is paired with the unregister in onDestroy.
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         setupRetryListener();
         setupBadge();
         // The adapter is created here but attached only in showCategories, after the title and
@@ -304,7 +304,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
                 return;
             }
             //显示零售价
-            EventBus.getDefault().m(new BaseEvent("SHARE_SHOW_RETAIL_PRICE", ""));
+            EventBus.getDefault().post(new BaseEvent("SHARE_SHOW_RETAIL_PRICE", ""));
             // The 100 ms delay lets the fragments redraw with retail prices before shareToWechat
             // snapshots the view.
             new Handler().postDelayed(new Runnable() {
@@ -318,7 +318,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
         // The share dialog exists only if sharing was opened at least once.
         if (shareDialog != null) {
             shareDialog.dismissAll();
@@ -355,7 +355,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
             shareDialog.setDismissListener(new SharePosterDialog.ShareDismissListener() {
                 @Override
                 public void onDismiss() {
-                    EventBus.getDefault().m(new BaseEvent("SHOW_LEVEL_PRICE", ""));
+                    EventBus.getDefault().post(new BaseEvent("SHOW_LEVEL_PRICE", ""));
                 }
             });
         }
@@ -367,7 +367,7 @@ public class CloudStorePickUpActivity extends BaseMVPActivity<TabPagerBinding3, 
      * Reads the activity's lists directly. Titles and fragments must stay the same length and
      * order, or a title and its page mismatch.
      */
-    private class CategoryPagerAdapter extends g0_2 {
+    private class CategoryPagerAdapter extends FragmentStatePagerAdapter {
         CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import databinding.TabPagerBinding;
@@ -85,24 +85,24 @@ public class MessageActivity extends BaseMVPActivity<TabPagerBinding, MvpPresent
         setupViewPager();
     }
 
-    public class MessagePagerAdapter extends g0_2 {
+    public class MessagePagerAdapter extends FragmentStatePagerAdapter {
 
         public MessagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
 
         @Override
-        public Fragment r(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

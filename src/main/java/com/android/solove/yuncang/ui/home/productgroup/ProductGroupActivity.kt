@@ -55,6 +55,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q.rorbin.badgeview.QBadgeView
+import org.greenrobot.eventbus.EventBus
 
 class ProductGroupActivity :
     BaseMVPActivity<ProductGroupBinding, ProductGroupPresenter?>(),
@@ -471,7 +472,7 @@ class ProductGroupActivity :
     }
 
     override fun onDestroy() {
-        en.c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
         buyCartPresenter!!.destroy()
         dismissSkuDialog()
         adapter?.cancelCountDowns()
@@ -507,7 +508,7 @@ class ProductGroupActivity :
 
     override fun initView() {
         // Paired with the matching call in onDestroy.
-        en.c_2.c().r(this)
+        EventBus.getDefault().register(this)
         initBadge()
         initRefreshLayout()
         initRetryListener()

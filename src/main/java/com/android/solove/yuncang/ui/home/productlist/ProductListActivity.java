@@ -45,8 +45,8 @@ import com.android.solove.yuncang.utils.feature.decoration.GridLayoutItemDecorat
 import com.android.solove.yuncang.view.sku.ProductSkuDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import en.EventBus;
-import en.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

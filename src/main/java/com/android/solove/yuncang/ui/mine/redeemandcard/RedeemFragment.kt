@@ -20,7 +20,7 @@ import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
 import com.android.solove.yuncang.utils.TimeUtil
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
-import en.l_2
+import org.greenrobot.eventbus.Subscribe
 import ke.b_2
 import org.greenrobot.eventbus.ThreadMode
 import pk.f_2
@@ -305,7 +305,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
         binding.stateLayout.f()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getMsgEvent(baseEvent: BaseEvent) {
         // Only the "refreshGift" tag triggers a reload. Other events are ignored.
         if (baseEvent.eventTag == "refreshGift") {

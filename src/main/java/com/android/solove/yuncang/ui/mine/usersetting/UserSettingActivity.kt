@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import app.config2.ActivityUrls
 import app.databinding.ActivityUserSettingBinding
 import app.db.UserBioRepository
-import en.c_2
+import org.greenrobot.eventbus.EventBus
 import app.imageupload.ImagePickView
 import app.imageupload.ImagePickerUtil
 import app.imageupload.ImageUploadPresenter
@@ -318,7 +318,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             }
 
             // 通知我的页面更新头像
-            c_2.c().m(
+            EventBus.getDefault().post(
                 BaseEvent("update_mine_fragment", "")
             )
         }
@@ -412,7 +412,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
                             // The logout event is posted and the loading view is shown before the
                             // delayed step. All activities are finished and the login screen is
                             // opened only 1000 ms later.
-                            c_2.c().m(
+                            EventBus.getDefault().post(
                                 BaseEvent("USER_LOG_OUT", "")
                             )
                             showLoadingView()

@@ -27,7 +27,7 @@ import com.android.solove.yuncang.utils.RegisterEventBus
 import com.android.solove.yuncang.utils.feature.AgentUtil
 import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
-import en.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @RegisterEventBus

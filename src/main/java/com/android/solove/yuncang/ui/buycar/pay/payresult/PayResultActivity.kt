@@ -409,7 +409,7 @@ class PayResultActivity : BaseMVPActivity<ActivityPayResultBinding, PayResultPre
         // asks it to show the home fragment. Otherwise a new MainActivity is started.
         if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             ActivityUtils.finishToActivity(MainActivity::class.java, false)
-            en.c_2.c().m(BaseEvent("SHOW_HOME_FRAGMENT", ""))
+            org.greenrobot.eventbus.EventBus.getDefault().post(BaseEvent("SHOW_HOME_FRAGMENT", ""))
         } else {
             var intent = Intent(this, MainActivity::class.java)
             startActivity(intent)

@@ -38,7 +38,7 @@ import app.product.buycart.ProductDetailModel;
 import app.product.buycart.ProductDetailView;
 import app.product.buycart.ProductSkuPresenter;
 
-import en.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

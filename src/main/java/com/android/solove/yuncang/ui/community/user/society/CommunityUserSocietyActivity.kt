@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.TabPagerBinding5
 import app.goods.contract.GoodsModel
 import app.goods.contract.GoodsModelContract
@@ -77,21 +77,21 @@ class CommunityUserSocietyActivity : BaseMVPActivity<TabPagerBinding5, GoodsView
         tabAdapter = TabPagerAdapter(supportFragmentManager)
     }
 
-    inner class TabPagerAdapter(fm: FragmentManager) : g0_2(fm) {
+    inner class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         /**
          * Returns the instances built in initData rather than creating new ones, so the page count
          * is the size of that list.
          */
-        override fun r(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
         }
 
-        override fun d(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
     }

@@ -22,8 +22,8 @@ import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import en.EventBus
-import en.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer

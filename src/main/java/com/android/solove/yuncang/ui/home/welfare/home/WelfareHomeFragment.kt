@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.product.StoreCategory
 import com.android.solove.yuncang.ui.home.search.SearchActivity
@@ -165,7 +165,7 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
      * Reads the fragment's own lists, so an adapter position equals an index into titles and
      * fragments.
      */
-    inner class HomePagerAdapter(fm: FragmentManager?) : g0_2(fm!!) {
+    inner class HomePagerAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!!) {
         override fun getItem(position: Int): Fragment {
             return fragments[position]
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvp.wrap.AppModelImpl
 import app.mvp.wrap.AppPresenterContract
@@ -41,11 +42,11 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     private val tabTitles = arrayOf("全部", "未激活", "已激活", "已提完", "已转赠")
     private val tabEntities = ArrayList<TabEntity>()
 
-    val presentLauncher = registerForActivityResult(e.c_2()) { result ->
+    val presentLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handlePresentResult(result)
     }
 
-    val detailLauncher = registerForActivityResult(e.c_2()) { result ->
+    val detailLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleDetailResult(result)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import databinding.ActivityInvoiceBinding
 import com.android.solove.yuncang.architecture.mvp.BaseViewBindingActivity
 import com.android.solove.yuncang.ui.mine.service.invoice.record.InvoiceRecordFragment
@@ -78,10 +78,10 @@ class InvoiceActivity : BaseViewBindingActivity<ActivityInvoiceBinding>() {
      * Inner class, so the count and items come from the activity's fragments list as it is when
      * asked.
      */
-    inner class PagerAdapter(fm: FragmentManager) : g0_2(fm) {
-        override fun d(): Int = fragments.size
-        override fun f(position: Int): CharSequence = titles[position]
-        override fun r(position: Int): Fragment = fragments[position]
+    inner class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+        override fun getCount(): Int = fragments.size
+        override fun getPageTitle(position: Int): CharSequence = titles[position]
+        override fun getItem(position: Int): Fragment = fragments[position]
     }
 
 

@@ -36,7 +36,7 @@ import com.android.solove.yuncang.utils.feature.decoration.GridLayoutItemDecorat
 import com.android.solove.yuncang.utils.ktx.invisible
 import com.android.solove.yuncang.utils.ktx.visible
 import com.blankj.utilcode.util.LogUtils
-import en.EventBus
+import org.greenrobot.eventbus.EventBus
 import j0.HtmlCompat
 import pk.RefreshLayout
 import points.PointsGoodsAdapter

@@ -478,7 +478,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
     }
 
     //事件接收器
-    @en.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEvent) {
         LogUtils.a(event.toString())
         when (event.eventTag) {

@@ -196,7 +196,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
     }
 
     override fun initView() {
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().register(this)
         initRetry()
         // showCategories and the event handler cast recyclerView.adapter to
         // WelfareCatalogTabAdapter, so this adapter must be set before they run.
@@ -204,7 +204,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

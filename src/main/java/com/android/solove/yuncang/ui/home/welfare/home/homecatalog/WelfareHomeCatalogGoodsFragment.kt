@@ -30,8 +30,8 @@ import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.layout.simple.b_2
 import databinding.FragmentWelfareHomeCatalogGoodsBinding
-import en.EventBus
-import en.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pk.RefreshLayout
 

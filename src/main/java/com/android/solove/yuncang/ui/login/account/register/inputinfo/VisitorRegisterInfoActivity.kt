@@ -172,7 +172,7 @@ class VisitorRegisterInfoActivity : BaseMVPActivity<VisitorRegisterInfoBinding, 
         loginBean?.run {
             saveLoginInfo(this)
             VisitorUtils.saveIsVisitor(false)
-            en.c_2.c().m(BaseEvent("LOGIN_SUCCESS", "登录成功"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(BaseEvent("LOGIN_SUCCESS", "登录成功"))
             MainActivity.start(this@VisitorRegisterInfoActivity)
             finish()
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.SearchPageBinding;
-import en.c_2;
+import org.greenrobot.eventbus.EventBus;
 import express.ExpressModelImpl;
 import express.ExpressPresenter;
 import express.ExpressPresenterImpl;
@@ -124,7 +124,7 @@ public class WriteLogisticsActivity extends BaseMVPActivity<SearchPageBinding, E
 
     @Override
     public void onSubmitSuccess() {
-        c_2.c().m(new BaseEvent("AFTER_SALE_DETAIL_REFRESH", ""));
+        EventBus.getDefault().post(new BaseEvent("AFTER_SALE_DETAIL_REFRESH", ""));
         finish();
     }
 

@@ -37,7 +37,7 @@ import com.zy.multistatepage.state.SuccessState
 
 import databinding.ActivityInvoiceDetailBinding
 
-import en.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

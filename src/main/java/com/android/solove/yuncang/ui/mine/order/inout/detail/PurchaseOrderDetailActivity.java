@@ -46,12 +46,13 @@ import order.action.OrderActionPresenter;
 import order.action.OrderActionView;
 import order.action.OrderActionModelImpl;
 
-import en.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDetailBinding, PurchasePresenterApi> implements PurchaseView, View.OnClickListener, OrderActionView {
 
@@ -209,7 +210,7 @@ public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDe
         binding.stateLayout.showLoading();
         loadOrderDetail();
         // 注册跟新更新订单列表事件
-        en.c_2.c().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -307,7 +308,7 @@ public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDe
     @Override
     public void onDestroy() {
         // 反注册跟新更新订单列表事件
-        en.c_2.c().u(this);
+        EventBus.getDefault().unregister(this);
         // The dialogs are dismissed before super.onDestroy so no dialog window stays attached to a
         // finished activity.
         if (orderActionPresenter != null) {
@@ -332,7 +333,7 @@ public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDe
      * 接收订单状态更变事件
      * 收到通知后更新订单状态
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEvent event) {
         LogUtils.a(event.toString());
         // Only the "UPDATE_ORDER_DATA" tag with message "1" reloads the page. Every other message

@@ -29,8 +29,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import databinding.ActivityPickUpOrderListSearchBinding
-import en.c_2
-import en.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import order.action.OrderActionModelImpl
 import order.action.OrderActionPresenter
 import order.action.OrderActionView
@@ -106,7 +106,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
     override fun createPresenter(): PickupOrderSearchPresenterImpl = PickupOrderSearchPresenterImpl(this, PickupOrderSearchModelImpl())
 
     override fun initData() {
-        c_2.c().r(this)
+        EventBus.getDefault().register(this)
         actionPresenter = OrderActionPresenter(this, OrderActionModelImpl())
         presenter?.showSearchHistory()
     }
@@ -479,7 +479,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
     }
 
     override fun onDestroy() {
-        c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
         actionPresenter?.destroy()
         // Open dialogs are dismissed before the window goes away. super runs last.
         refundDialog?.dismiss()
@@ -489,7 +489,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
         super.onDestroy()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEvent) {
         LogUtils.a(event.toString())
         if ((event.eventTag == "UPDATE_ORDER_DATA")) {

@@ -16,7 +16,7 @@ import account7.AccountView
 import account7.CardGoodsModel
 import account7.CardGoodsPresenter
 import activityresult.c_2
-import en.l_2
+import org.greenrobot.eventbus.Subscribe
 import app.dravofen.CardDetailView
 import app.dravofen.CardOperationView
 import app.dravofen.PresentPresenter
@@ -716,7 +716,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     /**
      * Delivered on the main thread, so the refresh can update views directly.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getMsgEvent(event: BaseEvent) {
         when (event.eventTag) {
             "userTelmeLixActivate" -> {

@@ -30,7 +30,7 @@ import address.AddressModelImpl;
 import address.AddressPresenter;
 import address.AddressPresenterImpl;
 import address.AddressView;
-import en.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能： 添加新地址 或 编辑地址信息
@@ -164,7 +164,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
 
     @Override
     public void onDestroy() {
-        c_2.c().u(this);
+        EventBus.getDefault().unregister(this);
         // Pickers and dialogs are dismissed before super.onDestroy(). A dialog still showing when
         // its activity is destroyed would leak its window.
         if (provincePicker != null) {
@@ -377,7 +377,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
     @Override
     public void onAddressDeleted(long addressId) {
         //单独处理删除成功的消息回调
-        c_2.c().m(new BaseEvent("delete_address", addressId + ""));
+        EventBus.getDefault().post(new BaseEvent("delete_address", addressId + ""));
     }
 
     /**

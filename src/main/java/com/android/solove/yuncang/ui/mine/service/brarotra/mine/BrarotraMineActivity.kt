@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEventStats
@@ -188,16 +188,16 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
      * Reads the activity's titles and fragments lists, so they must be filled before this adapter
      * is set. A null manager throws here.
      */
-    inner class TaskPagerAdapter(fragmentManager: FragmentManager?) : g0_2(fragmentManager!!) {
-        override fun d(): Int {
+    inner class TaskPagerAdapter(fragmentManager: FragmentManager?) : FragmentStatePagerAdapter(fragmentManager!!) {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
         }
 
-        override fun r(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
     }

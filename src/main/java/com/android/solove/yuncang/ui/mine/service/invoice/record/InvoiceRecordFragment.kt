@@ -11,7 +11,7 @@ import com.android.solove.yuncang.utils.RegisterEventBus
 import com.blankj.utilcode.util.LogUtils
 import com.zy.multistatepage.state.SuccessState
 import databinding.RefreshListBinding
-import en.l_2
+import org.greenrobot.eventbus.Subscribe
 import app.order.list.InvoiceListModel
 import app.order.list.InvoiceListPresenter
 import app.order.list.InvoiceRecordAdapter
@@ -161,7 +161,7 @@ class InvoiceRecordFragment :
     }
 
     /*******************************事件总线相关******************************/
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEvent) {
         LogUtils.a(event.toString())
         // Applying for or cancelling an invoice elsewhere changes this list, so it reloads from

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.faltenreich.skeletonlayout.b
 import com.zy.multistatepage.state.SuccessState
 import databinding.FragmentInvoiceTitleBinding
-import en.l_2
+import org.greenrobot.eventbus.Subscribe
 import app.order6.InvoiceTitleAdapter
 import app.order6.InvoiceTitleModel
 import app.order6.InvoiceTitlePresenter
@@ -132,7 +132,7 @@ class InvoiceTitleFragment :
     override fun needsEventBus(): Boolean = true
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getMsgEvent(event: BaseEvent) {
         LogUtils.a("getMsgEvent  = ${event.toString()}")
         // Add and modify reload from the first item; deletion is not handled here, it comes back

@@ -16,8 +16,8 @@ import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
 import com.android.solove.yuncang.utils.TimeUtil
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import app.databinding.ActivityPointsPrizeRecordBinding
-import en.c_2
-import en.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pk.f_2
 import rk.h_2
@@ -50,7 +50,7 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
 
     override fun initView() {
         // Paired with the matching call in onDestroy.
-        c_2.c().r(this)
+        EventBus.getDefault().register(this)
         setupRetry()
         setupRefresh()
         setupRecyclerView()
@@ -58,7 +58,7 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -154,7 +154,7 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
     }
 
     // 收到refreshGift事件时刷新数据
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getMsgEvent(event: BaseEvent) {
         // Reloads with the pageIndex that was last set; it is not reset to 0 here.
         if (event.eventTag.equals("refreshGift")) {

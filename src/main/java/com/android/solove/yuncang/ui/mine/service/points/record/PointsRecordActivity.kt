@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import databinding.ActivityPointsRecordBinding
 import valvizo.ValviZoModel2
 import valvizo.ValviZoPresenter
@@ -144,20 +144,20 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
         private val fragments: List<Fragment>,
         private val titles: List<String>
 
-    ) : g0_2(manager) {
+    ) : FragmentStatePagerAdapter(manager) {
 
-        override fun r(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
         /**
          * The page count comes only from fragments. Extra titles are ignored.
          */
-        override fun d(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun f(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return titles[position]
         }
     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.databinding.ActivityWriteLogisticsBySelectBinding;
-import en.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.express2.ExpressInfoModel;
 import app.express2.ExpressModelImpl;
 import app.express2.ExpressPresenter;
@@ -129,7 +129,7 @@ public class WriteLogisticsBySelectActivity extends BaseMVPActivity<ActivityWrit
     @Override
     public void onExpressSubmitted() {
         // 刷新售后详情
-        c_2.c().m(new BaseEvent("AFTER_SALE_DETAIL_REFRESH", ""));
+        EventBus.getDefault().post(new BaseEvent("AFTER_SALE_DETAIL_REFRESH", ""));
         // Posting the refresh event first lets the detail screen reload. false keeps
         // AfterSaleDetailActivity open while every activity above it is closed, this one included.
         ActivityUtils.finishToActivity(AfterSaleDetailActivity.class, false);

@@ -16,7 +16,7 @@ import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.eventbus.BaseEvent
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.TelmeLixConfirmDialog
 import app.databinding.TelmeLixChangeBinding
-import en.c_2
+import org.greenrobot.eventbus.EventBus
 import app.dravofen.TelmeLixModel
 import app.dravofen.TelmeLixPresenter
 import app.dravofen.UserCardListDefaults
@@ -75,7 +75,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
     override fun updateCardRemark(cardId: Long, remark: String?) {
         showToastMsg("激活成功")
         loadCards(0)
-        c_2.c().m(BaseEvent("userTelmeLixActivate", cardId.toString()))
+        EventBus.getDefault().post(BaseEvent("userTelmeLixActivate", cardId.toString()))
     }
 
     override fun initData() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import app.databinding.InvoiceTitleDetailBinding
-import com.alibaba.fastjson.a_2
+import com.alibaba.fastjson.JSON
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.order.InvoiceTitleInfo
 import com.android.solove.yuncang.eventbus.BaseEvent
@@ -253,7 +253,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
         EventBusUtil.postEvent(BaseEvent("INVOICE_TITLE_ADD_SUCCESS"))
         val data = Intent()
         data.putExtra("EXTRA_ADD_SUCCESS_DATA",
-            a_2.O(info))
+            JSON.toJSONString(info))
         // launch uses startActivity, so this result reaches a caller only if the screen was
         // started for a result.
         setResult(Activity.RESULT_OK, data)
@@ -265,7 +265,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
         EventBusUtil.postEvent(BaseEvent("INVOICE_TITLE_MODIFY_SUCCESS"))
         val data = Intent()
         data.putExtra("EXTRA_MODIFY_SUCCESS_DATA",
-            a_2.O(info))
+            JSON.toJSONString(info))
         LogUtils.a("修改成功", info)
         setResult(Activity.RESULT_OK, data)
         finish()

@@ -23,7 +23,7 @@ public class TabFragmentSwitcher {
 
     public final void initFragments() {
         for (Fragment fragment : fragments) {
-            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).commit();
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).commitAllowingStateLoss();
         }
 
         // The first tab is shown on construction; with an empty list nothing is shown and
@@ -44,7 +44,7 @@ public class TabFragmentSwitcher {
                 transaction.hide(fragment);
             }
 
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
 
         currentIndex = index;

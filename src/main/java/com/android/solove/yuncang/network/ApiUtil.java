@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 public class ApiUtil {
     private static RequestBody createRequestBody(Map<String, Object> targetParams) {
-        String jsonStr = new JSONObject(targetParams).b();
+        String jsonStr = new JSONObject(targetParams).toJSONString();
         // The body is always sent as UTF-8 JSON.
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
     }

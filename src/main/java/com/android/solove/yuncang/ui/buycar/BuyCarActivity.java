@@ -22,9 +22,9 @@ public class BuyCarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_fragment_activity);
         BuyCarFragment fragment = BuyCarFragment.newInstance(1);
-        getSupportFragmentManager().r()
-                .b(R.id.fragment_container, fragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit();
     }
 
     @Override

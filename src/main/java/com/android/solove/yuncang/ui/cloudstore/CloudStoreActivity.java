@@ -29,7 +29,7 @@ public class CloudStoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_common);
         // Only MODE_MY_STORE shows the icon that leads back to the home screen.
         final CloudStoreFragment storeFragment = CloudStoreFragment.newInstance(CloudStoreFragment.MODE_MY_STORE);
-        getSupportFragmentManager().r().b(R.id.activity_container, storeFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.activity_container, storeFragment).commit();
     }
 
     /**

@@ -74,7 +74,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
     override fun initView() {
         initFinish()
         supportActionBar?.let {
-            it.k()
+            it.hide()
         }
         StatusBarUtil.setLayoutNotLimitToStatusBarAndNavBar(this)
         updateAppPresenter = UpdatePresenter(this, UpdateModel())

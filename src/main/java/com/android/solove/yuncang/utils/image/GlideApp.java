@@ -24,15 +24,15 @@ public final class GlideApp {
 
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-    Glide.c();
+    Glide.enableHardwareBitmaps();
   }
 
   public static Glide get(Context context) {
-    return Glide.d(context);
+    return Glide.get(context);
   }
 
   public static File getPhotoCacheDir(Context context) {
-    return Glide.k(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   /**
@@ -42,12 +42,12 @@ public final class GlideApp {
   @NonNull
   @Deprecated
   public static GlideRequests with(@NonNull Activity activity) {
-    return (GlideRequests) Glide.A(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) Glide.C(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   /**
@@ -57,50 +57,50 @@ public final class GlideApp {
   @NonNull
   @Deprecated
   public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-    return (GlideRequests) Glide.B(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    return (GlideRequests) Glide.F(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Fragment fragment) {
-    return (GlideRequests) Glide.E(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @SuppressLint("VisibleForTests")
   @Deprecated
   public static void init(Glide glide) {
-    Glide.q(glide);
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   public static void isInitialized() {
-    Glide.t();
+    Glide.isInitialized();
   }
 
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    Glide.w();
+    Glide.tearDown();
   }
 
   @SuppressLint("VisibleForTests")
   public static void init(Context context, GlideBuilder builder) {
-    Glide.p(context, builder);
+    Glide.init(context, builder);
   }
 
   /**
    * The two-argument form differs from the one above only by the named cache directory.
    */
   public static File getPhotoCacheDir(Context context, String cacheName) {
-    return Glide.l(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    return (GlideRequests) Glide.D(view);
+    return (GlideRequests) Glide.with(view);
   }
 
 }

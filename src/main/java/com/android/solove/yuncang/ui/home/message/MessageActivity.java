@@ -124,7 +124,7 @@ public class MessageActivity extends BaseMVPActivity<TabPagerBinding, MvpPresent
         });
 
         binding.viewPager.setAdapter(new MessagePagerAdapter(getSupportFragmentManager()));
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

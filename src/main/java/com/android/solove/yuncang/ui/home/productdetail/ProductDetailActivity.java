@@ -244,7 +244,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
      */
     @Override
     public void initData() {
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         detailPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
         detailPresenter.init();
         long productId = getIntent().getLongExtra("EXTRA_PRODUCT_ID", -1);
@@ -696,7 +696,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                             binding.tvSecond.setText(dayDetail.getComingSecond());
                         } else {
                             ProductDetailActivity.this.loadProduct();
-                            EventBus.c().m(new BaseEvent("GOODS_DETAIL_TICKER_FINISHED", ""));
+                            EventBus.getDefault().post(new BaseEvent("GOODS_DETAIL_TICKER_FINISHED", ""));
                         }
                     }
                 });
@@ -716,7 +716,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
      */
     @Override
     public void onDestroy() {
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
         // A null token removes every pending message and callback.
         handler.removeCallbacksAndMessages(null);
         clearDisposables();

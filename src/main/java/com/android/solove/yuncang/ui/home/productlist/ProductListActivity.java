@@ -276,7 +276,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     @Override
     public void initView() {
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         // queryType must be read before initRecyclerView, because the adapter's group flag depends
         // on it.
         queryType = getIntent().getIntExtra(EXTRA_QUERY_TYPE, -1);
@@ -416,7 +416,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     @Override
     public void onDestroy() {
         // Unregisters the EventBus subscription made in initView.
-        EventBus.c().u(ProductListActivity.this);
+        EventBus.getDefault().unregister(ProductListActivity.this);
         skuPresenter.destroy();
         dismissSkuDialog();
         // Countdowns and open dialogs are stopped before the activity is torn down.

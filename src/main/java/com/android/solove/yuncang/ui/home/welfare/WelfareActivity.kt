@@ -101,7 +101,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
         fun onShareRetailPriceClick(activity: WelfareActivity, view: View) {
             // The share runs 100 ms later on this thread, so frameContainer is captured after the
             // SHARE_SHOW_RETAIL_PRICE event call has returned.
-            EventBus.c().m(BaseEvent("SHARE_SHOW_RETAIL_PRICE", ""))
+            EventBus.getDefault().post(BaseEvent("SHARE_SHOW_RETAIL_PRICE", ""))
             Handler().postDelayed({ shareAfterDelay(activity) }, 100)
         }
 
@@ -126,7 +126,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
     class LevelPriceListener : SharePosterDialog.ShareDismissListener {
 
         override fun onDismiss() {
-            EventBus.c().m(BaseEvent("SHOW_LEVEL_PRICE", ""))
+            EventBus.getDefault().post(BaseEvent("SHOW_LEVEL_PRICE", ""))
         }
 
     }
@@ -163,7 +163,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
 
     @Suppress("UNUSED_EXPRESSION")
     override fun initView() {
-        EventBus.c().r(this)
+        EventBus.getDefault().register(this)
         // Runs while fragments is still empty, so only the tab styles change and currentTab
         // becomes 0. The tab is selected again below, once the fragments exist.
         showUnbindSuccess()
@@ -200,9 +200,9 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
             // Each fragment goes through its own transaction on frameContainer.
             supportFragmentManager
                     .beginTransaction()
-                    .b(R.id.frameContainer, fragment)
-                    .q(fragment)
-                    .j()
+                    .add(R.id.frameContainer, fragment)
+                    .hide(fragment)
+                    .commit()
         }
     }
 
@@ -248,11 +248,11 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
             val transaction = supportFragmentManager.beginTransaction()
             val fragment = fragments[i]
             if (i == tab) {
-                transaction.z(fragment)
+                transaction.show(fragment)
             } else {
-                transaction.q(fragment)
+                transaction.hide(fragment)
             }
-            transaction.k()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -287,7 +287,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
 
     override fun onDestroy() {
         // Pairs with the EventBus call in initView. The dialog is closed before super.onDestroy.
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         shareDialog?.dismissDialog()
         super.onDestroy()
     }

@@ -55,7 +55,7 @@ class RedeemAndTelmeLixActivity : BaseMVPActivity<ActivityRedeemAndTelmeLixBindi
         fragments.add(UserTelmeLixListFragment.newInstance())
         for (fragment in fragments) {
             // 添加到容器后先隐藏
-            supportFragmentManager.beginTransaction().b(R.id.fl_container, fragment).q(fragment).j()
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).hide(fragment).commit()
         }
     }
 
@@ -66,11 +66,11 @@ class RedeemAndTelmeLixActivity : BaseMVPActivity<ActivityRedeemAndTelmeLixBindi
             val fragment = fragments[i]
             // 只显示选中的页面，其余隐藏
             if (i == index) {
-                transaction.z(fragment)
+                transaction.show(fragment)
             } else {
-                transaction.q(fragment)
+                transaction.hide(fragment)
             }
-            transaction.k()
+            transaction.commitAllowingStateLoss()
         }
     }
 

@@ -259,7 +259,7 @@ class CrossPayActivity : BaseMVPActivity<ActivityCrossPayBinding, CrossPayLocalV
     }
 
     override fun showPayError(preOrderNo: String) {
-        EventBus.c().m(BaseEvent("UPDATE_ORDER_DATA", "1"))
+        EventBus.getDefault().post(BaseEvent("UPDATE_ORDER_DATA", "1"))
         finishWithRefresh()
     }
 

@@ -84,11 +84,11 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
         if (args != null) {
             storeId = args.getLong("EXTRA_STORE_ID")
         }
-        EventBus.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -253,7 +253,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
 
     @Override
     public void initView() {
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
             refundDialog.dismiss();
         if (confirmDialog != null)
             confirmDialog.dismiss();
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -467,7 +467,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     public void initData() {
         // Registered here and unregistered in onDestroy. Each call must stay paired with the
         // other.
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         binding.statusView.o();
         // The filter comes from the intent before setupTabs, so the initial tab and the first
         // request agree. It defaults to 0 (all).
@@ -599,7 +599,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     public void onDestroy() {
         // The subscription is removed and all dialogs are dismissed before super.onDestroy(). This
         // stops events and open windows from outliving the activity.
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
         if (orderPresenter != null) {
             orderPresenter.destroy();
         }

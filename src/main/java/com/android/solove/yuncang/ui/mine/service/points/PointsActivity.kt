@@ -187,7 +187,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         taskDialog?.dismiss()
         // The target tab is shown by the receiver of this event; this screen dismisses the dialog
         // and closes itself.
-        EventBus.c().m(BaseEvent("SHOW_HOME_FRAGMENT", ""))
+        EventBus.getDefault().post(BaseEvent("SHOW_HOME_FRAGMENT", ""))
         finish()
     }
 
@@ -220,7 +220,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
 
     fun goStore() {
         taskDialog?.dismiss()
-        EventBus.c().m(BaseEvent("SHOW_STORE_FRAGMENT", ""))
+        EventBus.getDefault().post(BaseEvent("SHOW_STORE_FRAGMENT", ""))
         finish()
     }
 

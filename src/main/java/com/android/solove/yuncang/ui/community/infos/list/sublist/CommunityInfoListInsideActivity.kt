@@ -32,8 +32,8 @@ class CommunityInfoListInsideActivity : AppCompatActivity() {
 
         // The fragment gets the id through its arguments bundle, via create.
         val fragment = CommunityInfoListInsideFragment.create(subCategoryId)
-        supportFragmentManager.r()
-            .b(R.id.content_frame, fragment).j()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.content_frame, fragment).commit()
     }
 
     companion object Launcher {

@@ -63,8 +63,8 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
         currentIndex = position
         fragments.forEachIndexed { index, fragment ->
             supportFragmentManager.beginTransaction().apply {
-                if (index == position) z(fragment) else q(fragment)
-            }.k()
+                if (index == position) show(fragment) else hide(fragment)
+            }.commitAllowingStateLoss()
         }
     }
 
@@ -85,7 +85,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
      */
     fun removeFragments() {
         fragments.forEach {
-            supportFragmentManager.beginTransaction().s(it).k()
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         fragments.clear()
     }
@@ -118,7 +118,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
             )
         }
         fragments.forEach {
-            supportFragmentManager.beginTransaction().b(R.id.flFragment, it).q(it).k()
+            supportFragmentManager.beginTransaction().add(R.id.flFragment, it).hide(it).commitAllowingStateLoss()
         }
     }
 

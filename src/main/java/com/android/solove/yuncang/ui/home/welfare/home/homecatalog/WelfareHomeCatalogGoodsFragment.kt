@@ -233,7 +233,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         super.onAttach(context)
         // Registered in onAttach and unregistered in onDetach. Keep the pair symmetric so events
         // arrive only while the fragment is attached.
-        EventBus.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onFragmentResume() {
@@ -273,7 +273,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
     }
 
     override fun onDetach() {
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 

@@ -128,7 +128,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
                 // whole-page refresh. Later categories return without refreshing.
                 if (categoryIndex > 0) return
                 LogUtils.a("onRefresh")
-                EventBus.c().m(BaseEvent(EVENT_CATALOG_REFRESH, "刷新整个页面"))
+                EventBus.getDefault().post(BaseEvent(EVENT_CATALOG_REFRESH, "刷新整个页面"))
             }
 
             override fun d(refreshLayout: RefreshLayout) {
@@ -166,7 +166,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
                             //切换到下一个
                             LogUtils.a("准备切换下一个分类了")
                             isSwitchingNext = true
-                            EventBus.c().m(BaseEvent(EVENT_CATALOG_NEXT, "福利仓分类显示下一分类"))
+                            EventBus.getDefault().post(BaseEvent(EVENT_CATALOG_NEXT, "福利仓分类显示下一分类"))
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
                         //切换到上一个
                         LogUtils.a("准备切换上一个分类了")
                         isSwitchingPrevious = true
-                        EventBus.c().m(BaseEvent(EVENT_CATALOG_LAST, "福利仓分类显示上一分类"))
+                        EventBus.getDefault().post(BaseEvent(EVENT_CATALOG_LAST, "福利仓分类显示上一分类"))
                         // The header is closed after the event is posted so it does not stay in
                         // its refreshing state.
                         binding.refreshLayout.finishRefresh()

@@ -33,7 +33,7 @@ public abstract class BaseMVPFragment<VB extends androidx.viewbinding.ViewBindin
     public VB binding;
     public MultiStateContainer stateContainer;
     public LoadingDialog loadingDialog;
-    public com.faltenreich.skeletonlayout.b_2 skeletonLayout;
+    public com.faltenreich.skeletonlayout.Skeleton skeletonLayout;
 
     public boolean eventBusRegistered = false;
 

@@ -23,8 +23,8 @@ import app.community3.ProductListPresenterImpl
 import databinding.RefreshListBinding
 import feedlist.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share2.MinigramPresenter
 import app.share2.PromotionView
 import app.share2.ShareWechatPresenter
@@ -134,7 +134,7 @@ class CommunityFeedSearchActivity :
 
     private fun initRefreshLayout() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(
-                object : OnRefreshListener {
+                object : OnRefreshLoadMoreListener {
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadFeed(0)
                     }

@@ -29,10 +29,10 @@ import goodslist.ConcreteGoodsListModel
 import goodslist.ConcreteGoodsListPresenter
 import goodslist.GoodsListPresenterBridge
 import goodslist.GoodsListViewBridge
-import ke.a_2
-import ke.b_2
-import pk.f_2
-import rk.h_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommunityRecommendSearchActivity :
     BaseMVPActivity<TabListBinding2, GoodsListPresenterBridge>(),
@@ -186,14 +186,14 @@ class CommunityRecommendSearchActivity :
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFeeds(0)
             }
 
             // The load-more offset is the number of items already shown. With 20 feeds in the
             // adapter, the next request starts at offset 20.
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The cast relies on setupRecyclerView having installed a
                 // CommunityFeedBaseAdapter, which initView does before any load can be triggered.
                 val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
@@ -203,7 +203,7 @@ class CommunityRecommendSearchActivity :
     }
 
     private fun initTabs() {
-        val tabEntities = ArrayList<a_2>()
+        val tabEntities = ArrayList<CustomTabEntity>()
         val titles = arrayOf("全部", "标题", "用户", "商品", "话题")
 
         for (i in titles.indices) {
@@ -213,9 +213,9 @@ class CommunityRecommendSearchActivity :
         binding.commonTabLayout.setTabData(tabEntities)
         binding.commonTabLayout.setCurrentTab(0)
 
-        binding.commonTabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
-                binding.multipleStatusView.o()
+        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                binding.multipleStatusView.showLoading()
 
                 // 根据选中的 tab 设置 searchType
                 searchType = when (position) {
@@ -233,7 +233,7 @@ class CommunityRecommendSearchActivity :
                 loadFeeds(0)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }
@@ -267,13 +267,13 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun hideLoading() {
-        binding.multipleStatusView.f()
-        binding.refreshLayout.o()
+        binding.multipleStatusView.showContent()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmpty() {
-        binding.multipleStatusView.h()
-        binding.refreshLayout.p()
+        binding.multipleStatusView.showEmpty()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showFeedDeleted(feedId: Long) {
@@ -282,17 +282,17 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.f()
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.k()
+        binding.multipleStatusView.showContent()
+        binding.refreshLayout.setNoMoreData(false)
+        binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
         adapter.addItems(feedList)
     }
 
     override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.multipleStatusView.showContent()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
         adapter.replaceItems(feedList)
         binding.recyclerView.scrollToPosition(0)

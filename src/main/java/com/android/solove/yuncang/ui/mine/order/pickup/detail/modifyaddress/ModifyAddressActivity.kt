@@ -19,8 +19,8 @@ import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
-import pk.f_2
-import rk.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter>(), StoreView, View.OnClickListener {
 
@@ -40,30 +40,30 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
     }
 
     override fun clearProducts() {
-        binding.refreshLayout.o()
-        binding.statusView.f()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        binding.statusView.showContent()
     }
 
     override fun showProducts(addresses: MutableList<AddressBean>) {
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setNoMoreData(false)
         mAdapter.appendAddresses(addresses)
-        binding.refreshLayout.k()
-        binding.statusView.f()
+        binding.refreshLayout.finishLoadMore()
+        binding.statusView.showContent()
     }
 
     override fun showFilteredProducts(addresses: MutableList<AddressBean>) {
         mAdapter.replaceAddresses(addresses)
-        binding.statusView.f()
-        binding.refreshLayout.p()
-        binding.refreshLayout.A()
+        binding.statusView.showContent()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.resetNoMoreData()
     }
 
     override fun showErrorView() {
-        binding.statusView.l()
+        binding.statusView.showError()
     }
 
     override fun showEmptyView() {
-        binding.statusView.h()
+        binding.statusView.showEmpty()
     }
 
     override fun showToast(message: String) {
@@ -85,7 +85,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     private fun initRecyclerView() {
         binding.refreshLayout.layout.setBackgroundResource(android.R.color.transparent)
-        binding.refreshLayout.J(0, -0x99999a)
+        binding.refreshLayout.setPrimaryColors(0, -0x99999a)
         binding.recyclerView.layoutManager = RecyclerViewNoBugLinearLayoutManager(this)
         RecyclerViewUtil.removeChangeAnimation(binding.recyclerView)
         mAdapter = AddressAdapter(addresses, object : AddressAdapter.OnAddressSelectListener {
@@ -94,13 +94,13 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
             }
         })
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.I(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0
                 presenter?.showError(pageIndex,keyword)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex is an item offset, not a page number: loading more starts after the
                 // rows already shown, e.g. 20 rows loaded gives offset 20.
                 pageIndex = addresses.size
@@ -111,7 +111,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     private var selectedAddress:AddressBean? = null
     override fun initData() {
-        binding.statusView.o() //加载中
+        binding.statusView.showLoading() //加载中
 
         selectedAddress = intent.getParcelableExtra(EXTRA_ADDRESS_DATA_KEY)
         productDetailJson = intent.getStringExtra(EXTRA_PRODUCT_DETAIL_KEY).orEmpty()
@@ -145,7 +145,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
                 LogUtils.a("doSearch content = $content")
                 keyword = content
                 pageIndex = 0
-                binding.statusView.o()
+                binding.statusView.showLoading()
                 presenter?.showError(pageIndex,keyword)
             }
 
@@ -208,7 +208,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
                 // A reload drops the search so the full list comes back from offset 0, and the
                 // search box is cleared to match.
                 pageIndex = 0
-                binding.statusView.o()
+                binding.statusView.showLoading()
                 keyword = ""
                 binding.emptyState.searchView.setEditText("")
                 presenter?.showError(pageIndex,keyword)

@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import kotlin.random.Random
 
 internal abstract class PlatformHelper {
-    abstract fun timeSource(): kotlin.time.a_2
+    abstract fun timeSource(): kotlin.time.TimeSource
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         // When the lookup found nothing, the safe call skips the invoke and nothing is recorded.
@@ -20,7 +20,7 @@ internal abstract class PlatformHelper {
         private val methods = Throwable::class.java.getMethods()
         @JvmField
         val addSuppressedMethod: Method? = methods.find { method ->
-            method.name == "addSuppressed" && kotlin.collections.m_2.z(method.parameterTypes) == Throwable::class.java
+            method.name == "addSuppressed" && method.parameterTypes.singleOrNull() == Throwable::class.java
         }
         @JvmField
         val getSuppressedMethod: Method? = methods.find { method ->

@@ -25,8 +25,8 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.utils.image.MillClubImage
 import com.android.solove.yuncang.utils.image.MillClubImageUtil
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.f0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 // View types: 1 = topic header, 2 = card, 3 = expanded post
 class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val listener: FeedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -326,7 +326,7 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                 .load(MillClubImageUtil.getFormatUrl(url))
                 .placeholder(R.drawable.default_book_horizontal)
                 .error(R.drawable.default_book_horizontal)
-                .transform(l_2(), f0_2(BaseUtil.dp2px(8f)))
+                .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8f)))
                 .into(binding.image1)
 
             binding.ivVideoType.setVisibility(if (complex.resourceType == 2) VISIBLE else GONE)

@@ -37,6 +37,6 @@ public class ClientKey implements SessionKey {
     public int hashCode() {
         // Hashes only package and uid, never pid. Keys that compare equal through the negative-pid
         // rule therefore still land in the same hash bucket.
-        return androidx.core.util.c_2.b(this.packageName, this.uid);
+        return androidx.core.util.ObjectsCompat.hash(this.packageName, this.uid);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.RequestBody;
 
 public class PickupOrderPresenterImpl extends BasePresenter implements PickupOrderPresenter {

@@ -46,8 +46,8 @@ import app.product.buycart.ProductDetailModel;
 import app.product.buycart.ProductDetailView;
 import app.product.buycart.ProductSkuPresenter;
 import skulimit.SkuLimitDialog;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import stocklimit.CartListDialog;
 
 import java.util.ArrayList;

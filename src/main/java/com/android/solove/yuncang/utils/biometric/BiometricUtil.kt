@@ -107,7 +107,7 @@ object BiometricUtil {
                 val cryptoObject = result.cryptoObject
                 LogUtils.a("认证成功 -> $result")
                 cryptoObject?.let {
-                    LogUtils.a("认证成功 -> ${it.c()}")
+                    LogUtils.a("认证成功 -> ${it.mac}")
                 }
                 resultCallback.onResult(true)
             }

@@ -20,10 +20,10 @@ public class RecyclerViewUtil {
         }
         // Stops any running view animation before the animator values are changed.
         mRecyclerView.clearAnimation();
-        mRecyclerView.getItemAnimator().w(0);
-        mRecyclerView.getItemAnimator().x(0);
-        mRecyclerView.getItemAnimator().z(0);
-        mRecyclerView.getItemAnimator().A(0);
+        mRecyclerView.getItemAnimator().setAddDuration(0);
+        mRecyclerView.getItemAnimator().setChangeDuration(0);
+        mRecyclerView.getItemAnimator().setMoveDuration(0);
+        mRecyclerView.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 

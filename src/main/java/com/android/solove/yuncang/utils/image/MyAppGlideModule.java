@@ -11,9 +11,9 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
-import od.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import qd.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import app.glide.AppGlideModule;
 
@@ -34,15 +34,15 @@ public class MyAppGlideModule extends AppGlideModule {
         // 1024 * 1024 * 1000 is 1,048,576,000 bytes, which fits in an int; raising it past about
         // 2047 MB overflows int.
         int diskCacheSizeBytes = 1024 * 1024 * 1000;  //1000 MB
-        builder.d(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
         // ARGB_8888 uses 4 bytes per pixel, so a 1000x1000 bitmap takes about 4 MB.
-        builder.c(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // OkHttpUrlLoader.Factory is passed here for GlideUrl models that are read as InputStream.
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
         super.registerComponents(context, glide, registry);
     }
 }

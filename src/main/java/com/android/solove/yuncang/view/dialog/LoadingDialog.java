@@ -105,7 +105,7 @@ public class LoadingDialog extends Dialog {
             public void run() {
                 LoadingDialog.super.show();
                 // The animation is loaded again on every show.
-                Glide.with(context).load(R.drawable.loding_loop).diskCacheStrategy(DiskCacheStrategy.d).into(ivGif);
+                Glide.with(context).load(R.drawable.loding_loop).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivGif);
                 if (getWindow() != null) {
                     WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
                     p.width = WindowManager.LayoutParams.WRAP_CONTENT;

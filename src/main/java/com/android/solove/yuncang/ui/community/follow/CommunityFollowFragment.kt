@@ -19,7 +19,7 @@ import com.android.solove.yuncang.ui.community.topic.CommunityTopicDetailActivit
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.blankj.utilcode.util.LogUtils
 import databinding.FeedListBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.feed.contract.CommunityModel
 import app.feed.contract.ContentListPresenter
 import app.feed.contract.FeedView

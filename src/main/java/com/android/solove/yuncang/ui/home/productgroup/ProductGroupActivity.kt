@@ -411,17 +411,17 @@ class ProductGroupActivity :
         if (hasLogo) {
             // Returns early when the content is already attached as wanted, so reloading the group
             // info on refresh does not request a new layout pass.
-            if (contentLp.i == ConstraintLayout.LayoutParams.PARENT_ID) {
+            if (contentLp.topToTop == ConstraintLayout.LayoutParams.PARENT_ID) {
                 return
             }
-            contentLp.i = ConstraintLayout.LayoutParams.PARENT_ID
-            contentLp.j = ConstraintLayout.LayoutParams.UNSET
+            contentLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            contentLp.topToBottom = ConstraintLayout.LayoutParams.UNSET
         } else {
-            if (binding.titleBar.id == contentLp.j) {
+            if (binding.titleBar.id == contentLp.topToBottom) {
                 return
             }
-            contentLp.j = binding.titleBar.id
-            contentLp.i = ConstraintLayout.LayoutParams.UNSET
+            contentLp.topToBottom = binding.titleBar.id
+            contentLp.topToTop = ConstraintLayout.LayoutParams.UNSET
         }
         binding.stateLayout.setLayoutParams(contentLp)
         binding.stateLayout.requestLayout()

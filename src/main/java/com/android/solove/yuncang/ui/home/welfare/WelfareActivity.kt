@@ -27,8 +27,8 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import app.databinding.FrameImageBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q.rorbin.badgeview.QBadgeView
 import app.share.SharePosterDialog

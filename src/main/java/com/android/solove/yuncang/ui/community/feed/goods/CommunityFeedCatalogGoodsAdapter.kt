@@ -9,7 +9,7 @@ import com.android.solove.yuncang.entity.community.CommunityFeedCatalogGoods
 import com.android.solove.yuncang.utils.BaseUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * The adapter owns this mutable list. It changes only through appendItems and replaceItems, and
@@ -72,7 +72,7 @@ class CommunityFeedCatalogGoodsAdapter(
                 .load(item.imgCover)
                 .placeholder(R.drawable.icon)
                 .error(R.drawable.icon)
-                .transform(l_2(), RoundedCorners(BaseUtil.dp2px(8f)))
+                .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8f)))
                 .into(binding.icon)
             binding.title.text = item.name
             // The listener is set again on every bind so it always refers to the item currently

@@ -15,7 +15,7 @@ import com.android.solove.yuncang.ui.community.infos.list.sublistfragment.Commun
 import com.android.solove.yuncang.utils.BaseUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.community5.CommunityCatalogModelImpl
 import app.community5.CommunityCatalogPresenterImpl
 import app.community5.CommunityCatalogView
@@ -109,7 +109,7 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
                 .load(data.imgBanner)
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(l_2(), RoundedCorners(BaseUtil.dp2px(8F)))
+                .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8F)))
                 .into(binding.ivTop)
         }
         // Each catalog delivery rebuilds all tabs from subCategoryList.

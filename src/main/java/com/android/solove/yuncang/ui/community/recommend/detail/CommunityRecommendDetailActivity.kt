@@ -67,7 +67,7 @@ import community.CommunityFeedPresenter
 import community.CommunityModel
 import goods.CommunityFeedGoodsAdapter
 import community.likelist.LikeRecordDialog
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import imagebrowser.ImageBrowserBuilder
 import videoplayer.VideoPlayerManager
 import org.greenrobot.eventbus.ThreadMode

@@ -33,7 +33,7 @@ import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
 import app.databinding.StatusRefreshBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.feed.contract.CommunityModel
 import app.feed.contract.ContentListPresenter
 import app.feed.contract.FeedListDefaults

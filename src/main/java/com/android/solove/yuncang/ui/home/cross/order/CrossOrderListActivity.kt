@@ -25,7 +25,7 @@ import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.state.SuccessState
 import databinding.TabListBinding
 import app.cross.ui.CrossDialogBuilder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import app.order5.OrderPresenter

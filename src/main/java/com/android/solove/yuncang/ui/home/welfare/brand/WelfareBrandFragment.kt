@@ -16,8 +16,8 @@ import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.feature.decoration.GridLayoutItemDecoration
 import com.blankj.utilcode.util.LogUtils
 import databinding.WelfareBrandBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -25,8 +25,8 @@ import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
 
 import app.databinding.ActivityAfterSaleListBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

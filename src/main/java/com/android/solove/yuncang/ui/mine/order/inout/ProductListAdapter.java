@@ -74,7 +74,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
 
         public void bind(StoreInOutOrderInfo.ListBean item, int position) {
             // The same drawable is shown while loading and when the image fails to load.
-            Glide.C(context)
+            Glide.with(context)
                     .load(item.getImageUrl())
                     .placeholder(2131231084)
                     .error(2131231084)

@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.LogUtils;
 
 import app.databinding.PurchaseOrderListBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,8 +32,8 @@ import com.android.solove.yuncang.view.dialog.RefundDetailDialog;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
 import com.blankj.utilcode.util.LogUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

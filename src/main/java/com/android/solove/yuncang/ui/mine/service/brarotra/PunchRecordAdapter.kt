@@ -12,8 +12,8 @@ import com.android.solove.yuncang.utils.BrarotraUtil
 import com.android.solove.yuncang.utils.image.MillClubImage
 import com.android.solove.yuncang.utils.image.MillClubImageUtil
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.f0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.databinding.UserCardBinding
 
 /**
@@ -157,7 +157,7 @@ class PunchRecordAdapter(
                 .load(item.firstImgUrl)
                 .placeholder(R.drawable.bg_defalt_img_96)
                 .error(R.drawable.bg_defalt_img_96)
-                .transform(l_2(), f0_2(BaseUtil.dp2px(8f)))
+                .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8f)))
                 .into(binding.logoImage)
         }
     }

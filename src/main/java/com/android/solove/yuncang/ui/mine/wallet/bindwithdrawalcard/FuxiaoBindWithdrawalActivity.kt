@@ -20,7 +20,7 @@ import withdrawal.BindWithdrawalView
 import withdrawal.WithdrawalCardModel
 import withdrawal.WithdrawalCardPresenterImpl
 import com.blankj.utilcode.util.LogUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 /**

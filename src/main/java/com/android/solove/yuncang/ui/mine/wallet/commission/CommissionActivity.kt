@@ -47,7 +47,7 @@ import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import databinding.ActivityCommissionBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.pay.wechat.BitmapMerger
 import java.io.File
 import java.io.FileOutputStream

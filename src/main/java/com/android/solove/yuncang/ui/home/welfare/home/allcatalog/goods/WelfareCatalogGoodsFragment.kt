@@ -23,7 +23,7 @@ import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import databinding.FragmentWelfareCatalogGoodsBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.pay.model.PayQueryModel
 import app.pay.model.PayView
 import app.pay.model.ProductListModel

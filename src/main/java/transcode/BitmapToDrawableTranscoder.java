@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import load.Options;
-import util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
 
 public class BitmapToDrawableTranscoder implements ResourceTranscoder {
 

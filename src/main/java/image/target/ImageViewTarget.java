@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A base {@link ImageTarget} for displaying resources in an {@link ImageView}.

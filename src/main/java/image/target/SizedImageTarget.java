@@ -2,7 +2,7 @@ package image.target;
 
 import android.graphics.drawable.Drawable;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base class for ImageTarget with a fixed size.

@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.community.follow
 
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +50,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
      * Registered as a property initializer so registration happens while the fragment is being
      * created, as the Activity Result API requires.
      */
-    val launcher = registerForActivityResult(IntentPassThroughContract()) {
+    val launcher = registerForActivityResult(StartActivityForResult()) {
         handleActivityResult(it)
     }
 

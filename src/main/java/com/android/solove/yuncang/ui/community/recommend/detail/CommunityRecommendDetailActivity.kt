@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.api.contract.ApiContract
 import app.api.contract.DisplayFormatter
 import app.api.contract.ProductClickModel
@@ -492,7 +492,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
     }
 
     //编辑完成后重新加载详情
-    private val publishLauncher = registerForActivityResult(IntentPassThroughContract()) { result ->
+    private val publishLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             presenter?.requestFeedDetail(publishId)
             modifySuccess = true

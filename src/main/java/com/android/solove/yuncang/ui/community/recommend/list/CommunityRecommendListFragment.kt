@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.community.recommend.list
 
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import adapter.CommunityFeedComposeAdapter
 import agentlevel.AgentLevelModelImpl
 import agentlevel.AgentLevelPresenter
@@ -90,7 +90,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     }
 
     //跳转详情结果
-    val detailLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(IntentPassThroughContract()) {
+    val detailLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) {
         // Only a RESULT_OK result with a positive publish id updates a like; if the like flag is
         // missing it counts as true.
         if (it.resultCode == Activity.RESULT_OK) {

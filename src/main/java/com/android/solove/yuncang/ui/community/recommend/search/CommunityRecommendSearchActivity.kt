@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import community.CommunityFeedBaseAdapter
 import app.databinding.TabListBinding2
-import activityresult.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.feed.contract.CommunityModel
 import app.feed.contract.ContentListPresenter
 import app.feed.contract.FeedView
@@ -54,7 +54,7 @@ class CommunityRecommendSearchActivity :
      * before the activity reaches STARTED. Registering later, for example in a click handler,
      * throws.
      */
-    val detailLauncher = registerForActivityResult(c_2()) { result ->
+    val detailLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handlePublishResult(result)
     }
 

@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.home.cross.confirmorder
 
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -175,11 +175,11 @@ class CrossConfirmOrderActivity :
      */
     private val addressLauncher =
         registerForActivityResult(
-            IntentPassThroughContract(),
+            StartActivityForResult(),
             ::onAddressResult)
 
     private val identityLauncher = registerForActivityResult(
-        IntentPassThroughContract(),
+        StartActivityForResult(),
         ::onIdentityResult)
 
     private fun onAddressResult(result: ActivityResult) {

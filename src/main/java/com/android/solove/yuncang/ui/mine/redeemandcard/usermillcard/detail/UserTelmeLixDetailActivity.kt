@@ -15,7 +15,7 @@ import app.databinding.SegmentedListBinding
 import account7.AccountView
 import account7.CardGoodsModel
 import account7.CardGoodsPresenter
-import activityresult.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import org.greenrobot.eventbus.Subscribe
 import app.dravofen.CardDetailView
 import app.dravofen.CardOperationView
@@ -102,7 +102,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
      * registerForActivityResult must be called before the activity reaches STARTED. Only RESULT_OK
      * from the present screen triggers a refresh, and every other code is just logged.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(c_2()) {
+    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             cardPresenter?.refreshCardDetail(agentCardId)
         }

@@ -36,7 +36,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
 import imagebrowser.ImageBrowserBuilder
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.ActivityDituiPunchBinding
 import app.punch.PunchPresenter
 import app.punch.PunchPresenter2
@@ -90,7 +90,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
 
     /** 跳系统 GPS 设置页，返回后若 GPS 已打开则再次调用 presenter */
     private val gpsSettingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentPassThroughContract()) { _ ->
+        registerForActivityResult(StartActivityForResult()) { _ ->
             if (LocationUtils.checkGPSIsOpen(this)) {
                 presenter?.hideProgress()
             }

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.ActivityResultLauncher
 import app.databinding.BrarotraPunchDetailBinding
 import com.android.solove.yuncang.R
@@ -121,7 +121,7 @@ class BrarotraPunchDetailActivity :
      * 打卡修改
      */
     private var modifySuccess: Boolean? = null
-    private val punchLauncher= registerForActivityResult(IntentPassThroughContract())
+    private val punchLauncher= registerForActivityResult(StartActivityForResult())
     { result ->
         if (result.resultCode == Activity.RESULT_OK) { // 修改成功, 刷新数据
             // On RESULT_OK the detail reloads, and modifySuccess is set so the caller is told on

@@ -14,7 +14,7 @@ import app.databinding.BrarotraSearchBinding
 import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEventStats
@@ -63,7 +63,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
      */
     val resultLauncher: ActivityResultLauncher<Intent?> =
         registerForActivityResult(
-            IntentPassThroughContract()
+            StartActivityForResult()
         ) { result: ActivityResult? ->
             if (result!!.getResultCode() == RESULT_OK) {
                 val data = result.getData()

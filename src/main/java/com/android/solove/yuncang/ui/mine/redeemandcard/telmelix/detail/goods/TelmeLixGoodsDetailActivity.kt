@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.banner.BannerMediaAdapter
 import app.product.buycart.ProductDetailModel
 import app.product.buycart.ProductDetailView
@@ -117,7 +117,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
      * 注册修改提货卡回调
      */
     private val changeCardLauncher =
-        this.registerForActivityResult<Intent, ActivityResult>(IntentPassThroughContract()) { result: ActivityResult ->
+        this.registerForActivityResult<Intent, ActivityResult>(StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 // Only RESULT_OK with a card extra changes the selection. agentCardId must be
                 // updated before loadAgentCardDetail, which reads that field.

@@ -19,7 +19,7 @@ import databinding.DituiHistoryEventDetailBinding
 import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
-import activityresult.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import historydetail.BasePresenter
 import mvp.BasePresenterContract
 import mvp.BasePresenterView
@@ -47,7 +47,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED, which AndroidX requires.
      */
-    val punchDetailLauncher = registerForActivityResult(c_2()) { result ->
+    val punchDetailLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleLikeResult(this, result)
     }
 

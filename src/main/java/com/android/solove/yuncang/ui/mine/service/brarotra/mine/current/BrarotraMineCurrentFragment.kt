@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import databinding.FragmentDituiMineCurrentBinding
 import app.prize.BrarotraTaskDialog
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEventStats
 import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
@@ -68,7 +68,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
 
     /** 打卡详情页回调（用于更新点赞数等） */
     private val detailLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentPassThroughContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data ?: return@registerForActivityResult
                 // -1 marks a missing extra, and the check below skips any non-positive id.
@@ -88,7 +88,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
 
     /** 报名成功后回调（记录报名任务并刷新页面） */
     private val applyLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentPassThroughContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Falls back to -1 when there is no result intent or no id extra.
                 val agentTaskId = result.data?.getLongExtra("EXTRA_AGENT_TASK_ID", -1L) ?: -1L
@@ -103,7 +103,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
 
     /** 打卡成功后回调（重新加载打卡列表） */
     private val punchLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentPassThroughContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 loadPunchRecords()
             }
@@ -111,7 +111,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
 
     /** 打卡修改成功后回调 */
     private val editLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentPassThroughContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Reset to 0 so the edited record is reloaded together with the whole list from
                 // the start.

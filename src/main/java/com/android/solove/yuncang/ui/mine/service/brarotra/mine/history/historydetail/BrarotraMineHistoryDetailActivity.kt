@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.mine.service.brarotra.mine.history.historydetail
 
-import activityresult.IntentPassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -36,7 +36,7 @@ class BrarotraMineHistoryDetailActivity :
     BaseMVPActivity<OrderListBinding2, BrarotraMineHistoryDetailPresenter>(),
     BrarotraMineHistoryDetailView, BrarotraPunchListener {
 
-    val resultLauncher = registerForActivityResult(IntentPassThroughContract()) { result ->
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         val resultCode = result.resultCode
         if (resultCode == RESULT_OK) {
             val intent = result.data

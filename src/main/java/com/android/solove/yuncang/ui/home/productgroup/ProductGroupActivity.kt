@@ -55,6 +55,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q.rorbin.badgeview.QBadgeView
+import org.greenrobot.eventbus.EventBus
 
 class ProductGroupActivity :
     BaseMVPActivity<ProductGroupBinding, ProductGroupPresenter?>(),
@@ -410,17 +411,17 @@ class ProductGroupActivity :
         if (hasLogo) {
             // Returns early when the content is already attached as wanted, so reloading the group
             // info on refresh does not request a new layout pass.
-            if (contentLp.i == ConstraintLayout.LayoutParams.PARENT_ID) {
+            if (contentLp.topToTop == ConstraintLayout.LayoutParams.PARENT_ID) {
                 return
             }
-            contentLp.i = ConstraintLayout.LayoutParams.PARENT_ID
-            contentLp.j = ConstraintLayout.LayoutParams.UNSET
+            contentLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            contentLp.topToBottom = ConstraintLayout.LayoutParams.UNSET
         } else {
-            if (binding.titleBar.id == contentLp.j) {
+            if (binding.titleBar.id == contentLp.topToBottom) {
                 return
             }
-            contentLp.j = binding.titleBar.id
-            contentLp.i = ConstraintLayout.LayoutParams.UNSET
+            contentLp.topToBottom = binding.titleBar.id
+            contentLp.topToTop = ConstraintLayout.LayoutParams.UNSET
         }
         binding.stateLayout.setLayoutParams(contentLp)
         binding.stateLayout.requestLayout()
@@ -471,7 +472,7 @@ class ProductGroupActivity :
     }
 
     override fun onDestroy() {
-        en.c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
         buyCartPresenter!!.destroy()
         dismissSkuDialog()
         adapter?.cancelCountDowns()
@@ -507,7 +508,7 @@ class ProductGroupActivity :
 
     override fun initView() {
         // Paired with the matching call in onDestroy.
-        en.c_2.c().r(this)
+        EventBus.getDefault().register(this)
         initBadge()
         initRefreshLayout()
         initRetryListener()

@@ -45,8 +45,8 @@ import com.android.solove.yuncang.utils.feature.decoration.GridLayoutItemDecorat
 import com.android.solove.yuncang.view.sku.ProductSkuDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import en.EventBus;
-import en.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -276,7 +276,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     @Override
     public void initView() {
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         // queryType must be read before initRecyclerView, because the adapter's group flag depends
         // on it.
         queryType = getIntent().getIntExtra(EXTRA_QUERY_TYPE, -1);
@@ -416,7 +416,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     @Override
     public void onDestroy() {
         // Unregisters the EventBus subscription made in initView.
-        EventBus.c().u(ProductListActivity.this);
+        EventBus.getDefault().unregister(ProductListActivity.this);
         skuPresenter.destroy();
         dismissSkuDialog();
         // Countdowns and open dialogs are stopped before the activity is torn down.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.community.CommunityInfoCatalog
@@ -15,7 +15,7 @@ import com.android.solove.yuncang.ui.community.infos.list.sublistfragment.Commun
 import com.android.solove.yuncang.utils.BaseUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.community5.CommunityCatalogModelImpl
 import app.community5.CommunityCatalogPresenterImpl
 import app.community5.CommunityCatalogView
@@ -109,7 +109,7 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
                 .load(data.imgBanner)
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(l_2(), RoundedCorners(BaseUtil.dp2px(8F)))
+                .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8F)))
                 .into(binding.ivTop)
         }
         // Each catalog delivery rebuilds all tabs from subCategoryList.
@@ -123,17 +123,17 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
      * An inner class, so the page count, titles and fragments all come straight from the
      * activity's lists.
      */
-    private inner class TabPagerAdapter(fm: FragmentManager) : g0_2(fm) {
+    private inner class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
-        override fun d(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
         }
 
-        override fun r(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
     }

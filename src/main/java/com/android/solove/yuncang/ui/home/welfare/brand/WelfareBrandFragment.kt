@@ -16,8 +16,8 @@ import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.feature.decoration.GridLayoutItemDecoration
 import com.blankj.utilcode.util.LogUtils
 import databinding.WelfareBrandBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -84,11 +84,11 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
         if (args != null) {
             storeId = args.getLong("EXTRA_STORE_ID")
         }
-        EventBus.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

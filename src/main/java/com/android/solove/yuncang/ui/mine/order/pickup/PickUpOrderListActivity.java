@@ -32,8 +32,8 @@ import com.android.solove.yuncang.view.dialog.RefundDetailDialog;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
 import com.blankj.utilcode.util.LogUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -467,7 +467,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     public void initData() {
         // Registered here and unregistered in onDestroy. Each call must stay paired with the
         // other.
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         binding.statusView.showLoading();
         // The filter comes from the intent before setupTabs, so the initial tab and the first
         // request agree. It defaults to 0 (all).
@@ -599,7 +599,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     public void onDestroy() {
         // The subscription is removed and all dialogs are dismissed before super.onDestroy(). This
         // stops events and open windows from outliving the activity.
-        EventBus.c().u(this);
+        EventBus.getDefault().unregister(this);
         if (orderPresenter != null) {
             orderPresenter.destroy();
         }

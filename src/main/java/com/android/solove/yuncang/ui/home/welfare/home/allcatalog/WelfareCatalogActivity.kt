@@ -63,8 +63,8 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
         currentIndex = position
         fragments.forEachIndexed { index, fragment ->
             supportFragmentManager.beginTransaction().apply {
-                if (index == position) z(fragment) else q(fragment)
-            }.k()
+                if (index == position) show(fragment) else hide(fragment)
+            }.commitAllowingStateLoss()
         }
     }
 
@@ -85,7 +85,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
      */
     fun removeFragments() {
         fragments.forEach {
-            supportFragmentManager.beginTransaction().s(it).k()
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         fragments.clear()
     }
@@ -118,7 +118,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
             )
         }
         fragments.forEach {
-            supportFragmentManager.beginTransaction().b(R.id.flFragment, it).q(it).k()
+            supportFragmentManager.beginTransaction().add(R.id.flFragment, it).hide(it).commitAllowingStateLoss()
         }
     }
 
@@ -196,7 +196,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
     }
 
     override fun initView() {
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().register(this)
         initRetry()
         // showCategories and the event handler cast recyclerView.adapter to
         // WelfareCatalogTabAdapter, so this adapter must be set before they run.
@@ -204,7 +204,7 @@ class WelfareCatalogActivity : BaseMVPActivity<WelfareCatalogBinding, StoreCateg
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -30,8 +30,8 @@ import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import databinding.FragmentWelfareHomeCatalogGoodsBinding
-import en.EventBus
-import en.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -233,7 +233,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         super.onAttach(context)
         // Registered in onAttach and unregistered in onDetach. Keep the pair symmetric so events
         // arrive only while the fragment is attached.
-        EventBus.c().r(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onFragmentResume() {
@@ -273,7 +273,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
     }
 
     override fun onDetach() {
-        EventBus.c().u(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 

@@ -16,7 +16,8 @@ import com.android.solove.yuncang.R;
 
 /**
  * Holds the views of the item_express_trace layout that order/logistics/ExpressTraceAdapter fills.
- * bind fills every field or throws.
+ * bind fills every field or throws. app/express/ui/ExpressTraceAdapter reads the same views under
+ * the second set of names.
  */
 public final class ItemExpressTraceBinding implements ViewBinding {
   @NonNull
@@ -43,6 +44,15 @@ public final class ItemExpressTraceBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
+  @NonNull
+  public final View topLine, bottomLine;
+
+  @NonNull
+  public final ImageView statusIcon, transitIcon;
+
+  @NonNull
+  public final TextView statusText, stationText, timeText;
+
   public ItemExpressTraceBinding(@NonNull ConstraintLayout rootView, @NonNull View viewTopLine,
       @NonNull View viewBottomLine, @NonNull ImageView ivStatus, @NonNull ImageView ivInTransit,
       @NonNull TextView tvStatus, @NonNull TextView tvStation, @NonNull TextView tvTime) {
@@ -54,6 +64,13 @@ public final class ItemExpressTraceBinding implements ViewBinding {
     this.tvStatus = tvStatus;
     this.tvStation = tvStation;
     this.tvTime = tvTime;
+    this.topLine = viewTopLine;
+    this.bottomLine = viewBottomLine;
+    this.statusIcon = ivStatus;
+    this.transitIcon = ivInTransit;
+    this.statusText = tvStatus;
+    this.stationText = tvStation;
+    this.timeText = tvTime;
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import app.databinding.ItemBadgeBinding;
-import imagebrowser.ImageBrowserBuilder;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.maning.imagebrowserlibrary.ImageEngine;
 
 /**
@@ -32,7 +32,7 @@ public class ProductGiftAdapter extends RecyclerView.Adapter {
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBadgeBinding binding = ItemBadgeBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemBadgeBinding binding = ItemBadgeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductViewHolder(binding);
     }
 
@@ -75,7 +75,7 @@ public class ProductGiftAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     String url = bean.getImgCover();
                     // Opens the cover in the image browser, anchored to the tapped icon.
-                    ImageBrowserBuilder.with(binding.icon.getContext())
+                    MNImageBrowser.with(binding.icon.getContext())
                             .setImageEngine(imageEngine)
                             .setImageUrl(url)
                             .setEnabled(false).show(binding.icon);

@@ -27,7 +27,7 @@ public class GiftItemAdapter extends RecyclerView.Adapter{
 
     @Override
     public GiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemGiftBinding binding = ItemGiftBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemGiftBinding binding = ItemGiftBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new GiftViewHolder(binding);
     }
 

@@ -29,7 +29,7 @@ public class IxleZoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RuleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPresentRuleBinding binding = ItemPresentRuleBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemPresentRuleBinding binding = ItemPresentRuleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new RuleViewHolder(binding);
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.android.solove.yuncang.R
 import app.databinding.ImageTextItemBinding
 import com.android.solove.yuncang.entity.brarotra.BrarotraTask
 import com.android.solove.yuncang.utils.image.GlideImageEngine

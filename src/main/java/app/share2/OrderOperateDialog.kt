@@ -28,7 +28,7 @@ class OrderOperateDialog(private val context: Context) {
             val window = dialog!!.window!!
             val params = window.attributes
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
-            // Height wraps content, so hiding tvDelete shrinks the sheet.
+            // Height wraps content, so hiding titleText shrinks the sheet.
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = params
             window.setGravity(Gravity.BOTTOM)
@@ -37,10 +37,10 @@ class OrderOperateDialog(private val context: Context) {
 
         // 设置按钮监听
         binding!!.avatarImage.setOnClickListener { dismiss() }
-        binding!!.nameText.setOnClickListener { dismiss() }
+        binding!!.labelText.setOnClickListener { dismiss() }
         // Each of these views fires one callback and then dismisses: addressText calls onDelete,
-        // emailText calls onCancelOrder, noteText calls onPrint, and tvDelete calls onShare.
-        // avatarImage and nameText only dismiss.
+        // emailText calls onCancelOrder, noteText calls onPrint, and titleText calls onShare.
+        // avatarImage and labelText only dismiss.
         binding!!.addressText.setOnClickListener {
             listener?.onDelete()
             dismiss()
@@ -53,7 +53,7 @@ class OrderOperateDialog(private val context: Context) {
             listener?.onPrint()
             dismiss()
         }
-        binding!!.tvDelete.setOnClickListener {
+        binding!!.titleText.setOnClickListener {
             listener?.onShare()
             dismiss()
         }
@@ -70,11 +70,11 @@ class OrderOperateDialog(private val context: Context) {
 
     /**
      * Must be called after build(), because binding is null before then and the !! throws. Hides
-     * viewDivider together with tvDelete so no divider is left on its own.
+     * dividerView together with titleText so no divider is left on its own.
      */
     fun setDeleteVisible(visible: Boolean): OrderOperateDialog {
-        binding!!.tvDelete.visibility = if (visible) View.VISIBLE else View.GONE
-        binding!!.viewDivider.visibility = if (visible) View.VISIBLE else View.GONE
+        binding!!.titleText.visibility = if (visible) View.VISIBLE else View.GONE
+        binding!!.dividerView.visibility = if (visible) View.VISIBLE else View.GONE
         return this
     }
 

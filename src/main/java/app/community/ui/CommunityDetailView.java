@@ -2,7 +2,7 @@ package app.community.ui;
 
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
-import share.SharePresenter;
+import app.share.SharePresenter;
 
 /**
  * describe：组建的页面

@@ -27,7 +27,7 @@ public final class WechatPresenter extends BasePresenter implements WechatAction
     }
 
     @Override
-    public void onWechatTitleLoaded(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
         WechatTitleView wechatTitleView = (WechatTitleView) this.view;
         if (null != wechatTitleView) {
             wechatTitleView.showWechatTitle(wechatTitle);

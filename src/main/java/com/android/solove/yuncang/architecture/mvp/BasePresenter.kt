@@ -3,8 +3,8 @@ package com.android.solove.yuncang.architecture.mvp
 import com.blankj.utilcode.util.LogUtils
 
 abstract class BasePresenter(
-    protected var view: MvpView?,
-    protected var model: Clearable?
+    @JvmField protected var view: MvpView?,
+    @JvmField protected var model: Clearable?
 ) : MvpPresenter {
     override fun stop() {}
     /**

@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.utils.image;
 
-import image.target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,7 +23,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, View progressView, View rootView) {
-        Glide.C(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .apply(new RequestOptions()
@@ -32,19 +32,19 @@ public class GlideImageEngine implements ImageEngine {
                         .placeholder(2131231084)
                         .error(2131231084)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(new RequestListener<Bitmap>() {
                     // progressView must be non-null: both callbacks hide it, so it is gone on
                     // success and on failure alike.
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         progressView.setVisibility(View.GONE);
                         // Returning false lets Glide still apply the error drawable to the target.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         progressView.setVisibility(View.GONE);
                         // Returning false lets Glide set the bitmap into imageView itself.
                         return false;

@@ -128,6 +128,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return fullscreenButton;
     }
 
+    /** Whether the video is playing now. */
+    public boolean isInPlayingState() {
+        return videoView.isPlaying();
+    }
+
     public void setIsTouchWiget(boolean isTouchWiget) {
         this.isTouchWiget = isTouchWiget;
     }

@@ -3,7 +3,7 @@ package agentlevel;
 import com.android.solove.yuncang.architecture.mvp.BasePresenter;
 
 /** 代理级别设置Presenter*/
-public  final class AgentLevelPresenterImpl extends BasePresenter<AgentLevelView, AgentLevelModel> implements AgentLevelPresenter {
+public  final class AgentLevelPresenterImpl extends BasePresenter implements AgentLevelPresenter {
 
     public AgentLevelPresenterImpl(AgentLevelView view, AgentLevelModel model) {
         super(view, model);

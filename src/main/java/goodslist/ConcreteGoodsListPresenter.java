@@ -11,6 +11,6 @@ public final class ConcreteGoodsListPresenter extends BasePresenter implements G
     }
 
     @Override
-    public void onDestroy() {
+    public void start() {
     }
 }

@@ -13,9 +13,9 @@ public final class NoopPresenter extends BasePresenter implements BaseActionView
     }
 
     /**
-     * Nothing to release, because this presenter holds no state of its own.
+     * Nothing to load on start, because this presenter holds no state of its own.
      */
-    @Override public void release() {
+    @Override public void start() {
 
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import transformer.ApiTransformer
 
 class TelmeLixModel : BaseModel(), TelmeLixDataSource {
-    override fun activateCard2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun activateCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?) {
         // The request goes through ApiTransformer, and the observer maps a response that is not a
         // success to onFailed.
         ApiManager.getTelmeLixApi()

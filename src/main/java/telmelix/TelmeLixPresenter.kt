@@ -75,7 +75,7 @@ class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
     override fun activateCard(agentCardId: Long) {
         model?.activateCard2(
             buildCardIdBody(agentCardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any> {
                 override fun onSuccess(body: Any?) {
                     // A null payload still reaches showCardQrcode, with a null url.
                     val data = body as TelmeLixActivateResp?

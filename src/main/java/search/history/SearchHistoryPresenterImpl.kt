@@ -13,17 +13,17 @@ class SearchHistoryPresenterImpl : BasePresenter, BrarotraSearchPresenter {
         (view as BrarotraSearchView?)?.run {
             // A missing model still updates the view, with an empty history.
             val historyList = (model as SearchHistoryModel?)?.getSearchHistory() ?: arrayListOf()
-            showSearchHistory(historyList)
+            showSuggestions(historyList)
         }
     }
 
     override fun clearHistory() {
         (model as SearchHistoryModel?)?.clearSearchHistory()
-        (view as BrarotraSearchView?)?.showSearchHistory(arrayListOf())
+        (view as BrarotraSearchView?)?.showSuggestions(arrayListOf())
     }
 
     override fun submitKeyword(keyword: String) {
         (model as SearchHistoryModel?)?.addSearchHistory(keyword)
-        (view as BrarotraSearchView?)?.showSearchKeyword(keyword)
+        (view as BrarotraSearchView?)?.onKeywordChanged(keyword)
     }
 }

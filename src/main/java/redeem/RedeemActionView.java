@@ -1,6 +1,6 @@
 package redeem;
 
-import share.SharePresenter;
+import app.share.SharePresenter;
 
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 

@@ -80,7 +80,7 @@ public class RedeemPresenter extends BasePresenter implements RedeemActionView {
     }
 
     @Override
-    public void shareRedeemSku(WechatTitle weChatTitle) {
+    public void showWechatTitle(WechatTitle weChatTitle) {
         // A null title is reported to the user, and nothing is shared.
         if (weChatTitle == null){
             ((RedeemDetailView) view).showToastMsg("分享信息出错, 请重新打开页面");

@@ -515,7 +515,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
                 LogUtils.json(7, data);
                 final WechatTitle wechatTitle = JSON.parseObject(data.toString(), WechatTitle.class);
-                presenter.shareRedeemSku(wechatTitle);
+                presenter.showWechatTitle(wechatTitle);
             }
         });
 
@@ -711,12 +711,12 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 if (obj != null && obj.toString().length() > 10) {
                     final WechatTitle data = JSON.parseObject(obj.toString(), WechatTitle.class);
-                    presenter.shareRedeemSku(data);
+                    presenter.showWechatTitle(data);
                     return;
                 }
                 WechatTitle data = JSON.parseObject("{\"agentId\":\"4000117\",\"agentMobile\":\"13000000000\",\"itemId\":\"177\",\"itemImageUrl\":\"\",\"itemTitle\":\"\",\"itemPrice\":\"\",\"imgCoverUrl\":\"https:\\/\\/images.example\\/cloudstore\\/images\\/20220421\\/121909eccacfef7c880842d80f5efe33.jpg?imageSize=1170*1108\",\"groupId\":\"177\",\"appId\":\"YOUR_WECHAT_APP_ID\",\"path\":\"\\/pages\\/web-view\\/index\",\"linkJumpType\":\"14\",\"pageId\":\"177\",\"pageType\":\"WEB_URL\",\"paperwork\":\"阿萨大大\"}",
                         WechatTitle.class);
-                presenter.shareRedeemSku(data);
+                presenter.showWechatTitle(data);
             }
         });
     }

@@ -21,11 +21,11 @@ import java.util.List;
  * Keeps the caller's list instance, not a copy, so replaceDealers and appendDealers change that
  * same list.
  */
-public class DealerAdapter extends RecyclerView.Adapter {
+public class DealerListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<DealerInfo> dealers;
 
-    public DealerAdapter(Context context, List list) {
+    public DealerListAdapter(Context context, List list) {
         this.context = context;
         this.dealers = list;
     }
@@ -75,7 +75,7 @@ public class DealerAdapter extends RecyclerView.Adapter {
      * Clears and refills the list held since construction, so that list must be non-null and
      * modifiable. It then redraws every row.
      */
-    public DealerAdapter replaceDealers(List list) {
+    public DealerListAdapter replaceDealers(List list) {
         this.dealers.clear();
         this.dealers.addAll(list);
         notifyDataSetChanged();
@@ -88,7 +88,7 @@ public class DealerAdapter extends RecyclerView.Adapter {
         bindDealer((DealerViewHolder) viewHolder, i);
     }
 
-    public DealerAdapter appendDealers(List list) {
+    public DealerListAdapter appendDealers(List list) {
         this.dealers.addAll(list);
         notifyDataSetChanged();
         return this;

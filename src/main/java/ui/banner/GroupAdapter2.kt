@@ -35,8 +35,8 @@ class GroupAdapter2(
 
     class GroupItemViewHolder(private val binding: ItemImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: HomeData.GroupsBean, position: Int, listener: OnItemClickListener) {
-            MillClubImage.load(binding.icon,item.imageUrl)
-            binding.title.text=item.navigationName
+            MillClubImage.load(binding.imageIcon,item.imageUrl)
+            binding.textLabel.text=item.navigationName
             // The click reports the bound item itself, so no position lookup is needed.
             binding.root.setOnClickListener { listener.onItemClick(item) }
         }

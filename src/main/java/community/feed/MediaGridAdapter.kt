@@ -122,7 +122,7 @@ class MediaGridAdapter(
                 return
             }
             MillClubImage.load(
-                this.binding.secondaryImage,
+                this.binding.imageView,
                 MillClubImageUtil.getFormatUrl(bean.mediaUrl)
             )
             this.binding.root.setOnClickListener { v: View? ->

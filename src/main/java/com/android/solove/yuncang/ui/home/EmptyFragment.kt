@@ -24,6 +24,10 @@ class EmptyFragment : BaseViewBindingFragment<FrameBinding>() {
 
     override fun initData() {
     }
+    override fun showLoadingView() {}
+    override fun showToastMsg(msg: String?) {}
+    override fun showToastMsg(msgId: Int) {}
+    override fun showToastMsgLong(msg: String?) {}
     companion object {
     }
 }

@@ -34,8 +34,8 @@ class CommunityPublishTopicSelectAdapter(
          */
         fun bind(topic: CommunityTopic?, position: Int) {
             topic?.let {
-                binding.rootTextView.text = it.name
-                binding.rootTextView.isSelected = selectedStates[position]
+                binding.textView.text = it.name
+                binding.textView.isSelected = selectedStates[position]
 
                 binding.root.setOnClickListener {
                     listener.onItemSelected(position, !selectedStates[position],topic)

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
 import com.android.solove.yuncang.utils.image.GlideImageEngine
 import com.bumptech.glide.Glide
 import app.databinding.ImageTextBinding
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import com.maning.imagebrowserlibrary.ImageEngine
 
 /**

@@ -367,7 +367,7 @@ public class BuyCartUtil {
 
 
     /**
-     * Builds an event tagged "upload_buyCar" with an empty payload and hands it to EventBus.getDefault().p.
+     * Builds an event tagged "upload_buyCar" with an empty payload and hands it to EventBus.getDefault().postSticky.
      */
     public static void uploadBuyCar(){
         BaseEvent buyCarEvent = new BaseEvent("upload_buyCar", "");

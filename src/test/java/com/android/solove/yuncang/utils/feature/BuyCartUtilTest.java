@@ -8,6 +8,7 @@ import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.entity.product.BuyCarStoreGoods;
 import com.android.solove.yuncang.greendaogen.DaoMaster;
 import com.android.solove.yuncang.greendaogen.DaoSession;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,9 +25,15 @@ import org.robolectric.annotation.Config;
 @Config(application = BuyCartUtilTest.CartApp.class)
 public class BuyCartUtilTest {
 
-    /** Holds the session as App does after initDatabase. */
+    /** Starts utilcode and holds the session as App does in onCreate. */
     public static class CartApp extends Application {
         private DaoSession daoSession;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            Utils.init(this);
+        }
 
         public DaoSession getDaoSession() {
             if (daoSession == null) {

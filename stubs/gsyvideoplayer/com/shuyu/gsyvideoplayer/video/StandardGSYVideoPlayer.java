@@ -154,6 +154,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         Uri source = cacheManager != null ? cacheManager.playSource(getContext(), url) : Uri.parse(url);
         PlayerFactory.getPlayManager().setUp(videoView, source, false);
         videoView.start();
+        GSYVideoManager.setCurrentPlayer(this);
+    }
+
+    /** Where playback stands, in milliseconds. */
+    public long getCurrentPosition() {
+        return videoView.getCurrentPosition();
     }
 
     public GSYVideoViewBridge getGSYVideoManager() {

@@ -69,7 +69,7 @@ import goods.CommunityFeedGoodsAdapter
 import community.likelist.LikeRecordDialog
 import org.greenrobot.eventbus.Subscribe
 import imagebrowser.ImageBrowserBuilder
-import videoplayer.VideoPlayerManager
+import video.VideoPlayerManager
 import org.greenrobot.eventbus.ThreadMode
 
 @RegisterEventBus

@@ -2,7 +2,7 @@ package com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.goods
 
 import com.blankj.utilcode.util.LogUtils
 import com.youth.banner.listener.OnPageChangeListener
-import videoplayer.VideoPlayerManager
+import video.VideoPlayerManager
 
 internal class PageChangeListener : OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.fenroza.FenroZa
 import app.productchange.ui.ProductChangeDialog
 import transformer.ResponseTransformer
-import videoplayer.VideoPlayerManager
+import video.VideoPlayerManager
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale

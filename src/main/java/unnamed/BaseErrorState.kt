@@ -19,7 +19,7 @@ class BaseErrorState : BaseState() {
 
     private var actionListener: ActionClickListener? = null
 
-    interface ActionClickListener {
+    fun interface ActionClickListener {
         fun onActionClick()
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LinearRecyclerBinding;
-import retailpreview.RetailOrderPreviewAdapter;
 
 import com.android.solove.yuncang.entity.order.RetailOrderInfo;
 import com.android.solove.yuncang.network.NetUtil;
@@ -29,7 +28,7 @@ public class RetailOrderAdapter extends RecyclerView.Adapter {
     private Context context;
     private List items;
     private OrderItemListener listener;
-    private RetailOrderPreviewAdapter itemAdapter;
+    private app.order2.RetailOrderAdapter itemAdapter;
 
     public RetailOrderAdapter(Context context, List items, OrderItemListener listener) {
         this.context = context;
@@ -130,7 +129,7 @@ public class RetailOrderAdapter extends RecyclerView.Adapter {
             if (NetUtil.isListNotEmpty(RetailOrderInfo.getItems())){
                 previewList.add(RetailOrderInfo.getItems().get(0));
             }
-            itemAdapter = new RetailOrderPreviewAdapter(RetailOrderInfo.getOrderUserType(),previewList,RetailOrderInfo.getCwareStoreName());
+            itemAdapter = new app.order2.RetailOrderAdapter(RetailOrderInfo.getOrderUserType(),previewList,RetailOrderInfo.getCwareStoreName());
             binding.list.setAdapter(itemAdapter);
 
             binding.priceText.setText(RetailOrderInfo.getOrderNo());

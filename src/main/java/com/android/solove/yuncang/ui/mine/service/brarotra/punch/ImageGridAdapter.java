@@ -1,0 +1,81 @@
+package com.android.solove.yuncang.ui.mine.service.brarotra.punch;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.solove.yuncang.R;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the media picked for a form. While fewer than maxCount are picked, a last cell (view
+ * type 1) offers to add more, so it is counted in getItemCount.
+ */
+public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.ImageViewHolder> {
+
+    private static final int TYPE_MEDIA = 0;
+    private static final int TYPE_ADD = 1;
+
+    private final Context context;
+    private final ArrayList<LocalMedia> data;
+    private final int maxCount = 9;
+
+    public ImageGridAdapter(Context context, ArrayList<LocalMedia> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    /** The picked media, held by reference: changes show after a notify. */
+    public ArrayList<LocalMedia> getData() {
+        return data;
+    }
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public void removeItem(int position) {
+        data.remove(position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == data.size() ? TYPE_ADD : TYPE_MEDIA;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size() < maxCount ? data.size() + 1 : data.size();
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_image_grid, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        if (getItemViewType(position) == TYPE_ADD) {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.photo_icon_btn);
+        } else {
+            Glide.with(context).load(data.get(position).getAvailablePath()).into(holder.imageView);
+        }
+    }
+
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.iv_image);
+        }
+    }
+}

@@ -53,7 +53,8 @@ kotlinc() {  # $1: list of .kt files; writes $out/kotlin, prints the diagnostics
   rm -rf "$out/kotlin" && mkdir -p "$out/kotlin"
   { echo "-d"; echo "$out/kotlin"; echo "-cp"; echo "$cp"; cat "$1" "$out/java-files.txt"; } > "$out/kotlinc.args"
   java -Xmx6g -Xss8m -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-    -jvm-target 17 -nowarn -Xno-call-assertions -Xno-param-assertions "@$out/kotlinc.args" 2>&1
+    -jvm-target 17 -nowarn -Xno-call-assertions -Xno-param-assertions \
+    -Xnullability-annotations=@android.annotation:ignore "@$out/kotlinc.args" 2>&1
 }
 # 5. Kotlin: the first run gives the Kotlin errors; then leave out what fails until the rest builds
 kotlinc "$out/kt-round.txt" | tee "$out/kotlin-round.log" > "$out/kotlin-errors.txt"

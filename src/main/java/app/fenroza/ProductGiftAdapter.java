@@ -78,7 +78,7 @@ public class ProductGiftAdapter extends RecyclerView.Adapter {
                     MNImageBrowser.with(binding.icon.getContext())
                             .setImageEngine(imageEngine)
                             .setImageUrl(url)
-                            .setEnabled(false).show(binding.icon);
+                            .setFullScreenMode(false).show(binding.icon);
                 }
             });
         }

@@ -3,8 +3,9 @@ package app.invoice
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.adapter.BaseAdapter
-import app.base.adapter.BaseViewHolder
+import androidx.viewbinding.ViewBinding
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
 import app.databinding.ItemInvoiceTitleBinding
 import com.android.solove.yuncang.entity.order.InvoiceTitleInfo
 import com.android.solove.yuncang.utils.ktx.onClick
@@ -12,11 +13,11 @@ import com.android.solove.yuncang.utils.ktx.onClick
 /**
  * Lists invoice titles. Each row shows invoiceSubject and reports clicks to one optional listener.
  */
-class InvoiceTitleAdapter : BaseAdapter() {
+class InvoiceTitleAdapter : BaseAdapter<Any, ViewBinding>() {
 
     private var clickListener : ((Int, InvoiceTitleInfo) -> Unit)? = null
 
-    override fun createViewHolder(layoutInflater: LayoutInflater,
+    override fun createBinding(layoutInflater: LayoutInflater,
                                   parent: ViewGroup,
                                   viewType: Int): ItemInvoiceTitleBinding {
         return ItemInvoiceTitleBinding.inflate(layoutInflater, parent, false)
@@ -25,7 +26,7 @@ class InvoiceTitleAdapter : BaseAdapter() {
     /**
      * A null item returns before binding, so the row's views stay as they were.
      */
-    fun bindItem(holder: BaseViewHolder, itemData: InvoiceTitleInfo?, position: Int) {
+    fun bindItem(holder: BaseViewHolder<ViewBinding>, itemData: InvoiceTitleInfo?, position: Int) {
         when(itemData){
             null -> {
                 return
@@ -46,7 +47,7 @@ class InvoiceTitleAdapter : BaseAdapter() {
         clickListener = callback
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, itemData: Any?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewBinding>, itemData: Any?, position: Int) {
         bindItem(holder, itemData as InvoiceTitleInfo?, position)
     }
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.adapter.BaseAdapter
-import app.adapter.BaseViewHolder
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
 import app.databinding.InvoiceTitleItemBinding
 import com.android.solove.yuncang.entity.order.InvoiceTitleInfo
 import com.android.solove.yuncang.utils.ktx.onClick
@@ -14,7 +14,7 @@ import com.android.solove.yuncang.utils.ktx.onClick
  * List of invoice titles. Taps on a row and on its delete label are forwarded to the listener
  * properties. If a property is null, the tap is ignored.
  */
-class InvoiceTitleAdapter : BaseAdapter() {
+class InvoiceTitleAdapter : BaseAdapter<Any, ViewBinding>() {
     var onDeleteClick: ((position: Int, bean: InvoiceTitleInfo?) -> Unit)? = null
     var onItemClick: ((position: Int, bean: InvoiceTitleInfo?) -> Unit)? = null
 
@@ -26,7 +26,7 @@ class InvoiceTitleAdapter : BaseAdapter() {
         onDeleteClick?.invoke(position, bean)
     }
 
-    fun bindItem(holder: BaseViewHolder, data: InvoiceTitleInfo?, position: Int) {
+    fun bindItem(holder: BaseViewHolder<ViewBinding>, data: InvoiceTitleInfo?, position: Int) {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (data != null) {
             with(holder.binding as InvoiceTitleItemBinding) {
@@ -44,7 +44,7 @@ class InvoiceTitleAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Any?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewBinding>, item: Any?, position: Int) {
         // Items must be InvoiceTitleInfo or null. Any other type throws ClassCastException.
         bindItem(
             holder,
@@ -53,7 +53,7 @@ class InvoiceTitleAdapter : BaseAdapter() {
         )
     }
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int

@@ -11,7 +11,7 @@ import com.android.solove.yuncang.utils.ktx.onClick
 import adapter.BaseAdapter
 import adapter.BaseViewHolder
 
-class SpecAdapter : BaseAdapter<BaseViewHolder>() {
+class SpecAdapter : BaseAdapter<Any, ViewBinding>() {
 
     private var listener: ((CrossProductSpec?) -> Unit)? = null
 
@@ -53,15 +53,15 @@ class SpecAdapter : BaseAdapter<BaseViewHolder>() {
         return SingleTextBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Any?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewBinding>, item: Any?, position: Int) {
         // Items must be CrossProductSpec or null. Any other type throws on the cast. Null items
         // are left unbound.
         bindSpec(holder, item as CrossProductSpec?, position)
     }
 
-    private fun bindSpec(holder: BaseViewHolder, spec: CrossProductSpec?, position: Int) {
+    private fun bindSpec(holder: BaseViewHolder<ViewBinding>, spec: CrossProductSpec?, position: Int) {
         if (spec != null) {
-            (holder.binding as SingleTextBinding).tvSpec.also {
+            (holder.binding as SingleTextBinding).text.also {
                 it.text = spec.packageName
                 it.isSelected = position == selectedPosition
                 it.isEnabled = CrossUtil.isSpecValid(spec.isValid)
@@ -70,7 +70,7 @@ class SpecAdapter : BaseAdapter<BaseViewHolder>() {
             // Invalid specs are shown disabled and get no click handler, so tapping cannot select
             // them. setSelectedPosition can still select one.
             if (CrossUtil.isSpecValid(spec.isValid)) {
-                (holder.binding as SingleTextBinding).tvSpec.onClick {
+                (holder.binding as SingleTextBinding).text.onClick {
                     onSpecClick(position, spec, it)
                 }
             }

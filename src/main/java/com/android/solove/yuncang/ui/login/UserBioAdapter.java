@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.database.UserBio;
-import com.android.solove.yuncang.utils.feature.ApplyAgentUtil;
+import com.android.solove.yuncang.utils.feature.AgentUtil;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class UserBioAdapter extends RecyclerView.Adapter {
 
         public void bind(UserBio user,int position) {
             // The phone goes through getConfusePhoneWithSpace and is never shown raw.
-            binding.nameText.setText(ApplyAgentUtil.getConfusePhoneWithSpace(user.getPhone()));
+            binding.nameText.setText(AgentUtil.getConfusePhoneWithSpace(user.getPhone()));
             // 加载头像
             Glide.with(binding.avatarView).load(user.getHeadUrl()).error(R.drawable.def_head)
                     .into(binding.avatarView);

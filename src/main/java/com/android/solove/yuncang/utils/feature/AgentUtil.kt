@@ -74,6 +74,7 @@ object AgentUtil {
     /**
      * Unlike getConfusePhone there is no blank check here. "13812345678" becomes "138 **** 5678".
      */
+    @JvmStatic
     fun getConfusePhoneWithSpace(phone: String): String {
         if (TextUtils.isEmpty(phone) || phone.length < 11) return "***********"
         val prefix = phone.substring(0, 3)

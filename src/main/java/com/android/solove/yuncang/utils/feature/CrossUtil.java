@@ -13,7 +13,7 @@ public final class CrossUtil {
     /**
      * 规格是否有效
      */
-    public final boolean isSpecValid(int value) {
+    public static final boolean isSpecValid(int value) {
         return value == 1;
     }
 

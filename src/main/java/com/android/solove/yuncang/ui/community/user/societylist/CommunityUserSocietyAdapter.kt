@@ -73,11 +73,11 @@ class CommunityUserSocietyAdapter(private val items: MutableList<CommunitySociet
             // The handlers capture the bound position. Changes go through notifyDataSetChanged or
             // notifyItemChanged, so rows are rebound with current positions.
             binding.root.setOnClickListener { onItemClick(listener, position, item, it) }
-            binding.clFavorite.setOnClickListener { onFavoriteClick(listener, position, item, it) }
-            binding.tvUnfavorite.setOnClickListener { onUnfavoriteClick(listener, position, item, it) }
+            binding.memberLayout.setOnClickListener { onFavoriteClick(listener, position, item, it) }
+            binding.nameText.setOnClickListener { onUnfavoriteClick(listener, position, item, it) }
             // Tapping the friend button counts as an unfollow request, which leads to the
             // confirmation dialog.
-            binding.tvFriend.setOnClickListener { onFriendClick(listener, position, item, it) }
+            binding.numberText.setOnClickListener { onFriendClick(listener, position, item, it) }
             // FRIEND and FAN show friend when the flag is true and follow otherwise. FOLLOW shows
             // friend only when the follow is mutual. An unknown type leaves the layout's default
             // visibility.
@@ -128,21 +128,21 @@ class CommunityUserSocietyAdapter(private val items: MutableList<CommunitySociet
         }
 
         fun showFriendButton() {
-            binding.clFavorite.visibility = View.GONE
-            binding.tvUnfavorite.visibility = View.GONE
-            binding.tvFriend.visibility = View.VISIBLE
+            binding.memberLayout.visibility = View.GONE
+            binding.nameText.visibility = View.GONE
+            binding.numberText.visibility = View.VISIBLE
         }
 
         fun showFavoriteButton() {
-            binding.clFavorite.visibility = View.VISIBLE
-            binding.tvUnfavorite.visibility = View.GONE
-            binding.tvFriend.visibility = View.GONE
+            binding.memberLayout.visibility = View.VISIBLE
+            binding.nameText.visibility = View.GONE
+            binding.numberText.visibility = View.GONE
         }
 
         fun showUnfavoriteButton() {
-            binding.clFavorite.visibility = View.GONE
-            binding.tvUnfavorite.visibility = View.VISIBLE
-            binding.tvFriend.visibility = View.GONE
+            binding.memberLayout.visibility = View.GONE
+            binding.nameText.visibility = View.VISIBLE
+            binding.numberText.visibility = View.GONE
         }
     }
 

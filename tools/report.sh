@@ -54,10 +54,17 @@ kotlinc() {  # $1: list of .kt files; writes $out/kotlin, prints the diagnostics
   { echo "-d"; echo "$out/kotlin"; echo "-cp"; echo "$cp"; cat "$1" "$out/java-files.txt"; } > "$out/kotlinc.args"
   java -Xmx6g -Xss8m -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
     -jvm-target 17 -nowarn -Xno-call-assertions -Xno-param-assertions \
-    -Xnullability-annotations=@android.annotation:ignore "@$out/kotlinc.args" 2>&1
+    -Xnullability-annotations=@android.annotation:ignore "@$out/kotlinc.args" > "$out/kotlinc.out" 2>&1
+  local rc=$?
+  cat "$out/kotlinc.out"
+  # a failure with no diagnostic means the compiler did not run (no jar, no memory...): stop
+  if [ $rc != 0 ] && ! grep -qE ': error:|^exception:' "$out/kotlinc.out"; then
+    echo "kotlinc did not run (exit $rc); see $out/kotlinc.out" >&2; exit 1
+  fi
 }
 # 5. Kotlin: the first run gives the Kotlin errors; then leave out what fails until the rest builds
-kotlinc "$out/kt-round.txt" | tee "$out/kotlin-round.log" > "$out/kotlin-errors.txt"
+kotlinc "$out/kt-round.txt" > "$out/kotlin-round.log" || exit 1
+cp "$out/kotlin-round.log" "$out/kotlin-errors.txt"
 round=0
 while grep -qE ': error:|^exception:' "$out/kotlin-round.log" && [ $round -lt 6 ]; do
   round=$((round + 1))
@@ -82,7 +89,7 @@ open(out + '/kt-round.txt', 'w').write('\n'.join(f for f in kt if f not in bad) 
 open(out + '/kt-left-out.txt', 'a').write(''.join(f + '\n' for f in sorted(bad)))
 EOF
   [ $? = 3 ] && break
-  if grep -q . "$out/kt-round.txt"; then kotlinc "$out/kt-round.txt" > "$out/kotlin-round.log"
+  if grep -q . "$out/kt-round.txt"; then kotlinc "$out/kt-round.txt" > "$out/kotlin-round.log" || exit 1
   else rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"; : > "$out/kotlin-round.log"; fi
 done
 grep -qE ': error:|^exception:' "$out/kotlin-round.log" && { echo "(Kotlin gave no classes: javac runs without them)" >&2; rm -rf "$out/kotlin"; mkdir -p "$out/kotlin"; }
@@ -90,6 +97,10 @@ grep -qE ': error:|^exception:' "$out/kotlin-round.log" && { echo "(Kotlin gave 
 javac -d "$out/java" -cp "$cp$out/kotlin" -encoding UTF-8 -nowarn -proc:none -implicit:none \
   -Xmaxerrs 1000000 -Xmaxwarns 0 -XDshould-stop.ifError=FLOW -source 17 -target 17 \
   "@$out/java-files.txt" > "$out/javac-errors.txt" 2>&1
+rc=$?
+if [ $rc != 0 ] && ! grep -qE '^\S+\.java:[0-9]+: error:' "$out/javac-errors.txt"; then
+  echo "javac did not run (exit $rc); see $out/javac-errors.txt" >&2; exit 1
+fi
 # 7. the report
 python3 - "$out" "${1:-}" <<'EOF'
 import collections, os, re, sys

@@ -61,12 +61,15 @@ import top.zibin.luban.OnNewCompressListener
 import com.android.solove.yuncang.R as AppR
 
 class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
-    BasePresenter(view, model), ImageUploadContract {
+    BasePresenter<ImagePickView, ImageUploadApi>(view, model), ImageUploadContract {
     private val tag = "ImageSelectUploadPren"
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var adapter: ImageGridAdapter? = null
     private var videoPlayerEngine: VideoPlayerEngine<*>? = null
     private val uploadedUrls = mutableListOf<String>()
+
+    /** BasePresenter and ImageUploadContract both give an empty start. */
+    override fun start() {}
 
     private fun acceptGalleryMedia(media: LocalMedia): Boolean {
         return false

@@ -3,7 +3,7 @@ package app.purchase;
 import androidx.annotation.NonNull;
 
 import app.net.observer.BaseObserver;
-import app.net.transformer.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import com.android.solove.yuncang.architecture.mvp.BaseModel;
 import com.android.solove.yuncang.entity.api.ApiBaseResponse;

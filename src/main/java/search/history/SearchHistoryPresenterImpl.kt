@@ -2,7 +2,7 @@ package search.history
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 
-class SearchHistoryPresenterImpl : BasePresenter, BrarotraSearchPresenter {
+class SearchHistoryPresenterImpl : BasePresenter<BrarotraSearchView, SearchHistoryModel>, BrarotraSearchPresenter {
     constructor(view: BrarotraSearchView, model: SearchHistoryModel) : super(view, model)
 
     override fun start() {

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import k4.ResponseTransformer
+import transformer.ResponseTransformer
 import app.databinding.CrossProductItemBinding
 import java.util.concurrent.TimeUnit
 

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Base observer for API calls. It can show a loading dialog, registers its subscription for
  * disposal, and checks the response code before calling onSuccess.
  */
-public abstract class BaseObserver implements Observer {
+public abstract class BaseObserver<T> implements Observer<T> {
     private final CompositeDisposable compositeDisposable;
     private LoadingDialog loadingDialog;
     private OneButtonDialog oneButtonDialog;
@@ -76,7 +76,7 @@ public abstract class BaseObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object response) {
+    public void onNext(T response) {
         //关闭弹窗
         dismissLoading();
 
@@ -146,7 +146,7 @@ public abstract class BaseObserver implements Observer {
         dismissLoading();
     }
 
-    public abstract void onSuccess(Object response);
+    public abstract void onSuccess(T response);
 
     public abstract void onFailure(String errorMsg);
 }

@@ -32,7 +32,9 @@ abstract class BaseMVPActivity<VB : ViewBinding, P : MvpPresenter> : AppCompatAc
     MvpView, CustomAdapt {
     lateinit var kv: MMKV
      lateinit var binding:VB
+    @JvmField
     protected var presenter: P? = null
+    @JvmField
     protected var loadingDialog: LoadingDialog? = null
     private var mHaveRegisterEventBus = false
     abstract fun getViewBinding(inflater: LayoutInflater): VB

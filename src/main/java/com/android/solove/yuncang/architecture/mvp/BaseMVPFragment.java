@@ -163,6 +163,11 @@ public abstract class BaseMVPFragment<VB extends androidx.viewbinding.ViewBindin
     }
 
     @Override
+    public void showLoadingView() {
+        if (loadingDialog != null) loadingDialog.show();
+    }
+
+    @Override
     public void hideLoadingView() {
         if (loadingDialog != null) loadingDialog.dismiss();
     }

@@ -8,30 +8,18 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 abstract class BaseModel constructor() : Clearable {
     /**
-     * Created in init, so it is never null after construction; only this class can replace it.
+     * Created with the model, so it is never null; subclasses (Java too) read the field.
      */
-    var disposables: CompositeDisposable? = null
-        private set
-
-    init {
-        initDisposables()
-    }
-
-    fun initDisposables() {
-        if (disposables == null) {
-            disposables = CompositeDisposable()
-        }
-    }
+    @JvmField
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * clear() disposes every held subscription but keeps the container usable, so the logged size
      * should be 0.
      */
     override fun clear() {
-        if (disposables != null) {
-            disposables!!.clear()
-            val size = disposables!!.size()
-            LogUtils.i("clear" + disposables + ".size() = " + size)
-        }
+        disposables.clear()
+        val size = disposables.size()
+        LogUtils.i("clear" + disposables + ".size() = " + size)
     }
 }

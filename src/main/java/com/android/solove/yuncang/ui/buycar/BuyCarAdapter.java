@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import app.databinding.SwipeMenuListBinding;
 import app.db.BuyCarManager;
 import app.goods.ProductTagAdapter;
-import rx.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

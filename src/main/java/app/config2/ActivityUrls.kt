@@ -17,7 +17,8 @@ abstract class ActivityUrls {
         private var guideUrl: String
         private var freshRuleUrl: String
         private var turnplateUrl: String
-        private var attentionUrl: String
+        @JvmField
+        var attentionUrl: String
         private var areaTeamworkUrl: String
         private var distributionUrl2: String
         private var visitAgreementUrl: String
@@ -30,6 +31,7 @@ abstract class ActivityUrls {
          * unsuffixed fields.
          */
         val distributionUrl: String get() = distributionUrl2
+        val ATTENTION_URL: String get() = attentionUrl
         val biologyUrl2: String get() = biologyUrl
         val communityPushUrl2: String get() = communityPushUrl
         val crossServiceUrl2: String get() = crossServiceUrl

@@ -36,4 +36,13 @@ public class BuyCarManager {
             return null;
         }
     }
+
+    /** Empties the cart, as when the user signs out. */
+    public void clear() {
+        try {
+            getBuyCarDao().deleteAll();
+        } catch (Exception ignored) {
+            // No session (the database is not open yet): nothing to clear.
+        }
+    }
 }

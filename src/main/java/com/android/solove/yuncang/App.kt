@@ -163,5 +163,12 @@ class App : Application() {
         fun getInstance(): App {
             return instances
         }
+
+        /** The same application, under the names that Kotlin callers read. */
+        @get:JvmName("instanceOf")
+        val instance: App
+            get() = instances
+
+        fun instance(): App = instances
     }
 }

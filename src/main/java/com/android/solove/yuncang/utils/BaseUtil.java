@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.utils;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class BaseUtil {
     }
 
     public static int getColor(int colorId) {
-        return ResourceCompat.getColor(App.getInstance(), colorId);
+        return ContextCompat.getColor(App.getInstance(), colorId);
     }
 
     public static float getDimensionToPx(int dimenId) {

@@ -230,7 +230,7 @@ object LocationUtils {
 
     private val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
-            analyseAddressByIOThread(App.appContext(), location)
+            analyseAddressByIOThread(App.getInstance(), location)
         }
 
         // A disabled provider ends the request with a null result.

@@ -9,6 +9,9 @@ import android.view.WindowManager;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+
 /**
  * Colours of the status bar, and laying the content out under the system bars.
  */
@@ -43,5 +46,10 @@ public class StatusBarUtil {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+    }
+
+    /** The status bar's height in dp, which the web pages take as their top inset. */
+    public static int getStatusBarHeightDp() {
+        return SizeUtils.px2dp(BarUtils.getStatusBarHeight());
     }
 }

@@ -11,6 +11,8 @@ public class WechatTitle {
 
     private String shareDialogTitle;
     private String pageType;
+    /** The live room that a shared live page opens; 0 for none. */
+    private int roomId;
     private long pageId;
     private int urlType;
     private int jumpType;
@@ -43,6 +45,14 @@ public class WechatTitle {
 
     public void setShareDialogTitle(String shareDialogTitle) {
         this.shareDialogTitle = shareDialogTitle;
+    }
+
+    public int getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
     }
 
     public String getPageType() {

@@ -62,7 +62,7 @@ object BiometricUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false
         }
-        val canAuthenticate = BiometricManager.from(App.getContext())
+        val canAuthenticate = BiometricManager.from(App.getInstance())
             .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         return canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS
     }

@@ -149,7 +149,7 @@ object MainUtil {
     @JvmStatic
     fun appendEllaRioUrlAndJump(activity: Activity, isDirector: Boolean, blackListFlag: Boolean) {
         val bean = GroupsBean()
-        bean.jumpParam = ActivityUrls.getGuideUrl()
+        bean.jumpParam = ActivityUrls.getGuideUrl
         bean.navigationName = "纳新活动"
         doWithNavigationEllaRioLink(activity, bean, isDirector, blackListFlag)
     }
@@ -319,7 +319,7 @@ object MainUtil {
      * 抽奖页面跳转  积分首页处理
      */
     private fun doWithNavigationPointsTurnplateLink(activity: Activity) {
-        val url = ActivityUrls.getTurnplateUrl()
+        val url = ActivityUrls.getTurnplateUrl
         val bean = GroupsBean()
         bean.jumpParam = url
         bean.navigationName = "积分抽奖"

@@ -56,10 +56,10 @@ public class RecyclerViewUtil {
         if (mRecyclerView.getItemAnimator() == null) {
             return;
         }
-        mRecyclerView.getItemAnimator().w(120);
-        mRecyclerView.getItemAnimator().x(250);
-        mRecyclerView.getItemAnimator().z(250);
-        mRecyclerView.getItemAnimator().A(120);
+        mRecyclerView.getItemAnimator().setAddDuration(120);
+        mRecyclerView.getItemAnimator().setChangeDuration(250);
+        mRecyclerView.getItemAnimator().setMoveDuration(250);
+        mRecyclerView.getItemAnimator().setRemoveDuration(120);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(true);
     }
 

@@ -160,7 +160,7 @@ fun ImageView.setUrlRound(
         .error(R.drawable.bg_imag_default)
         .skipMemoryCache(false)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        .transform(CenterCrop(), GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft))
+        .transform(CenterCrop(), GranularRoundedCorners(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat()))
         .into(this)
 }
 
@@ -176,6 +176,6 @@ fun ImageView.setUrlRound(
         .error(R.drawable.bg_imag_default)
         .skipMemoryCache(false)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        .transform(CenterCrop(), GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft))
+        .transform(CenterCrop(), GranularRoundedCorners(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat()))
         .into(this)
 }

@@ -4,7 +4,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiManager
 import okhttp3.RequestBody
-import transformer.ApiTransformer
+import transformer.ResponseTransformer
 
 /**
  * 订单开票流程接口实现类
@@ -15,7 +15,7 @@ class InvoiceModel : BaseModel(), InvoiceDataSource {
         // null.
         ApiManager.getOrderApi()
             .queryOrderInvoiceDetail(requestBody)
-            .compose(ApiTransformer())
+            .compose(ResponseTransformer())
             .subscribe(InvoiceDetailObserver(callback, disposables))
     }
 
@@ -26,7 +26,7 @@ class InvoiceModel : BaseModel(), InvoiceDataSource {
     override fun cancelInvoice(requestBody: RequestBody, callback: ApiBaseCallback?) {
         ApiManager.getOrderApi()
             .cancelOrderInvoice(requestBody)
-            .compose(ApiTransformer())
+            .compose(ResponseTransformer())
             .subscribe(CancelInvoiceObserver(callback, disposables))
     }
 }

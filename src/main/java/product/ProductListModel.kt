@@ -4,17 +4,17 @@ import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiManager
 import okhttp3.RequestBody
-import transformer.ApiTransformer
+import transformer.ResponseTransformer
 
 class ProductListModel : BaseModel(), ProductListDataSource {
     override fun fetchProductList(
         requestBody: RequestBody,
         callback: ApiBaseCallback,
     ) {
-        // The request goes through ApiTransformer, and ProductListObserver turns a response that
+        // The request goes through ResponseTransformer, and ProductListObserver turns a response that
         // is not a success into onFailed.
         ApiManager.getProductApi().getNewhotOrSeckillList(requestBody)
-            .compose(ApiTransformer())
+            .compose(ResponseTransformer())
             .subscribe(ProductListObserver(callback, disposables))
     }
 }

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.ApiManager;
 import com.android.solove.yuncang.network.NetUtil;
 
 import app.net.observer.BaseObserver;
-import app.net.transformer.ApiTransformer;
+import transformer.ResponseTransformer;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PurchaseModelImpl extends BaseModel implements PurchaseModel {
     public void fetchPurchaseLimits(RequestBody requestBody, ApiBaseCallback callback) {
         final ApiBaseCallback apiBaseCallback = callback;
         ApiManager.getCloudStoreApi().getStorePurchaseLimit(requestBody)
-                .compose(new ApiTransformer())
+                .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse<List<StorePurchaseLimit>>>(true, disposables) {
                     @Override
                     public void onSuccess(ApiBaseResponse<List<StorePurchaseLimit>> response) {
@@ -47,7 +47,7 @@ public class PurchaseModelImpl extends BaseModel implements PurchaseModel {
     public void fetchOrderDetail(RequestBody requestBody, ApiBaseCallback callback) {
         final ApiBaseCallback apiBaseCallback = callback;
         ApiManager.getOrderApi().getPurchaseOrShipmentOrderDetail(requestBody)
-                .compose(new ApiTransformer())
+                .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse<StoreInOutOrderDetail>>(true, disposables) {
                     @Override
                     public void onSuccess(ApiBaseResponse<StoreInOutOrderDetail> response) {

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.view.RingRatioChart.Ring
 import app.databinding.SaleProfitItemBinding
 import kotlin.math.max
-import util.MathUtil
+import app.math.MathUtil
 
 /**
  * Each item is one card built from a list of profit entries. A null items list shows no cards, and

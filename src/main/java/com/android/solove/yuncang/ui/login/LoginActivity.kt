@@ -39,7 +39,7 @@ import com.android.solove.yuncang.utils.MD5Util
 import com.android.solove.yuncang.utils.StatusBarUtil
 import com.android.solove.yuncang.utils.VisitorUtils
 import com.android.solove.yuncang.utils.biometric.BiometricUtil
-import com.android.solove.yuncang.utils.feature.ApplyAgentUtil
+import com.android.solove.yuncang.utils.feature.AgentUtil
 import com.android.solove.yuncang.utils.feature.MainUtil
 import com.android.solove.yuncang.utils.feature.RSAUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
@@ -290,13 +290,13 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         if (account.isEmpty()) {
             val bio = UserBioRepository.findLatestUserBio()
             if (bio != null) {
-                binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(bio.phone)
+                binding.textLabelEight.text = AgentUtil.getConfusePhoneWithSpace(bio.phone)
                 LogUtils.a("it.headUrl = " + bio.headUrl)
                 Glide.with(this).load(bio.headUrl)
                         .error(R.drawable.icon_login_default_head).into(binding.avatar)
             }
         } else {
-            binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
+            binding.textLabelEight.text = AgentUtil.getConfusePhoneWithSpace(account)
             val bio = UserBioRepository.findUserBioByPhone(account)
             if (bio != null) {
                 Glide.with(this).load(bio.headUrl)
@@ -399,7 +399,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
 
     override fun onAccountChecked(checkAccount: CheckAccount) {
         val account = binding.inputAccount.editText
-        binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
+        binding.textLabelEight.text = AgentUtil.getConfusePhoneWithSpace(account)
         Glide.with(this)
                 .load(checkAccount.logoUrl).error(R.drawable.icon_login_default_head)
                 .into(binding.avatar)
@@ -669,7 +669,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     override fun showCheckEmpty() {
         showCodeLoginMode()
         val account = binding.inputAccount.editText
-        binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
+        binding.textLabelEight.text = AgentUtil.getConfusePhoneWithSpace(account)
         Glide.with(this).load("")
                 .error(R.drawable.icon_login_default_head).into(binding.avatar)
         binding.inputPassword.editText = ""

@@ -26,6 +26,7 @@ object AgentUtil {
      * Null or blank gives "". Under 11 chars gives 11 stars. "13812345678" becomes "138****5678".
      * Longer input also keeps only 3 + 4 chars.
      */
+    @JvmStatic
     fun getConfusePhone(phone: String?): String {
         if (phone.isNullOrBlank()) return ""
         if (TextUtils.isEmpty(phone) || phone.length < 11) return "***********"
@@ -147,6 +148,7 @@ object AgentUtil {
     /**
      * 获取部分隐藏的用户名
      */
+    @JvmStatic
     fun getShowFatherAgentName(realname: String): String {
         var realname = realname
         if (TextUtils.isEmpty(realname)) return "***"

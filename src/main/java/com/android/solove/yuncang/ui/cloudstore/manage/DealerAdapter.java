@@ -12,7 +12,7 @@ import app.databinding.DealerItemBinding;
 
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.entity.user.DealerInfo;
-import com.android.solove.yuncang.utils.feature.ApplyAgentUtil;
+import com.android.solove.yuncang.utils.feature.AgentUtil;
 import com.android.solove.yuncang.utils.feature.CloudStoreUtils;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
 import com.bumptech.glide.Glide;
@@ -101,7 +101,7 @@ public class DealerAdapter extends RecyclerView.Adapter<DealerAdapter.DealerView
       String imgUrl = CloudStoreUtils.findLevelUrlByStoreAndLevelId(storeId, dealer.getAgentLevel());
       Glide.with(binding.levelIcon).load(imgUrl).placeholder(R.drawable.ic_agent_introduce).error(R.drawable.ic_agent_introduce).into(binding.levelIcon);
       // The text shows a masked phone number, but both click handlers pass the unmasked number.
-      binding.phoneText.setText(ApplyAgentUtil.getConfusePhone(dealer.getPhone()));
+      binding.phoneText.setText(AgentUtil.getConfusePhone(dealer.getPhone()));
 
       binding.phoneText.setOnClickListener(v -> {
         listener.onCallPhone(dealer.getPhone());

@@ -32,7 +32,7 @@ import com.android.solove.yuncang.utils.BaseUtil;
 import com.android.solove.yuncang.utils.DateUtil;
 import com.android.solove.yuncang.utils.IdCardUtil;
 import com.android.solove.yuncang.utils.MD5Util;
-import com.android.solove.yuncang.utils.feature.ApplyAgentUtil;
+import com.android.solove.yuncang.utils.feature.AgentUtil;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
@@ -118,8 +118,8 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
         binding.submitButton.setOnClickListener(this);
         binding.priceText.setOnClickListener(this);
 
-        binding.codeText.setText(ApplyAgentUtil.getShowFatherAgentName(loginBean.getFaAgentInfo().getFaAgentName()));
-        binding.amountText.setText(ApplyAgentUtil.getConfusePhoneWithSpace(loginBean.getFaAgentInfo().getFaAgentPhone()));
+        binding.codeText.setText(AgentUtil.getShowFatherAgentName(loginBean.getFaAgentInfo().getFaAgentName()));
+        binding.amountText.setText(AgentUtil.getConfusePhoneWithSpace(loginBean.getFaAgentInfo().getFaAgentPhone()));
 
         binding.subtitleText.setText(String.format("请选择您要申请的%s会员级别",loginBean.getCwareStoreInfo().getCwareName()));
 

@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import transformer.ResponseTransformer
 import app.share.SharePosterDialog
-import state.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 import java.util.concurrent.TimeUnit
 import unnamed.BaseErrorState
 import video.VideoPlayerManager
@@ -72,7 +72,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
     // 初始化骨架屏和多状态页面
     private fun initStateViews() {
         skeleton = binding.clMain.createSkeleton()
-        multiStateContainer = MultiStateBinder.bind(binding.clMain)
+        multiStateContainer = binding.clMain.bindMultiState()
     }
 
     // 初始化描述列表

@@ -19,7 +19,7 @@ import com.faltenreich.skeletonlayout.applySkeleton
 import com.zy.multistatepage.state.SuccessState
 import app.databinding.RefreshListBinding3
 import product.detail.SkuSelectDialog
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +98,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
 
     private fun setupStateViews() {
         setSkeleton(binding.rvList.applySkeleton(R.layout.skeleton_product_list))
-        setMultiStateContainer(MultiStateBinder.bind(binding.refreshLayout))
+        setMultiStateContainer(binding.refreshLayout.bindMultiState())
     }
 
     private fun setupList() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.database.UserBio;
 import com.android.solove.yuncang.utils.ToastUtil;
-import com.android.solove.yuncang.utils.feature.ApplyAgentUtil;
+import com.android.solove.yuncang.utils.feature.AgentUtil;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             // 更新 当前手机号的 标签
             binding.currentMark.setVisibility(position == 0? View.VISIBLE : View.INVISIBLE);
 
-            binding.phoneText.setText(ApplyAgentUtil.getConfusePhoneWithSpace(user.getPhone()));
+            binding.phoneText.setText(AgentUtil.getConfusePhoneWithSpace(user.getPhone()));
             Glide.with(binding.avatar)
                     .load(user.getHeadUrl())
                     .error(R.drawable.default_avatar)

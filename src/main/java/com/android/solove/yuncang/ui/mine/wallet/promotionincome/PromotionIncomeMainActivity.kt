@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.state.SuccessState
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 import unnamed.BaseErrorState
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +61,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
 
     private fun initStateViews() {
         skeleton = binding.contentLayout.createSkeleton()
-        multiStateContainer = MultiStateBinder.bind(binding.contentLayout)
+        multiStateContainer = binding.contentLayout.bindMultiState()
     }
 
     private fun initBonusList() {

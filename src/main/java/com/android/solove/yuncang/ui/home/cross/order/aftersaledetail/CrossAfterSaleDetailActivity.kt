@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.state.SuccessState
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 
 import imagebrowser.ImageBrowserBuilder
 
@@ -242,7 +242,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
         // initData, showError and renderDetail reach skeleton and multiStateContainer through safe
         // calls, so if these are not yet set, state changes are skipped silently.
         skeleton = binding.clMain.createSkeleton()
-        multiStateContainer = MultiStateBinder.bind(binding.clMain)
+        multiStateContainer = binding.clMain.bindMultiState()
     }
 
     private fun setupRemarkList() {

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import transformer.ResponseTransformer
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseErrorState
 import java.util.ArrayList
@@ -84,7 +84,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
         // The skeleton and the state container wrap the same clMain view, so loading, success and
         // error states all swap over that one area.
         skeleton = binding.clMain.createSkeleton()
-        multiStateContainer = MultiStateBinder.bind(binding.clMain)
+        multiStateContainer = binding.clMain.bindMultiState()
     }
 
     //错误状态回调

@@ -26,6 +26,20 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     private final Context context;
     private final ArrayList<LocalMedia> data;
     private final int maxCount = 9;
+    private ImageAdapterListener listener;
+    private PunchItemLongClickListener longClickListener;
+
+    /** Clicks on the add cell and on a picked item. */
+    public interface ImageAdapterListener {
+        void onAddClick();
+
+        void onItemClick(View view, int position);
+    }
+
+    /** A long press on any cell, with its holder (a drag starts from it) and its position. */
+    public interface PunchItemLongClickListener {
+        void onItemLongClick(RecyclerView.ViewHolder holder, int position, View view);
+    }
 
     public ImageGridAdapter(Context context, ArrayList<LocalMedia> data) {
         this.context = context;
@@ -39,6 +53,22 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     public int getMaxCount() {
         return maxCount;
+    }
+
+    public void setListener(ImageAdapterListener listener) {
+        this.listener = listener;
+    }
+
+    public void setImageAdapterListener(ImageAdapterListener listener) {
+        setListener(listener);
+    }
+
+    public void setPunchItemLongClickListener(PunchItemLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
+    }
+
+    public void setItemLongClickListener(PunchItemLongClickListener longClickListener) {
+        setPunchItemLongClickListener(longClickListener);
     }
 
     public void removeItem(int position) {
@@ -68,6 +98,24 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         } else {
             Glide.with(context).load(data.get(position).getAvailablePath()).into(holder.imageView);
         }
+        holder.itemView.setOnClickListener(v -> {
+            if (listener == null) {
+                return;
+            }
+            int at = holder.getAdapterPosition();
+            if (getItemViewType(at) == TYPE_ADD) {
+                listener.onAddClick();
+            } else {
+                listener.onItemClick(v, at);
+            }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            if (longClickListener == null) {
+                return false;
+            }
+            longClickListener.onItemLongClick(holder, holder.getAdapterPosition(), v);
+            return true;
+        });
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ import com.android.solove.yuncang.utils.DateUtil
 import com.android.solove.yuncang.utils.EventBusUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.blankj.utilcode.util.LogUtils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
 class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresenter(view, model),
@@ -101,9 +101,9 @@ class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresente
         }
 
         override fun onFailed(errorMsg: String) {
-            // Failure is posted through EventDispatcher, while success goes through EventBusUtil.
+            // Failure is posted through EventBus directly, while success goes through EventBusUtil.
             // Listeners must subscribe on the matching bus.
-            EventDispatcher.getDefault().post(BaseEvent("GET_USER_INFO_AGAIN", ""))
+            EventBus.getDefault().post(BaseEvent("GET_USER_INFO_AGAIN", ""))
         }
     }
 }

@@ -3,6 +3,8 @@
 // platform's android.webkit.WebView.
 package com.tencent.smtt.sdk;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,5 +14,22 @@ public class QbSdk {
 
     public static synchronized void initTbsSettings(Map<String, Object> map) {
         if (map != null) settings.putAll(map);
+    }
+
+    /**
+     * Prepares the X5 core at start-up. There is none to load here: the callback, if any, hears
+     * at once that the platform WebView serves (isX5 false).
+     */
+    public static void initX5Environment(Context context, PreInitCallback callback) {
+        if (callback != null) {
+            callback.onCoreInitFinished();
+            callback.onViewInitFinished(false);
+        }
+    }
+
+    public interface PreInitCallback {
+        void onCoreInitFinished();
+
+        void onViewInitFinished(boolean isX5);
     }
 }

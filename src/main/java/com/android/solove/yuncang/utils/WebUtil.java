@@ -4,8 +4,6 @@ import com.android.solove.yuncang.App;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.smtt.sdk.QbSdk;
 
-import datasource.ShareDataSource;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +22,7 @@ public final class WebUtil {
 			dexConfig.put("use_dexloader_service", true);
 			QbSdk.initTbsSettings(dexConfig);
 
-			ShareDataSource.init(App.getInstance() );
+			QbSdk.initX5Environment(App.getInstance(), null);
 		});
 	}
 }

@@ -47,7 +47,7 @@ import app.agent.AgentRegisterView;
 import app.config2.ActivityUrls;
 import app.databinding.FormDetailBinding;
 import app.db.UserBioRepository;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 经销商注册界面
@@ -433,7 +433,7 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
 
                     UserBioRepository.INSTANCE.saveUserBio(userBio);
 
-                    EventDispatcher.getInstance().post(new BaseEvent("LOGIN_SUCCESS", "登录成功"));
+                    EventBus.getDefault().post(new BaseEvent("LOGIN_SUCCESS", "登录成功"));
 
                     MainActivity.Companion.start(this);
                     break;

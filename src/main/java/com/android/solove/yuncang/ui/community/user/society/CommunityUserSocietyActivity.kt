@@ -10,7 +10,7 @@ import app.databinding.TabPagerBinding5
 import app.goods.contract.GoodsModel
 import app.goods.contract.GoodsModelContract
 import app.goods.contract.GoodsViewContract
-import goods.ProductDetailPresenterImpl
+import app.goods.contract.GoodsPresenter
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.ui.community.user.societylist.CommunityUserSocietyListFragment
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -30,7 +30,7 @@ class CommunityUserSocietyActivity : BaseMVPActivity<TabPagerBinding5, GoodsView
     }
 
     override fun createPresenter(): GoodsViewContract {
-        return ProductDetailPresenterImpl(this, GoodsModel())
+        return GoodsPresenter(this, GoodsModel())
     }
 
     override fun initData() {

@@ -46,7 +46,7 @@ public class RefundDetailDialogAdapter extends RecyclerView.Adapter<RefundDetail
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRefundDetailBinding binding = ItemRefundDetailBinding.inflateAttached(LayoutInflater.from(context), parent, false);
+        ItemRefundDetailBinding binding = ItemRefundDetailBinding.inflate(LayoutInflater.from(context), parent, false);
         ViewHolder holder = new ViewHolder(binding);
         return holder;
     }

@@ -49,9 +49,9 @@ class MellaVioPresenter(view: MellaVioView?, model: MellaVioSource?) :
             onListLoaded(data as List<SaleMellaVio>?)
         }
 
-        // A failure on any page, first or later, calls onRecordsEmpty and then shows the message.
+        // A failure on any page, first or later, calls onEmpty and then shows the message.
         override fun onFailed(msg: String) {
-            presenter.view?.onRecordsEmpty()
+            presenter.view?.onEmpty()
             presenter.view?.showToastMsg(msg)
         }
 
@@ -59,15 +59,15 @@ class MellaVioPresenter(view: MellaVioView?, model: MellaVioSource?) :
             if (page == 0) {
                 if (NetUtil.isListNotEmpty(data)) {
                     // The !! relies on isListNotEmpty returning true only for a non-null list.
-                    presenter.view?.onRecordsLoaded(data!!)
+                    presenter.view?.showRecords(data!!)
                 } else {
-                    presenter.view?.onRecordsEmpty()
+                    presenter.view?.onEmpty()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(data)) {
-                    presenter.view?.onMoreRecordsLoaded(data!!)
+                    presenter.view?.appendRecords(data!!)
                 } else {
-                    presenter.view?.onNoMoreRecords()
+                    presenter.view?.onNoMoreData()
                 }
             }
         }

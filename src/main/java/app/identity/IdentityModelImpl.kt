@@ -3,6 +3,7 @@ package app.identity
 import app.net.observer.BaseObserver
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
+import com.android.solove.yuncang.entity.cross.CrossIdentity
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
@@ -13,7 +14,7 @@ import okhttp3.RequestBody
 class IdentityModelImpl: BaseModel(), IdentityModel {
     override fun createIdentityInfo2(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any>?
     ) {
         ApiManager.getCrossApi()
             .createIdentityInfo(requestBody)
@@ -21,7 +22,7 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
             .subscribe(CreateIdentitySubscriber(callback, disposables))
     }
 
-    override fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?) {
         ApiManager.getCrossApi()
             .queryIdentityInfo(requestBody)
             .compose(ResponseTransformer())
@@ -30,7 +31,7 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
 
     override fun modifyIdentityInfo2(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any>?
     ) {
         ApiManager.getCrossApi()
             .modifyIdentityInfo(requestBody)
@@ -38,10 +39,10 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
             .subscribe(ModifyIdentitySubscriber(callback, disposables))
     }
 
-    class CreateIdentitySubscriber(val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    class CreateIdentitySubscriber(val callback: ApiBaseCallback<Any>?, compositeDisposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<Any>>(true, compositeDisposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<Any>) {
             val f = callback
             if (NetUtil.isHttpSuccess(result)) {
                 f?.onSuccess(result.data)
@@ -55,10 +56,10 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
         }
     }
 
-    class ModifyIdentitySubscriber(val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    class ModifyIdentitySubscriber(val callback: ApiBaseCallback<Any>?, compositeDisposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<Any>>(true, compositeDisposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<Any>) {
             val f = callback
             if (NetUtil.isHttpSuccess(result)) {
                 f?.onSuccess(result.data)
@@ -72,8 +73,8 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
         }
     }
 
-    class QueryIdentitySubscriber(val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class QueryIdentitySubscriber(val callback: ApiBaseCallback<CrossIdentity>?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<CrossIdentity>>(false, compositeDisposable) {
+        override fun onSuccess(result: ApiBaseResponse<CrossIdentity>) {
             val f = callback
             if (NetUtil.isHttpSuccess(result)) {
                 f?.onSuccess(result.data)

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * model(IdentityModelImpl) -> presenter(IdentityPresenter2) -> view(IdentityView)
  */
-class IdentityPresenter2(view: IdentityView?, model: IdentityModel?): BasePresenter(view, model), IdentityPresenter {
+class IdentityPresenter2(view: IdentityView?, model: IdentityModel?): BasePresenter<IdentityView, IdentityModel>(view, model), IdentityPresenter {
     override fun initialize() {
 
     }

@@ -348,6 +348,10 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
         ThreadUtils.runOnUiThread { ToastUtil.showLong(s) }
     }
 
+    override fun showToastMsg(msgId: Int) {
+        ThreadUtils.runOnUiThread { ToastUtil.showShort(msgId) }
+    }
+
     fun getActivity(): Activity{
         return activity!!
     }

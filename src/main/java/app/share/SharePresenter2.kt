@@ -127,10 +127,10 @@ class SharePresenter2(view: SharePosterView,
                                         wechatTitle.shareWxhyImg = it.shareWxhyImg
                                     }
                                 }
-                                loadPosterBitmap(
-                                        title = wechatTitle,
-                                        minigramUrl = minigramAndShort?.codeUrl,
-                                        callback = BitmapShowCallbackGuarded(
+                                showPosterDialog(
+                                        wechatTitle,
+                                        minigramAndShort?.codeUrl,
+                                        BitmapShowCallbackGuarded(
                                                 this@SharePresenter2)
                                 )
 
@@ -138,9 +138,9 @@ class SharePresenter2(view: SharePosterView,
                             if (!TextUtils.isEmpty(minigramAndShort?.shortUrl)) {
                                 // A non-empty shortUrl implies minigramAndShort is non-null, so !!
                                 // cannot throw here.
-                                showShortUrl(minigramAndShort!!.shortUrl)
+                                showShareLink(minigramAndShort!!.shortUrl)
                             } else {
-                                showNoShortUrl()
+                                hidePosterLoading()
                             }
                         }
 
@@ -154,10 +154,10 @@ class SharePresenter2(view: SharePosterView,
                         if (BaseUtil.isDebugMode()) {
                             view?.apply {
                                 showToastMsgLong("请求异常,不过开发模式给你个假的二维码, 找老哥刷新 token 吧~")
-                                loadPosterBitmap(
-                                        title = wechatTitle,
-                                        minigramUrl = "https://static.example/images/wxsp/code/sample.png",
-                                        callback = BitmapShowCallback(this@SharePresenter2)
+                                showPosterDialog(
+                                        wechatTitle,
+                                        "https://static.example/images/wxsp/code/sample.png",
+                                        BitmapShowCallback(this@SharePresenter2)
                                 )
                             }
                         }
@@ -221,7 +221,7 @@ class SharePresenter2(view: SharePosterView,
     class BitmapShowCallbackGuarded(private val presenter: SharePresenter2) : BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
             presenter.view?.apply {
-                showShareCard(bitmap)
+                onBitmapCreated(bitmap)
             }
         }
     }
@@ -231,7 +231,7 @@ class SharePresenter2(view: SharePosterView,
      */
     class BitmapShowCallback(private val presenter: SharePresenter2) : BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
-            presenter.view?.showShareCard(bitmap)
+            presenter.view?.onBitmapCreated(bitmap)
         }
     }
 }

@@ -1,0 +1,17 @@
+package app.identity
+
+import com.android.solove.yuncang.architecture.mvp.Clearable
+import com.android.solove.yuncang.entity.cross.CrossIdentity
+import com.android.solove.yuncang.network.ApiBaseCallback
+import okhttp3.RequestBody
+
+/**
+ * The cross-border identity requests; each answer comes back through its callback.
+ */
+interface IdentityModel : Clearable {
+    fun createIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
+
+    fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?)
+
+    fun modifyIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
+}

@@ -64,7 +64,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
     override fun loadBankCard(isShowDialog: Boolean) {
         model?.run {
             val body = ApiUtil.getBaseRequestBody()
-            fetchBankCard(body, object : ApiBaseCallback {
+            fetchBankCard(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     val bankCard = data as WithdrawalBankCard?
                     view?.showBankCard(bankCard)
@@ -81,7 +81,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val accountModel = model
         if (accountModel != null) {
             val body = ApiUtil.getBaseRequestBody()
-            accountModel.fetchLevySubject(body, object : ApiBaseCallback {
+            accountModel.fetchLevySubject(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     val levySubject = data as PandaLevySubject?
                     if (levySubject != null) {
@@ -106,7 +106,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val model = model
         if (model != null) {
             val baseRequestBody = ApiUtil.getBaseRequestBody()
-            model.fetchFaceInfo(baseRequestBody, object : ApiBaseCallback {
+            model.fetchFaceInfo(baseRequestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     val data = o as PandaFaceInfo?
                     if (data != null) {
@@ -139,7 +139,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val model = model
         if (model != null) {
             val baseRequestBody = ApiUtil.getBaseRequestBody()
-            model.fetchFaceInfo(baseRequestBody, object : ApiBaseCallback {
+            model.fetchFaceInfo(baseRequestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     val data = o as PandaFaceInfo?
                     if (data != null) {
@@ -166,7 +166,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val accountModel = model
         if (accountModel != null) {
             val body = ApiUtil.getBaseRequestBody()
-            accountModel.fetchLevySubject(body, object : ApiBaseCallback {
+            accountModel.fetchLevySubject(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     val levySubject = data as PandaLevySubject?
                     if (levySubject != null) {
@@ -190,7 +190,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
     override fun loadBalanceTypes() {
         model?.run {
             val baseRequestBody = ApiUtil.getBaseRequestBody()
-            fetchBalanceTypes(baseRequestBody, object : ApiBaseCallback {
+            fetchBalanceTypes(baseRequestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     val balanceRecordType = o as BalanceRecordType?
                     val data = ArrayList<TagItem>()
@@ -215,7 +215,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
 
     override fun verifyPassword(password: String) {
         model?.run {
-            verifyPassword(buildPasswordBody(password), object : ApiBaseCallback {
+            verifyPassword(buildPasswordBody(password), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The result is cast but unused. A non-String payload throws here before the
                     // dialog is hidden.
@@ -243,7 +243,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         model?.run {
             withdraw(
                 buildWithdrawBody(password, tixianFee, cwareStoreId, taskImg),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         data as TixianOrder?
                         view?.onWithdrawSuccess()
@@ -277,7 +277,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
             val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("app_user_header", file.name, requestBody)
             model?.run {
-                uploadAvatar(part, true, object : ApiBaseCallback {
+                uploadAvatar(part, true, object : ApiBaseCallback<Any?> {
                     override fun onSuccess(o: Any?) {
                         val data = o as List<*>?
                         if (NetUtil.isListNotEmpty(data)) {

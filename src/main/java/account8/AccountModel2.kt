@@ -18,7 +18,7 @@ class AccountModel2 : BaseModel(), AccountModel {
     /**
      * Not an override, so it can only be reached through the concrete AccountModel2 type.
      */
-    fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Visitors return before any request. The callback is never invoked, so the caller gets
         // neither onSuccess nor onFailed and must not wait on it.
         if (VisitorUtils.isVisitor()) return
@@ -28,7 +28,7 @@ class AccountModel2 : BaseModel(), AccountModel {
             .subscribe(WithdrawalRuleObserver(callback, disposables))
     }
 
-    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getEllaRioApi().getApplyInfo(requestBody)
@@ -36,7 +36,7 @@ class AccountModel2 : BaseModel(), AccountModel {
             .subscribe(ApplyInfoObserver(callback, disposables))
     }
 
-    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         // Also requires a stored access token. TextUtils.isEmpty is true for both null and "". As
         // with visitors, the callback is then never called.
         if (TextUtils.isEmpty(ShareUtil.getAccessToken()) || VisitorUtils.isVisitor()) return
@@ -46,7 +46,7 @@ class AccountModel2 : BaseModel(), AccountModel {
             .subscribe(AccountInfoObserver(showLoading, callback, disposables))
     }
 
-    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getUserApi().getUserInfo(requestBody)
@@ -60,9 +60,9 @@ class AccountModel2 : BaseModel(), AccountModel {
      */
     class UserInfoObserver(
         showLoading: Boolean,
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(showLoading, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
         override fun onSuccess(result: Any?) {
             // Throws if result is null or not an ApiBaseResponse.
             val response = result as ApiBaseResponse
@@ -86,9 +86,9 @@ class AccountModel2 : BaseModel(), AccountModel {
 
     class AccountInfoObserver(
         showLoading: Boolean,
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(showLoading, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
         override fun onSuccess(result: Any?) {
             val response = result as ApiBaseResponse
             if (NetUtil.isHttpSuccess(response)) {
@@ -107,9 +107,9 @@ class AccountModel2 : BaseModel(), AccountModel {
      * Fixed to true in BaseObserver's first argument, like WithdrawalRuleObserver.
      */
     class ApplyInfoObserver(
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         override fun onSuccess(result: Any?) {
             val response = result as ApiBaseResponse
             if (NetUtil.isHttpSuccess(response)) {
@@ -125,9 +125,9 @@ class AccountModel2 : BaseModel(), AccountModel {
     }
 
     class WithdrawalRuleObserver(
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         override fun onSuccess(result: Any?) {
             val response = result as ApiBaseResponse
             if (NetUtil.isHttpSuccess(response)) {

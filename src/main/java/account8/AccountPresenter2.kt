@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import events.EventDispatcher
 import okhttp3.RequestBody
 
-class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresenter(view, model),
+class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresenter<AccountView, AccountModel>(view, model),
     AccountPresenter {
 
     override fun start() {
@@ -27,7 +27,7 @@ class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresente
 
     override fun loadAccountInfo(dialog: Boolean) {
         val model = model as? AccountModel ?: return
-        model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // Null data returns before saving, so the cached AccountInfo is not overwritten
                 // and the view is not updated.
@@ -57,7 +57,7 @@ class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresente
         // value.
         val mobile: String = if (ShareUtil.getUserInfo() != null) ShareUtil.getUserInfo().agentPhone else ""
         val model = model as? AccountModel ?: return
-        model.fetchApplyInfo(buildMobileBody(mobile), object : ApiBaseCallback {
+        model.fetchApplyInfo(buildMobileBody(mobile), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 val result = data as EllaRioApplyInfo?
                 (view as? AccountView)?.showEllaRioApply(result)
@@ -79,7 +79,7 @@ class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresente
      * Order matters: user info and UserBio are stored before the success event is posted, so
      * listeners of that event can read them.
      */
-    class UserInfoCallback : ApiBaseCallback {
+    class UserInfoCallback : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             val info = data as UserInfo? ?: return
             ShareUtil.saveUserInfo(info)

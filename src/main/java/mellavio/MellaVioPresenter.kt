@@ -41,7 +41,7 @@ class MellaVioPresenter(view: MellaVioView?, model: MellaVioSource?) :
             put("size", 10)
         })
 
-    class RecordListCallback(private val page: Int, private val presenter: MellaVioPresenter) : ApiBaseCallback {
+    class RecordListCallback(private val page: Int, private val presenter: MellaVioPresenter) : ApiBaseCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             // This cast does not check element types, so a wrong element type fails only when an

@@ -19,7 +19,7 @@ class MellaVioRepository : BaseModel(), MellaVioSource {
     /**
      * A null callback means the result is dropped.
      */
-    override fun loadRecords(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun loadRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().getMySaleDetailOfMellaVio(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SaleDetailObserver(callback, disposables))
@@ -29,9 +29,9 @@ class MellaVioRepository : BaseModel(), MellaVioSource {
      * This passes true to BaseObserver, where the account observers pass the caller's showLoading.
      */
     class SaleDetailObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
 
         /**
          * A response that arrives but is not an HTTP success goes to onFailed with the server's

@@ -22,7 +22,7 @@ class BalanceAdapter : BaseAdapter<AccountInfo.BalanceListBean, TextPairBinding>
         return TextPairBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bind(
+    override fun onBindViewHolder(
         holder: BaseViewHolder<TextPairBinding>,
         bean: AccountInfo.BalanceListBean?,
         position: Int
@@ -35,10 +35,10 @@ class BalanceAdapter : BaseAdapter<AccountInfo.BalanceListBean, TextPairBinding>
                 return
             }
             holder.itemView.visible()
-            holder.binding().subtitleText.text = CloudStoreUtils.findStoreNameById(bean.cwareStoreId) + "余额:"
+            holder.binding.subtitleText.text = CloudStoreUtils.findStoreNameById(bean.cwareStoreId) + "余额:"
             // The absolute value is formatted behind a fixed minus. For example, -1200 shows as
             // "-" followed by the formatted 1200.
-            holder.binding().titleText.text = "-${ProductUtil.getMoneyShow(abs(bean.amount))}"
+            holder.binding.titleText.text = "-${ProductUtil.getMoneyShow(abs(bean.amount))}"
         }
     }
 }

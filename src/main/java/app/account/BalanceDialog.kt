@@ -95,7 +95,7 @@ class BalanceDialog(private val context: Context) {
         binding.amountText.text = ProductUtil.getMoneyShowWithoutUnit(codePayment)
         val adapter = BalanceAdapter()
         // Only negative balances are listed. For example, amounts -500, 0 and 200 leave just -500.
-        adapter.setList(balanceList.filter { it.amount < 0 })
+        adapter.setData(balanceList.filter { it.amount < 0 })
         binding.balanceList.layoutManager = LinearLayoutManager(context)
         binding.balanceList.adapter = adapter
         return this

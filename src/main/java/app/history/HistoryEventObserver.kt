@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * 历史事件观察者
  */
-class HistoryEventObserver(private val callback: ApiBaseCallback, disposable: CompositeDisposable)
-    : BaseObserver(isNeccessary = true, compositeDisposable = disposable) {
+class HistoryEventObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable)
+    : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback.onSuccess(result.data)
         } else {

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
  */
 class HistoryEventRepository : BaseModel(),HistoryDataSource {
 
-    override fun fetchHistoryEvents(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchHistoryEvents(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().getHistoryEventList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HistoryEventObserver(callback, disposables))

@@ -14,7 +14,7 @@ import transformer.ResponseTransformer
  * Sends the sale-rank detail request and reports the result only through the callback.
  */
 class SaleRankDetailRepository : BaseModel(), BasicRequestModel {
-    override fun sendRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun sendRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getSaleRankDetail(requestBody).compose(ResponseTransformer())
             .subscribe(SaleRankDetailObserver(callback = callback, disposable = disposables))
     }
@@ -23,13 +23,13 @@ class SaleRankDetailRepository : BaseModel(), BasicRequestModel {
      * The first argument true is the same position the account observers fill with showLoading.
      */
     class SaleRankDetailObserver(
-        private val callback: ApiBaseCallback, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable = disposable) {
+        private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A reply that arrives but fails isHttpSuccess goes to onFailed with the server's msg,
             // so callers handle one failure path.
             if (NetUtil.isHttpSuccess(result)) {

@@ -29,7 +29,7 @@ class SaleRankPresenter(
         // With no model, nothing is sent and the view gets no callback at all.
         model?.let {
             val requestBody: RequestBody = buildRequestBody(id, yearMonth, countType)
-            it.sendRequest(requestBody, object : ApiBaseCallback {
+            it.sendRequest(requestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // This cast does not check the element type, so a wrong element type surfaces
                     // only when an item is read.

@@ -92,7 +92,7 @@ class SharePresenter2(view: SharePosterView,
         val requestBody: RequestBody = buildMinigramBody(wechatTitle)
         this.model?.fetchMinigramCode(
                 requestBody,
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         // The cast matches MinigramCodeObserver's payload type. A null payload
                         // takes the empty-codeUrl branch.
@@ -176,7 +176,7 @@ class SharePresenter2(view: SharePosterView,
         if (wechatTitle?.pageType == "ITEM_RECOMMEND") {
             model?.countTopicShare(
                     buildItemRecommendBody(wechatTitle),
-                    object : ApiBaseCallback {
+                    object : ApiBaseCallback<Any?> {
                         override fun onSuccess(data: Any?) {
                         }
 
@@ -196,7 +196,7 @@ class SharePresenter2(view: SharePosterView,
         //分享记录积分
         this.model?.claimPointsTask(
                 buildDayShareBody(pageType)!!,
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(any: Any?) {
                         // The Int cast matches PointsTaskObserver's payload. The value is logged
                         // as the current total points.

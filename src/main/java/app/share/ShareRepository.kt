@@ -20,7 +20,7 @@ class ShareRepository : BaseModel(), ShareModel {
      * 分享的商品推荐
      * @param requestBody RequestBody
      */
-    override fun countTopicShare(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun countTopicShare(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().countHomeRecommendTopicDetailShare(requestBody)
                 .compose(ResponseTransformer())
                 .subscribe(CountShareObserver(callback, disposables))
@@ -30,7 +30,7 @@ class ShareRepository : BaseModel(), ShareModel {
      * 领取分享积分
      * @param requestBody RequestBody
      */
-    override fun claimPointsTask(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun claimPointsTask(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi()
                 .handlePointsTask(requestBody)
                 .compose(ResponseTransformer())
@@ -41,7 +41,7 @@ class ShareRepository : BaseModel(), ShareModel {
      * 获取分享小程序码和短链接
      * @param requestBody RequestBody
      */
-    override fun fetchMinigramCode(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchMinigramCode(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi()
                 .getMinigramCodeAndShortLink(requestBody)
                 .compose(ResponseTransformer())
@@ -52,7 +52,7 @@ class ShareRepository : BaseModel(), ShareModel {
     /**
      * Delivers the Int payload as untyped data. Callers cast it back to Int?.
      */
-    class PointsTaskObserver(private val callback: ApiBaseCallback,
+    class PointsTaskObserver(private val callback: ApiBaseCallback<Any?>,
                                        disposable: CompositeDisposable)
         : BaseObserver<ApiBaseResponse<Int>>(true, disposable) {
 
@@ -81,7 +81,7 @@ class ShareRepository : BaseModel(), ShareModel {
     /**
      * Delivers MinigramAndShort as untyped data. Callers must cast it back to that type.
      */
-    class MinigramCodeObserver(private val callback: ApiBaseCallback,
+    class MinigramCodeObserver(private val callback: ApiBaseCallback<Any?>,
                                disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<MinigramAndShort>>(true, disposable) {
 
         override fun onSuccess(result: ApiBaseResponse<MinigramAndShort>) {
@@ -97,7 +97,7 @@ class ShareRepository : BaseModel(), ShareModel {
         }
     }
 
-    class CountShareObserver(private val callback: ApiBaseCallback,
+    class CountShareObserver(private val callback: ApiBaseCallback<Any?>,
                              disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<Any>>(true, disposable) {
 
         /**

@@ -25,7 +25,7 @@ internal class ProductDetailPresenter2(view: ProductDetailView?, model: ProductD
     }
 
     override fun loadDetail(skuId: Long) {
-        model?.requestDetail(buildRequestBody(skuId), object : ApiBaseCallback {
+        model?.requestDetail(buildRequestBody(skuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // A non-null data of any other type throws ClassCastException on this cast.
                 onDetailLoaded(data as CrossProductDetail?)

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class StoreCategoryPresenter(view: DetailListView, model: FetchView) :
-    BasePresenter(view, model), ItemIdView {
+    BasePresenter<DetailListView, FetchView>(view, model), ItemIdView {
 
     /**
      * The store id is sent under the key "cwareStoreId".
@@ -23,7 +23,7 @@ class StoreCategoryPresenter(view: DetailListView, model: FetchView) :
      * Each call sends a new request. Results are not deduplicated against one still in flight.
      */
     override fun setItemId(itemId: Long) {
-        (model as FetchView?)?.fetchData(buildRequestBody(itemId), object : ApiBaseCallback {
+        (model as FetchView?)?.fetchData(buildRequestBody(itemId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleList(data as List<*>?)
             }

@@ -14,8 +14,8 @@ class OrderModel : BaseModel(), OrderActionView {
     /**
      * Both arguments may be null; with a null callback every result is dropped.
      */
-    class OrderListObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(orderPage: ApiBaseResponse) {
+    class OrderListObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(orderPage: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(orderPage)) {
                 // data is passed untyped, so the callback must cast it.
                 callback?.onSuccess(orderPage.data)
@@ -32,8 +32,8 @@ class OrderModel : BaseModel(), OrderActionView {
     /**
      * Same forwarding rules as OrderListObserver, bound to the after-sale detail call.
      */
-    class AfterSaleDetailObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class AfterSaleDetailObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -49,7 +49,7 @@ class OrderModel : BaseModel(), OrderActionView {
     /**
      * requestSubmit goes to queryAfterSaleDetail and reports through AfterSaleDetailObserver.
      */
-    override fun requestSubmit(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSubmit(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi().queryAfterSaleDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AfterSaleDetailObserver(callback, disposables))
@@ -58,7 +58,7 @@ class OrderModel : BaseModel(), OrderActionView {
     /**
      * requestCancel goes to queryOrderList and reports through OrderListObserver.
      */
-    override fun requestCancel(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestCancel(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi().queryOrderList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(OrderListObserver(callback, disposables))

@@ -17,8 +17,8 @@ class UpdateModel : BaseModel(), UpdateCheckModel {
      * The callback may be null. Both result paths then skip it, so a check can run with no
      * listener and its outcome is dropped.
      */
-    class UpdateCallback(private val callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(disposable) {
+    class UpdateCallback(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -27,7 +27,7 @@ class UpdateModel : BaseModel(), UpdateCheckModel {
          * A response that fails NetUtil.isHttpSuccess goes to onFailed with the server's msg, not
          * to onSuccess.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (callback != null) {
                     callback.onSuccess(result.data)
@@ -40,7 +40,7 @@ class UpdateModel : BaseModel(), UpdateCheckModel {
         }
     }
 
-    override fun submitUpdateCheck(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitUpdateCheck(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().getUpdateApp(requestBody)
             .compose(ResponseTransformer())
             .subscribe(UpdateCallback(callback, disposables))

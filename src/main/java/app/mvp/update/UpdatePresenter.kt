@@ -33,7 +33,7 @@ class UpdatePresenter(mvpView: UpdateDialogView, mvpModel: UpdateCheckModel) :
     fun checkUpdate() {
         (model as? UpdateCheckModel)?.submitUpdateCheck(
             ApiUtil
-                .getBaseRequestBody(), object : ApiBaseCallback {
+                .getBaseRequestBody(), object : ApiBaseCallback<Any?> {
 
                 override fun <T : Any?> onSuccess(result: T) {
                     handleResult(result as UpdateBean?)

@@ -28,7 +28,7 @@ import java.util.List;
 
 import databinding.DialogProductSkuBinding;
 
-import imagebrowser.ImageBrowserBuilder;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.maning.imagebrowserlibrary.ImageEngine;
 
 /**
@@ -566,7 +566,7 @@ public class ProductSkuDialog implements View.OnClickListener {
   public void dismiss() {
     if (dialog != null && ActivityUtils.isActivityAlive(context)) {
       dialog.dismiss();
-      if (numberDialog != null) numberDialog.dismiss();
+      if (numberDialog != null) numberDialog.dismiss2();
     }
   }
 
@@ -777,7 +777,7 @@ public class ProductSkuDialog implements View.OnClickListener {
       if (selectedSku != null) {
         imgUrl = selectedSku.getImageUrl();
       }
-      ImageBrowserBuilder.with(context).setImageEngine(imageEngine).setImageUrl(imgUrl).setFlag(false).show(binding.productImage);
+      MNImageBrowser.with(context).setImageEngine(imageEngine).setImageUrl(imgUrl).setFlag(false).show(binding.productImage);
     }
   }
 

@@ -13,7 +13,7 @@ import com.android.solove.yuncang.entity.product.sku.SkuAttribute;
 import com.android.solove.yuncang.utils.BaseUtil;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import compat.InviteAdapter;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint("AppCompatCustomView")
 public class SkuItemView extends TextView {
@@ -36,7 +36,7 @@ public class SkuItemView extends TextView {
 
     private void init(Context context) {
         setBackgroundResource(2131231819);
-        setTextColor(InviteAdapter.getColor(App.getInstance(), 2131100610));
+        setTextColor(ContextCompat.getColor(App.getInstance(), 2131100610));
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);

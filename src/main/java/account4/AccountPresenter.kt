@@ -25,8 +25,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Presenter for the account screens. Each request does nothing at all when model is null, and
  * every failure message goes to view.showToastMsg.
  */
-class AccountPresenter(view: AccountView, model: AccountModel) :
-    BasePresenter<AccountView, AccountModel>(view, model), AccountPresenterInterface {
+class CommissionPresenter(view: CommissionView, model: AccountModel) :
+    BasePresenter<CommissionView, AccountModel>(view, model), AccountPresenterApi {
 
     private fun buildPasswordBody(password: String): RequestBody {
         val map: MutableMap<String, Any> = ParamsMap()
@@ -64,10 +64,10 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
     override fun loadBankCard(isShowDialog: Boolean) {
         model?.run {
             val body = ApiUtil.getBaseRequestBody()
-            fetchBankCard(body, object : ApiBaseCallback<Any?> {
+            getBindBankCard(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     val bankCard = data as WithdrawalBankCard?
-                    view?.showBankCard(bankCard)
+                    view?.onBankCardResult(bankCard)
                 }
 
                 override fun onFailed(msg: String?) {
@@ -81,24 +81,24 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val accountModel = model
         if (accountModel != null) {
             val body = ApiUtil.getBaseRequestBody()
-            accountModel.fetchLevySubject(body, object : ApiBaseCallback<Any?> {
+            accountModel.queryPandaLevySubject(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     val levySubject = data as PandaLevySubject?
                     if (levySubject != null) {
                         // Only a signStatus of 1 or -1 counts as not needing a levy subject. Any
                         // other value, including 0, shows the subject. A null body shows nothing.
                         if (levySubject.signStatus != 1 && levySubject.signStatus != -1) {
-                            view?.showLevySubject(levySubject)
+                            view?.showUnsignedDialog(levySubject)
                             return
                         }
-                        view?.showLevyNotRequired()
+                        view?.onSignCompleted()
                     }
                 }
 
                 override fun onFailed(msg: String?) {
                     view?.showToastMsg(msg)
                 }
-            })
+            }, true)
         }
     }
 
@@ -106,7 +106,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val model = model
         if (model != null) {
             val baseRequestBody = ApiUtil.getBaseRequestBody()
-            model.fetchFaceInfo(baseRequestBody, object : ApiBaseCallback<Any?> {
+            model.queryPandaFaceInfo(baseRequestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     val data = o as PandaFaceInfo?
                     if (data != null) {
@@ -122,7 +122,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
                         } else {
                             // An unfinished check asks the view to offer a retry. A null body does
                             // nothing.
-                            view?.showFaceRetry()
+                            view?.showShareDialog()
                             ToastUtil.showShort("未识别到人脸认证结果")
                         }
                     }
@@ -131,7 +131,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
                 override fun onFailed(msg: String?) {
                     view?.showToastMsg(msg)
                 }
-            })
+            }, true)
         }
     }
 
@@ -139,7 +139,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val model = model
         if (model != null) {
             val baseRequestBody = ApiUtil.getBaseRequestBody()
-            model.fetchFaceInfo(baseRequestBody, object : ApiBaseCallback<Any?> {
+            model.queryPandaFaceInfo(baseRequestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     val data = o as PandaFaceInfo?
                     if (data != null) {
@@ -151,14 +151,14 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
                         }
                         // Unlike verifyFace, the view always gets the info, whether or not the
                         // face check is finished.
-                        view?.showFaceInfo(data)
+                        view?.updateFaceData(data)
                     }
                 }
 
                 override fun onFailed(msg: String?) {
                     view?.showToastMsg(msg)
                 }
-            })
+            }, true)
         }
     }
 
@@ -166,31 +166,31 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         val accountModel = model
         if (accountModel != null) {
             val body = ApiUtil.getBaseRequestBody()
-            accountModel.fetchLevySubject(body, object : ApiBaseCallback<Any?> {
+            accountModel.queryPandaLevySubject(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     val levySubject = data as PandaLevySubject?
                     if (levySubject != null) {
                         // Same signStatus rule as checkLevySubject, but the result goes to the
                         // alternate view callbacks.
                         if (levySubject.signStatus != 1 && levySubject.signStatus != -1) {
-                            view?.showAltLevySubject(levySubject)
+                            view?.showSignUnfinishedDialog(levySubject)
                             return
                         }
-                        view?.onAltLevyNotRequired()
+                        view?.showSignSuccessDialog()
                     }
                 }
 
                 override fun onFailed(msg: String?) {
                     view?.showToastMsg(msg)
                 }
-            })
+            }, true)
         }
     }
 
     override fun loadBalanceTypes() {
         model?.run {
             val baseRequestBody = ApiUtil.getBaseRequestBody()
-            fetchBalanceTypes(baseRequestBody, object : ApiBaseCallback<Any?> {
+            getBalanceRecordTypes(baseRequestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     val balanceRecordType = o as BalanceRecordType?
                     val data = ArrayList<TagItem>()
@@ -203,7 +203,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
                             data.add(tagItem)
                         }
                     }
-                    view?.showBalanceTypes(data)
+                    view?.setTagItemList(data)
                 }
 
                 override fun onFailed(msg: String?) {
@@ -215,20 +215,20 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
 
     override fun verifyPassword(password: String) {
         model?.run {
-            verifyPassword(buildPasswordBody(password), object : ApiBaseCallback<Any?> {
+            checkPayPassword(buildPasswordBody(password), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The result is cast but unused. A non-String payload throws here before the
                     // dialog is hidden.
                     data as String?
-                    view?.hidePasswordDialog()
-                    view?.onPasswordVerified()
+                    view?.dismissPasswordDialog()
+                    view?.uploadScreenshot()
                 }
 
                 override fun onFailed(msg: String?) {
                     view?.showToastMsg(msg)
                     // A failure both toasts and marks the password as wrong, with the same
                     // message.
-                    view?.showPasswordError(msg)
+                    view?.setPayPasswordErrorInfo(msg)
                 }
             })
         }
@@ -241,12 +241,12 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         taskImg: String,
     ) {
         model?.run {
-            withdraw(
+            createWithdrawal(
                 buildWithdrawBody(password, tixianFee, cwareStoreId, taskImg),
                 object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         data as TixianOrder?
-                        view?.onWithdrawSuccess()
+                        view?.onWithdrawalSuccess()
                     }
 
                     override fun onFailed(msg: String?) {
@@ -256,7 +256,7 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
         }
     }
 
-    override fun uploadAvatar(file: File?) {
+    override fun uploadImage(file: File?) {
         // A null or zero-length file is rejected before the size check, with a toast rather than a
         // view message.
         if (file == null || file.length() == 0L) {
@@ -277,14 +277,14 @@ class AccountPresenter(view: AccountView, model: AccountModel) :
             val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("app_user_header", file.name, requestBody)
             model?.run {
-                uploadAvatar(part, true, object : ApiBaseCallback<Any?> {
+                uploadImage(part, true, object : ApiBaseCallback<Any?> {
                     override fun onSuccess(o: Any?) {
                         val data = o as List<*>?
                         if (NetUtil.isListNotEmpty(data)) {
                             // Only the first element is used, read as the uploaded URL. An empty
                             // or null list reports failure instead.
                             val url = data!![0] as String?
-                            view?.showAvatarUrl(url)
+                            view?.submitWithdrawal(url.orEmpty())
                         } else {
                             view?.showToastMsg("上传失败,请重试")
                         }

@@ -16,4 +16,14 @@ public interface AccountModel extends Clearable {
 
     void submitEllaRioApply(RequestBody requestBody, ApiBaseCallback callback, boolean isLoadNew);
 
+    /**
+     * The account, the user and the apply info, as AccountPresenter2 loads them; showLoading shows
+     * the loading dialog while the request runs.
+     */
+    void fetchAccountInfo(RequestBody requestBody, ApiBaseCallback callback, boolean showLoading);
+
+    void fetchUserInfo(RequestBody requestBody, ApiBaseCallback callback, boolean showLoading);
+
+    void fetchApplyInfo(RequestBody requestBody, ApiBaseCallback callback);
+
 }

@@ -24,15 +24,30 @@ class AccountModel2 : BaseModel(), AccountModel {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getAccountApi().getWithdrawalRule(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(WithdrawalRuleObserver(callback, disposables))
+    }
+
+    /** The account info, with the loading dialog. */
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+        fetchAccountInfo(requestBody, callback, true)
+    }
+
+    /** The account info (what its callers read), without the loading dialog unless isLoadNew. */
+    override fun fetchEllaRioApply(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isLoadNew: Boolean) {
+        fetchAccountInfo(requestBody, callback, isLoadNew)
+    }
+
+    /** The user info (what its callers read), without the loading dialog unless isLoadNew. */
+    override fun submitEllaRioApply(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isLoadNew: Boolean) {
+        fetchUserInfo(requestBody, callback, isLoadNew)
     }
 
     override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getEllaRioApi().getApplyInfo(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(ApplyInfoObserver(callback, disposables))
     }
 
@@ -42,7 +57,7 @@ class AccountModel2 : BaseModel(), AccountModel {
         if (TextUtils.isEmpty(ShareUtil.getAccessToken()) || VisitorUtils.isVisitor()) return
 
         ApiManager.getAccountApi().getAccountInfo(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(showLoading, callback, disposables))
     }
 
@@ -50,7 +65,7 @@ class AccountModel2 : BaseModel(), AccountModel {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getUserApi().getUserInfo(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(UserInfoObserver(showLoading, callback, disposables))
     }
 
@@ -63,9 +78,8 @@ class AccountModel2 : BaseModel(), AccountModel {
         private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
-        override fun onSuccess(result: Any?) {
-            // Throws if result is null or not an ApiBaseResponse.
-            val response = result as ApiBaseResponse
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             // A non-success status is reported through onFailed with the server's msg. A delivered
             // response does not always mean success.
             if (NetUtil.isHttpSuccess(response)) {
@@ -89,8 +103,8 @@ class AccountModel2 : BaseModel(), AccountModel {
         private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
-        override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             if (NetUtil.isHttpSuccess(response)) {
                 this.mCallback?.onSuccess(response.data)
             } else {
@@ -110,8 +124,8 @@ class AccountModel2 : BaseModel(), AccountModel {
         private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
-        override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             if (NetUtil.isHttpSuccess(response)) {
                 this.mCallback?.onSuccess(response.data)
             } else {
@@ -128,8 +142,8 @@ class AccountModel2 : BaseModel(), AccountModel {
         private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
-        override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             if (NetUtil.isHttpSuccess(response)) {
                 this.mCallback?.onSuccess(response.data)
             } else {

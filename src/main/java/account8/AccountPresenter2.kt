@@ -25,7 +25,7 @@ class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresente
     }
 
 
-    override fun loadAccountInfo(dialog: Boolean) {
+    override fun setRefreshing(dialog: Boolean) {
         val model = model as? AccountModel ?: return
         model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {

@@ -37,8 +37,8 @@ class MellaVioAdapter(val items: MutableList<SaleMellaVio>?) :
         fun bind(item: SaleMellaVio?, position: Int) {
             // A null record leaves the row's views showing whatever they held before.
             item?.let { record ->
-                binding.remark.text = record.remark
-                binding.createTime.text = record.createTime
+                binding.remarkText.text = record.remark
+                binding.timeText.text = record.createTime
                 // An inOutType of 1 gives "+" and 2 gives "-". Any other value shows the amount
                 // without a sign.
                 val prefix = when (record.inOutType) {
@@ -46,12 +46,12 @@ class MellaVioAdapter(val items: MutableList<SaleMellaVio>?) :
                     2 -> "-"
                     else -> ""
                 }
-                binding.amount.text = prefix + ProductUtil.getMoneyShowWithoutUnit(record.transFee)
+                binding.amountText.text = prefix + ProductUtil.getMoneyShowWithoutUnit(record.transFee)
                 // A status other than 0, 1 or 3 does not set the status text.
                 when (record.status) {
-                    0 -> binding.status.text = "已取消"
-                    1 -> binding.status.text = "已入账"
-                    3 -> binding.status.text = "在途"
+                    0 -> binding.statusText.text = "已取消"
+                    1 -> binding.statusText.text = "已入账"
+                    3 -> binding.statusText.text = "在途"
                 }
             }
         }

@@ -14,7 +14,7 @@ class ImageUploadPresenter : BaseModel(), ImageUploadApi {
     override fun uploadImage(
         body: MultipartBody.Part,
         isShowLoading: Boolean,
-        callback: ApiBaseCallback<Any?>,
+        callback: ApiBaseCallback<List<String>?>,
     ) {
         ApiManager.getUserApi().uploadImg(body)
             .compose(ResponseTransformer())
@@ -24,8 +24,8 @@ class ImageUploadPresenter : BaseModel(), ImageUploadApi {
     /**
      * A nested class, not inner, so it keeps no reference to the presenter.
      */
-    private class UploadCallback(isShowLoading: Boolean, private val callback: ApiBaseCallback<Any?>, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposables) {
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+    private class UploadCallback(isShowLoading: Boolean, private val callback: ApiBaseCallback<List<String>?>, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse<List<String>>>(isShowLoading, disposables) {
+        override fun onSuccess(response: ApiBaseResponse<List<String>>) {
             // A delivered response can still be a failure, and only isHttpSuccess responses pass
             // their data on.
             if (NetUtil.isHttpSuccess(response)) {

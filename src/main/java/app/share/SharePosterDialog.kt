@@ -59,7 +59,7 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
     /**
      * Created with this view so the presenter reports back through the SharePosterView callbacks.
      */
-    private var presenter: SharePresenter? = SharePresenterImpl(this, ShareDataSource())
+    private var presenter: SharePresenter2? = SharePresenter2(this, ShareRepository())
 
     //分享的海报图片和链接
     private var posterBitmap: Bitmap? = null
@@ -243,7 +243,7 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
         if(h != null) {
             wechatTitle = h
             setDialogTitle(h.shareDialogTitle)
-            presenter?.requestShareData(h)
+            presenter?.showWechatTitle(h)
         }else{
             ToastUtil.showShort("分享信息获取失败, 请点击重试")
             dismissAll()
@@ -368,8 +368,8 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
         } else if (v === binding.shareWechatButton) {
             dismissAll()
             shareToWechatFriend(wechatTitle, posterBitmap)
-            presenter?.reportShare(wechatTitle)
-            presenter?.trackSharePage(wechatTitle?.pageType)
+            presenter?.recordItemRecommendShare(wechatTitle)
+            presenter?.claimDaySharePoints(wechatTitle?.pageType)
         } else if (v === binding.copyButton) {
             var paperWork = "爆品推荐, 点击查看"
             dismissAll()
@@ -383,8 +383,8 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
             ClipboardUtils.copyText(paperWork + this.shareUrl)
             WechatLaunchMiniUtils.getInstance()
                 .shareBitmapToTimeline(getActivity(), posterBitmap)
-            presenter?.reportShare(wechatTitle)
-            presenter?.trackSharePage(wechatTitle?.pageType)
+            presenter?.recordItemRecommendShare(wechatTitle)
+            presenter?.claimDaySharePoints(wechatTitle?.pageType)
         } else if (v === binding.saveButton) {
             dismissAll()
             if (posterBitmap == null) {
@@ -458,7 +458,7 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
             val bitmap = ImageUtils.view2Bitmap(posterView)
             posterBitmap = bitmap
 
-            callback?.onBitmap(bitmap)
+            callback?.onBitmapReady(bitmap)
 
             hideLoadingView()
             posterDialog?.dismiss()

@@ -88,7 +88,7 @@ class SharePresenter2(view: SharePosterView,
      * 获取分享二维码信息
      * @param wechatTitle 分享的源信息
      */
-    override fun shareMinigramCard(wechatTitle: WechatTitle?) {
+    override fun showWechatTitle(wechatTitle: WechatTitle?) {
         val requestBody: RequestBody = buildMinigramBody(wechatTitle)
         this.model?.fetchMinigramCode(
                 requestBody,
@@ -171,7 +171,7 @@ class SharePresenter2(view: SharePosterView,
      * ITEM_RECOMMEND类型的内容才记录分享点击
      * @param wechatTitle WechatTitle?
      */
-    override fun recordItemRecommendShare(wechatTitle: WechatTitle?) {
+    fun recordItemRecommendShare(wechatTitle: WechatTitle?) {
         // Other page types send no request. Success is ignored, and only failures reach the view.
         if (wechatTitle?.pageType == "ITEM_RECOMMEND") {
             model?.countTopicShare(
@@ -192,7 +192,7 @@ class SharePresenter2(view: SharePosterView,
      * 分享每日一记录积分
      * @param pageType String? 页面类型
      */
-    override fun claimDaySharePoints(pageType: String?) {
+    fun claimDaySharePoints(pageType: String?) {
         //分享记录积分
         this.model?.claimPointsTask(
                 buildDayShareBody(pageType)!!,
@@ -211,7 +211,7 @@ class SharePresenter2(view: SharePosterView,
         )
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

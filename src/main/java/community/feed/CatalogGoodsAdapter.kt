@@ -3,7 +3,7 @@ package community.feed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.android.solove.yuncang.R
 import app.databinding.CatalogGoodsItemBinding
 import com.android.solove.yuncang.entity.community.CommunityFeedCatalogGoods
 import com.android.solove.yuncang.utils.BaseUtil

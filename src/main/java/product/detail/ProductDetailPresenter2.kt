@@ -21,7 +21,7 @@ internal class ProductDetailPresenter2(view: ProductDetailView?, model: ProductD
     }
 
     override fun showTitle(wechatTitle: WechatTitle?) {
-        view?.setTitle(wechatTitle)
+        view?.showShareInfo(wechatTitle)
     }
 
     override fun loadDetail(skuId: Long) {
@@ -32,16 +32,16 @@ internal class ProductDetailPresenter2(view: ProductDetailView?, model: ProductD
             }
 
             fun onDetailLoaded(productDetail: CrossProductDetail?) {
-                // A null detail only ends loading. onFailed also shows a toast.
+                // A null detail only shows the error view. onFailed also shows a toast.
                 if (productDetail == null) {
-                    view?.dismissLoading()
+                    view?.showErrorView()
                 } else {
-                    view?.showDetail(productDetail)
+                    view?.showProductDetail(productDetail)
                 }
             }
 
             override fun onFailed(msg: String?) {
-                view?.dismissLoading()
+                view?.showErrorView()
                 view?.showToastMsg(msg)
             }
         })

@@ -42,7 +42,7 @@ class CrossBrandAdapter : BaseAdapter() {
             // Resource 0 removes the background, so a recycled view drops the highlight.
             binding.messageText.setBackgroundResource(0)
         }
-        binding.clItem.onClick { v: View -> dispatchBrandClick(position, brand, v) }
+        binding.container.onClick { v: View -> dispatchBrandClick(position, brand, v) }
     }
 
     fun dispatchBrandClick(position: Int, brand: CrossBrand, v: View) {

@@ -38,7 +38,7 @@ class CrossProductAdapter : BaseAdapter() {
      * stop it first.
      */
     private var countdowns: Array<Disposable?>? = null
-    override fun setItems(list: Collection<Any>) {
+    override fun setItems(list: Collection<Any>?) {
         super.setItems(list)
         // Running countdowns are disposed before the slots are rebuilt, because old positions no
         // longer match the new list.
@@ -51,7 +51,7 @@ class CrossProductAdapter : BaseAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun updateItems(list: Collection<Any>) {
+    override fun updateItems(list: Collection<Any>?) {
         super.updateItems(list)
         clearSubscriptions()
         countdowns = arrayOfNulls(itemCount)

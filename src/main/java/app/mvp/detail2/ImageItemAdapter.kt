@@ -12,7 +12,7 @@ class ImageItemAdapter : BaseAdapter<String, ItemImageBinding>() {
     @JvmField
     var clickListener: ((Int) -> Unit)? = null
 
-    override fun onBindItem(holder: BaseViewHolder<ItemImageBinding>, item: String?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ItemImageBinding>, item: String?, position: Int) {
         // Null items are skipped, so the holder keeps its earlier image and click handler.
         item?.let {
             holder.binding.ivImage.setUrl(it)
@@ -26,5 +26,5 @@ class ImageItemAdapter : BaseAdapter<String, ItemImageBinding>() {
         clickListener = listener
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemImageBinding = ItemImageBinding.inflate(layoutInflater, parent, false)
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemImageBinding = ItemImageBinding.inflate(layoutInflater, parent, false)
 }

@@ -26,7 +26,7 @@ class UpdatePresenter(mvpView: UpdateDialogView, mvpModel: UpdateCheckModel) :
      */
     private var manualCheck = false
     /**
-     * Stays null until initData runs, so initData must come before checkUpdate for the version
+     * Stays null until initialize runs, so initialize must come before checkUpdate for the version
      * comparisons to have a current version.
      */
     private var currentVersion: String? = null
@@ -35,7 +35,7 @@ class UpdatePresenter(mvpView: UpdateDialogView, mvpModel: UpdateCheckModel) :
             ApiUtil
                 .getBaseRequestBody(), object : ApiBaseCallback<Any?> {
 
-                override fun <T : Any?> onSuccess(result: T) {
+                override fun onSuccess(result: Any?) {
                     handleResult(result as UpdateBean?)
                 }
 
@@ -107,7 +107,7 @@ class UpdatePresenter(mvpView: UpdateDialogView, mvpModel: UpdateCheckModel) :
     }
 
 
-    override fun initData() {
+    fun initialize() {
         currentVersion = MobileUtil.getVersionName(App.getInstance())
     }
 

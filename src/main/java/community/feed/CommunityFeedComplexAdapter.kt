@@ -120,7 +120,7 @@ class CommunityFeedComplexAdapter(
                 // Only the like state changed: refresh the like button and skip the full rebind
                 val binding = this.binding
                 binding.likeButton.isSelected = feed.isLikeFlag
-                binding.likeButton.text = DisplayFormatter.instance.formatCountOrEmpty(feed.likeCount)
+                binding.likeButton.text = DisplayFormatter.formatCountOrEmpty(feed.likeCount)
                 likeChanged = false
             } else {
                 val author = feed.getAuthorInfo()
@@ -128,7 +128,7 @@ class CommunityFeedComplexAdapter(
                     MillClubImage.loadWithDefaultImage(binding.avatarImage, author.logoUrl, R.drawable.ic_avatar)
                     binding.authorName.text = author.name
                     val prefix = if (!author.isCompanyFlag) "" else "官方账号｜"
-                    binding.publishInfo.text = "${prefix}发布于${DisplayFormatter.instance.formatRelativeDate(feed.createTime)}"
+                    binding.publishInfo.text = "${prefix}发布于${DisplayFormatter.formatRelativeDate(feed.createTime)}"
                 }
                 var title = feed.title ?: ""
                 val content = feed.content ?: ""
@@ -149,7 +149,7 @@ class CommunityFeedComplexAdapter(
                 // reliable before then. The position is captured at bind time.
                 binding.contentText.post { this.updateExpandToggle(this, this@CommunityFeedComplexAdapter, position) }
                 binding.likeButton.isSelected = feed.isLikeFlag
-                binding.likeButton.text = DisplayFormatter.instance.formatCountOrEmpty(feed.likeCount)
+                binding.likeButton.text = DisplayFormatter.formatCountOrEmpty(feed.likeCount)
                 binding.likeButton.setOnClickListener { v -> this.onLikeClick(feed, this@CommunityFeedComplexAdapter, position, v) }
                 binding.commentButton.setOnClickListener { v -> this.onActionClick(this@CommunityFeedComplexAdapter, position, feed, v) }
                 binding.firstTopic.visibility = View.GONE

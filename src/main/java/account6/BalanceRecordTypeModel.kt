@@ -15,16 +15,16 @@ class BalanceRecordTypeModel : BaseModel(), BalanceRecordTypeRepository {
      * callback is nullable; when it is null the response is still consumed but nothing is
      * reported.
      */
-    override fun fetchBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getBalanceRecordTypeList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BalanceRecordTypeObserver(callback, disposables))
     }
 
     private class BalanceRecordTypeObserver constructor(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?,
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -33,7 +33,7 @@ class BalanceRecordTypeModel : BaseModel(), BalanceRecordTypeRepository {
          * A server-level failure goes to onFailed with result.msg, the same path transport errors
          * take through onFailure.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -13,7 +13,7 @@ class BalanceRecordTypePresenter constructor(
     BalanceRecordTypePresenterContract {
     override fun release() {}
     override fun loadBalanceRecordTypes() {
-        model?.fetchBalanceRecordTypes(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.fetchBalanceRecordTypes(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(obj: Any?) {
                 // The cast expects a BalanceRecordType or null; any other payload throws
                 // ClassCastException here.

@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.account.AccountInfo
+import com.android.solove.yuncang.entity.account.TransferRecord
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -23,7 +24,7 @@ class AccountPresenter(view: AccountView?, model: AccountDataSource?) :
     BasePresenter<AccountView, AccountDataSource>(view, model), AccountPresenterContract {
 
     fun loadAccountInfo(showLoading: Boolean) {
-        model?.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // Null data is ignored. The info is saved before it is shown, so anything reading
                 // the stored copy sees the new values.
@@ -76,12 +77,12 @@ class AccountPresenter(view: AccountView?, model: AccountDataSource?) :
             if (!TextUtils.isEmpty(relateOrderNo)) put("relateOrderNo", relateOrderNo)
         })
 
-    class TransferListCallback(private val startIndex: Int, private val presenter: AccountPresenter) : ApiBaseCallback {
+    class TransferListCallback(private val startIndex: Int, private val presenter: AccountPresenter) : ApiBaseCallback<Any?> {
 
         @Suppress("UNCHECKED_CAST")
         override fun onSuccess(data: Any?) {
             // The list element type is not checked by this cast.
-            onTransferListLoaded(data as List<Transfer>?)
+            onTransferListLoaded(data as MutableList<TransferRecord>?)
         }
 
         // Unlike loadAccountInfo, a failure here is passed to the view and shown as a message.
@@ -90,7 +91,7 @@ class AccountPresenter(view: AccountView?, model: AccountDataSource?) :
             presenter.view?.showToastMsg(msg)
         }
 
-        fun onTransferListLoaded(data: List<Transfer>?) {
+        fun onTransferListLoaded(data: MutableList<TransferRecord>?) {
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(data)) {
                     presenter.view?.showTransferList(data!!)

@@ -24,7 +24,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
      * Without an access token, or for a visitor, no request is made and the callback is never
      * called. Callers must not wait on a result.
      */
-    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         if (!TextUtils.isEmpty(ShareUtil.getAccessToken()) && !VisitorUtils.isVisitor()) {
             ApiManager.getAccountApi().getAccountInfo(requestBody)
                 .compose(ResponseTransformer())
@@ -35,7 +35,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * Unlike account info, this request is sent whatever the token or visitor state.
      */
-    override fun fetchTransferList(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchTransferList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().getTransferList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(TransferListObserver(showLoading, callback, disposables))
@@ -43,16 +43,15 @@ class AccountRepository : BaseModel(), AccountDataSource {
 
     class AccountInfoObserver(
         showLoading: Boolean,
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(showLoading, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
 
         /**
          * A response that is not an HTTP success is reported through onFailed with the server's
          * msg, the same path as transport errors.
          */
-        override fun onSuccess(o: Any) {
-            val response = o as ApiBaseResponse
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -67,16 +66,15 @@ class AccountRepository : BaseModel(), AccountDataSource {
 
     class TransferListObserver(
         showLoading: Boolean,
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(showLoading, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
 
         /**
          * Same handling as AccountInfoObserver: any non-success response goes to onFailed with
          * response.msg.
          */
-        override fun onSuccess(o: Any) {
-            val response = o as ApiBaseResponse
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {

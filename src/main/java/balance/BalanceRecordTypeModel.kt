@@ -15,8 +15,8 @@ class BalanceRecordTypeModel : BaseModel(), BalanceRecordTypeDataSource {
      * Relays the response to an optional callback; with a null callback the request still runs and
      * its result is dropped. Passes true to BaseObserver along with the model's disposables.
      */
-    class BalanceRecordTypeCallback(private val callback: ApiBaseCallback?, disposable : CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class BalanceRecordTypeCallback(private val callback: ApiBaseCallback<Any?>?, disposable : CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // Only a response NetUtil reports as HTTP success reaches onSuccess; any other
             // response sends the server msg to onFailed.
             if (NetUtil.isHttpSuccess(result)) {
@@ -31,7 +31,7 @@ class BalanceRecordTypeModel : BaseModel(), BalanceRecordTypeDataSource {
         }
     }
 
-    override fun fetchRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi()
             .getBalanceRecordTypeList(requestBody)
             .compose(ResponseTransformer())

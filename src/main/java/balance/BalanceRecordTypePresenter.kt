@@ -7,10 +7,10 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 
 class BalanceRecordTypePresenter(view: BalanceRecordTypeView, model: BalanceRecordTypeDataSource)
-    : BasePresenter(view, model), BalanceRecordTypeContract {
+    : BasePresenter<BalanceRecordTypeView, BalanceRecordTypeDataSource>(view, model), BalanceRecordTypeContract {
     override fun loadRecordTypes() {
         (model as? BalanceRecordTypeDataSource)?.fetchRecordTypes(ApiUtil.getBaseRequestBody(),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // Data must be a BalanceRecordType or null; any other type throws
                     // ClassCastException. Null data yields only the fixed first tag.

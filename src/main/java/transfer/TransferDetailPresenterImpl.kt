@@ -17,14 +17,14 @@ class TransferDetailPresenterImpl constructor(view: MoneyDetailView, model: Tran
             buildRequestBody(transId, isSendThird),
             object : ApiBaseCallback<TransferDetail?>() {
                 override fun onSuccess(detail: TransferDetail?) {
-                    // Success with null data is treated as an error, so the view gets the error
-                    // state rather than an empty detail.
+                    // Success with null data is treated as a failure: the view only leaves loading
+                    // rather than showing an empty detail.
                     if (detail != null) (view as MoneyDetailView?)?.showTransferDetail(detail)
-                    else (view as MoneyDetailView?)?.showError()
+                    else (view as MoneyDetailView?)?.hideLoading()
                 }
 
                 override fun onFailed(msg: String?) {
-                    (view as MoneyDetailView?)?.showError()
+                    (view as MoneyDetailView?)?.hideLoading()
                 }
             })
     }

@@ -171,32 +171,32 @@ class BalanceActivity
         binding.rvTags.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    override fun showRecords(dataBeanList: MutableList<TransferRecord>) {
+    override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         (binding.rvRecords.adapter as TransactionAdapter?)?.replaceRecords(dataBeanList)
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         binding.stateLayout.showContent()
     }
 
-    override fun showMoreRecords(dataBeanList: MutableList<TransferRecord>) {
+    override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         (binding.rvRecords.adapter as TransactionAdapter?)?.appendRecords(dataBeanList)
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         binding.stateLayout.showContent()
     }
 
-    override fun showError() {
+    override fun onLoadFailed() {
         binding.stateLayout.showError()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showEmpty() {
+    override fun showEmptyTransferList() {
         binding.stateLayout.showEmpty()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     // A failed load-more keeps the rows already shown and only ends the loading footer.
-    override fun showMoreError() {
+    override fun showNoMoreTransfers() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.showContent()
     }
@@ -246,7 +246,7 @@ class BalanceActivity
                                 break
                             }
                         }
-                        (binding.rvTags.adapter as TagAdapter?)?.setSelectedPosition(tagPosition)
+                        (binding.rvTags.adapter as TagAdapter?)?.selectPosition(tagPosition)
                     }
                     // Every filter change reloads from the start, because the old offset no longer
                     // applies to the new result set.

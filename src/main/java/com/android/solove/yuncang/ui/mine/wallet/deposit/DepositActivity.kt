@@ -11,10 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import accountrecord.AccountPresenter
 import accountrecord.AccountRepository
 import accountrecord.AccountView
+import app.account.BalanceDialog
+import app.account.DepositModel
+import app.account.DepositPresenter
+import app.account.DepositPresenterContract
+import app.account.DepositView
 import databinding.ActivityDepositBinding
 import com.zy.multistatepage.bindMultiState
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.account.AccountInfo
+import com.android.solove.yuncang.entity.account.TransferRecord
 import com.android.solove.yuncang.ui.mine.wallet.deposit.transferhuokuan.DepositTransferHuokuanActivity
 import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.ktx.onClick
@@ -25,7 +31,7 @@ import com.zy.multistatepage.state.SuccessState
 
 import unnamed.BaseEmptyState
 
-class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter>(),
+class DepositActivity: BaseMVPActivity<ActivityDepositBinding, DepositPresenterContract>(),
     DepositView, AccountView {
     companion object {
         /**
@@ -45,7 +51,7 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter
     private var hasNegativeBalance = false
     private var payHelper: BalanceDialog? = null
 
-    override fun createPresenter(): IDepositPresenter = DepositPresenter(this, DepositModel())
+    override fun createPresenter(): DepositPresenterContract = DepositPresenter(this, DepositModel())
     override fun getViewBinding(layoutInflater: LayoutInflater) =
         ActivityDepositBinding.inflate(layoutInflater)
 
@@ -81,7 +87,7 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter
         AccountPresenter(
             this,
             AccountRepository()
-        ).also { listPresenter = it }.attach()
+        ).also { listPresenter = it }.start()
 
         initViewComponent()
         initSwipeRefresh()
@@ -111,19 +117,19 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter
         super.onDestroy()
     }
 
-    override fun showEmptyState() {
+    override fun showEmptyTransferList() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> {
             it.setEmptyMsg("暂无记录")
         }
     }
 
-    override fun reloadFirstPage() {
+    override fun onFillComplete() {
         listPresenter?.loadAccountInfo(false)
         requestPage(0)
     }
 
-    override fun showErrorState() {
+    override fun onLoadFailed() {
         skeleton?.showOriginal()
         // Errors show the same empty message as an empty list.
         multiStateContainer?.show<BaseEmptyState> {
@@ -133,17 +139,17 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, IDepositPresenter
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun appendItems(dataBeanList: List<Any>) {
+    override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as DepositAdapter).addAll(dataBeanList)
     }
 
-    override fun finishRefreshFailed() {
+    override fun showNoMoreTransfers() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun setItems(dataBeanList: List<Any>) {
+    override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState> {
         }

@@ -11,6 +11,7 @@ import app.databinding.StatusPageBinding
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.account.AccountInfo
+import com.android.solove.yuncang.entity.account.TransferRecord
 import com.android.solove.yuncang.eventbus.BaseEvent
 import com.android.solove.yuncang.ui.mine.wallet.goodspayment.recharge.GoodsPaymentRechargeActivity
 import com.android.solove.yuncang.utils.RegisterEventBus
@@ -30,13 +31,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 @RegisterEventBus
 class GoodsPaymentActivity :
-    BaseMVPActivity<StatusPageBinding, Any>(),
+    BaseMVPActivity<StatusPageBinding, GoodsPaymentListPresenter>(),
     GoodsPaymentListView, AccountView {
 
     private var adapter: GoodsPaymentAdapter? = null
     private var accountPresenter: AccountPresenter? = null
     private var offset = 0
-    private val dataList: MutableList<Any> = ArrayList()
+    private val dataList: MutableList<TransferRecord> = ArrayList()
 
     override fun initToolBarTitle() {
         binding.toolbar.titleText.text = "我的货款"
@@ -56,7 +57,7 @@ class GoodsPaymentActivity :
         // This presenter is built here, separate from the one returned by createPresenter, so it
         // must be attached here and destroyed in onDestroy.
         accountPresenter = AccountPresenter(this, AccountRepository())
-        accountPresenter!!.attach()
+        accountPresenter!!.start()
         initRetryListener()
         initRefreshLayout()
         initRecyclerView()
@@ -70,7 +71,7 @@ class GoodsPaymentActivity :
 
     private fun loadData(showLoading: Boolean) {
         // Every page request passes the current offset and the fixed "NORMAL" value.
-        accountPresenter?.loadAccountInfoPageList(this.offset, "NORMAL", false, showLoading = showLoading)
+        accountPresenter?.loadTransferList(this.offset, "NORMAL", false, showLoading = showLoading)
     }
 
     private fun initRetryListener() {
@@ -127,29 +128,29 @@ class GoodsPaymentActivity :
         super.onDestroy()
     }
 
-    override fun showError() {
+    override fun onLoadFailed() {
         binding.statusView.showError()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showEmpty() {
+    override fun showEmptyTransferList() {
         binding.statusView.showEmpty()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showData(dataBeanList: List<Any?>) {
+    override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayout.setNoMoreData(false)
         adapter?.setItems(dataBeanList)
         binding.refreshLayout.finishLoadMore()
         binding.statusView.showContent()
     }
 
-    override fun showContent() {
+    override fun showNoMoreTransfers() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()
     }
 
-    override fun appendData(dataBeanList: List<Any?>) {
+    override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         adapter?.addItems(dataBeanList)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()

@@ -61,7 +61,7 @@ class WithdrawalDetailActivity : BaseMVPActivity<ActivityWithdrawalDetailBinding
     }
 
     override fun initData() {
-        // The loading state stays until showDetail switches to content or hideLoading is called.
+        // The loading state stays until showTransferDetail switches to content or hideLoading is called.
         binding.stateLayout.showLoading()
         presenter?.loadTransferDetail(transferId, isSendThird)
     }
@@ -71,7 +71,7 @@ class WithdrawalDetailActivity : BaseMVPActivity<ActivityWithdrawalDetailBinding
         binding.toolbar.ibtnBack.setOnClickListener { backToMain() }
     }
 
-    override fun showDetail(dataBean: TransferDetail) {
+    override fun showTransferDetail(dataBean: TransferDetail) {
         binding.stateLayout.showContent()
         val time = dataBean.createTime
         val status = dataBean.status

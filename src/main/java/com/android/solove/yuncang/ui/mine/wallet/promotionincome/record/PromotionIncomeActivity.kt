@@ -83,7 +83,7 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
     override fun initView() {
         incomePresenter = AccountPresenter(this, AccountRepository())
         // The presenter is created and attached here and destroyed in onDestroy.
-        incomePresenter!!.attach()
+        incomePresenter!!.start()
         binding.submitButton.setOnClickListener { v ->
             WithdrawalActivity.start(
                 this@PromotionIncomeActivity, 3
@@ -137,29 +137,29 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
         binding.listView.adapter = recordAdapter
     }
 
-    override fun showEmpty() {
+    override fun showEmptyTransferList() {
         binding.statusView.showEmpty()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showError() {
+    override fun onLoadFailed() {
         binding.statusView.showError()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun onRefreshComplete() {
+    override fun showNoMoreTransfers() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()
     }
 
-    override fun showRecords(dataBeanList: MutableList<TransferRecord>) {
+    override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayout.setNoMoreData(false)
         recordAdapter?.appendRecords(dataBeanList)
         binding.refreshLayout.finishLoadMore()
         binding.statusView.showContent()
     }
 
-    override fun appendRecords(dataBeanList: MutableList<TransferRecord>) {
+    override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         recordAdapter?.replaceRecords(dataBeanList)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
@@ -259,7 +259,7 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
      * Each call replaces the tag list used by the filter dialog and builds a new adapter for the
      * tag row.
      */
-    override fun showStoreTags(storeTagList: MutableList<TagItem>) {
+    override fun showRecordTypes(storeTagList: MutableList<TagItem>) {
         storeTags = storeTagList
 
         val adapter = TagAdapter(storeTagList) { tagValue ->

@@ -14,7 +14,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Sends to createWithdrawalOrder; on success the callback receives TixianOrder data.
      */
-    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createWithdrawalOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(TixianOrderObserver(callback, disposables))
@@ -23,7 +23,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Sends to balanceTransFeeMoney; the result data is a String.
      */
-    override fun deleteBankCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun deleteBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().balanceTransFeeMoney(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BalanceTransFeeObserver(callback, disposables))
@@ -32,7 +32,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Sends to checkPayPassword; the result data is a String.
      */
-    override fun submitWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordObserver(callback, disposables))
@@ -41,7 +41,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Only this request forwards isShowProgress to its observer; the others always pass true.
      */
-    override fun applyWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback?, isShowProgress: Boolean) {
+    override fun applyWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowProgress: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody) .compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(isShowProgress, callback, disposables))
     }
@@ -51,7 +51,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
      * Sends to promotionIncomeTransFeeObserver's endpoint, promotionIncomeTransFeeMoney, with
      * String data.
      */
-    override fun saveBankCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun saveBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().promotionIncomeTransFeeMoney(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PromotionIncomeTransFeeObserver(callback, disposables))

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Passes true in the BaseObserver slot that BindBankCardObserver fills from isShowProgress.
  */
-class BalanceTransFeeObserver(val callback: ApiBaseCallback?, disposable: CompositeDisposable):
+class BalanceTransFeeObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable):
     BaseObserver(true, disposable) {
     override fun onSuccess(t: Any?) {
         onSuccess(t as ApiBaseResponse<String>?)

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * always pass true.
  */
 class BindBankCardObserver(isShowProgress: Boolean,
-                           val callback: ApiBaseCallback?,
+                           val callback: ApiBaseCallback<Any?>?,
                            disposable: CompositeDisposable): BaseObserver(isShowProgress, disposable) {
 
     override fun onSuccess(t: Any?) {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Passes true in the BaseObserver slot that BindBankCardObserver fills from isShowProgress.
  */
-class PromotionIncomeTransFeeObserver(val callback: ApiBaseCallback?, disposable: CompositeDisposable):
+class PromotionIncomeTransFeeObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable):
     BaseObserver(true, disposable) {
 
     override fun onSuccess(t: Any?) {

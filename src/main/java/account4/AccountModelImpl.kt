@@ -20,37 +20,37 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * isShowLoading is passed straight through as BaseObserver's first argument.
      */
-    override fun queryPandaFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback?, isShowLoading: Boolean) {
+    override fun queryPandaFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().pandaFaceInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PandaFaceInfoCallback(isShowLoading, callback, disposables))
     }
 
-    override fun queryPandaLevySubject(requestBody: RequestBody, callback: ApiBaseCallback?, isShowLoading: Boolean) {
+    override fun queryPandaLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().queryPandaLevySubject(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PandaLevySubjectCallback(isShowLoading, callback, disposables))
     }
 
-    override fun createWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun createWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createWithdrawalOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CreateWithdrawalCallback(callback, disposables))
     }
 
-    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordCallback(callback, disposables))
     }
 
-    override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback?, isShowLoading: Boolean) {
+    override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BindBankCardCallback(callback, disposables))
     }
 
-    override fun getBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun getBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getBalanceRecordTypeList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BalanceRecordTypesCallback(callback, disposables))
@@ -60,7 +60,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * This goes through getUserApi rather than getAccountApi, although its result is handled like
      * the account calls.
      */
-    override fun uploadImage(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback) {
+    override fun uploadImage(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().uploadImg(body)
             .compose(ResponseTransformer())
             .subscribe(UploadImageCallback(isShowLoading, callback, disposables))
@@ -70,7 +70,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The data may be null and is passed on unchanged. A transport failure reaches onFailed
      * through onFailure with BaseObserver's message.
      */
-    private class PandaFaceInfoCallback(isShowLoading: Boolean, callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
+    private class PandaFaceInfoCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
         private val callback = callback
 
@@ -87,7 +87,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
         }
     }
 
-    private class PandaLevySubjectCallback(isShowLoading: Boolean, callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
+    private class PandaLevySubjectCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
         private val callback = callback
 
@@ -107,7 +107,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * The loading flag is fixed to true, whatever the caller wants.
      */
-    private class CreateWithdrawalCallback(callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
+    private class CreateWithdrawalCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<Any?>>(true, disposable) {
         private val callback = callback
 
@@ -128,7 +128,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The response type is nullable. A null response gives null data or msg instead of throwing,
      * and the result depends on what NetUtil.isHttpSuccess returns for null.
      */
-    private class CheckPayPasswordCallback(callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
+    private class CheckPayPasswordCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<String?>?>(true, disposable) {
         private val callback = callback
 
@@ -148,7 +148,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * This callback uses the single-argument BaseObserver constructor, unlike the other callbacks.
      */
-    private class BindBankCardCallback(callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
+    private class BindBankCardCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<Any?>>(disposable) {
         private val callback = callback
 
@@ -168,7 +168,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * The loading flag is fixed to true.
      */
-    private class BalanceRecordTypesCallback(callback: ApiBaseCallback?, disposable: CompositeDisposable?) :
+    private class BalanceRecordTypesCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<Any?>>(true, disposable) {
         private val callback = callback
 
@@ -189,7 +189,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The callback is non-null here, so uploadImage always needs a real callback. None of the
      * other account calls require one.
      */
-    private class UploadImageCallback(isShowLoading: Boolean, callback: ApiBaseCallback, disposable: CompositeDisposable?) :
+    private class UploadImageCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
         private val callback = callback
 

@@ -13,7 +13,7 @@ import transformer.ResponseTransformer
 class AccountRepositoryImpl : BaseModel(), AccountModel {
     override fun updateAccount(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any?>?
     ) {
         val disposed =
             ApiManager.getAccountApi().depositTransferHuokuan(requestBody)
@@ -25,7 +25,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
 
     public override fun queryAccount(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any?>?
     ) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(
             ResponseTransformer<ApiBaseResponse?>()
@@ -35,7 +35,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
 
     override fun deleteAccount(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any?>?
     ) {
         val temp =
             ApiManager.getAccountApi().getAccountInfo(requestBody).compose(
@@ -45,7 +45,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     }
 
     private class DepositTransferObserver(
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse?>(true, disposables) {
         override fun onSuccess(response: ApiBaseResponse?) {
@@ -68,7 +68,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     }
 
     private class PayPasswordObserver(
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse?>(
         true, disposables
@@ -93,10 +93,10 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     }
 
     private class AccountInfoObserver(
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (callback != null) {
                     callback!!.onSuccess(result.data)

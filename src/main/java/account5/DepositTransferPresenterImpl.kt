@@ -28,7 +28,7 @@ class DepositTransferPresenterImpl(view: AccountView?, model: AccountModel?) :
         val model = this.model as AccountModel?
         if (model != null) {
             val requestBody = ApiUtil.getBaseRequestBody()
-            model.deleteAccount(requestBody, object : ApiBaseCallback {
+            model.deleteAccount(requestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     handleSuccess(o as AccountInfo?)
                 }
@@ -54,7 +54,7 @@ class DepositTransferPresenterImpl(view: AccountView?, model: AccountModel?) :
     override fun save(password: String) {
         val model = this.model as AccountModel?
         if (model != null) {
-            model.queryAccount(buildCheckPasswordBody(password), object : ApiBaseCallback {
+            model.queryAccount(buildCheckPasswordBody(password), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     handleSuccess(o as String?)
                 }
@@ -130,7 +130,7 @@ class DepositTransferPresenterImpl(view: AccountView?, model: AccountModel?) :
         if (model != null)
             model.updateAccount(
                 buildTransferBody(transType, payPassword, transFee),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(o: Any?) {
                         handleSuccess(o as String?)
                     }

@@ -16,7 +16,7 @@ class BindBankCardModel : BaseModel() , Clearable{
      * The outcome reaches the caller only through callback; when callback is null, both success
      * and failure are dropped.
      */
-    fun bindBankCard(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading:Boolean) {
+    fun bindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading:Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody).compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(callback, disposables))
     }
@@ -25,9 +25,9 @@ class BindBankCardModel : BaseModel() , Clearable{
      * Passing the model's disposables to BaseObserver ties this request to the model's other
      * subscriptions.
      */
-    class BindBankCardObserver(val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    class BindBankCardObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response can arrive without a transport error and still fail
             // NetUtil.isHttpSuccess; its msg then goes to onFailed.
             if ( NetUtil.isHttpSuccess(result)){

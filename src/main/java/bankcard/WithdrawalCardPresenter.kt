@@ -5,14 +5,15 @@ import com.android.solove.yuncang.entity.account.WithdrawalBankCard
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 
-class WithdrawalCardPresenter(bindCard: WithdrawalCardView, model: BindBankCardModel) : BasePresenter(bindCard, model),
+class WithdrawalCardPresenter(bindCard: WithdrawalCardView, model: BindBankCardModel) :
+    BasePresenter<WithdrawalCardView, BindBankCardModel>(bindCard, model),
     WithdrawalCardContract {
-    override fun x() {
+    override fun start() {
 
     }
 
     override fun loadWithdrawalCard(showLoading:Boolean) {
-        (model as BindBankCardModel?)?.bindBankCard(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        (model as BindBankCardModel?)?.bindBankCard(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(s: String?) {
             }
 

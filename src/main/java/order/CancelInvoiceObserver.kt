@@ -9,7 +9,7 @@ import app.net.observer.BaseObserver
 /**
  * 订单开票接口
  */
-class CancelInvoiceObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+class CancelInvoiceObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
     /**
      * msg is nullable here and is passed on as it is, with nothing put in its place.
      */

@@ -9,7 +9,7 @@ import app.net.observer.BaseObserver
 /**
  * 订单开票流程接口
  */
-class InvoiceDetailObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+class InvoiceDetailObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
     /**
      * With a null callback both outcomes do nothing, but the request still runs.
      */

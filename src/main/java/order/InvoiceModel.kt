@@ -10,7 +10,7 @@ import transformer.ApiTransformer
  * 订单开票流程接口实现类
  */
 class InvoiceModel : BaseModel(), InvoiceDataSource {
-    override fun queryInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // The nullable callback goes straight to the observer, which skips delivery when it is
         // null.
         ApiManager.getOrderApi()
@@ -23,7 +23,7 @@ class InvoiceModel : BaseModel(), InvoiceDataSource {
     /**
      * This mirrors queryInvoiceDetail, and only the endpoint and the observer class differ.
      */
-    override fun cancelInvoice(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun cancelInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .cancelOrderInvoice(requestBody)
             .compose(ApiTransformer())

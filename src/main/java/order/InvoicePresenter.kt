@@ -20,7 +20,7 @@ class InvoicePresenter(view: InvoiceView, model: InvoiceDataSource) :
     override fun loadInvoiceDetail(orderNo: String, id: Long) {
         model?.queryInvoiceDetail(
             buildInvoiceBody(orderNo, id),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(body: Any?) {
                     // A null payload leads to showEmptyDetail, and any other type that is not
                     // InvoiceDetail throws here.
@@ -61,7 +61,7 @@ class InvoicePresenter(view: InvoiceView, model: InvoiceDataSource) :
     override fun cancelInvoice(orderNo: String) {
         model?.cancelInvoice(
             buildInvoiceBody(orderNo, -1),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(body: Any?) {
                     // This cast throws if body is a value that is not a String, and the value is
                     // otherwise ignored.

@@ -24,13 +24,13 @@ class TransferDetailModel constructor() : BaseModel(), TransferDetailRepository 
      */
     class TransferDetailObserver(
         private val callback: ApiBaseCallback<TransferDetail?>?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response can reach onSuccess and still fail the NetUtil.isHttpSuccess check, and
             // then its msg goes to onFailed. The data cast permits null.
             if (NetUtil.isHttpSuccess(result)) callback?.onSuccess(result.data as TransferDetail?)

@@ -8,14 +8,14 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class TransferDetailPresenterImpl constructor(view: MoneyDetailView, model: TransferDetailRepository) :
-    BasePresenter(view, model), MoneyDetailPresenter {
+    BasePresenter<MoneyDetailView, TransferDetailRepository>(view, model), MoneyDetailPresenter {
     /**
      * A null model means no request is sent, and a null view means results are not shown.
      */
     override fun loadTransferDetail(transId: Long, isSendThird: Int) {
         (model as TransferDetailRepository?)?.requestTransferDetail(
             buildRequestBody(transId, isSendThird),
-            object : ApiBaseCallback<TransferDetail?>() {
+            object : ApiBaseCallback<TransferDetail?> {
                 override fun onSuccess(detail: TransferDetail?) {
                     // Success with null data is treated as a failure: the view only leaves loading
                     // rather than showing an empty detail.

@@ -19,13 +19,13 @@ internal class WithdrawalCardModel : BaseModel(), WithdrawalCardDataSource {
     /**
      * bindWithdrawalCard2 calls the account API's bindWithdrawalCard endpoint.
      */
-    override fun bindWithdrawalCard2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun bindWithdrawalCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         val observable =
             ApiManager.getAccountApi().bindWithdrawalCard(requestBody).compose(ResponseTransformer())
         observable.subscribe(BindCardObserver(callback, mDisposables))
     }
 
-    override fun sendBindBankSms(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun sendBindBankSms(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         val observable =
             ApiManager.getAccountApi().sendFuxiaoBindBankSms(requestBody).compose(ResponseTransformer())
         observable.subscribe(BindSmsObserver(callback, mDisposables))
@@ -37,14 +37,14 @@ internal class WithdrawalCardModel : BaseModel(), WithdrawalCardDataSource {
      * outcome.
      */
     private class BindCardObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -54,14 +54,14 @@ internal class WithdrawalCardModel : BaseModel(), WithdrawalCardDataSource {
     }
 
     private class BindSmsObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -22,7 +22,7 @@ class WithdrawalCardPresenterImpl(
     ) {
         model?.bindWithdrawalCard2(
             buildBindCardBody(smsCode, bankNo, name, bankAddress, phone, bankId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 //绑定成功
                 override fun onSuccess(data: Any?) {
                     // A non-null data that is not a String throws ClassCastException here.
@@ -37,7 +37,7 @@ class WithdrawalCardPresenterImpl(
     }
 
     override fun sendBindSms(mobile: String) {
-        model?.sendBindBankSms(buildSmsBody(mobile), object : ApiBaseCallback {
+        model?.sendBindBankSms(buildSmsBody(mobile), object : ApiBaseCallback<Any?> {
             //发送短信成功
             override fun onSuccess(data: Any?) {
                 handleSmsResult(data as String?)

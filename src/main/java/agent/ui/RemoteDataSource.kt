@@ -23,14 +23,14 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
      * flag that other observers here pass explicitly.
      */
     class BindBankCardObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrives but fails this check still ends in onFailed. The caller sees
             // a server-side refusal and a network failure through the same callback; only the
             // message tells them apart.
@@ -45,7 +45,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadUserInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // Each subscription gets the model's own disposables instance, so every request started by
         // this data source shares one container.
         ApiManager.getAccountApi().getBindBankCard(requestBody)
@@ -58,14 +58,14 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
      * take the base-class default.
      */
     class HandlePointsTaskObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -75,7 +75,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadRedeemNum(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRedeemNum(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().handlePointsTask(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HandlePointsTaskObserver(callback, disposables))
@@ -86,15 +86,15 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
      * base-class default is known to match.
      */
     class PickupOrderStatusCountObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
 
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -104,21 +104,21 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getPickupOrderStatusCount(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderStatusCountObserver(callback, disposables))
     }
 
     class RedeemNumObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -128,21 +128,21 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadValviZo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadValviZo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getRedeemNum(requestBody)
             .compose(ResponseTransformer())
             .subscribe(RedeemNumObserver(callback, disposables))
     }
 
     class ApplyInfoObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -156,7 +156,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
      * A caller that starts a loading state before this call has to end it some other way for
      * visitors, since neither onSuccess nor onFailed will arrive.
      */
-    override fun loadEllaRioInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadEllaRioInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // Visitors do not send this request; the callback is not invoked
         if (VisitorUtils.isVisitor()) return
         ApiManager.getEllaRioApi().getApplyInfo(requestBody)
@@ -165,14 +165,14 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
     }
 
     class ValviZoObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -182,27 +182,27 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadWithdrawalRecords(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadWithdrawalRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getValviZo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ValviZoObserver(callback, disposables))
     }
 
-    override fun loadAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(callback, disposables))
     }
 
     class AccountInfoObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -212,21 +212,21 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadPointsRecords(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadPointsRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().getHomeGroupList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeGroupListObserver(callback, disposables))
     }
 
     class HomeGroupListObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -236,21 +236,21 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadRedeemRecords(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRedeemRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getUserInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(UserInfoObserver(callback, disposables))
     }
 
     class UserInfoObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -260,21 +260,21 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadAgentApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadAgentApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getSubstitutePays(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SubstitutePaysObserver(callback, disposables))
     }
 
     class SubstitutePaysObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

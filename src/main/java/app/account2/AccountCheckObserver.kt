@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * 账户检查观察者
  */
-class AccountCheckObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
+class AccountCheckObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
     BaseObserver(isNeccessary = true,compositeDisposable =  disposable) {
     override fun onSuccess(response: ApiBaseResponse?) {
         if (NetUtil.isHttpSuccess(response)) {

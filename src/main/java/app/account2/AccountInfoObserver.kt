@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * 获取账户信息观察者
  */
-class AccountInfoObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
+class AccountInfoObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
     BaseObserver(isNeccessary = false,compositeDisposable =  disposable) {
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result.data)
         } else {

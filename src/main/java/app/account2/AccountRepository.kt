@@ -14,7 +14,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 通过手机号码查询用户信息
      */
-    override fun queryUserByPhone(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun queryUserByPhone(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().queryByPhone(requestBody)
             .compose(ResponseTransformer())
             .subscribe(UserByPhoneObserver(callback, disposables))
@@ -23,7 +23,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 检查支付密码
      */
-    override fun checkPayPassword3(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun checkPayPassword3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountCheckObserver(callback, disposables))
@@ -32,7 +32,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 获取账户信息
      */
-    override fun getAccountInfo3(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun getAccountInfo3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(callback, disposables))
@@ -41,7 +41,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 保证金划拨
      */
-    override fun depositTransfer2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun depositTransfer2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().depositTransfer(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountCheckResponseObserver(callback, disposables))

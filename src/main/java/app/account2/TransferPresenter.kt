@@ -20,14 +20,14 @@ import okhttp3.RequestBody
 class TransferPresenter(
     view: TransferView,
     model: AccountDataSource
-) : BasePresenter(view, model), TransferPresenterApi {
+) : BasePresenter<TransferView, AccountDataSource>(view, model), TransferPresenterApi {
     /**
      * 依托电话号码找用户
      */
     override fun lookupUserByPhone(phone: String) {
         (model as? AccountDataSource)?.let { m ->
             val body = buildPhoneBody(phone)
-            m.queryUserByPhone(body, object : ApiBaseCallback {
+            m.queryUserByPhone(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) = handleSuccess(data as UserInfoBase?)
                 override fun onFailed(msg: String) = handleError(msg)
 
@@ -50,7 +50,7 @@ class TransferPresenter(
     override fun loadAccountInfo() {
         (model as? AccountDataSource)?.let { m ->
             val body = ApiUtil.getBaseRequestBody()
-            m.getAccountInfo3(body, object : ApiBaseCallback {
+            m.getAccountInfo3(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) = handleSuccess(data as AccountInfo?)
                 override fun onFailed(msg: String?) = Unit // 静默失败
                 private fun handleSuccess(info: AccountInfo?) = info?.let {
@@ -67,7 +67,7 @@ class TransferPresenter(
     override fun verifyAndTransfer(intoAgentMobile: String, transFee: Long, payPassword: String) {
         (model as? AccountDataSource)?.let { repo ->
             val body = buildPasswordBody(payPassword)
-            repo.checkPayPassword3(body, object : ApiBaseCallback {
+            repo.checkPayPassword3(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     (view as? TransferView)?.showPasswordVerified()
                     submitTransfer(intoAgentMobile, transFee, payPassword)
@@ -89,7 +89,7 @@ class TransferPresenter(
         (model as? AccountDataSource)?.let { repo ->
             repo.depositTransfer2(
                 buildTransferBody(intoAgentMobile, amount, payPassword),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) =
                         (view as? TransferView)?.showTransferSuccess() ?: Unit
 

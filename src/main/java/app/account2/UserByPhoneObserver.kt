@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * 依据手机号查询用户的观察者
  */
 class UserByPhoneObserver(
-    private val callback: ApiBaseCallback,
+    private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable
 ) : BaseObserver(isNeccessary = true, compositeDisposable = disposable) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)
         else callback.onFailed(result.msg)
     }

@@ -29,7 +29,7 @@ class AccountPresenter(view: AccountView, model: AccountRemoteModel) : BasePrese
     }
 
     fun transferDeposit(transType: Int, payPassword: String, transFee: Long) {
-        model?.requestDepositTransfer(buildTransferRequestBody(transType, payPassword, transFee), object : ApiBaseCallback {
+        model?.requestDepositTransfer(buildTransferRequestBody(transType, payPassword, transFee), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleTransferSuccess(data as String?)
             }
@@ -44,7 +44,7 @@ class AccountPresenter(view: AccountView, model: AccountRemoteModel) : BasePrese
      * 验证支付密码，成功后转账
      */
     override fun verifyPasswordThenTransfer(password: String, transType: Int, transFee: Long) {
-        model?.checkPayPassword4(buildPasswordRequestBody(password), object : ApiBaseCallback {
+        model?.checkPayPassword4(buildPasswordRequestBody(password), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handlePasswordSuccess(data as String?)
                 transferDeposit(transType, password, transFee)
@@ -67,7 +67,7 @@ class AccountPresenter(view: AccountView, model: AccountRemoteModel) : BasePrese
     }
 
     override fun loadAccountInfo() {
-        model?.requestAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.requestAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 val info = data as AccountInfo?
                 info?.let {

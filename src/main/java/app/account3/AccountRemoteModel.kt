@@ -16,7 +16,7 @@ class AccountRemoteModel : BaseModel(), AccountRemote {
     /**
      * 押金转到货款
      */
-    override fun requestDepositTransfer(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestDepositTransfer(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().depositTransferHuokuan(requestBody)
             .compose(ResponseTransformer())
             .subscribe(DepositTransferSubscriber(callback, disposables))
@@ -25,13 +25,13 @@ class AccountRemoteModel : BaseModel(), AccountRemote {
     /**
      * 验证支付密码
      */
-    override fun checkPayPassword4(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun checkPayPassword4(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordSubscriber(callback, disposables))
     }
 
-    override fun requestAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountInfoSubscriber(callback, disposables))
@@ -41,7 +41,7 @@ class AccountRemoteModel : BaseModel(), AccountRemote {
      * 押金转到货款
      */
     private class DepositTransferSubscriber(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse<String>?>(true, disposable) {
         override fun onSuccess(response: ApiBaseResponse<String>?) {
@@ -61,7 +61,7 @@ class AccountRemoteModel : BaseModel(), AccountRemote {
      * 验证支付密码
      */
     private class CheckPayPasswordSubscriber(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse<String>?>(true, disposable) {
 
@@ -82,7 +82,7 @@ class AccountRemoteModel : BaseModel(), AccountRemote {
      * 用户账户信息
      */
     private class AccountInfoSubscriber(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse<AccountInfo>>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse<AccountInfo>) {

@@ -14,21 +14,21 @@ class AccountModel : BaseModel(), AccountDataSource {
     /**
      * 获取签约协议
      */
-    override fun signPrivacy(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun signPrivacy(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().pandaSignPrivacy(requestBody).compose(ResponseTransformer()).subscribe(PrivacySignObserver(callback, disposables))
     }
 
     /**
      * 签约
      */
-    override fun signPandaSign(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun signPandaSign(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().pandaSign(requestBody).compose(ResponseTransformer()).subscribe(PandaSignObserver(callback, disposables))
     }
 
     /**
      * 获取绑定银行卡
      */
-    override fun fetchBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback?, weekSheet: Boolean) {
+    override fun fetchBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, weekSheet: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody).compose(ResponseTransformer()).subscribe(BindBankCardObserver(callback, disposables))
     }
 }

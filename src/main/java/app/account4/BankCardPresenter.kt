@@ -34,7 +34,7 @@ class BankCardPresenter(view: BankCardView?, model: AccountDataSource?) :
             return
         }
         val brb: RequestBody = ApiUtil.getBaseRequestBody()
-        model!!.fetchBindBankCard(brb, object : ApiBaseCallback {
+        model!!.fetchBindBankCard(brb, object : ApiBaseCallback<Any?> {
             override fun onSuccess(`object`: Any?) {
                 // A null result passes through to the view. Data of any type other than
                 // WithdrawalBankCard makes this cast throw.
@@ -59,7 +59,7 @@ class BankCardPresenter(view: BankCardView?, model: AccountDataSource?) :
             return
         }
         val brb: RequestBody = ApiUtil.getBaseRequestBody()
-        model!!.signPrivacy(brb, object : ApiBaseCallback {
+        model!!.signPrivacy(brb, object : ApiBaseCallback<Any?> {
             override fun onSuccess(`object`: Any?) {
                 showPrivacy(`object` as PandaSignPrivacy?)
             }
@@ -90,7 +90,7 @@ class BankCardPresenter(view: BankCardView?, model: AccountDataSource?) :
             return
         }
         val body = buildBankCardBody(bankCardNo, idcardImg1, idcardImg2)
-        model!!.signPandaSign(body, object : ApiBaseCallback {
+        model!!.signPandaSign(body, object : ApiBaseCallback<Any?> {
             override fun onSuccess(`object`: Any?) {
                 // Any successful response counts as signed, whatever message it carries.
                 handleSubmitted(`object` as String?)

@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * On success, data goes to the callback only if NetUtil.isHttpSuccess accepts it. Otherwise the
  * server message goes to onFailed.
  */
-class BindBankCardObserver(private val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+class BindBankCardObserver(private val callback: ApiBaseCallback<Any?>?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
     override fun onFailure(errorMsg: String) {
         callback?.onFailed(errorMsg)
     }
     
-    public override fun onSuccess(result: ApiBaseResponse) {
+    public override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result.getData())
             return

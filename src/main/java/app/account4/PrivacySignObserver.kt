@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * This matches PandaSignObserver, including passing true as BaseObserver's first argument.
  */
-class PrivacySignObserver(private val callback: ApiBaseCallback?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+class PrivacySignObserver(private val callback: ApiBaseCallback<Any?>?, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
     override fun onFailure(errorMsg: String) {
         callback?.onFailed(errorMsg)
     }
     
-    public override fun onSuccess(result: ApiBaseResponse) {
+    public override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result.getData())
             return

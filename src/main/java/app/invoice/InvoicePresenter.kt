@@ -61,7 +61,7 @@ class InvoicePresenter(view: InvoiceListView?, model: InvoiceApiView?)
     override fun showInvoiceDetail(info: InvoiceDetail) {
         model?.apply {
             val body = buildInvoiceBody(info)
-            loadInvoiceDetail(body, object : ApiBaseCallback {
+            loadInvoiceDetail(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleResult(data as String?)
                 }
@@ -89,7 +89,7 @@ class InvoicePresenter(view: InvoiceListView?, model: InvoiceApiView?)
     override fun showInvoiceLoading() {
         model?.apply {
             val body = ApiUtil.getBaseRequestBody()
-            loadInvoiceList(body, object : ApiBaseCallback {
+            loadInvoiceList(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleList(data as List<InvoiceTitleInfo>?)
                 }
@@ -117,7 +117,7 @@ class InvoicePresenter(view: InvoiceListView?, model: InvoiceApiView?)
     override fun showInvoiceError(orderNo: String) {
         model?.apply {
             val body = buildOrderNoBody(orderNo)
-            submitInvoice(body, object : ApiBaseCallback{
+            submitInvoice(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleInvoicePrice(data as OrderInvoicePriceVO?)
                 }

@@ -19,7 +19,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
     /**
      * Sends the order invoice price query; the presenter reads its data as OrderInvoicePriceVO.
      */
-    override fun submitInvoice(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .queryOrderInvoicePrice(requestBody)
             .compose(ResponseTransformer())
@@ -29,14 +29,14 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
     /**
      * Sends the applyOrderInvoice request.
      */
-    override fun loadInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun loadInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .applyOrderInvoice(requestBody)
             .compose(ResponseTransformer())
             .subscribe(InvoiceApplyCallback(callback, disposables))
     }
 
-    override fun loadInvoiceList(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun loadInvoiceList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .queryMyInvoiceTitleList(requestBody)
             .compose(ResponseTransformer())
@@ -47,7 +47,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
      * When NetUtil.isHttpSuccess holds, data goes to onSuccess; otherwise the server msg goes to
      * onFailed. Transport errors also end in onFailed. A null callback drops the outcome.
      */
-    private class InvoiceApplyCallback(private val callback: ApiBaseCallback?, disposables: CompositeDisposable): BaseObserver(true, disposables){
+    private class InvoiceApplyCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver(true, disposables){
         override fun onSuccess(result: ApiBaseResponse<Any?>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
@@ -65,7 +65,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
         }
     }
 
-    private class InvoicePriceCallback(private val callback: ApiBaseCallback?, disposables: CompositeDisposable): BaseObserver(true, disposables){
+    private class InvoicePriceCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver(true, disposables){
         override fun onSuccess(result: ApiBaseResponse<Any?>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
@@ -83,7 +83,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
         }
     }
 
-    private class InvoiceTitleListCallback(private val callback: ApiBaseCallback?, disposables: CompositeDisposable): BaseObserver(true, disposables){
+    private class InvoiceTitleListCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver(true, disposables){
         override fun onSuccess(result: ApiBaseResponse<Any?>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{

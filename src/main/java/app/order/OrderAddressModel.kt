@@ -20,7 +20,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     /**
      * saveProduct submits the new address for a pickup order.
      */
-    override fun saveProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback) {
+    override fun saveProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .updatePickupOrderAddress(body)
             .compose(ResponseTransformer())
@@ -31,7 +31,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
      * deleteProduct asks for freight and area limits for a candidate address before the order is
      * changed.
      */
-    override fun deleteProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback) {
+    override fun deleteProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .getFreightAndAreaLimitBeforeModifyOrder(body)
             .compose(ResponseTransformer())
@@ -41,7 +41,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     /**
      * updateProduct loads one page of the user's address list.
      */
-    override fun updateProduct(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun updateProduct(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi()
             .getAddressList(requestBody)
             .compose(ResponseTransformer())
@@ -49,7 +49,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     private class AddressObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) : BaseObserver(true, disposable) {
         
@@ -77,7 +77,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     private class FreightObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) : BaseObserver(true, disposable) {
         
@@ -102,7 +102,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     private class PickupObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) : BaseObserver(true, disposable) {
         

@@ -107,7 +107,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
 
     override fun setStoreId(l: Long) {
         model?.saveProduct(view?.getActivity(), buildAddressBody(l, orderType, orderNo),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     view?.onRefreshComplete()
                 }
@@ -135,7 +135,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
 
     override fun setTimeLimit(l: Long) {
         model?.deleteProduct(view?.getActivity(), buildFreightBody(l, productDetail),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(obj: Any?) {
                     handleFreightChange(obj as FreightAndAreaLimitAndPresentAndChange?)
                 }

@@ -12,34 +12,34 @@ import okhttp3.RequestBody
 
 class WithdrawalModelImpl : BaseModel(), WithdrawalModel {
 
-    override fun createWithdrawalOrder(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun createWithdrawalOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createWithdrawalOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CreateWithdrawalObserver(callback, disposables))
     }
 
-    override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(showLoading, callback, disposables))
     }
 
-    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PayPasswordObserver(callback, disposables))
     }
 
     private class CreateWithdrawalObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -50,15 +50,15 @@ class WithdrawalModelImpl : BaseModel(), WithdrawalModel {
 
     private class BindBankCardObserver(
         showLoading: Boolean,
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(showLoading, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -68,15 +68,15 @@ class WithdrawalModelImpl : BaseModel(), WithdrawalModel {
     }
 
     private class PayPasswordObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -37,7 +37,7 @@ class WithdrawalPresenterImpl(view: WithdrawalView?, model: WithdrawalModel?) : 
 
     override fun fetchBankCard(showLoading: Boolean) {
         val quiz = ApiUtil.getBaseRequestBody()
-        (model as? WithdrawalModel)?.getBindBankCard(quiz, object : ApiBaseCallback {
+        (model as? WithdrawalModel)?.getBindBankCard(quiz, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 val card = data as WithdrawalBankCard?
                 bankCard = card
@@ -56,7 +56,7 @@ class WithdrawalPresenterImpl(view: WithdrawalView?, model: WithdrawalModel?) : 
 
     override fun verifyPassword(passWord: String) {
         val body = buildPasswordBody(passWord)
-        (model as? WithdrawalModel)?.checkPayPassword(body, object : ApiBaseCallback {
+        (model as? WithdrawalModel)?.checkPayPassword(body, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 submitWithdrawal(passWord, selectedAmount, workStoreId)
             }
@@ -133,7 +133,7 @@ class WithdrawalPresenterImpl(view: WithdrawalView?, model: WithdrawalModel?) : 
 
     fun submitWithdrawal(password: String, amount: Long, storeId: Long) {
         val body = buildWithdrawBody(password, amount, storeId, "")
-        (model as? WithdrawalModel)?.createWithdrawalOrder(body, object : ApiBaseCallback {
+        (model as? WithdrawalModel)?.createWithdrawalOrder(body, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 (view as? WithdrawalView)?.showWithdrawSuccess()
             }

@@ -17,22 +17,22 @@ import transformer.ResponseTransformer
  * reusing a method.
  */
 class AccountRepository : BaseModel(), PandaModel {
-    override fun fetchPandaData(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchPandaData(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().pandaFaceInfo(requestBody).compose(ResponseTransformer())
             .subscribe(PandaFaceInfoObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }
 
-    override fun fetchPandaInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchPandaInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(ResponseTransformer())
             .subscribe(CheckPayPasswordObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchBankCards(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createPromotionWithdrawalOrder(requestBody).compose(ResponseTransformer())
             .subscribe(CreatePromotionWithdrawalObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchIncome(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchIncome(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().queryPandaLevySubject(requestBody).compose(ResponseTransformer())
             .subscribe(PandaLevySubjectObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }
@@ -41,17 +41,17 @@ class AccountRepository : BaseModel(), PandaModel {
      * showLoading is not passed on here. BindBankCardObserver takes BaseObserver's default for
      * that argument.
      */
-    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody).compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getPromotionIncome(requestBody).compose(ResponseTransformer())
             .subscribe(PromotionIncomeObserver(callback = callback, disposable = disposables))
     }
 
-    override fun uploadFile(body: MultipartBody.Part, showLoading: Boolean, callback: ApiBaseCallback) {
+    override fun uploadFile(body: MultipartBody.Part, showLoading: Boolean, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().uploadImg(body).compose(ResponseTransformer())
             .subscribe(UploadImgObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }
@@ -60,14 +60,14 @@ class AccountRepository : BaseModel(), PandaModel {
      * This is the only observer with a non-null callback. In the others a null callback silently
      * drops both success and failure.
      */
-    class UploadImgObserver(showLoading: Boolean, private val callback: ApiBaseCallback, disposable: CompositeDisposable)
-        : BaseObserver<ApiBaseResponse>(showLoading, disposable = disposable) {
+    class UploadImgObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable)
+        : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable = disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -76,8 +76,8 @@ class AccountRepository : BaseModel(), PandaModel {
         }
     }
 
-    class PandaFaceInfoObserver(showLoading: Boolean, private val callback: ApiBaseCallback?, disposable: CompositeDisposable)
-        : BaseObserver<ApiBaseResponse>(showLoading, disposable = disposable) {
+    class PandaFaceInfoObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable)
+        : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable = disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
@@ -86,7 +86,7 @@ class AccountRepository : BaseModel(), PandaModel {
         /**
          * data is passed on uncast, so the caller decides its type.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -98,7 +98,7 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The loading flag is fixed to true, whatever the caller wants.
      */
-    class CheckPayPasswordObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable = disposable) {
+    class CheckPayPasswordObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable = disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -120,12 +120,12 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The loading flag is fixed to true.
      */
-    class CreatePromotionWithdrawalObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable = disposable) {
+    class CreatePromotionWithdrawalObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable = disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -134,12 +134,12 @@ class AccountRepository : BaseModel(), PandaModel {
         }
     }
 
-    class PandaLevySubjectObserver(showLoading: Boolean, private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(showLoading, disposable = disposable) {
+    class PandaLevySubjectObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable = disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -151,12 +151,12 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The constructor omits the first argument, so BaseObserver's default applies.
      */
-    class BindBankCardObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(disposable = disposable) {
+    class BindBankCardObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable = disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -168,12 +168,12 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The loading flag is fixed to true.
      */
-    class PromotionIncomeObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable = disposable) {
+    class PromotionIncomeObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable = disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -228,7 +228,7 @@ class ShareOrderPresenter2(
     fun loadCrossOrderDetail(orderId: Long, orderNo: String) {
         (model as ShareOrderView?)?.submitShareOrder(
             buildCrossOrderRequestBody(orderId, orderNo),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val detail = result as CrossOrderDetail?
                     if (detail == null) {
@@ -253,7 +253,7 @@ class ShareOrderPresenter2(
     fun loadPickupOrderDetail(orderNo: String) {
         (model as ShareOrderView?)?.uploadShareImage(
             buildPickupOrderRequestBody(orderNo),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val detail = result as PickupOrderDetail?
                     if (detail == null) {

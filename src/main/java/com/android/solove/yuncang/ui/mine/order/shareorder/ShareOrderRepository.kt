@@ -15,13 +15,13 @@ import okhttp3.RequestBody
  */
 class ShareOrderRepository : BaseModel(), ShareOrderView {
 
-    override fun submitShareOrder(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitShareOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.crossApi.queryOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CrossOrderObserver(callback, disposables))
     }
 
-    override fun uploadShareImage(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun uploadShareImage(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.orderApi.getPickupOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderObserver(callback, disposables))
@@ -31,7 +31,7 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
      * 跨境订单详情回调
      */
     private class CrossOrderObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
     ) : BaseObserver(true, disposable) {
 
@@ -59,7 +59,7 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
      * 提货订单详情回调
      */
     private class PickupOrderObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
     ) : BaseObserver(true, disposable) {
 

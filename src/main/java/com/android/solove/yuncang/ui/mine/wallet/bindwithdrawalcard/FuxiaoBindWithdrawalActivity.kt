@@ -78,7 +78,7 @@ class FuxiaoBindWithdrawalActivity : BaseMVPActivity<BindWithdrawalBinding, Bind
     fun fetchWithdrawalRule() {
         val accountModel = AccountModel2()
         val params = ApiUtil.getBaseRequestBody()
-        accountModel.getWithdrawalRule2(params, object : ApiBaseCallback {
+        accountModel.getWithdrawalRule2(params, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 val rule = data as WithdrawalRule?
                 if (rule != null && NetUtil.isListNotEmpty(rule.bankInfos)) {
@@ -198,7 +198,7 @@ class FuxiaoBindWithdrawalActivity : BaseMVPActivity<BindWithdrawalBinding, Bind
         EventBus.getDefault().post(BaseEvent("MINE_REFRESH_BANK_CARD"))
     }
 
-    override fun setCodeSent(sent: Boolean) {
+    override fun setSmsCountdown(sent: Boolean) {
         this.isCodeSent = sent
     }
 

@@ -18,15 +18,15 @@ import com.android.solove.yuncang.view.dialog.PasswordInputDialog
 
 import app.account2.AccountRepository
 import app.account2.TransferPresenter
-import deposittransfer.TransferPresenterBase
-import deposittransfer.TransferView
+import app.account2.TransferPresenterApi
+import app.account2.TransferView
 
 import databinding.DepositTransferBinding
 
 /**
  * 保证金转移
  */
-class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, TransferPresenterBase>(), TransferView {
+class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, TransferPresenterApi>(), TransferView {
 
     private var depositFee: Long = 0
     private var userInfo: UserInfoBase? = null
@@ -42,7 +42,7 @@ class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, Transfer
     /**
      * depositFee stays 0 until this arrives, so submitting earlier fails the balance check.
      */
-    override fun onAccountInfo(accountInfo: AccountInfo) {
+    override fun showAccountInfo(accountInfo: AccountInfo) {
         depositFee = accountInfo.depositFee
     }
 
@@ -52,23 +52,23 @@ class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, Transfer
         binding.tvAgentName.setTextColor(BaseUtil.getColor(R.color.c5F646E))
     }
 
-    override fun clearUserInfo() {
+    override fun showUserNotFound() {
         userInfo = null
         binding.tvAgentName.text = emptyUserMessage
         binding.tvAgentName.setTextColor(BaseUtil.getColor(R.color.cC6CBD3))
     }
 
-    override fun onTransferSuccess() {
+    override fun showTransferSuccess() {
         // RESULT_OK tells the caller the transfer completed.
         setResult(RESULT_OK)
         finish()
     }
 
-    override fun showPasswordError(message: String?) {
+    override fun showError(message: String?) {
         passwordDialog?.setPasswordError(1, message)
     }
 
-    override fun dismissPasswordDialog() {
+    override fun showPasswordVerified() {
         passwordDialog?.dismiss()
     }
 
@@ -127,7 +127,7 @@ class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, Transfer
             showToastMsg("请输入正确手机号")
             return
         }
-        // Only showUserInfo sets userInfo and only clearUserInfo clears it, so a transfer needs a
+        // Only showUserInfo sets userInfo and only showUserNotFound clears it, so a transfer needs a
         // successful lookup first.
         if (userInfo == null) {
             showToastMsg(emptyUserMessage)

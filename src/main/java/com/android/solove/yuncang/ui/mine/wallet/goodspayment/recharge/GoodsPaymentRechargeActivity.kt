@@ -121,7 +121,7 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
     /**
      * Stores the values first so refreshState can check them against the entered amount.
      */
-    override fun showBalances(balance: Long, deposit: Long) {
+    override fun showFees(balance: Long, deposit: Long) {
         this.balance = balance
         this.deposit = deposit
         binding.tvBalanceAvailable.text = "可用 ${ProductUtil.getMoneyShow(this.balance)}"
@@ -129,7 +129,7 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
         refreshState()
     }
 
-    override fun setDepositVisible(show: Boolean) {
+    override fun setDepositTransYue(show: Boolean) {
         binding.clDeposit.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -166,11 +166,11 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
         })
     }
 
-    override fun showPasswordError(text: String) {
+    override fun onPasswordError(text: String?) {
         passwordDialog?.setPasswordError(1, text)
     }
 
-    override fun dismissPasswordDialog() {
+    override fun onPasswordVerified() {
         passwordDialog?.dismiss()
     }
 
@@ -347,7 +347,7 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
         }
     }
 
-    override fun onRechargeSuccess() {
+    override fun onTransferSuccess() {
         EventBus.getDefault().post(BaseEvent("MINE_REFRESH_ACCOUNT", ""))
         finish()
     }

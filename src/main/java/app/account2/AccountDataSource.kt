@@ -1,0 +1,15 @@
+package app.account2
+
+import com.android.solove.yuncang.network.ApiBaseCallback
+import okhttp3.RequestBody
+
+/** The account API's requests of a deposit transfer. */
+interface AccountDataSource {
+    fun queryUserByPhone(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
+
+    fun checkPayPassword3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+
+    fun getAccountInfo3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+
+    fun depositTransfer2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+}

@@ -14,7 +14,7 @@ import app.net.observer.BaseObserver
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 
 import okhttp3.RequestBody
 

@@ -3,7 +3,7 @@ package app.account2
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiManager
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**

@@ -1,6 +1,6 @@
 package app.account4
 
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiManager

@@ -2,7 +2,7 @@ package app.order
 
 import android.app.Activity
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback

@@ -1,9 +1,8 @@
 package com.android.solove.yuncang.ui.mine.wallet.commission
 
 import account4.AccountModelImpl
-import account4.AccountPresenterApi
-import account4.CommissionPresenter
-import account4.CommissionView
+import account4.AccountPresenter
+import account4.AccountPresenterInterface
 import account4.QrCodeDialog
 import accountrecord.AccountPresenter
 import accountrecord.AccountRepository
@@ -63,8 +62,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 @RegisterEventBus
 class CommissionActivity :
-    BaseMVPActivity<ActivityCommissionBinding, AccountPresenterApi>(),
-    CommissionView,
+    BaseMVPActivity<ActivityCommissionBinding, AccountPresenterInterface>(),
+    account4.AccountView,
     AccountView,
     TransactionAdapter.RecordClickListener {
 
@@ -105,7 +104,7 @@ class CommissionActivity :
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityCommissionBinding =
         ActivityCommissionBinding.inflate(layoutInflater)
 
-    override fun createPresenter(): CommissionPresenter = CommissionPresenter(this, AccountModelImpl())
+    override fun createPresenter(): AccountPresenter = AccountPresenter(this, AccountModelImpl())
 
     override fun initData() {
         loadUserInfo()
@@ -147,7 +146,7 @@ class CommissionActivity :
         initRecyclerView()
     }
 
-    override fun setTagItemList(list: List<TagItem>) {
+    override fun showBalanceTypes(list: List<TagItem>) {
         tagList = list
         binding.recyclerViewTag.adapter = TagAdapter(list, object : TagAdapter.TagSelectListener {
             override fun onTagSelected(typeId: String) {
@@ -159,7 +158,7 @@ class CommissionActivity :
         binding.recyclerViewTag.layoutManager = lm
     }
 
-    override fun setAccountInfo(dataBean: AccountInfo) {
+    override fun showAccountInfo(dataBean: AccountInfo) {
         commissionAmount = dataBean.commissionAmount
         binding.tvBalanceAmount.text = ProductUtil.getMoneyShowWithoutUnit(dataBean.commissionAmount)
         binding.tvAvailableWithdraw.text = "可提现金额：${ProductUtil.getMoneyShow(dataBean.commissionAmount)}"
@@ -172,37 +171,37 @@ class CommissionActivity :
     }
 
     /** 提现后刷新余额与佣金流水 */
-    override fun onWithdrawalSuccess() {
+    override fun onWithdrawSuccess() {
         accountPresenter?.loadAccountInfo(false)
         // Reloads without the progress indicator.
         getMoneyDetail(false)
     }
 
-    override fun setDetailMoneyList(dataBeanList: List<TransferRecord>) {
+    override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayoutMoneyDetailList.setNoMoreData(false)
         recordAdapter?.replaceRecords(dataBeanList)
         binding.refreshLayoutMoneyDetailList.finishLoadMore()
         binding.layoutStateView.showContent()
     }
 
-    override fun setMoneyDetailList(dataBeanList: List<TransferRecord>) {
+    override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         recordAdapter?.appendRecords(dataBeanList)
         binding.layoutStateView.showContent()
         binding.refreshLayoutMoneyDetailList.finishRefresh()
         binding.refreshLayoutMoneyDetailList.resetNoMoreData()
     }
 
-    override fun setMoneyDetailFinish() {
+    override fun showNoMoreTransfers() {
         binding.refreshLayoutMoneyDetailList.finishLoadMoreWithNoMoreData()
         binding.layoutStateView.showContent()
     }
 
-    override fun setMoneyDetailFailByRefresh() {
+    override fun showEmptyTransferList() {
         binding.layoutStateView.showEmpty()
         binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
 
-    override fun setMoneyDetailFailByLoadMore() {
+    override fun onLoadFailed() {
         binding.layoutStateView.showError()
         binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
@@ -217,23 +216,23 @@ class CommissionActivity :
     }
 
     /** 支付密码错误提示 */
-    override fun setPayPasswordErrorInfo(errorInfo: String?) {
+    override fun showPasswordError(errorInfo: String?) {
         passwordDialog?.setPasswordError(1, errorInfo)
     }
 
-    override fun dismissPasswordDialog() {
+    override fun hidePasswordDialog() {
         passwordDialog?.dismiss()
     }
 
     /** 上传截图 */
-    override fun uploadScreenshot() {
-        presenter?.uploadImage(saveScreenshot(binding.llMain))
+    override fun onPasswordVerified() {
+        presenter?.uploadAvatar(saveScreenshot(binding.llMain))
     }
 
     /**
      * Captures llMain with a timestamped shadow view merged onto it, then writes a JPEG at quality
      * 85 under screenshots/ in the external app files path. The millisecond name keeps each
-     * capture separate. Returns null if writing fails, and uploadScreenshot passes that null on
+     * capture separate. Returns null if writing fails, and onPasswordVerified passes that null on
      * unchanged.
      */
     fun saveScreenshot(viewGroup: ViewGroup): File? {
@@ -260,23 +259,23 @@ class CommissionActivity :
     }
 
     /** 申请提现 */
-    override fun submitWithdrawal(url: String) {
+    override fun showAvatarUrl(url: String) {
         // -1 is sent when no store with cware type 10 is found.
         var showStoreId = -1L
         val store = CloudStoreUtils.findStoreByCwareType(10)
         if (store != null) {
             showStoreId = store.cwareStoreId
         }
-        // The whole commissionAmount last set by setAccountInfo is submitted, never a partial
+        // The whole commissionAmount last set by showAccountInfo is submitted, never a partial
         // amount.
         presenter?.submitWithdrawal(payPassword, commissionAmount, showStoreId, url)
     }
 
     /** 查询人脸识别结果 */
-    override fun updateFaceData(info: PandaFaceInfo) {
+    override fun showFaceInfo(info: PandaFaceInfo) {
         faceInfo = info
         if (!info.isFinishFace) {
-            showShareDialog() // 未完成人脸识别
+            showFaceRetry() // 未完成人脸识别
         } else {
             // A finished face check re-enters checkFaceStatus so the remaining gates run again.
             checkFaceStatus()
@@ -284,7 +283,7 @@ class CommissionActivity :
     }
 
     /** 分享人脸识别的二维码 */
-    override fun showShareDialog() {
+    override fun showFaceRetry() {
         if (shareDialog == null) {
             // The dialog is built once and reused, and its texts and face info are reapplied on
             // every show.
@@ -300,14 +299,14 @@ class CommissionActivity :
     }
 
     /** 签约已完成，继续提现流程 */
-    override fun onSignCompleted() {
+    override fun showLevyNotRequired() {
         // This is set before re-entering so the levy subject check is skipped and the flow moves
         // on to the amount and bank card.
         isFinishSign = true
         checkFaceStatus()
     }
 
-    override fun showSignUnfinishedDialog(levyInfo: PandaLevySubject) {
+    override fun showAltLevySubject(levyInfo: PandaLevySubject) {
         isFinishSign = false
         if (contractDialog == null) {
             contractDialog = ContractDialog(this).build()
@@ -319,7 +318,7 @@ class CommissionActivity :
         }?.show()
     }
 
-    override fun showUnsignedDialog(levyInfo: PandaLevySubject) {
+    override fun showLevySubject(levyInfo: PandaLevySubject) {
         isFinishSign = false
         if (contractDialog == null) {
             contractDialog = ContractDialog(this).build()
@@ -329,7 +328,7 @@ class CommissionActivity :
         }?.show()
     }
 
-    override fun showSignSuccessDialog() {
+    override fun onAltLevyNotRequired() {
         isFinishSign = true
         if (oneButtonDialog == null) {
             oneButtonDialog = OneButtonDialog(this).build()
@@ -338,7 +337,7 @@ class CommissionActivity :
     }
 
     /** 未绑定提现卡时跳转绑卡，否则输入支付密码 */
-    override fun onBankCardResult(card: WithdrawalBankCard?) {
+    override fun showBankCard(card: WithdrawalBankCard?) {
         if (card == null) {
             FuxiaoBindWithdrawalActivity.start(this)
             return
@@ -429,7 +428,7 @@ class CommissionActivity :
                                 break
                             }
                         }
-                        // The cast holds because tagList becomes non-empty only in setTagItemList,
+                        // The cast holds because tagList becomes non-empty only in showBalanceTypes,
                         // which sets a TagAdapter at the same time.
                         val adapter = binding.recyclerViewTag.adapter as TagAdapter
                         adapter.selectPosition(position)
@@ -489,7 +488,7 @@ class CommissionActivity :
             ToastUtil.showShort("可提现金额为 0")
             return
         }
-        presenter?.loadBankCard()
+        presenter?.loadBankCard(true)
     }
 
     /** 弹出输入密码确认框 */
@@ -504,7 +503,7 @@ class CommissionActivity :
                 }
 
                 override fun onPayPassword(password: String) {
-                    // The password is kept because submitWithdrawal receives only the upload url
+                    // The password is kept because showAvatarUrl receives only the upload url
                     // and sends this saved value.
                     payPassword = password
                     presenter?.verifyPassword(password)
@@ -521,7 +520,7 @@ class CommissionActivity :
         twoButtonBlackDialog?.setTitle("确认")
             ?.setContent("是否已完成人脸识别")
             ?.setCancelText("未完成") {
-                showShareDialog()
+                showFaceRetry()
             }
             ?.setConfirmText("已完成") {
                 presenter?.verifyFace()

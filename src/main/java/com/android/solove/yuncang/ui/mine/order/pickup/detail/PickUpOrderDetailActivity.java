@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 /**
  * Shows one pickup order, chooses which buttons and amounts appear from its status, sub-type and

@@ -254,7 +254,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
             it.setType(3)
             it.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun onPayPassword(passWord: String) {
-                    presenter?.accountName = passWord
+                    presenter?.setAccountName(passWord)
                 }
 
                 override fun closePayDialog() {
@@ -376,7 +376,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         }
     }
 
-    override fun toWithdrawalCardList(dataBean: WithdrawalBankCard) {
+    override fun showSelectedCard(dataBean: WithdrawalBankCard) {
         WithdrawalCardListActivity.start(this, dataBean)
     }
 
@@ -387,7 +387,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         if (resultCode == 30004 && data != null) {
             val passWord = data.getStringExtra("password")
             if (!TextUtils.isEmpty(passWord)) {
-                presenter?.accountName = passWord!!
+                presenter?.setAccountName(passWord!!)
             }
         }
     }

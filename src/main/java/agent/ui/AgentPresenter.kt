@@ -26,7 +26,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     AccountPresenterContract {
     override fun showProfilePage() {
         val requestBody = ApiUtil.getBaseRequestBody()
-        model?.loadWithdrawalRecords(requestBody, object : ApiBaseCallback<ValviZo>() {
+        model?.loadWithdrawalRecords(requestBody, object : ApiBaseCallback<ValviZo> {
             override fun onSuccess(valviZo: ValviZo?) {
                 // Assigned before the null check, so a null response clears earlier points.
                 // showWithdrawPage reads this field, so it sees null until this request has
@@ -46,7 +46,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun refreshAccount() {
         val requestBody = ApiUtil.getBaseRequestBody()
         model?.loadRedeemRecords(requestBody, object :
-            ApiBaseCallback<UserInfo>() {
+            ApiBaseCallback<UserInfo> {
             override fun onSuccess(userInfo: UserInfo?) {
                 if (userInfo != null) {
                     // Saved before it is shown so that showEllaRioPage, which reads agentPhone
@@ -69,7 +69,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         // The body asks for a single row with status 3. That is enough to tell whether any such
         // order exists.
         val requestBody = buildOrderListBody()
-        model?.loadAgentApplyInfo(requestBody, object : ApiBaseCallback<List<*>?>() {
+        model?.loadAgentApplyInfo(requestBody, object : ApiBaseCallback<List<*>?> {
             override fun onSuccess(infoList: List<*>?) {
                 // Refreshing is true only for a non-empty list. Null or empty gives false.
                 view?.setRefreshing(NetUtil.isListNotEmpty(infoList))
@@ -97,7 +97,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun refreshOrderStatus() {
         model?.loadBankCards(
             ApiUtil.getBaseRequestBody(),
-            object : ApiBaseCallback<OrderStatusCount?>() {
+            object : ApiBaseCallback<OrderStatusCount?> {
                 override fun onSuccess(statusCount: OrderStatusCount?) {
                     statusCount?.let {
                         // true while any order is still pending
@@ -120,7 +120,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun showPointsPage() {
         // Sends showPosition 100 as a Long.
         val body = buildPositionBody(100L)
-        model?.loadPointsRecords(body, object : ApiBaseCallback<List<*>?>() {
+        model?.loadPointsRecords(body, object : ApiBaseCallback<List<*>?> {
             override fun onSuccess(pointRecords: List<*>?) {
                 view?.showRecords(pointRecords)
             }
@@ -134,7 +134,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun showRetry() {
         val body = ApiUtil.getBaseRequestBody()
         model?.loadValviZo(body, object :
-            ApiBaseCallback<RedeemNum>() {
+            ApiBaseCallback<RedeemNum> {
             override fun onSuccess(num: RedeemNum?) {
                 // A null num is passed through, so the view must accept null.
                 view?.showRedeemNum(num)
@@ -149,7 +149,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun showBankCardPage() {
         model?.loadUserInfo(
             ApiUtil.getBaseRequestBody(),
-            object : ApiBaseCallback<WithdrawalBankCard?>() {
+            object : ApiBaseCallback<WithdrawalBankCard?> {
                 override fun onSuccess(bankCard: WithdrawalBankCard?) {
                     if (bankCard != null) {
                         view?.showBankCardInfo(bankCard)
@@ -173,7 +173,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     override fun showWithdrawPage() {
         model?.loadRedeemNum(buildDaySignBody(), object :
-            ApiBaseCallback<Int>() {
+            ApiBaseCallback<Int> {
             // A null level shows nothing. Points may still be null if showProfilePage has not
             // succeeded yet.
             override fun onSuccess(agentLevel: Int?) {
@@ -195,7 +195,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         model?.loadEllaRioInfo(
             buildMobileBody(mobile),
             object :
-                ApiBaseCallback<EllaRioApplyInfo?>() {
+                ApiBaseCallback<EllaRioApplyInfo?> {
                 override fun onSuccess(applyList: EllaRioApplyInfo?) {
                     view?.showEllaRioApplyInfo(applyList)
                 }
@@ -208,7 +208,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     override fun showLoading() {
         val requestBody = ApiUtil.getBaseRequestBody()
-        model?.loadAccountInfo(requestBody, object : ApiBaseCallback<AccountInfo?>() {
+        model?.loadAccountInfo(requestBody, object : ApiBaseCallback<AccountInfo?> {
 
             override fun onSuccess(accountInfo: AccountInfo?) {
                 if (accountInfo != null) {

@@ -12,7 +12,8 @@ import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
-class WithdrawalPresenterImpl(view: WithdrawalView?, model: WithdrawalModel?) : BasePresenter(view, model), WithdrawalPresenter {
+class WithdrawalPresenterImpl(view: WithdrawalView?, model: WithdrawalModel?) :
+    BasePresenter<WithdrawalView, WithdrawalModel>(view, model), WithdrawalPresenter {
 
     private var workStoreId: Long = -1
     private var availableAmount: Long = 0

@@ -25,7 +25,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadLevy() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
-			PandaRequests.levySubject(mModel!!, requestBody1, object : ApiBaseCallback<PandaLevySubject>() {
+			PandaRequests.levySubject(mModel!!, requestBody1, object : ApiBaseCallback<PandaLevySubject> {
 				override fun onSuccess(result: PandaLevySubject?) {
 					handleSubject(result)
 				}
@@ -53,7 +53,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadFaceInfo() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
-			mModel!!.fetchFaceInfo(requestBody, object : ApiBaseCallback<PromotionIncome>() {
+			mModel!!.fetchFaceInfo(requestBody, object : ApiBaseCallback<PromotionIncome> {
 				override fun onSuccess(result: PromotionIncome?) {
 					handleIncome(result)
 				}
@@ -69,7 +69,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadIncome() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
-			PandaRequests.levySubject(mModel!!, requestBody, object : ApiBaseCallback<PandaLevySubject>() {
+			PandaRequests.levySubject(mModel!!, requestBody, object : ApiBaseCallback<PandaLevySubject> {
 				override fun onSuccess(result: PandaLevySubject?) {
 					handleLevySubject(result)
 				}
@@ -84,7 +84,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun setLoading(forceRefresh: Boolean) {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
-			mModel!!.fetchLevySubject(requestBody1, object : ApiBaseCallback<WithdrawalBankCard>() {
+			mModel!!.fetchLevySubject(requestBody1, object : ApiBaseCallback<WithdrawalBankCard> {
 				override fun onSuccess(result: WithdrawalBankCard?) {
 					handleCard(result)
 				}
@@ -99,7 +99,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadPandaInfo(password: String) {
 		if (mModel != null) {
 			val requestBody = buildCurrentPasswordBody(password)
-			mModel!!.fetchPandaInfo(requestBody, object : ApiBaseCallback<String>() {
+			mModel!!.fetchPandaInfo(requestBody, object : ApiBaseCallback<String> {
 				override fun onSuccess(result: String?) {
 					handlePandaInfo(result)
 				}
@@ -115,7 +115,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadBankCard(taskImg: String, payPassword: String) {
 		if (mModel != null) {
 			val requestBody = buildTaskPayBody(taskImg, payPassword)
-			mModel!!.fetchBankCards(requestBody, object : ApiBaseCallback<String>() {
+			mModel!!.fetchBankCards(requestBody, object : ApiBaseCallback<String> {
 				override fun onSuccess(result: String?) {
 					handleResult(result)
 				}
@@ -143,7 +143,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		val part = MultipartBody.Part.createFormData("app_user_header", file.name, requestBody)
 		
 		if (mModel != null) {
-			mModel!!.uploadFile(part, true, object : ApiBaseCallback<List<String>>() {
+			mModel!!.uploadFile(part, true, object : ApiBaseCallback<List<String>> {
 				override fun onSuccess(result: List<String>?) {
 					handleUpload(result)
 				}
@@ -158,7 +158,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun submitWithdrawal() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
-			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo>() {
+			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo> {
 				override fun onSuccess(result: PandaFaceInfo?) {
 					handleFaceInfo(result)
 				}
@@ -174,7 +174,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadSubject() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
-			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo>() {
+			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo> {
 				override fun onSuccess(result: PandaFaceInfo?) {
 					handleFaceStatus(result)
 				}

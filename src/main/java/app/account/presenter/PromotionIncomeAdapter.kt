@@ -11,7 +11,7 @@ import com.android.solove.yuncang.utils.ktx.onClick
 import databinding.PromotionIncomeItemBinding
 import listener.BrandSelectCallback
 
-class PromotionIncomeAdapter : BaseAdapter<PromotionIncomeItemBinding, PromotionIncome.BonusListBean>() {
+class PromotionIncomeAdapter : BaseAdapter<PromotionIncome.BonusListBean, PromotionIncomeItemBinding>() {
 
     private var onItemClickListener: BrandSelectCallback? = null
 
@@ -22,7 +22,7 @@ class PromotionIncomeAdapter : BaseAdapter<PromotionIncomeItemBinding, Promotion
      * i is captured when the row is bound, and the click reports that index until the row is bound
      * again.
      */
-    override fun bindBonus(holder: BaseViewHolder<PromotionIncomeItemBinding>, bean: PromotionIncome.BonusListBean?, i: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<PromotionIncomeItemBinding>, bean: PromotionIncome.BonusListBean?, i: Int) {
         // A null bean leaves the row's text and its earlier click listener as last bound.
         bean?.let {
             holder.binding.e.text = it.storeBonusName

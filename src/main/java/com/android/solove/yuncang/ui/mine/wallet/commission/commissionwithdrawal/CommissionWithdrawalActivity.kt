@@ -72,12 +72,13 @@ class CommissionWithdrawalActivity :
         if (eventTag == "MINE_REFRESH_BANK_CARD") {
             // A bank card change elsewhere reloads the data here so the displayed card stays
             // current.
-            presenter?.loadData(false)
+            presenter?.fetchBankCard(false)
         }
     }
 
     override fun initData() {
-        presenter?.loadData()
+        presenter?.initData()
+        presenter?.fetchBankCard(true)
     }
 
     @SuppressLint("SetTextI18n")
@@ -93,39 +94,39 @@ class CommissionWithdrawalActivity :
         }
     }
 
-    override fun clearBankCardInfo() {
+    override fun showNoBankCard() {
         binding.tvBankCard.text = ""
     }
 
-    override fun setAmountText(money: String) {
+    override fun showAmountText(money: String) {
         binding.etAmount.setText(money)
         // Focus is dropped after the presenter fills the amount, so the field is not left in
         // editing state.
         binding.etAmount.clearFocus()
     }
 
-    override fun showSetPayPasswordDialog() {
+    override fun showSetPasswordPrompt() {
         PasswordEmptyDialog(this).builder().setOnItemClickListener { openSetPayPassword() }
             .show()
     }
 
-    override fun showAmountTip() {
+    override fun showAmountExceeded() {
         binding.tvAmountTip.visibility = View.VISIBLE
     }
 
-    override fun hideAmountTip() {
+    override fun hideAmountError() {
         binding.tvAmountTip.visibility = View.GONE
     }
 
-    override fun toWithdrawalCardList(dataBean: WithdrawalBankCard) {
+    override fun onBankCardSelected(dataBean: WithdrawalBankCard) {
        WithdrawalCardListActivity.start(this,dataBean)
     }
 
-    override fun toBindWithdrawalCard() {
+    override fun onNoBankCardSelected() {
         FuxiaoBindWithdrawalActivity.start(this)
     }
 
-    override fun onWithdrawalSuccess() {
+    override fun showWithdrawSuccess() {
         showToastMsg("提现发起成功,请等待处理结果")
         // The activity finishes first, then posts MINE_REFRESH_ACCOUNT so subscribed screens
         // reload account data after a successful withdrawal.
@@ -140,13 +141,13 @@ class CommissionWithdrawalActivity :
             ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun closePayDialog() {}
                 override fun onPayPassword(passWord: String) {
-                    presenter?.withdraw(passWord)
+                    presenter?.verifyPassword(passWord)
                 }
             })
             ?.show()
     }
 
-    override fun onPasswordError(error: String) {
+    override fun showPayPasswordError(error: String?) {
         passwordInputDialog?.setPasswordError(1, error)
     }
 
@@ -162,7 +163,7 @@ class CommissionWithdrawalActivity :
         if (resultCode == 30004 && data != null) {
             val password = data.getStringExtra("password")
             if (!TextUtils.isEmpty(password)) {
-                presenter?.withdraw(password!!)
+                presenter?.verifyPassword(password!!)
             }
         }
     }
@@ -174,31 +175,31 @@ class CommissionWithdrawalActivity :
     private fun selectFirstTab() {
         resetTabSelection()
         binding.tvFirstTab.isSelected = true
-        presenter?.selectAmountOption(0)
+        presenter?.selectQuickAmount(0)
     }
 
     private fun selectSecondTab() {
         resetTabSelection()
         binding.tvSecondTab.isSelected = true
-        presenter?.selectAmountOption(1)
+        presenter?.selectQuickAmount(1)
     }
 
     private fun selectThirdTab() {
         resetTabSelection()
         binding.tvThirdTab.isSelected = true
-        presenter?.selectAmountOption(2)
+        presenter?.selectQuickAmount(2)
     }
 
     private fun selectFourthTab() {
         resetTabSelection()
         binding.tvFourthTab.isSelected = true
-        presenter?.selectAmountOption(3)
+        presenter?.selectQuickAmount(3)
     }
 
     private fun selectFifthTab() {
         resetTabSelection()
         binding.tvFifthTab.isSelected = true
-        presenter?.selectAmountOption(4)
+        presenter?.selectQuickAmount(4)
     }
 
     private fun resetTabSelection() {
@@ -210,7 +211,7 @@ class CommissionWithdrawalActivity :
     }
 
     private fun requestRefresh() {
-        presenter?.selectBankCard()
+        presenter?.showCurrentBankCard()
     }
 
     /**
@@ -221,7 +222,7 @@ class CommissionWithdrawalActivity :
         resetTabSelection()
         binding.etAmount.setText("")
         binding.etAmount.requestFocus()
-        hideAmountTip()
+        hideAmountError()
     }
 
     private fun submitWithdrawal() {
@@ -233,7 +234,7 @@ class CommissionWithdrawalActivity :
         // The amount is sent to the presenter in cents, e.g. "12.34" becomes 1234. A blank field
         // has already become "0", so the presenter gets 0 rather than a parse failure.
         val penny = ProductUtil.dollar2penny(ProductUtil.replaceCommaToDouble(money))
-        presenter?.requestWithdrawal(penny)
+        presenter?.confirmAmount(penny)
     }
 
     private fun setupAmountInput() {
@@ -255,7 +256,7 @@ class CommissionWithdrawalActivity :
                         if (TextUtils.isEmpty(moneyReplace)) "0" else moneyReplace
                     // Converts to cents by multiplying by 100 and truncating with toLong, e.g.
                     // "5.5" becomes 550. This path does not go through dollar2penny.
-                    presenter!!.onAmountEntered(
+                    presenter!!.onAmountChanged(
                         (ProductUtil.replaceCommaToDouble(money) * 100).toLong()
                     )
                     // Returning true consumes Enter so the field does not handle it. Every other

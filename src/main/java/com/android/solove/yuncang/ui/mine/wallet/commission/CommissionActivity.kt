@@ -1,8 +1,9 @@
 package com.android.solove.yuncang.ui.mine.wallet.commission
 
 import account4.AccountModelImpl
-import account4.AccountPresenter
-import account4.AccountPresenterInterface
+import account4.AccountPresenter as CommissionPresenter
+import account4.AccountPresenterInterface as AccountPresenterApi
+import account4.AccountView as CommissionView
 import account4.QrCodeDialog
 import accountrecord.AccountPresenter
 import accountrecord.AccountRepository
@@ -62,8 +63,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 @RegisterEventBus
 class CommissionActivity :
-    BaseMVPActivity<ActivityCommissionBinding, AccountPresenterInterface>(),
-    account4.AccountView,
+    BaseMVPActivity<ActivityCommissionBinding, AccountPresenterApi>(),
+    CommissionView,
     AccountView,
     TransactionAdapter.RecordClickListener {
 
@@ -104,7 +105,7 @@ class CommissionActivity :
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityCommissionBinding =
         ActivityCommissionBinding.inflate(layoutInflater)
 
-    override fun createPresenter(): AccountPresenter = AccountPresenter(this, AccountModelImpl())
+    override fun createPresenter(): CommissionPresenter = CommissionPresenter(this, AccountModelImpl())
 
     override fun initData() {
         loadUserInfo()

@@ -18,7 +18,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
         val disposed =
             ApiManager.getAccountApi().depositTransferHuokuan(requestBody)
         val observable =
-            disposed.compose(ResponseTransformer<ApiBaseResponse?>())
+            disposed.compose(ResponseTransformer<ApiBaseResponse<*>?>())
         val disposable: CompositeDisposable? = disposables
         observable.subscribe(DepositTransferObserver(callback, disposable))
     }
@@ -28,7 +28,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
         callback: ApiBaseCallback<Any?>?
     ) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(
-            ResponseTransformer<ApiBaseResponse?>()
+            ResponseTransformer<ApiBaseResponse<*>?>()
         )
             .subscribe(PayPasswordObserver(callback, disposables))
     }
@@ -39,7 +39,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     ) {
         val temp =
             ApiManager.getAccountApi().getAccountInfo(requestBody).compose(
-                ResponseTransformer<ApiBaseResponse?>()
+                ResponseTransformer<ApiBaseResponse<*>?>()
             )
         temp.subscribe(AccountInfoObserver(callback, disposables))
     }
@@ -47,8 +47,8 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     private class DepositTransferObserver(
         val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse?>(true, disposables) {
-        override fun onSuccess(response: ApiBaseResponse?) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposables) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 if (callback != null) {
                     callback!!.onSuccess(response?.data as String?)
@@ -70,10 +70,10 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     private class PayPasswordObserver(
         val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse?>(
+    ) : BaseObserver<ApiBaseResponse<*>?>(
         true, disposables
     ) {
-        override fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 if (callback != null) {
                     callback!!.onSuccess(response?.data as String?)

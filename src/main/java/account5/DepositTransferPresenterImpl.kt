@@ -12,7 +12,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
 class DepositTransferPresenterImpl(view: AccountView?, model: AccountModel?) :
-    BasePresenter(view, model), AccountPresenter {
+    BasePresenter<AccountView, AccountModel>(view, model), AccountPresenter {
     private var depositFee: Long = 0
     private var transferAmount: Long = 0
 

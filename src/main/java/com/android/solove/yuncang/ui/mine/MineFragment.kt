@@ -11,7 +11,7 @@ import agent.ui.AccountViewContract
 import agent.ui.AgentInfoDialog
 import agent.ui.AgentPresenter
 import agent.ui.RemoteDataSource
-import banner.BannerAdapter2
+import adapter.BannerAdapter2
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.MineButtonEntity
@@ -74,7 +74,7 @@ import app.databinding.FragmentMineBinding
 import java.math.BigDecimal
 
 class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContract>(),
-    AccountViewContract, MineOrderAdapter.OrderItemListener, ServiceButtonAdapter.ServiceItemListener,
+    AccountViewContract, MineButtonAdapter.OrderItemListener, ServiceButtonAdapter.ServiceItemListener,
     View.OnClickListener, ListPageView {
 
     private var storePopup: AgentInfoDialog? = null
@@ -293,7 +293,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         layoutManager.orientation = RecyclerView.VERTICAL
 
         binding.order.layoutManager=layoutManager
-        val adapter = MineOrderAdapter(data,this)
+        val adapter = MineButtonAdapter(data,this)
         binding.order.adapter = adapter
     }
 
@@ -408,7 +408,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
 
     override fun setLoadingVisible(visible: Boolean) {
         LogUtils.a("showPickupStatusCountOrNot = $visible")
-        (binding.order.adapter as MineOrderAdapter).setShowDot2(visible)
+        (binding.order.adapter as MineButtonAdapter).setShowDot2(visible)
     }
 
     override fun showValviZo(valviZo: ValviZo) {

@@ -73,8 +73,8 @@ class DepositTransferHuokuanActivity : BaseMVPActivity<DepositTransferHuokuanBin
     }
 
     override fun createPresenter() = DepositTransferPresenterImpl(
-        baseView = this@DepositTransferHuokuanActivity,
-        repository = AccountRepositoryImpl()
+        view = this@DepositTransferHuokuanActivity,
+        model = AccountRepositoryImpl()
     )
 
     override fun getViewBinding(inflater: LayoutInflater): DepositTransferHuokuanBinding {

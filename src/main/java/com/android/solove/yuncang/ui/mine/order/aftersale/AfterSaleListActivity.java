@@ -198,7 +198,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
     }
 
     @Override
-    public void showRefreshedList(List<AfterSaleBase> list) {
+    public void showRefreshedList(List list) {
         binding.refreshLayout.setNoMoreData(false);
         adapter.addOrders(list);
         binding.refreshLayout.finishLoadMore();
@@ -215,7 +215,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
      * Replaces the whole of orderList with the given orders.
      */
     @Override
-    public void showMoreList(List<AfterSaleBase> orders) {
+    public void showMoreList(List orders) {
         adapter.replaceOrders(orders);
         binding.loadingLayout.showContentPage();
         binding.refreshLayout.finishRefresh();

@@ -76,17 +76,17 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     @Override
-    protected ActivityOldOrderListBinding getViewBinding(LayoutInflater inflater) {
+    public ActivityOldOrderListBinding getViewBinding(LayoutInflater inflater) {
         return ActivityOldOrderListBinding.inflate(inflater);
     }
 
     @Override
-    protected OldOrderPresenterImpl createPresenter() {
+    public OldOrderPresenterImpl createPresenter() {
         return new OldOrderPresenterImpl(this, new OldOrderModelImpl());
     }
 
     @Override
-    protected void initToolBarTitle() {
+    public void initToolBarTitle() {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         orderType = "OLD_PICKUP";
         //自提订单/直拍订单切换
         setupButtons();
@@ -109,7 +109,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         actionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());
         binding.statusView.showLoading();
         loadOrders();
@@ -352,7 +352,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     @Override
-    public void onCancelOrderSuccess() {
+    public void onOrderCancelled() {
         removeOrder(selectedPosition);
     }
 
@@ -362,7 +362,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
      * the list has shrunk below the remembered index.
      */
     @Override
-    public void onConfirmSuccess() {
+    public void onReceiptConfirmed() {
         if (orders != null && orders.size() > selectedPosition) {
             OldPickupOrderInfo orderInfo = orders.get(selectedPosition);
             //收货状态
@@ -405,7 +405,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
                     }
                     break;
                 case 2: //确认收货，更新该订单状态
-                    onConfirmSuccess();
+                    onReceiptConfirmed();
                     break;
                 default:
                     if (presenter != null) {
@@ -432,7 +432,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
 
     /**
      * Status -1 is shown as cancelled. The row is kept or dropped by the same filter rule as in
-     * onConfirmSuccess.
+     * onReceiptConfirmed.
      */
     public void removeOrder(int position) {
         if (orders != null && orders.size() > position) {
@@ -484,7 +484,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     @Override
-    public void appendOrders(List<OldPickupOrderInfo> orderList) {
+    public void appendOrders(List orderList) {
         adapter.appendOrders(orderList);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();
@@ -492,7 +492,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     @Override
-    public void showOrders(List<OldPickupOrderInfo> orderList) {
+    public void showOrders(List orderList) {
         adapter.replaceOrders(orderList);
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.resetNoMoreData();

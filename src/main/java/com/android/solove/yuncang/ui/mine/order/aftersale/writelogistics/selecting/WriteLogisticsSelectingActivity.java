@@ -154,7 +154,8 @@ public class WriteLogisticsSelectingActivity extends BaseMVPActivity<ActivityWri
     }
 
     @Override
-    public void showLogisticsCompanies(List<ExpressCompanyGroup> groups) {
+    public void showLogisticsCompanies(List companyGroups) {
+        List<ExpressCompanyGroup> groups = companyGroups;
         // Each group item becomes one ExpressCompany, with the group name passed alongside.
         // companies is never cleared here, so each call appends.
         for (ExpressCompanyGroup group : groups) {

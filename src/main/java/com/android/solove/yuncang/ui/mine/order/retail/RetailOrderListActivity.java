@@ -42,7 +42,7 @@ import orderlist.OrderListView;
  * screen update or drop the opened row without reloading.
  */
 public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBinding, OrderPresenterContract>
-        implements OrderViewContract, RetailOrderAdapter.OnItemClickListener, OrderListView {
+        implements OrderViewContract, RetailOrderAdapter.OrderItemListener, OrderListView {
 
     private OneButtonDialog oneButtonDialog;
     private TwoButtonBlackDialog twoButtonDialog;
@@ -186,7 +186,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
     }
 
     @Override
-    public void appendOrders(List<RetailOrderInfo> list) {
+    public void appendOrders(List list) {
         binding.refreshLayout.setNoMoreData(false);
         orderAdapter.appendItems(list);
         binding.refreshLayout.finishLoadMore();
@@ -194,7 +194,7 @@ public class RetailOrderListActivity extends BaseMVPActivity<RetailOrderListBind
     }
 
     @Override
-    public void setOrders(List<RetailOrderInfo> list) {
+    public void setOrders(List list) {
         orderAdapter.replaceItems(list);
         binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();

@@ -174,15 +174,15 @@ class ShareOrderDialog(private val context: Context) {
         // 显示loading
         showLoading()
         // 头像
-        setUrl(shareViewBinding.ivHead, shareOrderDetail.orderUserHead)
+        shareViewBinding.ivHead.setUrl(shareOrderDetail.orderUserHead)
         // 有一件商品
         if (shareOrderGoodsList.size == 1) {
             // itemId is set only when exactly one item is shared.
             wechatTitle.itemId = "${shareOrderGoodsList[0].skuId}"
-            visible(shareViewBinding.clGoodsOne)
-            invisible(shareViewBinding.llGoodsList)
+            shareViewBinding.clGoodsOne.visible()
+            shareViewBinding.llGoodsList.invisible()
             // 商品图
-            setUrlRound(shareViewBinding.ivGoods, shareOrderGoodsList[0].imageUrl, BaseUtil.dp2px(12f))
+            shareViewBinding.ivGoods.setUrlRound(shareOrderGoodsList[0].imageUrl, BaseUtil.dp2px(12f))
             // 商品名称
             shareViewBinding.tvGoodsName.text = shareOrderGoodsList[0].productName
             // 商品价格
@@ -191,34 +191,34 @@ class ShareOrderDialog(private val context: Context) {
                 "我下单了【" + MillStringUtil.getShowMaxLength(shareOrderGoodsList[0].productName, 5) + "】分享给你～"
             // 2件或以上商品
         } else {
-            invisible(shareViewBinding.clGoodsOne)
-            visible(shareViewBinding.llGoodsList)
-            visible(shareViewBinding.llGoodsListOne)
+            shareViewBinding.clGoodsOne.invisible()
+            shareViewBinding.llGoodsList.visible()
+            shareViewBinding.llGoodsListOne.visible()
             // 商品图
-            setUrlRound(shareViewBinding.ivGoodsListOne, shareOrderGoodsList[0].imageUrl, BaseUtil.dp2px(12f))
+            shareViewBinding.ivGoodsListOne.setUrlRound(shareOrderGoodsList[0].imageUrl, BaseUtil.dp2px(12f))
             // 商品名称
             shareViewBinding.tvGoodsNameOne.text = shareOrderGoodsList[0].productName
             // 商品价格
             shareViewBinding.tvGoodsPriceOne.text = ProductUtil.getMoneyShowWithoutUnit(shareOrderGoodsList[0].retailPrice)
-            visible(shareViewBinding.llGoodsListTwo)
+            shareViewBinding.llGoodsListTwo.visible()
             // 商品图
-            setUrlRound(shareViewBinding.ivGoodsListTwo, shareOrderGoodsList[1].imageUrl, BaseUtil.dp2px(12f))
+            shareViewBinding.ivGoodsListTwo.setUrlRound(shareOrderGoodsList[1].imageUrl, BaseUtil.dp2px(12f))
             // 商品名称
             shareViewBinding.tvGoodsNameTwo.text = shareOrderGoodsList[1].productName
             // 商品价格
             shareViewBinding.tvGoodsPriceTwo.text = ProductUtil.getMoneyShowWithoutUnit(shareOrderGoodsList[1].retailPrice)
             // 三件商品
             if (shareOrderGoodsList.size > 2) {
-                visible(shareViewBinding.llGoodsListThree)
+                shareViewBinding.llGoodsListThree.visible()
                 // 商品图
-                setUrlRound(shareViewBinding.ivGoodsListThree, shareOrderGoodsList[2].imageUrl, BaseUtil.dp2px(12f))
+                shareViewBinding.ivGoodsListThree.setUrlRound(shareOrderGoodsList[2].imageUrl, BaseUtil.dp2px(12f))
                 // 商品名称
                 shareViewBinding.tvGoodsNameThree.text = shareOrderGoodsList[2].productName
                 // 商品价格
                 shareViewBinding.tvGoodsPriceThree.text = ProductUtil.getMoneyShowWithoutUnit(shareOrderGoodsList[2].retailPrice)
                 // 前两件商品
             } else {
-                invisible(shareViewBinding.llGoodsListThree)
+                shareViewBinding.llGoodsListThree.invisible()
             }
             // 简单文案
             shareViewBinding.tvShareText.text = "在这里买到了${shareOrderDetail.totalNum}件好物，快来看看吧～"

@@ -13,27 +13,26 @@ import adapter.BaseViewHolder
 /**
  * Rows are bound only from ShareOrderGoodsBean items.
  */
-class ShareOrderGoodsAdapter : BaseAdapter() {
+class ShareOrderGoodsAdapter : BaseAdapter<ShareOrderDetail.ShareOrderGoodsBean, ItemImageTextBinding2>() {
     private var onShareSessionClick: ((ShareOrderDetail.ShareOrderGoodsBean) -> Unit)? = null
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemImageTextBinding2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemImageTextBinding2 {
         return ItemImageTextBinding2.inflate(inflater, parent, false)
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, bean: Any?, position: Int) {
-        // Anything other than a ShareOrderGoodsBean or null throws ClassCastException here.
-        bindGoods(holder, bean as ShareOrderDetail.ShareOrderGoodsBean?, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<ItemImageTextBinding2>, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
+        bindGoods(holder, bean, position)
     }
 
-    fun bindGoods(holder: BaseViewHolder, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
+    fun bindGoods(holder: BaseViewHolder<ItemImageTextBinding2>, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
         // A null bean leaves the row's views exactly as they were last bound.
         bean?.let { goods ->
-            val binding = holder.binding as ItemImageTextBinding2
+            val binding = holder.binding
             binding.titleText.text = goods.productName
-            binding.ivGoods.setUrl(goods.imageUrl)
+            binding.iconView.setUrl(goods.imageUrl)
             // The share button is only shown when there is more than one item
-            binding.tvShareSession.visibility = if (itemCount > 1) View.VISIBLE else View.GONE
-            binding.tvShareSession.onClick {
+            binding.subtitleText.visibility = if (itemCount > 1) View.VISIBLE else View.GONE
+            binding.subtitleText.onClick {
                 onShareSessionClick?.invoke(goods)
             }
         }

@@ -2,20 +2,19 @@ package com.android.solove.yuncang.ui.mine.order.shareorder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.BaseAdapter
-import app.adapter.BaseViewHolder
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
 import app.databinding.ItemShareOrderGoodsBinding
 import com.android.solove.yuncang.entity.order.ShareOrderDetail
 import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.ktx.setUrl
 
 /**
- * Items are typed Any, but onBindItem casts every item to ShareOrderGoodsBean, so any other
- * element type throws ClassCastException.
+ * Rows of ShareOrderGoodsBean items.
  */
-class ShareOrderGoodsAdapter2 : BaseAdapter<Any>() {
+class ShareOrderGoodsAdapter2 : BaseAdapter<ShareOrderDetail.ShareOrderGoodsBean, ItemShareOrderGoodsBinding>() {
 
-    override fun createViewBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -23,10 +22,10 @@ class ShareOrderGoodsAdapter2 : BaseAdapter<Any>() {
         return ItemShareOrderGoodsBinding.inflate(layoutInflater, parent, false)
     }
 
-    fun bindGoods(holder: BaseViewHolder, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
+    fun bindGoods(holder: BaseViewHolder<ItemShareOrderGoodsBinding>, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
         // A null bean binds nothing, so a recycled row keeps the values from its previous item.
         bean?.also {
-            (holder.binding as ItemShareOrderGoodsBinding).run {
+            holder.binding.run {
                 tvProductName.text = bean.productName
                 ivGoods.setUrl(bean.imageUrl)
                 //规格
@@ -38,7 +37,7 @@ class ShareOrderGoodsAdapter2 : BaseAdapter<Any>() {
         }
     }
 
-    override fun onBindItem(holder: BaseViewHolder, item: Any, position: Int) {
-        bindGoods(holder, item as ShareOrderDetail.ShareOrderGoodsBean, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<ItemShareOrderGoodsBinding>, item: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
+        bindGoods(holder, item, position)
     }
 }

@@ -2,19 +2,18 @@ package com.android.solove.yuncang.ui.mine.order.shareorder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.BaseAdapter
-import app.adapter.BaseViewHolder
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
 import app.databinding.ItemShareOrderGoodsSimpleBinding
 import com.android.solove.yuncang.entity.order.ShareOrderDetail
 import com.android.solove.yuncang.utils.ktx.setUrl
 
 /**
- * Items are typed Any, but onBindItem casts every item to ShareOrderGoodsBean. Any other element
- * type fails at bind time.
+ * Rows of ShareOrderGoodsBean items.
  */
-class ShareOrderGoodsSimpleAdapter : BaseAdapter<Any>() {
+class ShareOrderGoodsSimpleAdapter : BaseAdapter<ShareOrderDetail.ShareOrderGoodsBean, ItemShareOrderGoodsSimpleBinding>() {
 
-    override fun createViewBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -22,10 +21,10 @@ class ShareOrderGoodsSimpleAdapter : BaseAdapter<Any>() {
         return ItemShareOrderGoodsSimpleBinding.inflate(layoutInflater, parent, false)
     }
 
-    fun bindGoods(holder: BaseViewHolder, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
+    fun bindGoods(holder: BaseViewHolder<ItemShareOrderGoodsSimpleBinding>, bean: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
         // A null bean binds nothing, so a recycled row keeps its old content.
         bean?.also {
-            (holder.binding as ItemShareOrderGoodsSimpleBinding).run {
+            holder.binding.run {
                 tvProductName.text = bean.productName
                 ivGoods.setUrl(bean.imageUrl)
                 tvNum.text = "x${bean.productNum}"
@@ -33,7 +32,7 @@ class ShareOrderGoodsSimpleAdapter : BaseAdapter<Any>() {
         }
     }
 
-    override fun onBindItem(holder: BaseViewHolder, item: Any, position: Int) {
-        bindGoods(holder, item as ShareOrderDetail.ShareOrderGoodsBean, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<ItemShareOrderGoodsSimpleBinding>, item: ShareOrderDetail.ShareOrderGoodsBean?, position: Int) {
+        bindGoods(holder, item, position)
     }
 }

@@ -23,7 +23,7 @@ import okhttp3.RequestBody
 class ShareOrderPresenter2(
     view: ShareOrderPresenter,
     model: ShareOrderView
-) : BasePresenter(view, model), MvpPresenter {
+) : BasePresenter<ShareOrderPresenter, ShareOrderView>(view, model), MvpPresenter {
 
     /**
      * One of the fill methods must run before either dialog is shown, or reading this throws
@@ -45,7 +45,7 @@ class ShareOrderPresenter2(
         // Cross and pickup orders both use type 1; retail orders use 2.
         shareOrderDetail.orderType = 1
         // Without userInfo, the user name and head keep ShareOrderDetail's defaults.
-        ShareUtil.userInfo?.let {
+        ShareUtil.getUserInfo()?.let {
             shareOrderDetail.orderUserName = AgentUtil.getShowAgentName(it)
             shareOrderDetail.orderUserHead = it.headImgUrl
         }
@@ -85,7 +85,7 @@ class ShareOrderPresenter2(
         shareOrderDetail = ShareOrderDetail()
         shareOrderDetail.orderNo = detail.orderNo
         shareOrderDetail.orderType = 1
-        ShareUtil.userInfo?.let {
+        ShareUtil.getUserInfo()?.let {
             shareOrderDetail.orderUserName = AgentUtil.getShowAgentName(it)
             shareOrderDetail.orderUserHead = it.headImgUrl
         }

@@ -50,10 +50,10 @@ class ShareOrderPreviewDialog(private val context: Context) {
     private lateinit var shareOrderDetail: ShareOrderDetail
 
     /**
-     * Expected order is createDialog, then bindDetail, then showDialog. The click handlers and
-     * setShareFriendVisible read binding and shareOrderDetail, which are only set by those calls.
+     * Expected order is build, then setDetail, then show. The click handlers and
+     * setButtonsMode read binding and shareOrderDetail, which are only set by those calls.
      */
-    fun createDialog(): ShareOrderPreviewDialog {
+    fun build(): ShareOrderPreviewDialog {
         binding = ShareOrderPreviewBinding.inflate(LayoutInflater.from(context))
         dialog = Dialog(context, R.style.common_center_dialog_style)
         dialog?.setContentView(binding.root)
@@ -82,7 +82,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
         return this
     }
 
-    fun dismissPreview() {
+    fun dismiss() {
         if (dialog != null && ActivityUtils.isActivityAlive(context)) {
             dialog!!.dismiss()
         }
@@ -96,7 +96,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
 
     fun bindClicks() {
         binding.btnClose.setOnClickListener {
-            dismissPreview()
+            dismiss()
         }
 
         binding.btnSave.setOnClickListener {
@@ -107,17 +107,17 @@ class ShareOrderPreviewDialog(private val context: Context) {
             val list = shareOrderDetail.shareOrderGoods
 
             buildAndShare(list)
-            dismissPreview()
+            dismiss()
         }
     }
 
 
-    fun bindDetail(detail: ShareOrderDetail): ShareOrderPreviewDialog {
+    fun setDetail(detail: ShareOrderDetail): ShareOrderPreviewDialog {
         shareOrderDetail = detail
 
         val adapter = ShareOrderGoodsAdapter2()
         // The preview lists at most three goods, while tvCount still shows the full totalNum.
-        adapter.addAll(detail.shareOrderGoods.take(3))
+        adapter.setData(detail.shareOrderGoods.take(3))
         binding.rvGoods.layoutManager = LinearLayoutManager(context)
         binding.rvGoods.adapter = adapter
 
@@ -134,7 +134,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
         if (NetUtil.isListNotEmpty(detail.sharePresentGoods)) {
             binding.llPresentView.visible()
             val adapter2 = ShareOrderGoodsSimpleAdapter()
-            adapter2.addAll(detail.sharePresentGoods.take(3))
+            adapter2.setData(detail.sharePresentGoods.take(3))
             binding.rvPresent.layoutManager = LinearLayoutManager(context)
             binding.rvPresent.adapter = adapter2
             binding.tvPresentCount.text = "共${detail.totalPresentNum}件赠品，小程序可查看详情"
@@ -183,7 +183,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
             binding.tvGoodsPriceTwo.text = ProductUtil.getMoneyShowWithoutUnit(list[1].retailPrice)
 
             // Only the first three items appear on the card. A fourth or later item is ignored,
-            // matching the three-item limit in bindDetail.
+            // matching the three-item limit in setDetail.
             if (list.size > 2) {
                 binding.llGoodsListThree.visible()
                 binding.ivGoodsListThree.setUrlRound(list[2].imageUrl, BaseUtil.dp2px(12f))
@@ -247,7 +247,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
         }
     }
 
-    fun showDialog() {
+    fun show() {
         if (dialog != null && ActivityUtils.isActivityAlive(context)) {
             dialog!!.show()
         }
@@ -264,10 +264,10 @@ class ShareOrderPreviewDialog(private val context: Context) {
     }
 
 
-    fun setShareFriendVisible(isVisible: Boolean): ShareOrderPreviewDialog {
+    fun setButtonsMode(isVisible: Boolean): ShareOrderPreviewDialog {
         binding.tvShareFriend.visibility = if (isVisible) View.VISIBLE else View.GONE
         // Without the share button, the count text drops the mini-program hint. This must run
-        // after bindDetail, because it overwrites the text set there.
+        // after setDetail, because it overwrites the text set there.
         if (!isVisible) binding.tvCount.text = "共${shareOrderDetail.totalNum}件商品"
         return this
     }
@@ -289,7 +289,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
 
                     // The preview closes whether the save succeeded or failed. When permission is
                     // denied, it stays open.
-                    dismissPreview()
+                    dismiss()
                 }
 
                 override fun onDenied() {

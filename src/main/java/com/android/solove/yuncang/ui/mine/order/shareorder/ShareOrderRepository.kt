@@ -16,13 +16,13 @@ import okhttp3.RequestBody
 class ShareOrderRepository : BaseModel(), ShareOrderView {
 
     override fun submitShareOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
-        ApiManager.crossApi.queryOrderDetail(requestBody)
+        ApiManager.getCrossApi().queryOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CrossOrderObserver(callback, disposables))
     }
 
     override fun uploadShareImage(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
-        ApiManager.orderApi.getPickupOrderDetail(requestBody)
+        ApiManager.getOrderApi().getPickupOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderObserver(callback, disposables))
     }
@@ -33,14 +33,13 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
     private class CrossOrderObserver(
         private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-        override fun onSuccess(o: Any?) {
-            // The payload must be an ApiBaseResponse, or this cast throws ClassCastException.
-            onSuccess(o as ApiBaseResponse)
+        override fun onSuccess(o: ApiBaseResponse<*>) {
+            handleResponse(o)
         }
 
-        fun onSuccess(data: ApiBaseResponse) {
+        fun handleResponse(data: ApiBaseResponse<*>) {
             // On success only data.data is forwarded, and it may be null; otherwise the server's
             // msg goes to onFailed.
             if (NetUtil.isHttpSuccess(data)) {
@@ -61,13 +60,13 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
     private class PickupOrderObserver(
         private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-        override fun onSuccess(o: Any?) {
-            onSuccess(o as ApiBaseResponse)
+        override fun onSuccess(o: ApiBaseResponse<*>) {
+            handleResponse(o)
         }
 
-        fun onSuccess(data: ApiBaseResponse) {
+        fun handleResponse(data: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(data)) {
                 // This observer requires a non-null callback; every branch dereferences it with
                 // !!.

@@ -11,6 +11,7 @@ import app.pickuporder.BuyAgainDialog
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.account.RefundDetail
+import com.android.solove.yuncang.entity.order.BuyAgainGoods
 import com.android.solove.yuncang.entity.order.PickupOrderBase
 import com.android.solove.yuncang.eventbus.BaseEvent
 import com.android.solove.yuncang.network.NetUtil
@@ -247,7 +248,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
         binding.statusView.showError()
     }
 
-    override fun showBuyAgainDialog(cannotBuyList: MutableList<PickupOrderBase>, canBuyList: MutableList<PickupOrderBase>) {
+    override fun showBuyAgainDialog(cannotBuyList: MutableList<BuyAgainGoods>, canBuyList: MutableList<BuyAgainGoods>) {
         if (cartDialog == null) {
             this.cartDialog = BuyAgainDialog(this).build()
         }

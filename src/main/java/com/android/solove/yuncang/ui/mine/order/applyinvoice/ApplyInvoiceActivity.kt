@@ -54,7 +54,7 @@ class ApplyInvoiceActivity : BaseMVPActivity<ActivityApplyInvoiceBinding, Invoic
     /**
      * Set by showInvoiceList. It feeds the title picker the first time that dialog is built.
      */
-    private var titleList: List<InvoiceTitleInfo>? = null
+    private var titleList: MutableList<InvoiceTitleInfo>? = null
 
     /**
      * 订单号
@@ -320,13 +320,14 @@ class ApplyInvoiceActivity : BaseMVPActivity<ActivityApplyInvoiceBinding, Invoic
         binding.etBankNo.setText(item.bankNo)
     }
 
-    override fun showInvoiceList(list: MutableList<InvoiceTitleInfo>?) {
-        titleList = list
+    override fun showInvoiceList(list: MutableList<Any?>?) {
+        @Suppress("UNCHECKED_CAST")
+        titleList = list as MutableList<InvoiceTitleInfo>?
         // A null or empty list leaves the picker icon hidden.
         hasTitleList = NetUtil.isListNotEmpty(list)
     }
 
-    override fun showInvoiceAmount(amount: Long) {
+    override fun deleteInvoice(amount: Long) {
         binding.tvInvoiceAmount.text = ProductUtil.getMoneyShow(amount)
     }
 

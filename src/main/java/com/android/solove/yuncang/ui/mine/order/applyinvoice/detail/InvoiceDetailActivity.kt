@@ -9,8 +9,7 @@ import android.view.LayoutInflater
 
 import order.InvoiceModel
 import order.InvoicePresenter
-import order.InvoicePresenterContract
-import order.InvoiceViewContract
+import order.InvoiceView
 
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.order.InvoiceDetail
@@ -49,15 +48,15 @@ import com.zy.multistatepage.OnNotifyListener
  * 发票详情页面
  */
 @RegisterEventBus
-class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, InvoicePresenterContract>(),
-    InvoiceViewContract {
+class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, InvoicePresenter>(),
+    InvoiceView {
 
     companion object {
         private const val EXTRA_ORDER_NO = "EXTRA_ORDER_NO"
         private const val EXTRA_ORDER_ID = "EXTRA_ORDER_ID"
 
         @JvmStatic
-        fun launch(context: Context, orderNo: String, orderId: Long) {
+        fun start(context: Context, orderNo: String, orderId: Long) {
             val intent = Intent(context, InvoiceDetailActivity::class.java)
             intent.putExtra(EXTRA_ORDER_NO, orderNo)
             intent.putExtra(EXTRA_ORDER_ID, orderId)
@@ -120,11 +119,11 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
             showCancelDialog()
         }
         binding.btnApplyAgain.onClick {
-            ApplyInvoiceActivity.launch(this, orderNo)
+            ApplyInvoiceActivity.start(this, orderNo)
         }
     }
 
-    override fun showErrorState() {
+    override fun hideLoading() {
         skeleton?.showOriginal()
         // The retry action on the error state reloads the detail with the same order number and
         // id.
@@ -144,13 +143,13 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
         super.onDestroy()
     }
 
-    override fun showEmptyState() {
+    override fun showEmptyDetail() {
         skeleton?.showOriginal()
         multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { _: BaseEmptyState ->
         })
     }
 
-    override fun createPresenter(): InvoicePresenterContract {
+    override fun createPresenter(): InvoicePresenter {
         return InvoicePresenter(this, InvoiceModel())
     }
 
@@ -428,7 +427,7 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
     /**
      * 撤销发票申请成功
      */
-    override fun onCancelInvoiceSuccess() {
+    override fun onCancelSuccess() {
         // Tells other subscribers that the application was withdrawn before this page closes; they
         // must listen for this exact tag string.
         EventBusUtil.postEvent(BaseEvent("CANCEL_INVOICE_SUCCESS"))

@@ -1011,7 +1011,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
         } else if (view == binding.btnApplyInvoice) {
             ApplyInvoiceActivity.start(this, orderDetail.getOrderNo());
         } else if (view == binding.btnInvoiceDetail) {
-            InvoiceDetailActivity.launch(this, orderDetail.getOrderNo(), -1L);
+            InvoiceDetailActivity.start(this, orderDetail.getOrderNo(), -1L);
         } else if (view == binding.btnCancel) {
             // The same button either cancels or shows refund info, depending on the label the
             // status switch gave it.

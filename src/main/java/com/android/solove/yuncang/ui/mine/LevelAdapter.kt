@@ -56,7 +56,7 @@ class LevelAdapter(val list: MutableList<UserInfo.CwareStoreLevelsBean>?, val on
         holder.onBindViewHolder(list!![position], position)
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick()
     }
 }

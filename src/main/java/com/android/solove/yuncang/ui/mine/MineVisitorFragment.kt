@@ -14,7 +14,7 @@ import agent.ui.AccountViewContract
 import agent.ui.AgentInfoDialog
 import agent.ui.AgentPresenter
 import agent.ui.RemoteDataSource
-import banner.BannerAdapter2
+import adapter.BannerAdapter2
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.MineButtonEntity
@@ -194,7 +194,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
                     )
                 }
                 binding.banner.setAdapter(bannerAdapter).isAutoLoop(true).setLoopTime(5000)
-                    .setIndicator(MyRectangleIndicator(App.instance())).setIndicatorGravity(1)
+                    .setIndicator(MyRectangleIndicator(App.getInstance())).setIndicatorGravity(1)
             } else {
                 bannerAdapter?.setData(homeData.groups)
             }

@@ -83,7 +83,7 @@ class PointsDialog(private val context: Context) : View.OnClickListener {
         }
     }
 
-    interface ConfirmListener {
+    fun interface ConfirmListener {
         fun onConfirm()
     }
 }

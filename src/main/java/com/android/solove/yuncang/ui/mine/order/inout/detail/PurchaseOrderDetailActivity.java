@@ -510,7 +510,7 @@ public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDe
                 .setTitle("提示")
                 .setData(fitInvList)
                 .setShowCancel(isOverFlag)
-                .setConfirmButton("重新进货", new StorePurchaseLimitDialog.ConfirmListener() {
+                .setConfirm("重新进货", new StorePurchaseLimitDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         StorePurchaseActivity.launch(PurchaseOrderDetailActivity.this, 2, goodsBean);

@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import account8.AccountModel2;
 import account8.AccountPresenter2;
-import account.AccountView;
+import account8.AccountView;
 
 import databinding.ActivityPickUpOrderDetailBinding;
 
@@ -888,7 +888,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
 
         productAdapter = new StoreAdapter(this, productList, new StoreAdapter.OnGoodsClickListener() {
             @Override
-            public void onGoodsClick(long productId, boolean promotionFlag) {
+            public void onProductClick(long productId, boolean promotionFlag) {
                 // Product details open only for orders that are neither sub-type 2 nor any
                 // mill-card kind.
                 if (orderDetail.getOrderSubType() != 2 && !PickupOrderUtil.isOrderSubTypeBelongTelmeLixAllOrder(orderDetail.getOrderSubType())) {
@@ -924,13 +924,13 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
         StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
 
         goodsPresenter = new AccountPresenter2(this, new AccountModel2());
-        goodsPresenter.attach();
+        goodsPresenter.start();
 
         orderActionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());
-        orderActionPresenter.attach();
+        orderActionPresenter.start();
 
         sharePresenter = new ShareOrderPresenter2(this, new ShareOrderRepository());
-        sharePresenter.attach();
+        sharePresenter.start();
 
         initProductRecycler();
         setupRetryListener();
@@ -970,7 +970,6 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
         binding.tvAddress.setText(fullAddress);
     }
 
-    @Override
     public void onOrderStatusChanged2() {
         finish();
     }

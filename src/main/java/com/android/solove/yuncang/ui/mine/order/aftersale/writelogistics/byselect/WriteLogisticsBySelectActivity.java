@@ -120,10 +120,10 @@ public class WriteLogisticsBySelectActivity extends BaseMVPActivity<ActivityWrit
     public final void showConfirmDialog(String expressNo, String companyCode, String companyName) {
         // Built once and reused; later calls only reset its title, text and buttons.
         if (confirmDialog == null)
-            confirmDialog = new LogisticsConfirmDialog(this).builder();
+            confirmDialog = new LogisticsConfirmDialog(this).create();
         // The lambda captures this call's arguments, so confirming submits exactly what the dialog
         // shows, even if the fields change afterwards.
-        confirmDialog.setTitle("确认快递信息").setExpressInfo(companyName, expressNo).setNegativeButton("取消").setPositiveButton("确定", () -> presenter.submitExpress(expressNo, companyCode, companyName, orderNo)).show();
+        confirmDialog.setTitle("确认快递信息").setExpressInfo(companyName, expressNo).setCancelText("取消").setConfirmText("确定", () -> presenter.submitExpress(expressNo, companyCode, companyName, orderNo)).show();
     }
 
     @Override

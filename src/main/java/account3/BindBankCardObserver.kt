@@ -13,11 +13,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class BindBankCardObserver(isShowProgress: Boolean,
                            val callback: ApiBaseCallback<Any?>?,
-                           disposable: CompositeDisposable): BaseObserver(isShowProgress, disposable) {
+                           disposable: CompositeDisposable): BaseObserver<ApiBaseResponse<WithdrawalBankCard>?>(isShowProgress, disposable) {
 
-    override fun onSuccess(t: Any?) {
-        onSuccess(t as ApiBaseResponse<WithdrawalBankCard>?)
-    }
 
     override fun onFailure(errorMsg: String) {
         callback?.onFailed(errorMsg)
@@ -27,7 +24,7 @@ class BindBankCardObserver(isShowProgress: Boolean,
      * A response NetUtil.isHttpSuccess rejects goes to onFailed with its msg; a null result
      * forwards null.
      */
-    fun onSuccess(result: ApiBaseResponse<WithdrawalBankCard>?) {
+    override fun onSuccess(result: ApiBaseResponse<WithdrawalBankCard>?) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result?.data)
         } else {

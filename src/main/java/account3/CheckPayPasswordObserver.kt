@@ -10,11 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Passes true in the BaseObserver slot that BindBankCardObserver fills from isShowProgress.
  */
 class CheckPayPasswordObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable):
-    BaseObserver(true, disposable) {
-    override fun onSuccess(t: Any?) {
-        onSuccess(t as ApiBaseResponse<String>?)
-
-    }
+    BaseObserver<ApiBaseResponse<String>?>(true, disposable) {
 
     override fun onFailure(errorMsg: String) {
         callback?.onFailed(errorMsg)
@@ -23,7 +19,7 @@ class CheckPayPasswordObserver(val callback: ApiBaseCallback<Any?>?, disposable:
     /**
      * When result is null, any data or msg forwarded to the callback is null too.
      */
-    fun onSuccess(result: ApiBaseResponse<String>?) {
+    override fun onSuccess(result: ApiBaseResponse<String>?) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result?.data)
         } else {

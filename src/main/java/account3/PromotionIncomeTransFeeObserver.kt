@@ -10,11 +10,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Passes true in the BaseObserver slot that BindBankCardObserver fills from isShowProgress.
  */
 class PromotionIncomeTransFeeObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable):
-    BaseObserver(true, disposable) {
+    BaseObserver<ApiBaseResponse<String>?>(true, disposable) {
 
-    override fun onSuccess(t: Any?) {
-        onSuccess(t as ApiBaseResponse<String>?)
-    }
 
     override fun onFailure(errorMsg: String) {
         callback?.onFailed(errorMsg)
@@ -23,7 +20,7 @@ class PromotionIncomeTransFeeObserver(val callback: ApiBaseCallback<Any?>?, disp
     /**
      * When result is null, any data or msg forwarded to the callback is null, not an empty value.
      */
-    fun onSuccess(result: ApiBaseResponse<String>?) {
+    override fun onSuccess(result: ApiBaseResponse<String>?) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result?.data)
         } else {

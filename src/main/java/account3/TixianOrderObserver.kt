@@ -11,10 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Passes true in the BaseObserver slot that BindBankCardObserver fills from isShowProgress.
  */
 class TixianOrderObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable):
-    BaseObserver(true, disposable) {
-    override fun onSuccess(t: Any?) {
-        onSuccess(t as ApiBaseResponse<TixianOrder>?)
-    }
+    BaseObserver<ApiBaseResponse<TixianOrder>?>(true, disposable) {
 
     override fun onFailure(errorMsg: String) {
         callback?.onFailed(errorMsg)
@@ -24,7 +21,7 @@ class TixianOrderObserver(val callback: ApiBaseCallback<Any?>?, disposable: Comp
      * A response NetUtil.isHttpSuccess rejects goes to onFailed; a null result forwards null data
      * or msg.
      */
-    fun onSuccess(result: ApiBaseResponse<TixianOrder>?) {
+    override fun onSuccess(result: ApiBaseResponse<TixianOrder>?) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result?.data)
         } else {

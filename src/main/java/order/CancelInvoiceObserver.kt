@@ -9,7 +9,7 @@ import app.net.observer.BaseObserver
 /**
  * 订单开票接口
  */
-class CancelInvoiceObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+class CancelInvoiceObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
     /**
      * msg is nullable here and is passed on as it is, with nothing put in its place.
      */
@@ -17,10 +17,8 @@ class CancelInvoiceObserver(private val callback: ApiBaseCallback<Any?>?, dispos
         callback?.onFailed(msg)
     }
 
-    override fun onSuccess(body: Any?) {
-        // This cast throws if body is not an ApiBaseResponse, and a response that is not a success
-        // goes to onFailed with resp.msg.
-        val resp = body as ApiBaseResponse<*>
+    override fun onSuccess(resp: ApiBaseResponse<*>) {
+        // A response that is not a success goes to onFailed with resp.msg.
         if (NetUtil.isHttpSuccess(resp)) {
             callback?.onSuccess(resp.data)
         } else {

@@ -9,7 +9,7 @@ import app.net.observer.BaseObserver
 /**
  * 订单开票流程接口
  */
-class InvoiceDetailObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+class InvoiceDetailObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
     /**
      * With a null callback both outcomes do nothing, but the request still runs.
      */
@@ -17,10 +17,8 @@ class InvoiceDetailObserver(private val callback: ApiBaseCallback<Any?>?, dispos
         callback?.onFailed(msg)
     }
 
-    override fun onSuccess(body: Any?) {
-        // This cast throws if body is not an ApiBaseResponse, and a response that is not a success
-        // goes to onFailed with resp.msg.
-        val resp = body as ApiBaseResponse<*>
+    override fun onSuccess(resp: ApiBaseResponse<*>) {
+        // A response that is not a success goes to onFailed with resp.msg.
         if (NetUtil.isHttpSuccess(resp)) {
             callback?.onSuccess(resp.data)
         } else {

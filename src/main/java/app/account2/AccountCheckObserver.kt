@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * 账户检查观察者
  */
 class AccountCheckObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
-    BaseObserver(isNeccessary = true,compositeDisposable =  disposable) {
-    override fun onSuccess(response: ApiBaseResponse?) {
+    BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
+    override fun onSuccess(response: ApiBaseResponse<*>?) {
         if (NetUtil.isHttpSuccess(response)) {
             callback?.onSuccess(response?.data as String?)
         } else {

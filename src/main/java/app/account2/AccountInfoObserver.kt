@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * 获取账户信息观察者
  */
 class AccountInfoObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
-    BaseObserver(isNeccessary = false,compositeDisposable =  disposable) {
+    BaseObserver<ApiBaseResponse<*>>(false, disposable) {
     override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result.data)

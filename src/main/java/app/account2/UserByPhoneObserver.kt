@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class UserByPhoneObserver(
     private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable
-) : BaseObserver(isNeccessary = true, compositeDisposable = disposable) {
+) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
     override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)

@@ -47,7 +47,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
      * When NetUtil.isHttpSuccess holds, data goes to onSuccess; otherwise the server msg goes to
      * onFailed. Transport errors also end in onFailed. A null callback drops the outcome.
      */
-    private class InvoiceApplyCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver(true, disposables){
+    private class InvoiceApplyCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<Any?>>(true, disposables){
         override fun onSuccess(result: ApiBaseResponse<Any?>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
@@ -65,7 +65,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
         }
     }
 
-    private class InvoicePriceCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver(true, disposables){
+    private class InvoicePriceCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<Any?>>(true, disposables){
         override fun onSuccess(result: ApiBaseResponse<Any?>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
@@ -83,7 +83,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
         }
     }
 
-    private class InvoiceTitleListCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver(true, disposables){
+    private class InvoiceTitleListCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<Any?>>(true, disposables){
         override fun onSuccess(result: ApiBaseResponse<Any?>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{

@@ -51,17 +51,9 @@ class OrderAddressModel : BaseModel(), StoreModel {
     private class AddressObserver(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         
-        /**
-         * The generic entry point casts to ApiBaseResponse, so any other payload type throws
-         * ClassCastException.
-         */
-        override fun onSuccess(t: Any) {
-            onSuccess(t as ApiBaseResponse)
-        }
-        
-        fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>?) {
             // A response that arrives but fails the success check goes to onFailed with the server
             // message, the same route as a transport failure through onFailure.
             if (NetUtil.isHttpSuccess(result)) {
@@ -79,13 +71,10 @@ class OrderAddressModel : BaseModel(), StoreModel {
     private class FreightObserver(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         
-        override fun onSuccess(t: Any) {
-            onSuccess(t as ApiBaseResponse)
-        }
         
-        fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 // A null response passes null through, as data on success or as the message on
                 // failure.
@@ -104,13 +93,10 @@ class OrderAddressModel : BaseModel(), StoreModel {
     private class PickupObserver(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         
-        override fun onSuccess(t: Any) {
-            onSuccess(t as ApiBaseResponse)
-        }
         
-        fun onSuccess(result: ApiBaseResponse?) {
+        override fun onSuccess(result: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(if (result != null) result.data else null)
             } else {

@@ -60,7 +60,7 @@ class AccountPresenter(view: AccountView?, model: AccountDataSource?) :
 
     fun buildTransferRequest(startIndex: Int, acctType: String, isSendThird: Boolean, transType: String,
                                      cwareStoreId: Long, beginCreateTime: String, endCreateTime: String, relateOrderNo: String): RequestBody =
-        ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             // The startIndex is sent as given.
             put("startIndex", startIndex)
             put("size", 10)

@@ -77,7 +77,7 @@ class WithdrawalCardPresenterImpl(
         phone: String?,
         bankId: Long
     ): RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any?>()
         map.put("bankCardNo", bankNo)
         // The name argument is sent under the bankName key. phone is sent under telephone, the
         // same key buildSmsBody uses.
@@ -91,7 +91,7 @@ class WithdrawalCardPresenterImpl(
     }
 
     fun buildSmsBody(mobile: String?): RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any?>()
         map.put("telephone", mobile)
         return ApiUtil.getTargetRequestBody(map)
     }

@@ -77,10 +77,10 @@ public class LogisticsListActivity extends BaseMVPActivity<RefreshListBinding, M
         // The recycler is built only when there are entries. Otherwise the adapter stays null and
         // the content view switches to its other state.
         if (NetUtil.isListNotEmpty(logisticsList)) {
-            binding.content.f();
+            binding.content.showContent();
             setupRecyclerView();
         } else {
-            binding.content.h();
+            binding.content.showEmpty();
         }
     }
 

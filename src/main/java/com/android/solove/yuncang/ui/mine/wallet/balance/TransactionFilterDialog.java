@@ -129,7 +129,7 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
                 }).setItemVisibleCount(5).setLineSpacingMultiplier(2f)
                 .setRangDate(startDate, endDate).isCenterLabel(true)
                 .setTitleText("结束日期") // 名字
-                .h(true)
+                .setOutSideCancelable(true)
                 .build();
 
 
@@ -240,7 +240,7 @@ public class TransactionFilterDialog extends Dialog implements View.OnClickListe
                 }).setItemVisibleCount(5).setLineSpacingMultiplier(2f)
                 .setRangDate(startDate, endDate).isCenterLabel(true)
                 .setTitleText("开始日期") // 名字
-                .h(true)
+                .setOutSideCancelable(true)
                 .build();
 
 

@@ -22,11 +22,11 @@ import com.android.solove.yuncang.utils.TimeUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.ActionPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -42,8 +42,8 @@ public class CommissionFilterDialog extends Dialog implements View.OnClickListen
     private DialogCommissionFilterBinding binding;
 
     private Context context;
-    private ActionPopup startDatePicker;
-    private ActionPopup endDatePicker;
+    private TimePickerView startDatePicker;
+    private TimePickerView endDatePicker;
     private OnFilterListener listener;
     /**
      * Not changed anywhere in this class, so onFilter always receives "-1".
@@ -141,8 +141,8 @@ public class CommissionFilterDialog extends Dialog implements View.OnClickListen
             }
         }).setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setDialogMode(true)
-                .setCancelClickListener(new View.OnClickListener() {
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -150,10 +150,10 @@ public class CommissionFilterDialog extends Dialog implements View.OnClickListen
                 })
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
-                .setRangeDate(startDate, endDate)
-                .setAlphaGradient(true)
+                .setRangDate(startDate, endDate)
+                .isAlphaGradient(true)
                 .setTitleText("开始日期")
-                .setCancelableOutside(true)
+                .setOutSideCancelable(true)
                 .build();
 
 
@@ -208,18 +208,18 @@ public class CommissionFilterDialog extends Dialog implements View.OnClickListen
             }
         }).setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setDialogMode(true)
-                .setCancelClickListener(new View.OnClickListener() {
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
-                .setRangeDate(startDate, endDate)
-                .setAlphaGradient(true)
+                .setRangDate(startDate, endDate)
+                .isAlphaGradient(true)
                 .setTitleText("结束日期")
-                .setCancelableOutside(true)
+                .setOutSideCancelable(true)
                 .build();
         Dialog mDialog = endDatePicker.getDialog();
         if (mDialog != null) {

@@ -50,9 +50,9 @@ public class ContractDialog implements View.OnClickListener {
             dialog.setCanceledOnTouchOutside(true);
         }
 
-        binding.ivClose.setOnClickListener(this);
-        binding.tvCancel.setOnClickListener(this);
-        binding.tvConfirm.setOnClickListener(this);
+        binding.closeButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.confirmButton.setOnClickListener(this);
         return this;
     }
 
@@ -62,19 +62,19 @@ public class ContractDialog implements View.OnClickListener {
     }
 
     public ContractDialog setTip(String tip) {
-        binding.tvTip.setText(tip);
+        binding.titleText.setText(tip);
         // Setting a tip also makes it visible. Nothing here hides it again.
-        binding.tvTip.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
         return this;
     }
 
     public ContractDialog setContent(String content) {
-        binding.tvContent.setText(content);
+        binding.contentText.setText(content);
         return this;
     }
 
     public ContractDialog setCancelText(String cancelText) {
-        binding.tvCancel.setText(cancelText);
+        binding.cancelButton.setText(cancelText);
         return this;
     }
 
@@ -82,7 +82,7 @@ public class ContractDialog implements View.OnClickListener {
      * The listener may be null; confirm then only opens the contract.
      */
     public ContractDialog setConfirm(String confirmText, OnConfirmListener listener) {
-        binding.tvConfirm.setText(confirmText);
+        binding.confirmButton.setText(confirmText);
         this.confirmListener = listener;
         return this;
     }
@@ -97,11 +97,11 @@ public class ContractDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == binding.ivClose) {
+        if (v == binding.closeButton) {
             dismissDialog();
-        } else if (v == binding.tvCancel) {
+        } else if (v == binding.cancelButton) {
             dismissDialog();
-        } else if (v == binding.tvConfirm) {
+        } else if (v == binding.confirmButton) {
             // The dialog is dismissed first, then the contract URL is opened, then the callback
             // runs. setSubject must have been called, since getContractUrl is read without a null
             // check.

@@ -106,7 +106,7 @@ class MoneyDetailActivity : BaseMVPActivity<MoneyDetailBinding, MoneyDetailPrese
         binding.tvTransType.text = transTypeNote
         // The title is built from the type note after its "--" default is applied, so an empty
         // note gives the title "--详情".
-        binding.titleBar.tvTitle.text = "$transTypeNote详情"
+        binding.titleBar.tvTitle.text = "${transTypeNote}详情"
         /*备注*/
         val remark = dataBean.remark
         val status = dataBean.status

@@ -77,7 +77,7 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
 
     @Override
     public void initData() {
-        binding.status.o();
+        binding.status.showLoading();
         loadDetail();
     }
 
@@ -101,7 +101,7 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
             // From here on, traces is the response's own list, not the adapter's initial list. The
             // adapter receives it through replaceTraces.
             traces = bean.getTraces();
-            binding.status.f();
+            binding.status.showContent();
             // A placeholder entry with action "-1" is inserted first, then the whole list is
             // reversed, so the placeholder ends up last. For example, a response of [A, B] becomes
             // [P, A, B] and then [B, A, P].
@@ -110,17 +110,17 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
             tracesBean.setAction("-1");
             traces.add(0, tracesBean);
             Collections.reverse(traces);
-            binding.status.f();
+            binding.status.showContent();
             adapter.replaceTraces(traces);
         } else {
             // With no traces, the header is still filled in and only the status view changes.
-            binding.status.h();
+            binding.status.showEmpty();
         }
     }
 
     @Override
     public void hideLoading() {
-        binding.status.l();
+        binding.status.showError();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
                 switch (v.getId()) {
                     case R.id.status_close:
                     case R.id.status_retry:
-                        binding.status.o();
+                        binding.status.showLoading();
                         loadDetail();
                         break;
                 }

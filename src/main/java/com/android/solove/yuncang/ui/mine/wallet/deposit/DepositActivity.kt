@@ -105,7 +105,7 @@ class DepositActivity: BaseMVPActivity<ActivityDepositBinding, DepositPresenterC
                     showPayDialog()
                 }
             } else {
-                DepositTransferHuokuanActivity.start(this, exchangeResultLauncher)
+                DepositTransferHuokuanActivity.launch(this, exchangeResultLauncher)
 
             }
         }

@@ -73,8 +73,8 @@ class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, Transfer
     }
 
     override fun createPresenter() = TransferPresenter(
-        baseView = this,
-        repository = AccountRepository()
+        view = this,
+        model = AccountRepository()
     )
 
     override fun getViewBinding(inflater: LayoutInflater): DepositTransferBinding {
@@ -184,8 +184,8 @@ class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, Transfer
 
                 presenter?.verifyAndTransfer(
                     intoAgentMobile = intoAgentMobile,
-                    moneyFen = moneyFen,
-                    passWord = passWord
+                    transFee = moneyFen,
+                    payPassword = passWord
                 )
 
             }

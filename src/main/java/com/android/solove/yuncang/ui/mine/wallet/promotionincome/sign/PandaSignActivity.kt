@@ -28,10 +28,9 @@ import app.account4.BankCardView
 import app.account4.AccountModel
 import databinding.ActivityPandaSignBinding
 import app.imageupload.ImagePickView
+import com.luck.picture.lib.entity.LocalMedia
 import app.imageupload.ImageUploadPresenter
 import app.imageupload.ImageUploadPresenter2
-import imageupload.openCamera
-import imageupload.openGallery
 
 // ─────────────────────────────────────────
 //  PandaSignActivity（签约页 —— 熊猫）
@@ -126,14 +125,14 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
     private fun requestStoragePermission() {
         PermissionHelper.request(this, BaseUtil.getString(R.string.storage_permission_msg), object : PermissionUtils.SimpleCallback {
             // Denial only shows a toast, and the chosen slot stays empty.
-            override fun onGranted() { imageUploadPresenter?.openGallery(false) }
+            override fun onGranted() { imageUploadPresenter?.openImageGallery(false, false) }
             override fun onDenied() { showToastMsg("授权失败") }
         }, "STORAGE")
     }
 
     private fun requestCameraPermission() {
         PermissionHelper.request(this, BaseUtil.getString(R.string.camera_permission_msg), object : PermissionUtils.SimpleCallback {
-            override fun onGranted() { imageUploadPresenter?.openCamera(false) }
+            override fun onGranted() { imageUploadPresenter?.openCamera(false, false) }
             override fun onDenied() { showToastMsg("授权失败") }
         }, "CAMERA")
     }
@@ -161,7 +160,7 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
      */
     override fun onSignSuccess() {
         val userInfo = ShareUtil.getUserInfo()
-        userInfo.finishSign = true
+        userInfo.isFinishSign = true
         userInfo.daxiongSignFlag = 1
         ShareUtil.saveUserInfo(userInfo)
 
@@ -184,7 +183,7 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
     /**
      * Only the first URL is used. An empty list leaves both slots unchanged.
      */
-    override fun onImageUploaded(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         if (NetUtil.isListNotEmpty(uploadUrls)) {
             when (pendingImageType) {
                 1 -> {
@@ -215,11 +214,11 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
         }
     }
 
-    override fun onImagesPicked(result: List<String>) {
+    override fun showSelectedMedia(result: MutableList<LocalMedia>) {
         imageUploadPresenter?.startUpload(result)
     }
 
-    override fun onPickCanceled() {}
+    override fun onSelectionCancelled() {}
 
     /**
      * Dialogs are dismissed before super, and the web view is released.

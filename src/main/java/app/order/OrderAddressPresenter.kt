@@ -177,7 +177,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
         }
 
         /**
-         * On failure the content view is restored and no message is shown.
+         * On failure the view gets showContent (the screen shows its error state) and no message.
          */
         override fun onFailed(msg: String) {
             presenter.view?.showContent()

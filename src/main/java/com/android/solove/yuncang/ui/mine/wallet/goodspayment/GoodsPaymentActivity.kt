@@ -40,8 +40,8 @@ class GoodsPaymentActivity :
     private val dataList: MutableList<TransferRecord> = ArrayList()
 
     override fun initToolBarTitle() {
-        binding.toolbar.titleText.text = "我的货款"
-        binding.toolbar.backButton.setOnClickListener {
+        binding.searchBar.titleText.text = "我的货款"
+        binding.searchBar.backButton.setOnClickListener {
             finish()
         }
     }
@@ -51,7 +51,7 @@ class GoodsPaymentActivity :
     }
 
     override fun initView() {
-        binding.rechargeButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             GoodsPaymentRechargeActivity.start(this)
         }
         // This presenter is built here, separate from the one returned by createPresenter, so it

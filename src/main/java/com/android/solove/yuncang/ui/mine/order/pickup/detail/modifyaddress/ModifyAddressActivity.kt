@@ -44,21 +44,23 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
         binding.statusView.showContent()
     }
 
-    override fun showProducts(addresses: MutableList<AddressBean>) {
+    override fun showProducts(addresses: MutableList<Any?>) {
         binding.refreshLayout.setNoMoreData(false)
-        mAdapter.appendAddresses(addresses)
+        @Suppress("UNCHECKED_CAST")
+        mAdapter.appendAddresses(addresses as MutableList<AddressBean>)
         binding.refreshLayout.finishLoadMore()
         binding.statusView.showContent()
     }
 
-    override fun showFilteredProducts(addresses: MutableList<AddressBean>) {
-        mAdapter.replaceAddresses(addresses)
+    override fun showFilteredProducts(addresses: MutableList<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        mAdapter.replaceAddresses(addresses as MutableList<AddressBean>)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
 
-    override fun showErrorView() {
+    override fun showContent() {
         binding.statusView.showError()
     }
 
@@ -124,7 +126,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
         fillAddressInfo(selectedAddress)
         // Passed to the adapter so it knows which address the order started with.
         selectedAddress?.run {
-            mAdapter.originAddressId = this.id
+            mAdapter.setOriginAddressId(this.id)
         }
         // Order context goes to the presenter before the first list request.
         presenter?.showSaveResult(productDetailJson,type, orderNo, orderFreight)

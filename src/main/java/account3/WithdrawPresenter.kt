@@ -120,12 +120,12 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     override fun setStatus(status: Int) {
         accountType = status
         if (isPersonalAccountType()) {
-            setLoading()
+            setLoading(true)
             view?.showCodeSent()
         } else if (isTransferAccountType()) {
             view?.resetForm()
         } else if (isCommissionType()) {
-            setLoading()
+            setLoading(true)
             view?.showSuccess()
         } else if (isBonusTransferType()) {
             view?.clearInputs()

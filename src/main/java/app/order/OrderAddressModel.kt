@@ -20,7 +20,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     /**
      * saveProduct submits the new address for a pickup order.
      */
-    override fun saveProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback) {
+    override fun saveProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .updatePickupOrderAddress(body)
             .compose(ResponseTransformer())
@@ -31,7 +31,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
      * deleteProduct asks for freight and area limits for a candidate address before the order is
      * changed.
      */
-    override fun deleteProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback) {
+    override fun deleteProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .getFreightAndAreaLimitBeforeModifyOrder(body)
             .compose(ResponseTransformer())
@@ -41,7 +41,7 @@ class OrderAddressModel : BaseModel(), StoreModel {
     /**
      * updateProduct loads one page of the user's address list.
      */
-    override fun updateProduct(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun updateProduct(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi()
             .getAddressList(requestBody)
             .compose(ResponseTransformer())
@@ -49,19 +49,11 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     private class AddressObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         
-        /**
-         * The generic entry point casts to ApiBaseResponse, so any other payload type throws
-         * ClassCastException.
-         */
-        override fun onSuccess(t: Any) {
-            onSuccess(t as ApiBaseResponse)
-        }
-        
-        fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>?) {
             // A response that arrives but fails the success check goes to onFailed with the server
             // message, the same route as a transport failure through onFailure.
             if (NetUtil.isHttpSuccess(result)) {
@@ -77,15 +69,12 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     private class FreightObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         
-        override fun onSuccess(t: Any) {
-            onSuccess(t as ApiBaseResponse)
-        }
         
-        fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 // A null response passes null through, as data on success or as the message on
                 // failure.
@@ -102,15 +91,12 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     private class PickupObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         
-        override fun onSuccess(t: Any) {
-            onSuccess(t as ApiBaseResponse)
-        }
         
-        fun onSuccess(result: ApiBaseResponse?) {
+        override fun onSuccess(result: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(if (result != null) result.data else null)
             } else {

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  */
 public class AddressPresenterImpl extends BasePresenter implements AddressPresenter{
     /**
-     * Set in init() and null until then. The local area-list fallback reads it.
+     * Set in start() and null until then. The local area-list fallback reads it.
      */
     public Context context;
 
@@ -146,7 +146,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
     }
 
     @Override
-    public void init() {
+    public void start() {
         // Must run before an empty area-list reply arrives, or the local fallback receives a null
         // context.
         context = ((AddressView) view).getContext();

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiManager;
 import com.android.solove.yuncang.network.NetUtil;
 
 import app.net.observer.BaseObserver;
-import app.net.transformer.ResponseTransformer;
+import transformer.ResponseTransformer;
 import okhttp3.RequestBody;
 
 public class PasswordModelImpl extends BaseModel implements PasswordModel {

@@ -63,6 +63,6 @@ public class PasswordPresenter extends BasePresenter implements MvpPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void start() {
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import app.address.AddressContract;
 import app.address.AddressModelImpl;
 import app.address.AddressPresenter;
-import addresslist.AddressView;
+import app.address.AddressView;
 import databinding.ActivityAddressListBinding;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

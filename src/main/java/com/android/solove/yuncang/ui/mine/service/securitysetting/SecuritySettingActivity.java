@@ -47,8 +47,8 @@ public class SecuritySettingActivity extends BaseMVPActivity<ListPanelBinding2, 
 
     @Override
     public void initToolBarTitle() {
-        binding.toolbar.title.setText("安全设置");
-        binding.toolbar.titleBar.setOnClickListener(this);
+        binding.included.title.setText("安全设置");
+        binding.included.titleBar.setOnClickListener(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SecuritySettingActivity extends BaseMVPActivity<ListPanelBinding2, 
 
     @Override
     public void onClick(View v) {
-        if (v == binding.toolbar.titleBar) {
+        if (v == binding.included.titleBar) {
             finish();
         } else if (v == binding.topPanel) {
             Intent intent2 = new Intent(this, UpdatePasswordActivity.class);

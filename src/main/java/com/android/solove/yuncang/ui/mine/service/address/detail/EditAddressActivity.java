@@ -15,7 +15,6 @@ import com.android.solove.yuncang.entity.user.DistinguishAddress;
 import com.android.solove.yuncang.eventbus.BaseEvent;
 import com.android.solove.yuncang.network.NetUtil;
 import com.android.solove.yuncang.utils.BaseUtil;
-import com.android.solove.yuncang.utils.ClipboardUtil;
 import com.android.solove.yuncang.utils.ToastUtil;
 import com.android.solove.yuncang.utils.feature.AddressUtil;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
@@ -79,13 +78,13 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
 
     @Override
     public void initToolBarTitle() {
-        binding.toolbar.backButton.setOnClickListener(this);
+        binding.formHeader.backButton.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         //显示"正在加载"的样式
-        binding.loadingLayout.showLoading();
+        binding.statusView.showLoading();
 
         //获取所有的省信息数据
         presenter.loadAreaList();
@@ -101,14 +100,14 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         editingAddress = getIntent().getParcelableExtra("EXTRA_ADDRESS_DATA");
         if (editingAddress != null) {
             //编辑地址
-            binding.toolbar.titleText.setText("编辑地址");
+            binding.formHeader.titleText.setText("编辑地址");
         } else {
             //新增地址
-            binding.toolbar.titleText.setText("添加新地址");
+            binding.formHeader.titleText.setText("添加新地址");
         }
         //是否显示删除按钮
         if (editingAddress != null) {
-            binding.receiverInput.setText(editingAddress.getContacter());
+            binding.nameInput.setText(editingAddress.getContacter());
             binding.phoneInput.setText(editingAddress.getPhone());
             //兼容老旧显示
             if (AddressUtil.INSTANCE.isAddressNew(editingAddress)) {
@@ -116,20 +115,20 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
                 binding.labelBirthday.setText(editingAddress.getCity());
                 binding.labelGender.setText(editingAddress.getArea());
             }
-            binding.detailInput.setText(editingAddress.getAddress());
-            binding.defaultSwitch.setChecked(editingAddress.getIsDefault() == 1);
+            binding.addressInput.setText(editingAddress.getAddress());
+            binding.notifySwitch.setChecked(editingAddress.getIsDefault() == 1);
             binding.rowTwo.setVisibility(View.VISIBLE);
         } else {
             binding.rowTwo.setVisibility(View.GONE);
         }
         //回车开始智能识别地址
-        binding.smartAddressInput.setOnKeyListener((view, keyCode, keyEvent) -> {
+        binding.emailInput.setOnKeyListener((view, keyCode, keyEvent) -> {
             // Returning false for other keys lets normal typing reach the field. The failure paths
             // also return false, so the Enter key is not consumed.
             if (keyCode != KeyEvent.KEYCODE_ENTER) {
                 return false;
             }
-            String address = binding.smartAddressInput.getText().toString().trim();
+            String address = binding.emailInput.getText().toString().trim();
             if (TextUtils.isEmpty(address)) {
                 ToastUtil.showShort("请输入智能填写的地址");
                 return false;
@@ -139,14 +138,14 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
                 return false;
             }
             //清除焦点
-            binding.smartAddressInput.clearFocus();
+            binding.emailInput.clearFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before recognition starts, so the filled-in fields are not
             // covered when the result arrives.
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            if (!TextUtils.isEmpty(binding.smartAddressInput.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(binding.emailInput.getText().toString().trim())) {
                 //解析地址信息
-                presenter.distinguishAddress(binding.smartAddressInput.getText().toString().trim());
+                presenter.distinguishAddress(binding.emailInput.getText().toString().trim());
             }
             return true;
         });
@@ -158,8 +157,8 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         binding.rowThree.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
         binding.rowTwo.setOnClickListener(this);
-        binding.distinguishButton.setOnClickListener(this);
-        binding.clearButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.resetButton.setOnClickListener(this);
     }
 
     @Override
@@ -192,7 +191,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
 
     @Override
     public void onClick(View view) {
-        if (view == binding.toolbar.backButton) {
+        if (view == binding.formHeader.backButton) {
             finish();
         } else if (view == binding.rowFour) {
             showProvincePicker(provinces);
@@ -202,7 +201,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
             showDistrictPicker();
         } else if (view == binding.rowTwo) {
             showDeleteConfirmDialog();
-        } else if (view == binding.distinguishButton) {
+        } else if (view == binding.cancelButton) {
             // Fast repeated taps are refused here, so only one recognition request goes out per
             // burst of clicks.
             if (BaseUtil.isNotFastClick()) {
@@ -210,9 +209,9 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
             } else {
                 showToastMsg("您的操作太频繁了");
             }
-        } else if (view == binding.clearButton) {
+        } else if (view == binding.resetButton) {
             //点击了清除按钮, 将输入框内容清空
-            binding.smartAddressInput.setText("");
+            binding.emailInput.setText("");
         } else if (view == binding.saveButton) {
             submitAddressForm();
         }
@@ -233,10 +232,10 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
                 // runs here rather than in initView.
                 restoreAreaPositions(provinces, editingAddress);
             } else {
-                binding.loadingLayout.showContent();
+                binding.statusView.showContent();
             }
         } else {
-            binding.loadingLayout.showContent();
+            binding.statusView.showContent();
         }
     }
 
@@ -250,9 +249,9 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         districtPosition = -1;
         String receiver = distinguishAddress.getContacter();
         if (!TextUtils.isEmpty(receiver)) {
-            binding.receiverInput.setText(receiver);
+            binding.nameInput.setText(receiver);
         } else {
-            binding.receiverInput.setText("");
+            binding.nameInput.setText("");
         }
         String receiverPhone = distinguishAddress.getPhone();
         if (!TextUtils.isEmpty(receiverPhone)) {
@@ -262,9 +261,9 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         }
         String detail = distinguishAddress.getAddress();
         if (!TextUtils.isEmpty(detail)) {
-            binding.detailInput.setText(detail);
+            binding.addressInput.setText(detail);
         } else {
-            binding.detailInput.setText("");
+            binding.addressInput.setText("");
         }
         // *****************************************************************
         //                          检测省份
@@ -407,7 +406,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         // *****************************************************************
         //                        验证并校验收件人信息
         // *****************************************************************
-        String receiver = binding.receiverInput.getText().toString().trim();
+        String receiver = binding.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(receiver)) {
             showToastMsg("请输入收件人姓名");
             return;
@@ -445,7 +444,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
             showToastMsg("请选择收件人区县");
             return;
         }
-        String detail = binding.detailInput.getText().toString().trim();
+        String detail = binding.addressInput.getText().toString().trim();
         if (TextUtils.isEmpty(detail)) {
             showToastMsg("请输入收件人详细地址");
             return;
@@ -461,7 +460,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
             return;
         }
         //是否设置为默认地址
-        int isDefault = binding.defaultSwitch.isChecked() ? 1 : 0;
+        int isDefault = binding.notifySwitch.isChecked() ? 1 : 0;
 
         // *****************************************************************
         //                           确认并还原省市区信息
@@ -616,7 +615,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
      * @param bean      需要回显的数据
      */
     public final void restoreAreaPositions(List provinces, AddressBean bean) {
-        binding.loadingLayout.showContent();
+        binding.statusView.showContent();
         int provId = bean.getProvId();
         int cityId = bean.getCityId();
         int areaId = bean.getAreaId();
@@ -667,7 +666,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
     public final void submitSmartAddress() {
         // This button path applies the same empty and validity checks as the Enter-key handler
         // above.
-        String address = binding.smartAddressInput.getText().toString().trim();
+        String address = binding.emailInput.getText().toString().trim();
         if (TextUtils.isEmpty(address)) {
             showToastMsg("请输入智能填写的地址");
             return;
@@ -693,7 +692,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
             // however often focus returns.
             if (editingAddress == null && clipboardCheckEnabled) {
                 if (smartAddressDialog == null) {
-                    String text = ClipboardUtil.INSTANCE.getText(this).toString();
+                    String text = ClipboardUtils.getText().toString();
                     if (!TextUtils.isEmpty(text)) {
                         showClipboardAddressDialog(text);
                     }
@@ -725,7 +724,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
                     // keeping that field in line with the result.
                     if (!TextUtils.isEmpty(text) && presenter != null) {
                         //添加到编辑框中
-                        binding.smartAddressInput.setText(text);
+                        binding.emailInput.setText(text);
                         presenter.distinguishAddress(text);
                     }
                 }

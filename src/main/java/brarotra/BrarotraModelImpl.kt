@@ -19,25 +19,25 @@ import okhttp3.RequestBody
  */
 class BrarotraModelImpl : BaseModel(), BrarotraModel {
 
-    override fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().postLike(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LikeCallback(callback, disposables))
     }
 
-    override fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().receivePrize(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ReceivePrizeCallback(callback, disposables))
     }
 
-    override fun loadHistoryStats(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadHistoryStats(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().getHistoryEventStatistics(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HistoryStatsCallback(callback, disposables))
     }
 
-    override fun loadPunchList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadPunchList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().getPunchList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PunchListCallback(callback, disposables))
@@ -49,15 +49,15 @@ class BrarotraModelImpl : BaseModel(), BrarotraModel {
      * other three pass true.
      */
     private class LikeCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposables: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, disposables) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -67,15 +67,15 @@ class BrarotraModelImpl : BaseModel(), BrarotraModel {
     }
 
     private class ReceivePrizeCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposables: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -88,15 +88,15 @@ class BrarotraModelImpl : BaseModel(), BrarotraModel {
      * result.data is passed on as is, possibly null. The presenter decides how to read it.
      */
     private class HistoryStatsCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposables: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -106,15 +106,15 @@ class BrarotraModelImpl : BaseModel(), BrarotraModel {
     }
 
     private class PunchListCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposables: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

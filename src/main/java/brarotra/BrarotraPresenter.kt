@@ -75,7 +75,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
 
     fun likeEvent(checkId: Long) {
         if (model != null) {
-            model!!.postLike2(buildCheckRequestBody(checkId), object : ApiBaseCallback {
+            model!!.postLike2(buildCheckRequestBody(checkId), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String?) {
                     if (view != null) view!!.showToastMsg(msg)
                 }
@@ -105,7 +105,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
         if (model != null) {
             // Only prize.id goes to the server; the whole prize object is handed back to the view
             // on success.
-            model!!.receivePrize2(buildPrizeRequestBody(agentTaskId, prize.id), object : ApiBaseCallback {
+            model!!.receivePrize2(buildPrizeRequestBody(agentTaskId, prize.id), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String?) {
                     if (view != null) view!!.showToastMsg(msg)
                 }
@@ -133,7 +133,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
         if (model != null) {
             model!!.loadHistoryStats(
                 buildStatsRequestBody(statsType, activityId, agentTaskId),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onFailed(msg: String?) {
                         if (view != null) view!!.showToastMsg(msg)
                     }
@@ -156,7 +156,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
     class PunchListResultCallback(
         private val startIndex: Int,
         private val presenter: BrarotraPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
 
         /**
          * Any failure, on the first page or a later one, shows the message and then reports the

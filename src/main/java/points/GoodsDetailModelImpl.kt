@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 class GoodsDetailModelImpl : BaseModel(),GoodsDetailModel {
 
-    override fun fetchGoodsDetail(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchGoodsDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // The subscription is added to the model's disposables.
         ApiManager.getPointsApi().getPointExchangeGoodsDetail(requestBody)
             .compose(ResponseTransformer())
@@ -22,8 +22,8 @@ class GoodsDetailModelImpl : BaseModel(),GoodsDetailModel {
     /**
      * The callback is non-null here, so both success and failure are always delivered.
      */
-    class GoodsDetailCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class GoodsDetailCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrives but fails NetUtil.isHttpSuccess is reported through onFailed
             // with the server msg.
             if (NetUtil.isHttpSuccess(result)) {

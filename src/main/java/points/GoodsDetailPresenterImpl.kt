@@ -37,7 +37,7 @@ class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) :
     }
 
     override fun loadGoodsDetail(skuId: Long) {
-        (model as GoodsDetailModel?)?.fetchGoodsDetail(buildRequestBody(skuId), object : ApiBaseCallback {
+        (model as GoodsDetailModel?)?.fetchGoodsDetail(buildRequestBody(skuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(o: Any?) {
                 handleDetail(o as PointsGoodsDetail?)
             }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  * through the callback.
  */
 internal class PointExchangeModel : BaseModel(), PointExchangeDataSource {
-    override fun fetchPointExchangeOrders(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchPointExchangeOrders(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getPointsApi().getPointExchangeOrderList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PointExchangeObserver(callback, mDisposables))
@@ -26,15 +26,15 @@ internal class PointExchangeModel : BaseModel(), PointExchangeDataSource {
      * goes to onFailed with the server's msg, not to onSuccess.
      */
     private class PointExchangeObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -37,7 +37,7 @@ class PointsRecordPresenterImpl(view: PointsRecordView, model: PointExchangeData
 
     private inner class PointsRecordCallback(
         private val startIndex: Int
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             // A non-null data that is not a list throws ClassCastException here.

@@ -19,14 +19,14 @@ class RedeemModelImpl : BaseModel(), RedeemModel {
      * steps: unwrap through ResponseTransformer, then route through an observer given this model's
      * disposables.
      */
-    override fun loadPrizeRecords(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadPrizeRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi()
             .getPointPrizeRecordList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PrizeRecordCallback(callback, disposables))
     }
 
-    override fun loadSkuDetail(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadSkuDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getRedeemSkuDetail(requestBody)
             .compose(ResponseTransformer())
@@ -36,7 +36,7 @@ class RedeemModelImpl : BaseModel(), RedeemModel {
     /**
      * The body is built by RedeemPresenterImpl.buildCouponRequestBody and carries agentCouponId.
      */
-    override fun exchangeRedeem2(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun exchangeRedeem2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi()
             .exchangeRedeem(requestBody)
             .compose(ResponseTransformer())
@@ -48,7 +48,7 @@ class RedeemModelImpl : BaseModel(), RedeemModel {
      * transport error passes its message.
      */
     class PrizeRecordCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable,
     ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         /**
@@ -67,7 +67,7 @@ class RedeemModelImpl : BaseModel(), RedeemModel {
      * Same routing as PrizeRecordCallback. The view side casts the data to RedeemSkuDetail.
      */
     class SkuDetailCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable,
     ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse<*>) = when {
@@ -82,7 +82,7 @@ class RedeemModelImpl : BaseModel(), RedeemModel {
      * Same routing as PrizeRecordCallback. The view side casts the data to String.
      */
     class ExchangeCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable,
     ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse<*>) = when {

@@ -26,7 +26,7 @@ class RedeemPresenterImpl(
      * The returned data must be a String or null, or the cast throws.
      */
     override fun exchange(idSkuId: Long) =
-        (model as RedeemModel?)?.exchangeRedeem2(buildCouponRequestBody(idSkuId), object : ApiBaseCallback {
+        (model as RedeemModel?)?.exchangeRedeem2(buildCouponRequestBody(idSkuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(any: Any?) = onExchanged(any as String?)
 
             override fun onFailed(msg: String) = (view as PointsPrizeRecordView?)?.showToastMsg(msg) ?: Unit
@@ -37,7 +37,7 @@ class RedeemPresenterImpl(
      * detail.
      */
     override fun showSkuDetail(idSkuId: Long, idSkuId1: Long) =
-        (model as RedeemModel?)?.loadSkuDetail(buildSkuRequestBody(idSkuId1), object : ApiBaseCallback {
+        (model as RedeemModel?)?.loadSkuDetail(buildSkuRequestBody(idSkuId1), object : ApiBaseCallback<Any?> {
             override fun onSuccess(any: Any?) = onDetail(any as RedeemSkuDetail?, idSkuId)
 
             override fun onFailed(msg: String) = (view as PointsPrizeRecordView?)?.showToastMsg(msg) ?: Unit
@@ -64,7 +64,7 @@ class RedeemPresenterImpl(
         })
     }
 
-    class RedeemRecordCallback(private val startIndex: Int, private val presenter: RedeemPresenterImpl) : ApiBaseCallback {
+    class RedeemRecordCallback(private val startIndex: Int, private val presenter: RedeemPresenterImpl) : ApiBaseCallback<Any?> {
         override fun onSuccess(any: Any?) = handleRecords(any as MutableList<Any>?)
 
         /**

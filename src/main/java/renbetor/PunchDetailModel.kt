@@ -15,16 +15,16 @@ import okhttp3.RequestBody
  * success, a message otherwise.
  */
 class PunchDetailModel : BaseModel(), PunchDetailRepository {
-    override fun fetchPunchDetail(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPunchDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().getPunchDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PunchDetailObserver(callback, disposables))
     }
 
     private class PunchDetailObserver constructor(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable,
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -33,7 +33,7 @@ class PunchDetailModel : BaseModel(), PunchDetailRepository {
          * A response that arrives but fails NetUtil.isHttpSuccess goes to onFailed with the
          * server's msg, the same path as onFailure.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -27,7 +27,7 @@ class PunchDetailPresenter constructor(
         // With no model attached the call is skipped and the view gets no feedback.
         model?.fetchPunchDetail(
             buildCheckRequestBody(checkId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(obj: Any?) {
                     // The cast expects a BrarotraPunchDetail or null; any other payload throws
                     // ClassCastException here.

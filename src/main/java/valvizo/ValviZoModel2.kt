@@ -15,7 +15,7 @@ class ValviZoModel2: BaseModel(), ValviZoModel{
      * The response passes through ResponseTransformer, then ValviZoObserver reports
      * ValviZo data or an error message to callback.
      */
-    override fun fetchPoints(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPoints(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getValviZo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ValviZoObserver(callback, disposables))

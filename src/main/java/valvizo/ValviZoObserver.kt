@@ -7,10 +7,10 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class ValviZoObserver(val callback: ApiBaseCallback,
-                          disposable: CompositeDisposable) : BaseObserver(disposable) {
+class ValviZoObserver(val callback: ApiBaseCallback<Any?>,
+                          disposable: CompositeDisposable) : BaseObserver<Any>(disposable) {
     /**
-     * The generic type is erased, so only ApiBaseResponse is checked at runtime; a null item also
+     * The generic type is erased, so only ApiBaseResponse<*> is checked at runtime; a null item also
      * fails this non-null cast.
      */
     override fun onSuccess(t: Any?) {

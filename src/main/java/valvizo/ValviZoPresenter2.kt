@@ -12,7 +12,7 @@ class ValviZoPresenter2(view: ValviZoView, model: ValviZoModel):
      * If model is null, no request is made and the view gets nothing.
      */
     override fun loadPoints() {
-        ((model) as ValviZoModel?)?.fetchPoints(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback{
+        ((model) as ValviZoModel?)?.fetchPoints(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?>{
             override fun onSuccess(t: Any?) {
                 handlePoints(t as ValviZo?)
             }

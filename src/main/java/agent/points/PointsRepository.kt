@@ -21,13 +21,13 @@ import okhttp3.RequestBody
  */
 class PointsRepository : BaseModel(), ValviZoModel {
 
-    override fun fetchPointsCheckedList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPointsCheckedList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getPointsCheckedList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PointsCheckedListCallback(callback, disposables))
     }
 
-    override fun fetchHandlePointsTask(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchHandlePointsTask(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().handlePointsTask(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HandlePointsTaskCallback(callback, disposables))
@@ -37,32 +37,32 @@ class PointsRepository : BaseModel(), ValviZoModel {
      * This is the only call that goes through getEllaRioApi. The others use the points API,
      * except fetchHomeGroupList.
      */
-    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getEllaRioApi().getApplyInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ApplyInfoCallback(callback, disposables))
     }
 
-    override fun fetchValviZo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchValviZo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getValviZo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ValviZoCallback(callback, disposables))
     }
 
-    override fun fetchPointsTaskList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPointsTaskList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getPointsTaskList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PointsTaskListCallback(callback, disposables))
     }
 
-    override fun fetchHomeGroupList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchHomeGroupList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // This endpoint comes from getProductApi rather than the points API.
         ApiManager.getProductApi().getHomeGroupList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeGroupListCallback(callback, disposables))
     }
 
-    override fun fetchPointExchangeGoodsList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPointExchangeGoodsList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getPointExchangeGoodsList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PointExchangeGoodsCallback(callback, disposables))
@@ -72,7 +72,7 @@ class PointsRepository : BaseModel(), ValviZoModel {
      * This is the only observer built with the single-argument BaseObserver constructor. Every
      * other observer passes true first.
      */
-    class ValviZoCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(disposable) {
+    class ValviZoCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -83,7 +83,7 @@ class PointsRepository : BaseModel(), ValviZoModel {
          * rejected responses through the same method. Only result.data reaches onSuccess, never
          * the whole response.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -97,12 +97,12 @@ class PointsRepository : BaseModel(), ValviZoModel {
      * differ only in the constructor flag, so a change to response handling has to be repeated in
      * each class.
      */
-    class PointsTaskListCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    class PointsTaskListCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -111,12 +111,12 @@ class PointsRepository : BaseModel(), ValviZoModel {
         }
     }
 
-    class HomeGroupListCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    class HomeGroupListCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -125,12 +125,12 @@ class PointsRepository : BaseModel(), ValviZoModel {
         }
     }
 
-    class PointExchangeGoodsCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    class PointExchangeGoodsCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -139,12 +139,12 @@ class PointsRepository : BaseModel(), ValviZoModel {
         }
     }
 
-    class ApplyInfoCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    class ApplyInfoCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -153,12 +153,12 @@ class PointsRepository : BaseModel(), ValviZoModel {
         }
     }
 
-    class PointsCheckedListCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    class PointsCheckedListCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -167,12 +167,12 @@ class PointsRepository : BaseModel(), ValviZoModel {
         }
     }
 
-    class HandlePointsTaskCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver(true, disposable) {
+    class HandlePointsTaskCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

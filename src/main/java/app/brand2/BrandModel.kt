@@ -14,7 +14,7 @@ class BrandModel : BaseModel(), CartApiContract {
     /**
      * Here the callback is non-null, so every outcome reaches it.
      */
-    override fun addToCart(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun addToCart(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().getBrandList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BrandListCallback(callback, disposables))
@@ -23,7 +23,7 @@ class BrandModel : BaseModel(), CartApiContract {
     /**
      * Shares the model's disposables so the request can be cleared with them.
      */
-    class BrandListCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable?): BaseObserver<ApiBaseResponse>(true, disposable) {
+    class BrandListCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable?): BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -32,7 +32,7 @@ class BrandModel : BaseModel(), CartApiContract {
          * A delivered response can still fail the code check; then its msg goes to onFailed
          * instead of the data.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             //全局判断http code
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)

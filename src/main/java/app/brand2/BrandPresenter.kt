@@ -34,7 +34,7 @@ class BrandPresenter (
      * Keeps the startIndex of its own request, so each result is handled by that value even when
      * later pages are requested meanwhile.
      */
-    class BrandPageCallback(private val index: Int, private val presenter: BrandPresenter): ApiBaseCallback {
+    class BrandPageCallback(private val index: Int, private val presenter: BrandPresenter): ApiBaseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // Null passes this cast; non-list data throws ClassCastException.
             onBrandsLoaded(result as List<*>?)

@@ -17,25 +17,25 @@ import okhttp3.RequestBody
  */
 class EmployInfoModel : BaseModel(), SelfEmployModel {
 
-    override fun fetchSelfEmployInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchSelfEmployInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().getSelfEmployInfo(requestBody)
                 .compose(ResponseTransformer<Any>())
                 .subscribe(EmployInfoFetchObserver(callback, disposables))
     }
 
-    override fun submitSelfEmployInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitSelfEmployInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().modifySelfEmployInfo(requestBody)
                 .compose(ResponseTransformer<Any>())
                 .subscribe(EmployInfoUpdateObserver(callback, disposables))
     }
 
     class EmployInfoFetchObserver(
-            private val mCallback: ApiBaseCallback?,
+            private val mCallback: ApiBaseCallback<Any?>?,
             disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
+    ) : BaseObserver<Any>(true, disposables) {
         override fun onSuccess(result: Any?) {
             // Throws if result is null or not an ApiBaseResponse.
-            val response = result as ApiBaseResponse
+            val response = result as ApiBaseResponse<*>
             // A response that reaches onSuccess can still report failure. NetUtil decides, and the
             // server's msg then goes to onFailed instead of onSuccess.
             if (NetUtil.isHttpSuccess(response)) {
@@ -55,11 +55,11 @@ class EmployInfoModel : BaseModel(), SelfEmployModel {
     }
 
     class EmployInfoUpdateObserver(
-            private val mCallback: ApiBaseCallback?,
+            private val mCallback: ApiBaseCallback<Any?>?,
             disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
+    ) : BaseObserver<Any>(true, disposables) {
         override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+            val response = result as ApiBaseResponse<*>
             if (NetUtil.isHttpSuccess(response)) {
                 mCallback?.onSuccess(response.data)
             } else {

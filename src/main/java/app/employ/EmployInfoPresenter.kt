@@ -17,7 +17,7 @@ class EmployInfoPresenter(view: SelfEmployView?, model: SelfEmployModel?) : Base
         // With no model, or one that is not a SelfEmployModel, this returns silently. No request
         // is sent and nothing reaches the view.
         val model = model as? SelfEmployModel ?: return
-        model.fetchSelfEmployInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model.fetchSelfEmployInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 (view as? SelfEmployView)?.showSelfEmployInfo(data as SelfEmployInfo?)
             }
@@ -53,7 +53,7 @@ class EmployInfoPresenter(view: SelfEmployView?, model: SelfEmployModel?) : Base
 
     override fun submitInfo(info: SelfEmployInfo) {
         val model = model as? SelfEmployModel ?: return
-        model.submitSelfEmployInfo(buildSelfEmployInfoBody(info), object : ApiBaseCallback {
+        model.submitSelfEmployInfo(buildSelfEmployInfoBody(info), object : ApiBaseCallback<Any?> {
             // Success calls onInfoEmpty and ignores the returned data. The view is not given the
             // saved info.
             override fun onSuccess(data: Any?) {

@@ -15,8 +15,8 @@ class FeedbackModel : BaseModel(), SearchModel {
     /**
      * Unlike UpdateCallback, this passes true as the first BaseObserver argument.
      */
-    class FeedbackCallback(private val callback: ApiBaseCallback, compositeDispose: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(true, compositeDispose) {
+    class FeedbackCallback(private val callback: ApiBaseCallback<Any?>, compositeDispose: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(true, compositeDispose) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -26,7 +26,7 @@ class FeedbackModel : BaseModel(), SearchModel {
          * onFailed with the server's msg, so callers handle transport and server errors on one
          * path.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -35,7 +35,7 @@ class FeedbackModel : BaseModel(), SearchModel {
         }
     }
 
-    override fun submitSearch(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitSearch(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOldApi().saveFeedback(requestBody)
             .compose(ResponseTransformer())
             .subscribe(FeedbackCallback(callback, disposables))

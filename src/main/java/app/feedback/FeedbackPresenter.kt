@@ -49,7 +49,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
 
     override fun showSearchError(problemDetail: String?) {
         (model as? SearchModel)?.submitSearch(buildRequestBody(problemDetail), object :
-            ApiBaseCallback {
+            ApiBaseCallback<Any?> {
             override fun onFailed(errorMsg: String?) {
                 if (view is MvpView) {
                     (view as? MvpView)?.showToastMsg(errorMsg)

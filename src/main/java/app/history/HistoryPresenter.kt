@@ -16,7 +16,7 @@ class HistoryPresenter(
     override fun loadEvents(activityCycle: String) {
         (model as? HistoryDataSource)?.let { repo ->
             val body = ApiUtil.getBaseRequestBody()
-            repo.fetchHistoryEvents(body, object : ApiBaseCallback {
+            repo.fetchHistoryEvents(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleEvents(data as List<*>?)
                 }

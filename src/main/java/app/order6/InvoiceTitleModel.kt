@@ -18,13 +18,13 @@ class InvoiceTitleModel : BaseModel(), OrderRepository {
     /**
      * A response that fails NetUtil.isHttpSuccess is sent to onFailed with the server's msg.
      */
-    class QueryListObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class QueryListObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -33,13 +33,13 @@ class InvoiceTitleModel : BaseModel(), OrderRepository {
         }
     }
 
-    class DeleteObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class DeleteObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -52,9 +52,9 @@ class InvoiceTitleModel : BaseModel(), OrderRepository {
     /**
      * Sends deleteMyInvoiceTitle. No order detail is queried here.
      */
-    override fun queryOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().deleteMyInvoiceTitle(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer<ApiBaseResponse<*>>())
             .subscribe(
                 DeleteObserver(callback, disposables)
             )
@@ -63,9 +63,9 @@ class InvoiceTitleModel : BaseModel(), OrderRepository {
     /**
      * Sends queryMyInvoiceTitleList for one page.
      */
-    override fun queryOrderStatus(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryOrderStatus(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().queryMyInvoiceTitleList(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer<ApiBaseResponse<*>>())
             .subscribe(
                 QueryListObserver(callback, disposables)
             )

@@ -33,7 +33,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     override fun loadOrderDetail(orderId: Long) {
         model?.queryOrderDetail(
             buildDeleteBody(orderId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                 }
@@ -49,7 +49,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     override fun updateOrderStatus(startIndex: Int) {
         model?.queryOrderStatus(
             buildListBody(startIndex),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 // Any failed page, first or later, marks the list empty before the error toast.
                 override fun onFailed(error: String?) {
                     view?.showOrderEmpty()

@@ -12,22 +12,22 @@ import okhttp3.RequestBody
 
 class PointsModelImpl : BaseModel(), PointsModel {
 
-    override fun loadPointsList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadPointsList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getPointInOutList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PointsListObserver(callback, disposables))
     }
 
     private class PointsListObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -30,7 +30,7 @@ class PointsPresenterImpl(view: PointsInOutView, model: PointsModel) : BasePrese
     private class PointsListCallback(
         private val startIndex: Int,
         private val presenter: PointsPresenterImpl
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             @Suppress("UNCHECKED_CAST")

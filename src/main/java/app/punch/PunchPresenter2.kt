@@ -226,7 +226,7 @@ class PunchPresenter2(
     }
 
     fun submitNewPunch(imgs: List<String>) {
-        this.model?.submitPunch(buildPunchRequest(imgs), object : ApiBaseCallback {
+        this.model?.submitPunch(buildPunchRequest(imgs), object : ApiBaseCallback<Any?> {
             override fun onFailed(errorMsg: String) {
                 mView?.showToastMsg(errorMsg)
             }
@@ -238,7 +238,7 @@ class PunchPresenter2(
     }
 
     override fun loadPunchDetail(checkId: Long) {
-        this.model?.fetchPunchList(buildDetailRequest(checkId), object : ApiBaseCallback {
+        this.model?.fetchPunchList(buildDetailRequest(checkId), object : ApiBaseCallback<Any?> {
             override fun onFailed(errorMsg: String) {
                 mView?.showToastMsg(errorMsg)
             }
@@ -274,7 +274,7 @@ class PunchPresenter2(
     fun submitPunchModify(uploadUrls: List<String>) {
         this.model?.fetchPunchDetail(
             buildPunchModifyRequest(uploadUrls),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(errorMsg: String) {
                     mView?.showToastMsg(errorMsg)
                 }

@@ -16,10 +16,10 @@ import okhttp3.RequestBody
 class PunchRepositoryImpl : BaseModel(), PunchModel {
 
     class SubmitTodayCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) :
-        BaseObserver<ApiBaseResponse>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             this.callback.onFailed(errorMsg)
         }
@@ -29,7 +29,7 @@ class PunchRepositoryImpl : BaseModel(), PunchModel {
          * with the server's msg, so callers get transport errors and business errors on the same
          * failure path.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 this.callback.onSuccess(result.data)
             } else {
@@ -39,15 +39,15 @@ class PunchRepositoryImpl : BaseModel(), PunchModel {
     }
 
     class ModifyTodayCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) :
-        BaseObserver<ApiBaseResponse>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             this.callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 this.callback.onSuccess(result.data)
             } else {
@@ -57,15 +57,15 @@ class PunchRepositoryImpl : BaseModel(), PunchModel {
     }
 
     class PunchDetailCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) :
-        BaseObserver<ApiBaseResponse>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             this.callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 this.callback.onSuccess(result.data)
             } else {
@@ -78,7 +78,7 @@ class PunchRepositoryImpl : BaseModel(), PunchModel {
      * Sends punchTodayModify and reports through ModifyTodayCallback; the presenter uses this to
      * save an edit of an existing record.
      */
-    override fun fetchPunchDetail(bodyRequest: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPunchDetail(bodyRequest: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi()
             .punchTodayModify(bodyRequest)
             .compose(ResponseTransformer())
@@ -88,7 +88,7 @@ class PunchRepositoryImpl : BaseModel(), PunchModel {
     /**
      * Posts to getPunchDetail; the callback receives result.data as is, and the caller casts it.
      */
-    override fun fetchPunchList(bodyRequest: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchPunchList(bodyRequest: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi()
             .getPunchDetail(bodyRequest)
             .compose(ResponseTransformer())
@@ -98,7 +98,7 @@ class PunchRepositoryImpl : BaseModel(), PunchModel {
     /**
      * Sends punchToday, which creates a new record.
      */
-    override fun submitPunch(bodyRequest: RequestBody, callback: ApiBaseCallback) {
+    override fun submitPunch(bodyRequest: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi()
             .punchToday(bodyRequest)
             .compose(ResponseTransformer())

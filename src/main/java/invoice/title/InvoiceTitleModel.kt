@@ -16,19 +16,19 @@ import okhttp3.RequestBody
  */
 public class InvoiceTitleModel : BaseModel(), InvoiceTitleApiView {
 
-    override fun saveInvoiceTitle(requestBody:RequestBody, callback: ApiBaseCallback?) {
+    override fun saveInvoiceTitle(requestBody:RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().addMyInvoiceTitle(requestBody)
             .compose(transformer.ResponseTransformer())
             .subscribe(AddInvoiceTitleObserver(callback, disposables))
     }
 
-    override fun loadInvoiceTitles(requestBody:RequestBody, callback: ApiBaseCallback?) {
+    override fun loadInvoiceTitles(requestBody:RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().queryMyInvoiceTitleDetail(requestBody)
             .compose(transformer.ResponseTransformer())
             .subscribe(InvoiceTitleModel.QueryInvoiceTitleObserver(callback, disposables))
     }
 
-    override fun deleteInvoiceTitle(requestBody:RequestBody, callback: ApiBaseCallback?) {
+    override fun deleteInvoiceTitle(requestBody:RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().modifyMyInvoiceTitle(requestBody)
             .compose(transformer.ResponseTransformer())
             .subscribe(InvoiceTitleModel.ModifyInvoiceTitleObserver(callback, disposables))
@@ -37,14 +37,14 @@ public class InvoiceTitleModel : BaseModel(), InvoiceTitleApiView {
 
     // Forwards the response data to the callback, or the response message when the request failed
     private class AddInvoiceTitleObserver(
-        callback: ApiBaseCallback?,
+        callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable) :
         BaseObserver<ApiBaseResponse<String>>(true, disposable) {
 
         /**
          * Every call on callback is null-guarded, so a null callback silently drops the outcome.
          */
-        val callback: ApiBaseCallback? = callback
+        val callback: ApiBaseCallback<Any?>? = callback
 
         /**
          * Both a server-reported failure (result.msg) and a transport failure (errMsg) reach the
@@ -69,10 +69,10 @@ public class InvoiceTitleModel : BaseModel(), InvoiceTitleApiView {
      * InvoiceTitleInfo, which callers cast back from Any?.
      */
     private class QueryInvoiceTitleObserver(
-        callback: ApiBaseCallback?, disposable: CompositeDisposable
+        callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse<InvoiceTitleInfo>>(true, disposable) {
 
-        val callback: ApiBaseCallback? = callback
+        val callback: ApiBaseCallback<Any?>? = callback
 
         override fun onSuccess(result: ApiBaseResponse<InvoiceTitleInfo>) {
             if (NetUtil.isHttpSuccess(result)) {
@@ -92,10 +92,10 @@ public class InvoiceTitleModel : BaseModel(), InvoiceTitleApiView {
      * The data type is String?, so onSuccess may forward null.
      */
     private class ModifyInvoiceTitleObserver(
-        callback: ApiBaseCallback?, disposable: CompositeDisposable
+        callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse<String?>>(true, disposable) {
 
-        val callback: ApiBaseCallback? = callback
+        val callback: ApiBaseCallback<Any?>? = callback
 
         override fun onSuccess(result: ApiBaseResponse<String?>) {
             if (NetUtil.isHttpSuccess(result)) {

@@ -69,7 +69,7 @@ public class InvoiceTitlePresenter(view: InvoiceTitleListView?, model: InvoiceTi
         }
 
         (model as InvoiceTitleApiView?)?.saveInvoiceTitle(
-            buildAddRequestBody(info), object : ApiBaseCallback {
+            buildAddRequestBody(info), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     onSaved(data as String?)
                 }
@@ -92,7 +92,7 @@ public class InvoiceTitlePresenter(view: InvoiceTitleListView?, model: InvoiceTi
 
         (model as InvoiceTitleApiView?)?.loadInvoiceTitles(
             buildIdRequestBody(id),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     onLoaded(data as InvoiceTitleInfo?)
                 }
@@ -113,7 +113,7 @@ public class InvoiceTitlePresenter(view: InvoiceTitleListView?, model: InvoiceTi
 
         (model as InvoiceTitleApiView?)?.deleteInvoiceTitle(
             buildModifyRequestBody(info),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     onEdited(data as String?)
                 }

@@ -21,15 +21,15 @@ class PointsExchangeModel : BaseModel(), AddressApiView  {
      * result.msg goes to onFailed. The callback is non-null, so every outcome is delivered.
      */
     class ExchangeObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -42,15 +42,15 @@ class PointsExchangeModel : BaseModel(), AddressApiView  {
      * This observer uses the one-argument BaseObserver constructor, while the other two pass true.
      */
     class DefaultAddressObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -61,15 +61,15 @@ class PointsExchangeModel : BaseModel(), AddressApiView  {
     }
 
     class AddressFreightObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -83,13 +83,13 @@ class PointsExchangeModel : BaseModel(), AddressApiView  {
      * Each subscription is added to disposables, so the model's disposable set owns all three
      * calls.
      */
-    override fun submitAddress(body: RequestBody, callback: ApiBaseCallback) {
+    override fun submitAddress(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().createPointsExchangeOrder(body)
             .compose(ResponseTransformer())
             .subscribe(ExchangeObserver(callback, disposables))
     }
 
-    override fun queryAddress(body: RequestBody, callback: ApiBaseCallback) {
+    override fun queryAddress(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getDefaultAddress(body)
             .compose(ResponseTransformer())
             .subscribe(DefaultAddressObserver(callback, disposables))
@@ -98,7 +98,7 @@ class PointsExchangeModel : BaseModel(), AddressApiView  {
     /**
      * The callback receives the result of getAddressFreight, through AddressFreightObserver.
      */
-    override fun deleteAddress(body: RequestBody, callback: ApiBaseCallback) {
+    override fun deleteAddress(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getAddressFreight(body)
             .compose(ResponseTransformer())
             .subscribe(AddressFreightObserver(callback, disposables))

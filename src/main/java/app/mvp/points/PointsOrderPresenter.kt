@@ -22,7 +22,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
     private var freightAmount = 0L
 
     override fun showPointsLoading() {
-        model?.queryAddress(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.queryAddress(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String) {
                 // Clear the address on failure so the order paths stop at the select-address
                 // prompt.
@@ -59,7 +59,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
                 .withFreightAmount(0)
                 .withRemark(remark)
                 .build()
-        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback {
+        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 (view as? PointsAddressView)?.showToastMsg(msg)
                 (view as? PointsAddressView)?.showPointsToast(msg ?: "支付失败请重试")
@@ -108,7 +108,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
                 .withRemark(remark)
                 .build()
 
-        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback {
+        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 (view as? PointsAddressView)?.showToastMsg(msg)
             }
@@ -198,7 +198,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
         if (address == null) {
             return
         }
-        model?.deleteAddress(buildFreightBody(address!!.id, goods!!.productId.toLong(), goods!!.skuId.toLong()), object : ApiBaseCallback {
+        model?.deleteAddress(buildFreightBody(address!!.id, goods!!.productId.toLong(), goods!!.skuId.toLong()), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 // Reset to 0 so an earlier address's freight is not reused.
                 setFreightAmount(0L)

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
  * show no-more when empty.
  */
 class InvoiceListCallback(private val startIndex: Int, private val presenter: InvoiceListPresenter
-) : ApiBaseCallback {
+) : ApiBaseCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
         onListLoaded((data as List<*>?))

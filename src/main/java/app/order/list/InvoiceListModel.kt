@@ -11,7 +11,7 @@ class InvoiceListModel : BaseModel(), OrderListModel {
     /**
      * callback may be null; InvoiceListObserver then drops the result.
      */
-    override fun fetchOrderList(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchOrderList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().queryOrderInvoiceList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(InvoiceListObserver(callback, disposables))

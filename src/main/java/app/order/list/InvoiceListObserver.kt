@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Tolerates a null callback and passes a possibly null message on to onFailed.
  */
-class InvoiceListObserver : BaseObserver<ApiBaseResponse> {
+class InvoiceListObserver : BaseObserver<ApiBaseResponse<*>> {
 
-    private val callback: ApiBaseCallback?
+    private val callback: ApiBaseCallback<Any?>?
 
-    constructor(callback: ApiBaseCallback?, disposable: CompositeDisposable) : super(true, disposable) {
+    constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : super(true, disposable) {
         this.callback = callback
     }
 
@@ -21,7 +21,7 @@ class InvoiceListObserver : BaseObserver<ApiBaseResponse> {
         callback?.onFailed(msg)
     }
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
         // A response NetUtil.isHttpSuccess rejects reaches onFailed with the server message.
         if (NetUtil.isHttpSuccess(result)) {
             callback?.onSuccess(result.getData())

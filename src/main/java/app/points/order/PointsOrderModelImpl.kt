@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 
 /**
  * Every request here is subscribed with a callback that receives the model's disposables. The
- * callbacks only turn a response into an ApiBaseCallback call.
+ * callbacks only turn a response into an ApiBaseCallback<Any?> call.
  */
 class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
 
@@ -21,21 +21,21 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
      * All three requests pass true as BaseObserver's first argument. AccountModelImpl fills that
      * argument with isShowLoading.
      */
-    override fun fetchOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi()
             .getPointsExchangeOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(OrderDetailCallback(callback, disposables))
     }
 
-    override fun cancelOrder(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun cancelOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi()
             .cancelPointsOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CancelOrderCallback(callback, disposables))
     }
 
-    override fun confirmReceive(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun confirmReceive(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi()
             .confirmReceivePointsOrder(requestBody)
             .compose(ResponseTransformer())
@@ -46,7 +46,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
      * A business-level failure goes to onFailed with the server's msg. So each response reaches
      * either onSuccess with data or onFailed with msg.
      */
-    private class OrderDetailCallback(callback: ApiBaseCallback, disposable: CompositeDisposable) :
+    private class OrderDetailCallback(callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
         BaseObserver<ApiBaseResponse<PointsOrderDetail>>(true, disposable) {
 
         private val callback = callback
@@ -66,7 +66,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
         }
     }
 
-    private class CancelOrderCallback(callback: ApiBaseCallback, disposable: CompositeDisposable) :
+    private class CancelOrderCallback(callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
         BaseObserver<ApiBaseResponse<String>>(true, disposable) {
 
         private val callback = callback
@@ -82,7 +82,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
         }
     }
 
-    private class ConfirmReceiveCallback(callback: ApiBaseCallback, disposable: CompositeDisposable) :
+    private class ConfirmReceiveCallback(callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
         BaseObserver<ApiBaseResponse<String>>(true, disposable) {
 
         private val callback = callback

@@ -47,7 +47,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
      * setOrderNo must be called before this.
      */
     override fun loadOrderDetail() {
-        model?.fetchOrderDetail(buildOrderNoBody(orderNo), object : ApiBaseCallback {
+        model?.fetchOrderDetail(buildOrderNoBody(orderNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // A null payload stops here: no view update, no toast, and orderId and detail keep
                 // their previous values.
@@ -80,7 +80,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
     }
 
     override fun confirmReceive() {
-        model?.confirmReceive(buildOrderBody(orderId, orderNo), object : ApiBaseCallback {
+        model?.confirmReceive(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any) {
                 view?.onConfirmReceiveSuccess()
             }
@@ -92,7 +92,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
     }
 
     override fun cancelOrder() {
-        model?.cancelOrder(buildOrderBody(orderId, orderNo), object : ApiBaseCallback {
+        model?.cancelOrder(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any) {
                 view?.onCancelSuccess()
             }

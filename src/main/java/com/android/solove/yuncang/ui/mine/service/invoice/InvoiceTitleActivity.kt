@@ -23,7 +23,7 @@ import invoicetitle.InvoiceTitleModel
 import invoicetitle.InvoiceTitlePresenter
 import invoicetitle.InvoiceTitlePresenterImpl
 import invoicetitle.InvoiceTitleView
-import json.JSON
+import com.alibaba.fastjson.JSON
 import com.zy.multistatepage.bindMultiState
 import unnamed.BaseEmptyState
 import unnamed.BaseErrorState

@@ -37,7 +37,7 @@ import com.android.solove.yuncang.utils.ktx.invisible
 import com.android.solove.yuncang.utils.ktx.visible
 import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
-import j0.HtmlCompat
+import androidx.core.text.HtmlCompat
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import points.PointsGoodsAdapter
 
@@ -428,7 +428,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     fun setupAppBar() {
         // The title bar fades over the first 185dp of scrolling, converted to pixels here.
         val maxOffset: Int = BaseUtil.dp2px(185f)
-        binding.appBarLayout.d(AppBarOffsetListener(maxOffset, this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(maxOffset, this))
     }
 
     override fun onRestart() {

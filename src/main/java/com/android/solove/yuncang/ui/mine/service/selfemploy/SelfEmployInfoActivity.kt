@@ -71,8 +71,8 @@ class SelfEmployInfoActivity :
         if (NetUtil.isListNotEmpty(uploadUrls)) {
             imageUrl = uploadUrls[0]
             LogUtils.a("uploadUrl = $imageUrl")
-            binding.ivBusinessLicense.setUrl(uploadUrls[0])
-            binding.ivBusinessLicenseRemove.visible()
+            binding.leftImage.setUrl(uploadUrls[0])
+            binding.rightImage.visible()
         }
     }
 
@@ -123,10 +123,10 @@ class SelfEmployInfoActivity :
 
     override fun initView() {
         binding.button.setOnClickListener { submitOnClick(it) }
-        binding.ivBusinessLicense.onClick {
+        binding.leftImage.onClick {
             onImageClick(it)
         }
-        binding.ivBusinessLicenseRemove.setOnClickListener { onRemoveImageClick(it) }
+        binding.rightImage.setOnClickListener { onRemoveImageClick(it) }
     }
 
     fun onImageClick(view: View) {
@@ -139,16 +139,16 @@ class SelfEmployInfoActivity :
                 .setImageEngine(GlideImageEngine())
                 .setImageUrl(imageUrl)
                 .setSingleImage(true)
-                .show(binding.ivBusinessLicense)
+                .show(binding.leftImage)
         }
     }
 
     fun onRemoveImageClick(view: View) {
-        binding.ivBusinessLicenseRemove.invisible()
+        binding.rightImage.invisible()
         // Clearing imageUrl is what makes the next tap open the picker and makes submit demand a
         // new upload. Hiding the remove icon alone would not.
         imageUrl = ""
-        binding.ivBusinessLicense.setImageResource(2131231318)
+        binding.leftImage.setImageResource(2131231318)
     }
 
     fun closeOnClick(view: View) {
@@ -160,28 +160,28 @@ class SelfEmployInfoActivity :
     }
 
     fun enableFields() {
-        binding.etCompanyName.isEnabled = true
-        binding.etLegalPerson.isEnabled = true
-        binding.ivBusinessLicense.isEnabled = true
-        binding.etCompanyCode.isEnabled = true
-        binding.etContactMobile.isEnabled = true
-        binding.etAddress.isEnabled = true
-        binding.etBankName.isEnabled = true
-        binding.etBankAddress.isEnabled = true
-        binding.etBankCardNo.isEnabled = true
-        binding.etBankCode.isEnabled = true
+        binding.firstInput.isEnabled = true
+        binding.secondInput.isEnabled = true
+        binding.leftImage.isEnabled = true
+        binding.thirdInput.isEnabled = true
+        binding.fourthInput.isEnabled = true
+        binding.fifthInput.isEnabled = true
+        binding.sixthInput.isEnabled = true
+        binding.seventhInput.isEnabled = true
+        binding.eighthInput.isEnabled = true
+        binding.ninthInput.isEnabled = true
     }
 
     fun disableFields() {
-        binding.etCompanyName.isEnabled = false
-        binding.etLegalPerson.isEnabled = false
-        binding.etCompanyCode.isEnabled = false
-        binding.etContactMobile.isEnabled = false
-        binding.etAddress.isEnabled = false
-        binding.etBankName.isEnabled = false
-        binding.etBankAddress.isEnabled = false
-        binding.etBankCardNo.isEnabled = false
-        binding.etBankCode.isEnabled = false
+        binding.firstInput.isEnabled = false
+        binding.secondInput.isEnabled = false
+        binding.thirdInput.isEnabled = false
+        binding.fourthInput.isEnabled = false
+        binding.fifthInput.isEnabled = false
+        binding.sixthInput.isEnabled = false
+        binding.seventhInput.isEnabled = false
+        binding.eighthInput.isEnabled = false
+        binding.ninthInput.isEnabled = false
     }
 
     override fun showSelfEmployInfo(info: SelfEmployInfo?) {
@@ -194,25 +194,25 @@ class SelfEmployInfoActivity :
             // relabels the button and unlocks the fields. Status 4 hides the remark and unlocks.
             // Any other status shows the remark with its existing text.
             if (it.status == 1) {
-                binding.tvReviewRemark.gone()
-                binding.llBottom.gone()
+                binding.noteText.gone()
+                binding.linearLayout.gone()
                 disableFields()
             } else {
-                binding.tvReviewRemark.visible()
+                binding.noteText.visible()
                 if (it.status == 3) {
-                    binding.tvReviewRemark.text = "\u5ba1\u6838\u4e2d\uff1a\u4e2a\u4f53\u6237\u4fe1\u606f\u5ba1\u6838\u4e2d\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85~"
-                    binding.tvReviewRemark.setBackgroundColor(BaseUtil.getColor("#A1A87A"));
-                    binding.llBottom.gone()
+                    binding.noteText.text = "\u5ba1\u6838\u4e2d\uff1a\u4e2a\u4f53\u6237\u4fe1\u606f\u5ba1\u6838\u4e2d\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85~"
+                    binding.noteText.setBackgroundColor(BaseUtil.getColor("#A1A87A"));
+                    binding.linearLayout.gone()
                     disableFields()
                 } else if (it.status == 0) {
-                    binding.tvReviewRemark.text = "\u5ba1\u6838\u4e0d\u901a\u8fc7\u539f\u56e0\uff1a" + it.remark
-                    binding.tvReviewRemark.setBackgroundColor(BaseUtil.getColor("#E2464B"));
-                    binding.ivBusinessLicenseRemove.visible()
-                    binding.llBottom.visible()
+                    binding.noteText.text = "\u5ba1\u6838\u4e0d\u901a\u8fc7\u539f\u56e0\uff1a" + it.remark
+                    binding.noteText.setBackgroundColor(BaseUtil.getColor("#E2464B"));
+                    binding.rightImage.visible()
+                    binding.linearLayout.visible()
                     binding.button.text = "\u91cd\u65b0\u63d0\u4ea4\u5ba1\u6838"
                     enableFields()
                 } else if (it.status == 4) {
-                    binding.tvReviewRemark.gone()
+                    binding.noteText.gone()
                     enableFields()
                 }
             }
@@ -220,16 +220,16 @@ class SelfEmployInfoActivity :
             // The loaded object is kept so submitInfo overwrites only the form fields. Any other
             // properties it carries go back to the presenter unchanged.
             selfEmployInfo = it
-            binding.etCompanyName.setText(it.companyName)
-            binding.etLegalPerson.setText(it.legalPerson)
-            binding.ivBusinessLicense.setUrl(it.imgUrl)
-            binding.etCompanyCode.setText(it.companyCode)
-            binding.etContactMobile.setText(it.lianxiMobile)
-            binding.etAddress.setText(it.addressInfo)
-            binding.etBankName.setText(it.bankName)
-            binding.etBankAddress.setText(it.bankAddress)
-            binding.etBankCardNo.setText(it.bankCardNo)
-            binding.etBankCode.setText(it.bankCode)
+            binding.firstInput.setText(it.companyName)
+            binding.secondInput.setText(it.legalPerson)
+            binding.leftImage.setUrl(it.imgUrl)
+            binding.thirdInput.setText(it.companyCode)
+            binding.fourthInput.setText(it.lianxiMobile)
+            binding.fifthInput.setText(it.addressInfo)
+            binding.sixthInput.setText(it.bankName)
+            binding.seventhInput.setText(it.bankAddress)
+            binding.eighthInput.setText(it.bankCardNo)
+            binding.ninthInput.setText(it.bankCode)
         }
     }
 
@@ -239,12 +239,12 @@ class SelfEmployInfoActivity :
         if (BaseUtil.isFastClick()) {
             return
         }
-        val name = binding.etCompanyName.text.toString().trim()
+        val name = binding.firstInput.text.toString().trim()
         if (TextUtils.isEmpty(name)) {
             showToastMsg("\u8bf7\u8f93\u5165\u4e2a\u4f53\u6237\u540d\u79f0")
             return
         }
-        val legalPerson = binding.etLegalPerson.text.toString().trim()
+        val legalPerson = binding.secondInput.text.toString().trim()
         if (TextUtils.isEmpty(legalPerson)) {
             showToastMsg("\u8bf7\u8f93\u5165\u6cd5\u4eba\u59d3\u540d")
             return
@@ -260,7 +260,7 @@ class SelfEmployInfoActivity :
             return
         }
         // The code is uppercased before the check. Its length must be exactly 18 after trimming.
-        val socialCode = binding.etCompanyCode.text.toString().trim().uppercase()
+        val socialCode = binding.thirdInput.text.toString().trim().uppercase()
         if (TextUtils.isEmpty(socialCode)) {
             showToastMsg("\u8bf7\u8f93\u5165\u793e\u4f1a\u7edf\u4e00\u4fe1\u7528\u4ee3\u7801")
             return
@@ -269,32 +269,32 @@ class SelfEmployInfoActivity :
             showToastMsg("\u8bf7\u8f93\u516518\u4f4d\u793e\u4f1a\u7edf\u4e00\u4fe1\u7528\u4ee3\u7801")
             return
         }
-        val mobile = binding.etContactMobile.text.toString().trim()
+        val mobile = binding.fourthInput.text.toString().trim()
         if (TextUtils.isEmpty(mobile)) {
             showToastMsg("\u8bf7\u8f93\u5165\u4f01\u4e1a\u8054\u7cfb\u7535\u8bdd")
             return
         }
-        val address = binding.etAddress.text.toString().trim()
+        val address = binding.fifthInput.text.toString().trim()
         if (TextUtils.isEmpty(address)) {
             showToastMsg("\u8bf7\u8f93\u5165\u7ecf\u8425\u5730\u5740")
             return
         }
-        val bankName = binding.etBankName.text.toString().trim()
+        val bankName = binding.sixthInput.text.toString().trim()
         if (TextUtils.isEmpty(bankName)) {
             showToastMsg("\u8bf7\u8f93\u5165\u5f00\u6237\u94f6\u884c")
             return
         }
-        val bankAddress = binding.etBankAddress.text.toString().trim()
+        val bankAddress = binding.seventhInput.text.toString().trim()
         if (TextUtils.isEmpty(bankAddress)) {
             showToastMsg("\u8bf7\u8f93\u5165\u652f\u884c\u540d\u79f0")
             return
         }
-        val bankNo = binding.etBankCardNo.text.toString().trim()
+        val bankNo = binding.eighthInput.text.toString().trim()
         if (TextUtils.isEmpty(bankNo)) {
             showToastMsg("\u8bf7\u8f93\u5165\u94f6\u884c\u5361\u53f7")
             return
         }
-        val bankCode = binding.etBankCode.text.toString().trim()
+        val bankCode = binding.ninthInput.text.toString().trim()
         if (TextUtils.isEmpty(bankCode)) {
             showToastMsg("\u8bf7\u8f93\u5165\u94f6\u8054\u53f7")
             return

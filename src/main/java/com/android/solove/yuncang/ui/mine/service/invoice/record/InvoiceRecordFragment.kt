@@ -10,13 +10,13 @@ import com.android.solove.yuncang.ui.mine.order.applyinvoice.detail.InvoiceDetai
 import com.android.solove.yuncang.utils.RegisterEventBus
 import com.blankj.utilcode.util.LogUtils
 import com.zy.multistatepage.state.SuccessState
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding
 import org.greenrobot.eventbus.Subscribe
 import app.order.list.InvoiceListModel
 import app.order.list.InvoiceListPresenter
 import app.order.list.InvoiceRecordAdapter
 import app.order.list.OrderListPresenterContract
-import invoicerecord.OrderListView
+import app.order.list.OrderListView
 import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -100,14 +100,15 @@ class InvoiceRecordFragment :
     }
 
     //********************************数据流化*************************************
-    override fun showOrders(list: List<InvoiceRecord>) {
+    override fun showOrders(list: List<*>) {
         stateContainer?.show<SuccessState> {
             onSuccessShown(it)
         }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as InvoiceRecordAdapter).apply {
-            C(list)
+            @Suppress("UNCHECKED_CAST")
+            setData(list as List<InvoiceRecord>)
         }
     }
 
@@ -120,11 +121,12 @@ class InvoiceRecordFragment :
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun appendOrders(list: List<InvoiceRecord>) {
+    override fun appendOrders(list: List<*>) {
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as InvoiceRecordAdapter).apply {
-            i(list)
+            @Suppress("UNCHECKED_CAST")
+            addData(list as List<InvoiceRecord>)
         }
     }
 

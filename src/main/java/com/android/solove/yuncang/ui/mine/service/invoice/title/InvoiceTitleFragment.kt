@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.order6.InvoiceTitleAdapter
 import app.order6.InvoiceTitleModel
 import app.order6.InvoiceTitlePresenter
-import invoicetitle.OrderListView
+import app.order6.OrderListView
 import app.order6.OrderPresenter
 import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
@@ -46,7 +46,7 @@ class InvoiceTitleFragment :
 
 
     private fun loadData(index: Int) {
-        presenter?.queryOrdersByStatus(index)
+        presenter?.updateOrderStatus(index)
     }
 
     private fun initLoadingViews() {
@@ -58,8 +58,8 @@ class InvoiceTitleFragment :
 
     private fun initAdapter(){
         val adapter = InvoiceTitleAdapter()
-        adapter.setItemClickListener { position, item -> openDetail(position, item) }
-        adapter.setDeleteListener { position, item -> showDeleteDialog(position, item) }
+        adapter.setItemClickListener { position, item -> item?.let { openDetail(position, it) } }
+        adapter.setDeleteListener { position, item -> item?.let { showDeleteDialog(position, it) } }
         binding.rvList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
@@ -153,7 +153,7 @@ class InvoiceTitleFragment :
 
 
     //********************************数据流化*************************************
-    override fun showOrderList(list: List<InvoiceTitleInfo>) {
+    override fun showOrderList(list: List<*>) {
         skeletonLayout?.showOriginal()
         stateContainer?.show<SuccessState> {
             onSuccessShown(it)
@@ -161,7 +161,8 @@ class InvoiceTitleFragment :
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
-            C(list)
+            @Suppress("UNCHECKED_CAST")
+            setData(list as List<Any>)
         }
     }
 
@@ -186,11 +187,12 @@ class InvoiceTitleFragment :
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun appendOrderList(list: List<InvoiceTitleInfo>) {
+    override fun appendOrderList(list: List<*>) {
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.apply {
-            i(list)
+            @Suppress("UNCHECKED_CAST")
+            addData(list as List<Any>)
         }
     }
 
@@ -204,8 +206,8 @@ class InvoiceTitleFragment :
      */
     override fun showOrderDetail(titleId: Long) {
         (binding.rvList.adapter as? InvoiceTitleAdapter)?.let { adp ->
-            adp.data?.firstOrNull { it.id == titleId }?.let { item ->
-                adp.A(item)
+            adp.data.firstOrNull { (it as? InvoiceTitleInfo)?.id == titleId }?.let { item ->
+                adp.remove(item)
             }
         }
 

@@ -94,12 +94,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
 
         val bankNo = binding.tvBankNo.text.toString().trim()
 
-        val invoiceTitleInfo = InvoiceTitleInfo(invoiceSubject = invoiceSubject,
-            taxNo = taxNo,
-            address = address,
-            mobile = mobile,
-            bankName = bank,
-            bankNo = bankNo)
+        val invoiceTitleInfo = InvoiceTitleInfo(invoiceSubject, taxNo, address, mobile, bank, bankNo)
         presenter?.onTitleSaved(invoiceTitleInfo)
     }
 
@@ -145,12 +140,7 @@ class InvoiceTitleDetailActivity : BaseMVPActivity<InvoiceTitleDetailBinding,
 
         val bankNo = binding.tvBankNo.text.toString().trim()
 
-        val invoiceTitleInfo = InvoiceTitleInfo(invoiceSubject = invoiceSubject,
-            taxNo = taxNo,
-            address = address,
-            mobile = mobile,
-            bankName = bank,
-            bankNo = bankNo).apply { id = detailId }
+        val invoiceTitleInfo = InvoiceTitleInfo(invoiceSubject, taxNo, address, mobile, bank, bankNo).apply { id = detailId }
         presenter?.onTitleEdited(invoiceTitleInfo)
     }
 

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) : BasePresenter(view, model), GoodsDetailPresenter {
+class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) : BasePresenter<GoodsDetailView, GoodsDetailModel>(view, model), GoodsDetailPresenter {
 
     /**
      * This holds the last loaded detail. It is null until a load succeeds with data.
@@ -16,23 +16,23 @@ class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) :
     private var goodsDetail : PointsGoodsDetail? = null
 
     /**
-     * The chosen config's price is written into the cached detail, which is then redrawn. Before
-     * any load this does nothing.
+     * The chosen config's price is written into the cached detail, which then goes on to the order
+     * confirmation. Before any load this does nothing.
      */
     override fun onConfigSelected(config: PointsGoodsBase.ConfigVOList) {
         goodsDetail?.let {
             it.useIntegral = config.useIntegral
             it.useAmount = config.useAmount
-            (view as GoodsDetailView?)?.showDetail(it)
+            (view as GoodsDetailView?)?.openConfirmOrder(it)
         }
     }
 
     /**
-     * This redraws from the cache without a new request.
+     * The cached detail goes on to the order confirmation without a new request.
      */
     override fun refreshView() {
         goodsDetail?.let {
-            (view as GoodsDetailView?)?.showDetail(it)
+            (view as GoodsDetailView?)?.openConfirmOrder(it)
         }
     }
 
@@ -42,9 +42,9 @@ class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) :
                 handleDetail(o as PointsGoodsDetail?)
             }
 
-            // Only the failure path dismisses loading here.
+            // Only the failure path shows the no-data view here.
             override fun onFailed(s: String?) {
-                (view as GoodsDetailView?)?.dismissLoading()
+                (view as GoodsDetailView?)?.showNoData()
                 (view as GoodsDetailView?)?.showToastMsg(s)
             }
         })
@@ -58,8 +58,7 @@ class GoodsDetailPresenterImpl(view: GoodsDetailView, model: GoodsDetailModel) :
             if (detail == null) {
                 it.showEmpty()
             } else {
-                // The first load uses showLoadedDetail; later redraws go through showDetail.
-                it.showLoadedDetail(detail)
+                it.showDetail(detail)
             }
         }
     }

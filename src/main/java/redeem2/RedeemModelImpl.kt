@@ -1,7 +1,7 @@
 package redeem2
 
 import app.net.observer.BaseObserver
-import app.net.observer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback

@@ -1,6 +1,7 @@
 package redeem2
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.points.PointsPrizeRecord
 import com.android.solove.yuncang.entity.product.RedeemSkuDetail
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -14,7 +15,7 @@ import okhttp3.RequestBody
 class RedeemPresenterImpl(
     view: PointsPrizeRecordView,
     model: RedeemModel,
-) : BasePresenter(view, model), PointsPrizeRecordPresenter {
+) : BasePresenter<PointsPrizeRecordView, RedeemModel>(view, model), PointsPrizeRecordPresenter {
 
 
     override fun start() {}
@@ -65,21 +66,21 @@ class RedeemPresenterImpl(
     }
 
     class RedeemRecordCallback(private val startIndex: Int, private val presenter: RedeemPresenterImpl) : ApiBaseCallback<Any?> {
-        override fun onSuccess(any: Any?) = handleRecords(any as MutableList<Any>?)
+        override fun onSuccess(any: Any?) = handleRecords(any as MutableList<PointsPrizeRecord>?)
 
         /**
          * Any failure, on any page, shows the error state without showing the message.
          */
         override fun onFailed(msg: String?) = (presenter.view as PointsPrizeRecordView?)?.showError() ?: Unit
 
-        private fun handleRecords(payload: MutableList<Any>?) {
+        private fun handleRecords(payload: MutableList<PointsPrizeRecord>?) {
             // startIndex 0 is the first page. An empty first page shows the empty state, while an
             // empty later page only hides loading.
             if (startIndex == 0) {
                 if (NetUtil.isListEmpty(payload)) (presenter.view as PointsPrizeRecordView?)?.showEmpty()
                 else (presenter.view as PointsPrizeRecordView?)?.showRecords(payload!!)
             } else {
-                if (NetUtil.isListEmpty(payload)) (presenter.view as PointsPrizeRecordView?)?.hideLoading()
+                if (NetUtil.isListEmpty(payload)) (presenter.view as PointsPrizeRecordView?)?.onLoadMoreFailed()
                 else (presenter.view as PointsPrizeRecordView?)?.appendRecords(payload!!)
             }
         }
@@ -87,9 +88,9 @@ class RedeemPresenterImpl(
 
     private fun onDetail(cmd: RedeemSkuDetail?, idSkuId: Long) {
         // A successful response with null data becomes a toast and never reaches
-        // showRedeemSkuDetail.
+        // confirmSkuExchange.
         if (cmd == null) (view as PointsPrizeRecordView?)?.showToastMsg("商品信息为空")
-        else (view as PointsPrizeRecordView?)?.showRedeemSkuDetail(cmd, idSkuId)
+        else (view as PointsPrizeRecordView?)?.confirmSkuExchange(cmd, idSkuId)
     }
 
     private fun onExchanged(v: String?) {

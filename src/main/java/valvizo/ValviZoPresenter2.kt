@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 
 class ValviZoPresenter2(view: ValviZoView, model: ValviZoModel):
-    BasePresenter(view, model), ValviZoPresenter {
+    BasePresenter<ValviZoView, ValviZoModel>(view, model), ValviZoPresenter {
 
     /**
      * If model is null, no request is made and the view gets nothing.

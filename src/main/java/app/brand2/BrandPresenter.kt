@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 class BrandPresenter (
     view: CartView,
     model: CartApiContract
-) : BasePresenter(view, model), CartQuantityView {
+) : BasePresenter<CartView, CartApiContract>(view, model), CartQuantityView {
 
     /**
      * Asks for pages of ten. size goes as the string "10" while startIndex goes as a number.

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.utils.BrarotraUtil
 
-class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePresenter(view, model), BrarotraPresenter {
+class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePresenter<BrarotraView, BrarotraModel>(view, model), BrarotraPresenter {
     /**
      * Last result of punchCard(). Every other action returns at once while it is null, and a null
      * server result clears it.

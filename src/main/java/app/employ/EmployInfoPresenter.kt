@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import com.android.solove.yuncang.utils.ToastUtil
 import okhttp3.RequestBody
 
-class EmployInfoPresenter(view: SelfEmployView?, model: SelfEmployModel?) : BasePresenter(view, model),
+class EmployInfoPresenter(view: SelfEmployView?, model: SelfEmployModel?) : BasePresenter<SelfEmployView, SelfEmployModel>(view, model),
     SelfEmployPresenter {
     override fun start() {
     }

@@ -11,7 +11,7 @@ import com.android.solove.yuncang.network.NetUtil
 class HistoryPresenter(
     view: BrarotraHistoryEventView,
     model: HistoryDataSource
-) : BasePresenter(view, model), BrarotraHistoryEventPresenter {
+) : BasePresenter<BrarotraHistoryEventView, HistoryDataSource>(view, model), BrarotraHistoryEventPresenter {
 
     override fun loadEvents(activityCycle: String) {
         (model as? HistoryDataSource)?.let { repo ->

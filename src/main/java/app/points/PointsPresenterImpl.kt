@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class PointsPresenterImpl(view: PointsInOutView, model: PointsModel) : BasePresenter(view, model), PointsInOutPresenter {
+class PointsPresenterImpl(view: PointsInOutView, model: PointsModel) : BasePresenter<PointsInOutView, PointsModel>(view, model), PointsInOutPresenter {
 
     override fun initData() {}
 

@@ -48,7 +48,7 @@ class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : B
             override fun onSuccess(response: BrarotraApplyResponse?) {
                 // A null payload produces neither success handling nor a toast.
                 response?.let {
-                    (view as? BrarotraApplyView)?.onApplySuccess(it.agentTaskId)
+                    (view as? BrarotraApplyView)?.showSuccessDialog(it.agentTaskId)
                     //通知刷新任务列表
                     EventBus.getDefault().post(BaseEvent("BRAROTRA_REFRESH_TASK", ""))
                 }
@@ -79,7 +79,7 @@ class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : B
         for (item in provinces) {
             val city = mutableListOf<String>()
             for (item2 in item.city) {
-                // A null city name throws; initData catches it, leaving provinces set and
+                // A null city name throws; start catches it, leaving provinces set and
                 // cityNames partly filled.
                 city.add(item2.name!!)
             }
@@ -151,7 +151,7 @@ class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : B
         }
     }
 
-    override fun initData() {
+    override fun start() {
         //1、加载地址数据
         try {
             // A load failure is only logged, so location setup still runs.
@@ -182,7 +182,7 @@ class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : B
         // Set before the picker opens, so even a cancelled selection blocks later location
         // overwrites.
         located = true
-        (view as? BrarotraApplyView)?.showAddressList(provinces, provinceIndex, cityNames, cityIndex)//展示地址选择框
+        (view as? BrarotraApplyView)?.showCityPicker(provinces, provinceIndex, cityNames, cityIndex)//展示地址选择框
     }
 
     /**定位完成的回调*/
@@ -208,7 +208,7 @@ class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : B
                             item2 = i
                         }
                     }
-                    (view as? BrarotraApplyView)?.showLocatedAddress(address, item1, item2)
+                    (view as? BrarotraApplyView)?.showSelectedCity(address, item1, item2)
                 }
             } else {
                 LogUtils.a("AMap", "签到定位失败，错误码：${it.errorCode}, ${it.locationDetail}")

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.utils.feature.MillStringUtil
 import okhttp3.RequestBody
 
 public class InvoiceTitlePresenter(view: InvoiceTitleListView?, model: InvoiceTitleApiView?) :
-    BasePresenter(view, model), InvoiceTitleActionView {
+    BasePresenter<InvoiceTitleListView, InvoiceTitleApiView>(view, model), InvoiceTitleActionView {
 
     /**
      * The body carries only the id key.

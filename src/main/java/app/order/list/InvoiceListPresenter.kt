@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class InvoiceListPresenter(view: OrderListView, model: OrderListModel)
-    : BasePresenter(view, model)
+    : BasePresenter<OrderListView, OrderListModel>(view, model)
     , OrderListPresenterContract {
 
     /**

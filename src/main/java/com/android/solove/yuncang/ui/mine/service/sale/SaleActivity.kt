@@ -21,7 +21,7 @@ import com.android.solove.yuncang.utils.TextUtil
 import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.android.solove.yuncang.view.RingRatioChart
-import picker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import popup.ActionPopup
 import saledetail.SaleDetailPresenter
 import saledetail.SaleDetailPresenterImpl

@@ -18,7 +18,7 @@ import app.renbetor.BrarotraApplyModel
 import app.renbetor.BrarotraApplyPresenter
 import app.renbetor.BrarotraApplyPresenter2
 import app.renbetor.BrarotraApplyView
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.prize.PrizeListAdapter
 
 /**

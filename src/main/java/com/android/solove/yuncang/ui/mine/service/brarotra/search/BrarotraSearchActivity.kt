@@ -22,7 +22,7 @@ import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
 import com.android.solove.yuncang.entity.brarotra.BrarotraPunchRecord
 import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.ui.mine.order.pickup.search.PickupSearchAdapter
-import com.android.solove.yuncang.ui.mine.service.brarotra.PunchRecordAdapter
+import com.android.solove.yuncang.ui.mine.service.brarotra.BrarotraPunchAdapter
 import com.android.solove.yuncang.ui.mine.service.brarotra.punchdetail.BrarotraPunchDetailActivity
 import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.view.EditTextSearchWithDelete
@@ -84,7 +84,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         if (index != -1) {
             records[index].likeFlag = like
             if (like) records[index].likeCount++ else records[index].likeCount--
-            (binding.rvPunch.adapter as PunchRecordAdapter).notifyItemChanged(index)
+            (binding.rvPunch.adapter as BrarotraPunchAdapter).notifyItemChanged(index)
         }
     }
 
@@ -176,7 +176,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
     }
 
     private fun setupRecycler() {
-        binding.rvPunch.adapter = PunchRecordAdapter(records, object : PunchRecordAdapter.ItemActionListener {
+        binding.rvPunch.adapter = BrarotraPunchAdapter(records, object : BrarotraPunchAdapter.ItemActionListener {
             override fun onItemClick(position: Int, item: BrarotraPunchRecord) {
                 BrarotraPunchDetailActivity.navigator.startForResult(
                     this@BrarotraSearchActivity, resultLauncher, item.id)
@@ -251,14 +251,14 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         binding.stateLayout.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        (binding.rvPunch.adapter as PunchRecordAdapter).addItems(dataBeanList)
+        (binding.rvPunch.adapter as BrarotraPunchAdapter).addItems(dataBeanList)
     }
 
     override fun onLoadMoreSuccess(list: MutableList<BrarotraPunchRecord>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        (binding.rvPunch.adapter as PunchRecordAdapter).replaceItems(list)
+        (binding.rvPunch.adapter as BrarotraPunchAdapter).replaceItems(list)
         Handler().postDelayed({ binding.rvPunch.smoothScrollToPosition(0) }, 200)
     }
 

@@ -77,7 +77,7 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
     }
 
     private fun setupRecyclerView() {
-        val adapter = PointsPrizeRecordAdapter(records, object : PointsPrizeRecordAdapter.OnPrizeClickListener {
+        val adapter = PrizeAdapter(records, object : PrizeAdapter.OnPrizeClickListener {
             override fun onPrizeClick(data: PointsPrizeRecord?) {
                 if (null != data) {
                     // Prizes tied to a product go through the sku lookup and the confirm-order
@@ -131,14 +131,14 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
      * Replaces the adapter's rows, while appendRecords adds to them.
      */
     override fun showRecords(data: List<PointsPrizeRecord>?) {
-        (binding.recyclerView.adapter as PointsPrizeRecordAdapter).replaceItems(data)
+        (binding.recyclerView.adapter as PrizeAdapter).replaceItems(data)
         binding.statusLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
 
     override fun appendRecords(data: List<PointsPrizeRecord>?) {
-        (binding.recyclerView.adapter as PointsPrizeRecordAdapter).appendItems(data)
+        (binding.recyclerView.adapter as PrizeAdapter).appendItems(data)
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         binding.statusLayout.showContent()

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import rx.ResponseTransformer
+import transformer.ResponseTransformer
 
 import org.greenrobot.eventbus.ThreadMode
 

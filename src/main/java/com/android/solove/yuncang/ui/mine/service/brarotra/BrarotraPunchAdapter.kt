@@ -19,11 +19,11 @@ import app.databinding.UserCardBinding
 /**
  * When items is null, the count stays 0 and addItems/replaceItems change nothing.
  */
-class PunchRecordAdapter(
+class BrarotraPunchAdapter(
     private val items: MutableList<BrarotraPunchRecord>?,
     val listener: ItemActionListener,
-) : RecyclerView.Adapter<PunchRecordAdapter.ViewHolder>() {
-    private var modifyListener: ModifyListener? = null
+) : RecyclerView.Adapter<BrarotraPunchAdapter.ViewHolder>() {
+    private var modifyListener: OnModifyListener? = null
 
     fun addItems(newList: List<BrarotraPunchRecord>) {
         items?.addAll(newList)
@@ -36,7 +36,7 @@ class PunchRecordAdapter(
         notifyDataSetChanged()
     }
 
-    fun setModifyListener(listener: ModifyListener?) {
+    fun setModifyListener(listener: OnModifyListener?) {
         modifyListener = listener
     }
 
@@ -77,7 +77,7 @@ class PunchRecordAdapter(
             if (can != null) {
                 binding.tvModify.visibility = if (can) View.VISIBLE else View.GONE
                 binding.tvModify.setOnClickListener {
-                    modifyListener?.onModify(
+                    modifyListener?.onModifyClick(
                         position,
                         item
                     )
@@ -162,12 +162,12 @@ class PunchRecordAdapter(
         }
     }
 
-    interface ModifyListener {
-        fun onModify(position: Int, item: BrarotraPunchRecord?)
+    interface OnModifyListener {
+        fun onModifyClick(position: Int, item: BrarotraPunchRecord)
     }
 
     interface ItemActionListener {
-        fun onItemClick(position: Int, item: BrarotraPunchRecord?)
-        fun onLikeClick(position: Int, item: BrarotraPunchRecord?)
+        fun onItemClick(position: Int, item: BrarotraPunchRecord)
+        fun onLikeClick(position: Int, item: BrarotraPunchRecord)
     }
 }

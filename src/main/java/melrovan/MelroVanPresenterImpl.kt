@@ -1,5 +1,6 @@
 package melrovan
 
+import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -13,19 +14,19 @@ class MelroVanPresenterImpl(
 
     override fun requestMineEvents() {
         // With a null model nothing is requested and neither callback runs.
-        model?.fetchMelroVanList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<ActivityListBean>> {
+        model?.fetchMelroVanList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<BrarotraMelroVan>> {
 
-            override fun onSuccess(result: List<ActivityListBean>?) {
+            override fun onSuccess(result: List<BrarotraMelroVan>?) {
                 handleMineEvents(result)
             }
 
-            private fun handleMineEvents(events: List<ActivityListBean>?) {
+            private fun handleMineEvents(events: List<BrarotraMelroVan>?) {
                 // The !! below assumes isListEmpty treats null as empty, so a null result must
                 // take the showEmpty branch.
                 if (NetUtil.isListEmpty(events)) {
-                    view?.showEmpty()
+                    view?.showEmptyView()
                 } else {
-                    view?.showEventList(events!!)
+                    view?.showEvents(events!!.toMutableList())
                 }
             }
 

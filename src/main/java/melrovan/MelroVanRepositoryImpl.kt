@@ -1,5 +1,6 @@
 package melrovan
 
+import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -13,8 +14,8 @@ import transformer.ResponseTransformer
 
 class MelroVanRepositoryImpl : BaseModel(), MelroVanRepository {
 
-    override fun fetchMelroVanList(requestBody: RequestBody, callback: ApiBaseCallback<List<ActivityListBean>>) {
-        val observable: Observable<ApiBaseResponse<List<ActivityListBean>>> = ApiManager.getBrarotraApi()
+    override fun fetchMelroVanList(requestBody: RequestBody, callback: ApiBaseCallback<List<BrarotraMelroVan>>) {
+        val observable: Observable<ApiBaseResponse<List<BrarotraMelroVan>>> = ApiManager.getBrarotraApi()
             .getMelroVanList(requestBody)
             .compose(ResponseTransformer())
 
@@ -24,15 +25,15 @@ class MelroVanRepositoryImpl : BaseModel(), MelroVanRepository {
     }
 
     private class MelroVanObserver(
-        private val callback: ApiBaseCallback<List<ActivityListBean>>,
+        private val callback: ApiBaseCallback<List<BrarotraMelroVan>>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<List<ActivityListBean>>>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<List<BrarotraMelroVan>>>(true, disposable) {
 
         /**
          * A response that parsed is not yet a success. isHttpSuccess decides, and a server-side
          * failure passes the server's msg to onFailed.
          */
-        override fun onSuccess(result: ApiBaseResponse<List<ActivityListBean>>) {
+        override fun onSuccess(result: ApiBaseResponse<List<BrarotraMelroVan>>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -1,6 +1,7 @@
 package points2
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.points.PointsOrderBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -41,23 +42,24 @@ class PointsRecordPresenterImpl(view: PointsRecordView, model: PointExchangeData
 
         override fun onSuccess(data: Any?) {
             // A non-null data that is not a list throws ClassCastException here.
-            handleRecordList(data as MutableList<*>?)
+            @Suppress("UNCHECKED_CAST")
+            handleRecordList(data as MutableList<PointsOrderBase>?)
         }
 
-        private fun handleRecordList(recordList: MutableList<*>?) {
+        private fun handleRecordList(recordList: MutableList<PointsOrderBase>?) {
             // the first page replaces the list, later pages are appended
             if (startIndex == 0) {
                 if (NetUtil.isListEmpty(recordList)) {
                     view?.showEmpty()
                 } else {
                     // The !! relies on isListEmpty having returned false for this same list.
-                    view?.showRecords(recordList!!)
+                    view?.showMoreOrders(recordList!!)
                 }
             } else {
                 if (NetUtil.isListEmpty(recordList)) {
-                    view?.showNoMoreRecords()
+                    view?.onRefreshFailed()
                 } else {
-                    view?.appendRecords(recordList!!)
+                    view?.showOrders(recordList!!)
                 }
             }
         }
@@ -66,7 +68,7 @@ class PointsRecordPresenterImpl(view: PointsRecordView, model: PointExchangeData
          * Every failure shows the same load error, whether for the first page or a later one.
          */
         override fun onFailed(errorMsg: String?) {
-            view?.showLoadError()
+            view?.showError()
         }
     }
 }

@@ -23,7 +23,7 @@ class SaleDetailPresenterImpl constructor(
             // A null total leaves the view as it was. No empty state is shown.
             private fun handleProfitTotal(profitTotal: Long?) {
                 if (profitTotal != null) {
-                    view?.showProfitTotal(profitTotal)
+                    view?.showTotalAmount(profitTotal)
                 }
             }
 
@@ -44,7 +44,7 @@ class SaleDetailPresenterImpl constructor(
             // A null month is ignored and the view keeps its previous content.
             private fun handleSaleDetail(month: SaleInfoMonth?) {
                 if (month != null) {
-                    view?.showSaleDetail(month)
+                    view?.showMonthInfo(month)
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.history
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEvent
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -18,7 +19,8 @@ class HistoryPresenter(
             val body = ApiUtil.getBaseRequestBody()
             repo.fetchHistoryEvents(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
-                    handleEvents(data as List<*>?)
+                    @Suppress("UNCHECKED_CAST")
+                    handleEvents(data as List<BrarotraHistoryEvent>?)
                 }
 
                 override fun onFailed(msg: String?) {
@@ -28,7 +30,7 @@ class HistoryPresenter(
         }
     }
 
-    private fun handleEvents(list: List<*>?) = if (NetUtil.isListEmpty(list)) {
+    private fun handleEvents(list: List<BrarotraHistoryEvent>?) = if (NetUtil.isListEmpty(list)) {
         (view as? BrarotraHistoryEventView)?.showEmpty()
     } else {
         (view as? BrarotraHistoryEventView)?.showEvents(list!!)

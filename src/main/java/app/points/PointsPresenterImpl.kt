@@ -10,9 +10,9 @@ import okhttp3.RequestBody
 
 class PointsPresenterImpl(view: PointsInOutView, model: PointsModel) : BasePresenter<PointsInOutView, PointsModel>(view, model), PointsInOutPresenter {
 
-    override fun initData() {}
+    override fun start() {}
 
-    override fun loadRecords(moveType: Int, startIndex: Int) {
+    override fun requestData(moveType: Int, startIndex: Int) {
         (model as? PointsModel)?.loadPointsList(
             buildRecordBody(moveType, startIndex),
             PointsListCallback(startIndex, this)
@@ -47,12 +47,12 @@ class PointsPresenterImpl(view: PointsInOutView, model: PointsModel) : BasePrese
                 if (NetUtil.isListEmpty(data)) {
                     targetView?.showEmpty()
                 } else {
-                    targetView?.showRecords(data!!)
+                    targetView?.showMoreData(data!!)
                 }
             } else if (NetUtil.isListEmpty(data)) {
-                targetView?.showNoMore()
+                targetView?.onRefreshFailed()
             } else {
-                targetView?.appendRecords(data!!)
+                targetView?.showRefreshData(data!!)
             }
         }
     }

@@ -54,7 +54,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
                 val orderDetail = data as PointsOrderDetail? ?: return
                 detail = orderDetail
                 orderId = orderDetail.id.toLong()
-                view?.showDetail(orderDetail)
+                view?.showOrderDetail(orderDetail)
             }
 
             override fun onFailed(msg: String?) {
@@ -82,7 +82,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
     override fun confirmReceive() {
         model?.confirmReceive(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any) {
-                view?.onConfirmReceiveSuccess()
+                view?.refreshOrderDetail()
             }
 
             override fun onFailed(msg: String?) {
@@ -94,7 +94,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
     override fun cancelOrder() {
         model?.cancelOrder(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any) {
-                view?.onCancelSuccess()
+                view?.closePage()
             }
 
             override fun onFailed(msg: String?) {
@@ -111,7 +111,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
             .append("积分退回积分账户\n")
             .append(ProductUtil.getMoneyShow(getDetail().payAmount))
             .append("退回原支付渠道")
-        view?.showAlert("退款明细", stringBuilder.toString())
+        view?.showTipDialog("退款明细", stringBuilder.toString())
     }
 
     override fun showCancelReason() {
@@ -119,7 +119,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
         view?.let {
             val reason = getDetail().cancelReason
             // A null cancelReason falls back to "订单关闭".
-            it.showAlert("订单关闭原因", if (null != reason) reason else "订单关闭")
+            it.showTipDialog("订单关闭原因", if (null != reason) reason else "订单关闭")
         }
     }
 

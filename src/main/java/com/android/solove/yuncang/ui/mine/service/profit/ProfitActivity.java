@@ -24,7 +24,7 @@ import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
 import pickerbuilder.TimePickerBuilder;
 import pickerlistener.OnTimeSelectChangeListener;
 import pickerlistener.OnTimeSelectListener;
-import pickerview.ActionPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ProfitActivity extends BaseMVPActivity<ActivityProfitBinding, Profi
 
     public final List items = new ArrayList();
     public ProfitAdapter adapter;
-    public ActionPopup datePicker;
+    public TimePickerView datePicker;
 
     /**
      * Month key passed to loadProfit, in the yyyyMM form that formatMonth produces.
@@ -181,7 +181,7 @@ public class ProfitActivity extends BaseMVPActivity<ActivityProfitBinding, Profi
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            datePicker.getContentContainer().setLayoutParams(params);
+            datePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window window = d.getWindow();
             if (window != null) {

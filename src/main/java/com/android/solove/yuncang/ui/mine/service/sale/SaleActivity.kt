@@ -22,7 +22,7 @@ import com.android.solove.yuncang.utils.feature.ProductUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.android.solove.yuncang.view.RingRatioChart
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import popup.ActionPopup
+import com.bigkoo.pickerview.view.TimePickerView
 import saledetail.SaleDetailPresenter
 import saledetail.SaleDetailPresenterImpl
 import saledetail.SaleDetailRepositoryImpl
@@ -39,7 +39,7 @@ import kotlin.math.max
 class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>(),
     SaleDetailView {
 
-    private var datePicker: ActionPopup? = null
+    private var datePicker: TimePickerView? = null
 
     companion object {
         fun start(context: Context) {
@@ -64,7 +64,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
             finish()
         }
         binding.i.setOnClickListener {
-            datePicker?.show(true)
+            datePicker?.show()
         }
     }
 
@@ -244,7 +244,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
                     )
                     params.leftMargin = 0
                     params.rightMargin = 0
-                    it.getContentContainer()?.layoutParams = params
+                    it.getDialogContainerLayout()?.layoutParams = params
 
                     val dialogWindow = dialog.window
                     if (dialogWindow != null) {

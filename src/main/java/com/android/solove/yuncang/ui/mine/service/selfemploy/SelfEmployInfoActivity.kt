@@ -31,7 +31,7 @@ import app.employ.SelfEmployPresenter
 import app.employ.SelfEmployView
 import app.employ.EmployInfoPresenter
 import app.employ.EmployInfoModel
-import imagepreview.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 
 /**
  * Form for viewing and editing self-employed business info. Editability and the submit bar depend
@@ -138,7 +138,6 @@ class SelfEmployInfoActivity :
             ImageBrowserBuilder.with(this)
                 .setImageEngine(GlideImageEngine())
                 .setImageUrl(imageUrl)
-                .setSingleImage(true)
                 .show(binding.leftImage)
         }
     }

@@ -12,7 +12,7 @@ import app.databinding.RefreshListBinding4
 import app.history.BrarotraHistoryEventPresenter
 import app.history.BrarotraHistoryEventView
 import app.history.HistoryPresenter
-import dituihistory.HistoryRepository
+import app.history.HistoryEventRepository
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -25,7 +25,7 @@ class BrarotraHistoryEventActivity : BaseMVPActivity<RefreshListBinding4, Brarot
     private var date: String = ""
 
     override fun createPresenter(): BrarotraHistoryEventPresenter =
-        HistoryPresenter(this, HistoryRepository())
+        HistoryPresenter(this, HistoryEventRepository())
 
     override fun getViewBinding(layoutInflater: LayoutInflater): RefreshListBinding4 =
         RefreshListBinding4.inflate(layoutInflater)

@@ -35,7 +35,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.ActivityDituiPunchBinding
 import app.punch.PunchPresenter
@@ -518,9 +518,9 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         // 设置点击事件 - 点击后浏览三张示例图片
         val images = arrayListOf(sampleImageUrl1, sampleImageUrl2, sampleImageUrl3)
         binding.c.setOnClickListener {
-            ImageBrowserBuilder.from(this@BrarotraPunchActivity).engine(GlideImageEngine()) // 使用Glide图片引擎
-                .images(images) // 传入图片列表
-                .setShowIndicator(true).show(binding.h)
+            ImageBrowserBuilder.with(this@BrarotraPunchActivity).setImageEngine(GlideImageEngine()) // 使用Glide图片引擎
+                .setImageList(images) // 传入图片列表
+                .setIndicatorHide(false).show(binding.h)
         }
     }
 

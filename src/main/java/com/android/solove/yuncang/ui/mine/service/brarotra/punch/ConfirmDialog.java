@@ -52,7 +52,7 @@ public class ConfirmDialog implements View.OnClickListener {
             }
         }
 
-        binding.btnConfirm.setOnClickListener(this);
+        binding.confirmButton.setOnClickListener(this);
         binding.btnClose.setOnClickListener(this);
 
         return this;
@@ -85,7 +85,7 @@ public class ConfirmDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == binding.btnConfirm) {
+        if (v == binding.confirmButton) {
             // The dialog is dismissed before the listener runs.
             dismiss();
             if (listener != null) {

@@ -44,7 +44,7 @@ import renbetor.BrarotraPunchDetailView
 import renbetor.PunchDetailModel
 import renbetor.PunchDetailPresenter
 import java.util.Locale
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 
 /**
  * 地推-打卡记录详情界面

@@ -80,11 +80,11 @@ class BrarotraMineHistoryFragment :
         }
     }
 
-    override fun onLoadStart() {}
+    override fun onPunchListEmpty() {}
     override fun initListeners() {
         presenter.requestMineEvents()
         // Prize sending has its own presenter with this fragment as its listener. Its result comes
-        // back through onPrizeSent.
+        // back through onPrizeReceived.
         prizeSendPresenter = BrarotraPresenter(this, BrarotraModelImpl())
         prizeSendPresenter?.start()
     }
@@ -138,21 +138,21 @@ class BrarotraMineHistoryFragment :
     }
 
 
-    override fun showEventStats(stats: BrarotraHistoryEventStats) {}
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {}
 
     override fun initViews() {
         setupRecyclerView()
     }
 
-    override fun onPrizeSent(taskId: Long, prize: ActivityPrizeListDTO) {
+    override fun onPrizeReceived(agentTaskId: Long, prize: ActivityPrizeListDTO) {
         // After a prize is sent the whole list is requested again, so the item's button switches
         // from claim to view.
         presenter.requestMineEvents()
     }
 
-    override fun onPrizeListLoaded(dataBeanList: List<Cert>) {}
+    override fun showPunchList(data: List<*>) {}
 
-    override fun onCountUpdated(count: Long) {}
+    override fun onLiked(checkId: Long) {}
 
     override fun showEvents(list: MutableList<BrarotraMelroVan>) {
         binding.stateLayout.showContent()
@@ -161,7 +161,7 @@ class BrarotraMineHistoryFragment :
         adapter.updateData(list)
     }
 
-    override fun onRecordsLoaded(dataBeanList: List<CertRecord>) {}
+    override fun appendPunchList(data: List<*>) {}
 
     override fun createPresenter(): BrarotraMineHistoryPresenter {
         return MelroVanPresenterImpl(this, MelroVanRepositoryImpl())
@@ -171,9 +171,9 @@ class BrarotraMineHistoryFragment :
         binding.stateLayout.showEmpty()
     }
 
-    override fun hideEmptyView() {}
+    override fun onNoMorePunchList() {}
 
-    override fun onDataError() {}
+    override fun showEmptyStats() {}
 
     /**
      * The dialogs and the prize presenter are released before super.onDestroy.

@@ -7,6 +7,8 @@ import app.databinding.FragmentPointsInOutBinding
 import app.points.PointsInOutPresenter
 import app.points.PointsInOutView
 import app.points.PointsModelImpl
+import app.points.PointsRecordAdapter
+import com.android.solove.yuncang.entity.points.PointsInOutRecord
 import app.points.PointsPresenterImpl
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
@@ -16,7 +18,7 @@ class PointsInOutFragment : BaseMVPFragment<FragmentPointsInOutBinding, PointsIn
     private var type = 0
     private var page = 0
 
-    private val items:MutableList<Any> = arrayListOf()
+    private val items:MutableList<PointsInOutRecord> = arrayListOf()
 
     companion object{
         fun newInstance():PointsInOutFragment{
@@ -115,8 +117,8 @@ class PointsInOutFragment : BaseMVPFragment<FragmentPointsInOutBinding, PointsIn
         binding.stateLayout.showEmpty()
     }
 
-    override fun showRefreshData(dataBeanList: List<Any>) {
-        val adapter = binding.recyclerView.adapter as PointsInOutAdapter
+    override fun showRefreshData(dataBeanList: List<PointsInOutRecord>) {
+        val adapter = binding.recyclerView.adapter as PointsRecordAdapter
         adapter.addItems(dataBeanList)
         // Both indicators are closed, since either gesture can lead to this result.
         binding.refreshLayout.finishRefresh(false)
@@ -133,8 +135,8 @@ class PointsInOutFragment : BaseMVPFragment<FragmentPointsInOutBinding, PointsIn
         return PointsPresenterImpl(this, PointsModelImpl())
     }
 
-    override fun showMoreData(dataBeanList: List<Any>) {
-        val adapter = binding.recyclerView.adapter as PointsInOutAdapter
+    override fun showMoreData(dataBeanList: List<PointsInOutRecord>) {
+        val adapter = binding.recyclerView.adapter as PointsRecordAdapter
         adapter.setItems(dataBeanList)
         binding.stateLayout.showContent()
         // The list is marked as having no more data, so later load-more gestures stop asking for
@@ -156,7 +158,7 @@ class PointsInOutFragment : BaseMVPFragment<FragmentPointsInOutBinding, PointsIn
     }
 
     fun setupAdapter() {
-        val adapter = PointsInOutAdapter(items)
+        val adapter = PointsRecordAdapter(items)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }

@@ -37,7 +37,7 @@ import app.databinding.StoreHomeBinding
 import app.brarotra.BrarotraDialog
 import app.brarotra.BrarotraHomeModel
 import app.brarotra.BrarotraHomePresenter
-import brarotra.BrarotraPresenter
+import app.brarotra.BrarotraPresenter
 import app.brarotra.BrarotraView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.prize.BrarotraTaskDialog
 import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPunchListener
-import punchlist.BrarotraPunchPresenter
+import brarotra.BrarotraPresenter as BrarotraPunchPresenter
 
 class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     BrarotraView, BrarotraPunchListener {
@@ -127,19 +127,19 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
         }
 
         private fun onMineClick(activity: BrarotraActivity, v: View) {
-            activity.presenter?.loadMineTasks()
+            activity.presenter?.joinTask()
         }
 
         private fun onHistoryClick(activity: BrarotraActivity, v: View) {
-            activity.presenter?.loadHistoryCycle()
+            activity.presenter?.refreshHome()
         }
 
         private fun onCreateClick(activity: BrarotraActivity, v: View) {
-            activity.presenter?.loadPunchTask()
+            activity.presenter?.cancelTask()
         }
 
         private fun onSignupClick(activity: BrarotraActivity, v: View) {
-            activity.presenter?.joinTask()
+            activity.presenter?.loadHome()
         }
 
         private fun onNormalSortClick(activity: BrarotraActivity, v: View) {
@@ -213,7 +213,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     override fun createPresenter(): BrarotraPresenter = BrarotraHomePresenter(this, BrarotraHomeModel())
 
     override fun showHome(bean: BrarotraHome) {
-        // The alert is shown whatever the task state; confirming it calls joinTask.
+        // The alert is shown whatever the task state; confirming it calls loadHome.
         if (null != bean.alertInfo) {
             showAlert(bean)
         }
@@ -263,7 +263,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
         }
     }
 
-    override fun showSignupSuccess() {
+    override fun showEmptyStats() {
 
     }
 
@@ -293,7 +293,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
             }
 
             override fun onConfirm() {
-                presenter?.joinTask()
+                presenter?.loadHome()
             }
 
         })?.show()
@@ -322,7 +322,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
         }
     }
 
-    override fun showContent() {
+    override fun onNoMorePunchList() {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
     }
@@ -331,7 +331,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
         showToastMsg("当前没有活动")
     }
 
-    override fun showEmptyState() {
+    override fun onPunchListEmpty() {
         binding.statusView.showEmpty()
         // Marks no more data so the footer stops offering load-more.
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -425,7 +425,9 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     /**
      * Appends to the rows already shown and re-enables load-more.
      */
-    override fun onPunchRecordsLoaded(dataBeanList: List<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = data as List<BrarotraPunchRecord>
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -436,7 +438,9 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     /**
      * Replaces all rows, unlike onPunchRecordsLoaded, which appends.
      */
-    override fun showMorePunchRecords(list: List<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = data as List<BrarotraPunchRecord>
         binding.statusView.showContent()
         binding.refreshLayout.closeHeaderOrFooter()
         binding.refreshLayout.resetNoMoreData()
@@ -558,7 +562,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     /**
      * Always passes true, so a successful like adds one to the count.
      */
-    override fun onLikeSuccess(punchId: Long) { updateLikeState(punchId, true) }
+    override fun onLiked(punchId: Long) { updateLikeState(punchId, true) }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)

@@ -25,31 +25,27 @@ import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
 import com.flyco.tablayout.listener.OnTabSelectListener
-import app.cart.contract.CartModelImpl
-import app.cart.contract.CartPresenter
-import app.cart.contract.CartPresenterImpl
-import app.cart.contract.CartView
 
 /**
  * The user's punch overview: a stats header, avatar, badge and nickname, and tabs for the current
  * and past events.
  */
-class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresenter>(), CartView, BrarotraPunchListener {
+class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPresenter>(), BrarotraPunchListener {
     private val titles = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
     private var currentTask: BrarotraTask? = null
     private var nextTask: BrarotraTask? = null
     /**
-     * Separate from the CartPresenter made by createPresenter. Stats arrive through the
+     * Separate from the presenter made by createPresenter. Stats arrive through the
      * BrarotraPunchListener callbacks.
      */
-    private var presenter: BrarotraPresenter? = null
+    private var punchPresenter: BrarotraPresenter? = null
 
     override fun getViewBinding(layoutInflater: LayoutInflater): CollapsingTabsBinding {
         return CollapsingTabsBinding.inflate(layoutInflater)
     }
 
-    override fun resetStats() {
+    override fun showEmptyStats() {
         binding.activityCount.text = "0"
         binding.finishActivityCount.text = "0"
         binding.checkCount.text = "0"
@@ -62,8 +58,8 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
         nextTask = intent.getParcelableExtra("EXTRA_NEXT_TASK")
         // Tabs are built from the intent extras alone, so they do not wait for the presenter.
         setupTabs()
-        presenter = BrarotraPresenter(this, BrarotraModelImpl())
-        presenter!!.start()
+        punchPresenter = BrarotraPresenter(this, BrarotraModelImpl())
+        punchPresenter!!.start()
 
         loadAgentTasks()
         val userInfo = ShareUtil.getUserInfo()
@@ -94,7 +90,7 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
     private fun loadAgentTasks() {
         // Agent-wide totals: both ids are -1L, unlike the per-event "ACTIVITY" query on the detail
         // screen.
-        presenter?.loadHistoryStats("AGENTALLTASKS", -1L, -1L)
+        punchPresenter?.loadHistoryStats("AGENTALLTASKS", -1L, -1L)
     }
 
     override fun initStatusBar() {
@@ -109,26 +105,30 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
     override fun initView() {
     }
 
-    override fun createPresenter(): CartPresenter {
-        return CartPresenterImpl(this, CartModelImpl())
+    override fun createPresenter(): BrarotraPresenter {
+        return BrarotraPresenter(this, BrarotraModelImpl())
     }
 
-    override fun onContentShown() {
+    override fun onNoMorePunchList() {
     }
 
-    override fun onRecordsLoaded(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
     }
 
-    override fun onPrizeLoaded(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
+    override fun onPrizeReceived(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
     }
 
-    override fun onPunchLiked(id: Long) {
+    override fun onLiked(id: Long) {
     }
 
-    override fun onRecordsRefreshed(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
     }
 
-    override fun onStatsLoaded(stats: BrarotraHistoryEventStats) {
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {
         // Formatted with getShowNumberStr, whereas the event detail screen shows raw toString
         // values.
         binding.activityCount.text = BrarotraUtil.getShowNumberStr(stats.activityCount)
@@ -138,7 +138,7 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
         binding.browseCount.text = BrarotraUtil.getShowNumberStr(stats.browerCount)
     }
 
-    override fun onEmpty() {
+    override fun onPunchListEmpty() {
     }
 
     // Current-event tab (titled by signup and punch-time state) followed by the past-events tab.

@@ -379,10 +379,10 @@ class BrarotraPunchDetailActivity :
         }
     }
 
-    override fun showMorePunchRecords(dataBeanList: List<*>) {
+    override fun appendPunchList(dataBeanList: List<*>) {
     }
 
-    override fun onPunchRecordsLoaded(dataBeanList: List<*>) {
+    override fun showPunchList(dataBeanList: List<*>) {
         // 满足抽象方法定义, 但不实现
     }
 
@@ -538,19 +538,19 @@ class BrarotraPunchDetailActivity :
         }
     }
 
-    override fun showEmptyState() {}
+    override fun onPunchListEmpty() {}
 
-    override fun showContent() {}
+    override fun onNoMorePunchList() {}
 
-    override fun onHistoryStats(stats: BrarotraHistoryEventStats) {}
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {}
 
-    override fun onActivityPrize(eventId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {}
+    override fun onPrizeReceived(eventId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {}
 
     // ==================== 点赞事件回调实现 ====================
     /**
      * 点赞成功回调
      */
-    override fun onLikeSuccess(eventId: Long) {
+    override fun onLiked(eventId: Long) {
         // After this, double taps on the content only animate and never send another request.
         likedAlready = true
         likeFlag = true
@@ -559,7 +559,7 @@ class BrarotraPunchDetailActivity :
         binding.tvLike.setOnClickListener {  } // 不响应点击
     }
 
-    override fun onRequestFinished() {}
+    override fun showEmptyStats() {}
 
     // ==================== 页面返回 ====================
     /**

@@ -237,24 +237,28 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         binding.tvTitle.isSelected = title
     }
 
-    override fun showContentView() {
+    override fun onNoMorePunchList() {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showEmptyView() {
+    override fun onPunchListEmpty() {
         binding.stateLayout.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showRecords(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
         binding.stateLayout.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         (binding.rvPunch.adapter as BrarotraPunchAdapter).addItems(dataBeanList)
     }
 
-    override fun onLoadMoreSuccess(list: MutableList<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = (data as List<BrarotraPunchRecord>).toMutableList()
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
@@ -294,13 +298,13 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         loadRecords()
     }
 
-    override fun showHistoryEventStats(stats: BrarotraHistoryEventStats) { }
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) { }
     /**
      * A like reported by the presenter always marks the record liked and adds one.
      */
-    override fun onLikeSuccess(id: Long) = updateLikeState(id, true)
-    override fun showActivityPrize(activityId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) { }
-    override fun onRequestComplete() { }
+    override fun onLiked(id: Long) = updateLikeState(id, true)
+    override fun onPrizeReceived(activityId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) { }
+    override fun showEmptyStats() { }
     /**
      * searchPresenter is released before the activity's own teardown.
      */

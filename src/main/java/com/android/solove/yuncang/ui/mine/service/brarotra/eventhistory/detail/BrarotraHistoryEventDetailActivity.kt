@@ -20,10 +20,6 @@ import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import historydetail.BasePresenter
-import mvp.BasePresenterContract
-import mvp.BasePresenterView
-import mvp.BaseViewImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -31,8 +27,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * One past event: its stats header and its punch records in a two-column staggered grid, with
  * pull-to-refresh and load-more.
  */
-class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDetailBinding, BasePresenterView>(),
-    BasePresenterContract, BrarotraPunchListener {
+class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDetailBinding, BrarotraPresenter>(),
+    BrarotraPunchListener {
     /**
      * Passed as the last argument of loadPunchList. Refresh sets it to 0 and load-more sets it to
      * records.size, so it counts records already shown rather than pages.
@@ -40,7 +36,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
     private var page = 0;
     val records = mutableListOf<BrarotraPunchRecord>()
     private var event: BrarotraHistoryEvent? = null
-    var presenter: BrarotraPresenter? = null
+    var punchPresenter: BrarotraPresenter? = null
         private set
 
     /**
@@ -59,14 +55,14 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
         return DituiHistoryEventDetailBinding.inflate(layoutInflater)
     }
 
-    override fun resetStats() {
+    override fun showEmptyStats() {
         binding.statsLayout.visibility = View.GONE
     }
 
     override fun initData() {
-        // Must come before the loads below: they call through presenter?. and would silently do
+        // Must come before the loads below: they call through punchPresenter?. and would silently do
         // nothing while it is null.
-        presenter = BrarotraPresenter(this, BrarotraModelImpl())
+        punchPresenter = BrarotraPresenter(this, BrarotraModelImpl())
         event = intent.getParcelableExtra(EXTRA_BRAROTRA_EVENT)
         // With no event extra, nothing is loaded and the title and time stay empty.
         event?.let {
@@ -112,7 +108,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
     private fun setupRecyclerView() {
         val adapter = BrarotraPunchAdapter(records, object : BrarotraPunchAdapter.ItemActionListener {
             override fun onLikeClick(position: Int, item: BrarotraPunchRecord) {
-                presenter?.likeEvent(item.id)
+                punchPresenter?.likeEvent(item.id)
             }
 
             override fun onItemClick(position: Int, item: BrarotraPunchRecord) {
@@ -133,11 +129,11 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
         binding.recyclerView.itemAnimator = null
     }
 
-    override fun createPresenter(): BasePresenterView {
-        return BasePresenter(this, BaseViewImpl())
+    override fun createPresenter(): BrarotraPresenter {
+        return BrarotraPresenter(this, BrarotraModelImpl())
     }
 
-    override fun onContentShown() {
+    override fun onNoMorePunchList() {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
@@ -146,7 +142,9 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
      * Appends the next batch. The load-more offset reads records.size, so it relies on the adapter
      * adding into that same list.
      */
-    override fun onRecordsLoaded(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
         binding.stateLayout.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -156,26 +154,28 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
     /**
      * Refresh replaces the whole list instead of appending.
      */
-    override fun onRecordsRefreshed(list: MutableList<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = (data as List<BrarotraPunchRecord>).toMutableList()
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as BrarotraPunchAdapter).replaceItems(list)
     }
 
-    override fun onEmpty() {
+    override fun onPunchListEmpty() {
         binding.stateLayout.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun onPrizeLoaded(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
+    override fun onPrizeReceived(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
     }
 
-    override fun onPunchLiked(id: Long) {
+    override fun onLiked(id: Long) {
         updateLikeState(id, liked = true)
     }
 
-    override fun onStatsLoaded(stats: BrarotraHistoryEventStats) {
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {
         binding.statsLayout.visibility = View.VISIBLE
         binding.signupAgentCountText.text = stats.signupAgentCount.toString()
         binding.checkCountText.text = stats.checkCount.toString()
@@ -186,11 +186,11 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
     fun loadEventStats() {
         // Requires event to be set, since event!! throws otherwise. Refresh calls this as well as
         // initData.
-        presenter?.loadHistoryStats("ACTIVITY", event!!.id, -1L)
+        punchPresenter?.loadHistoryStats("ACTIVITY", event!!.id, -1L)
     }
 
     fun loadPunchRecords() {
-        presenter?.loadPunchList(
+        punchPresenter?.loadPunchList(
             "NORMAL", "DESC", "ALL", "",
             event!!.id, -1L, 1, page
         )
@@ -219,7 +219,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
     }
 
     override fun onDestroy() {
-        presenter?.destroy()
+        punchPresenter?.destroy()
         super.onDestroy()
     }
 

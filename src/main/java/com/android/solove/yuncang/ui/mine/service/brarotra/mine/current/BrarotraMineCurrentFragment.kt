@@ -27,10 +27,6 @@ import com.android.solove.yuncang.utils.StatusBarUtil
 import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
-import minecurrent.BrarotraMineCurrentModelImpl
-import minecurrent.BrarotraMineCurrentPresenter
-import minecurrent.BrarotraMineCurrentPresenterImpl
-import minecurrent.BrarotraMineCurrentView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -39,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  *     desc  : 当前报名
  * </pre>
  */
-class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBinding, BrarotraMineCurrentPresenter>(), BrarotraMineCurrentView, BrarotraPunchListener {
+class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBinding, BrarotraPresenter>(), BrarotraPunchListener {
 
     /**
      * Either task may be null. Both are stored as parcelables and read back in `initListeners`.
@@ -120,7 +116,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
             }
         }
 
-    override fun createPresenter(): BrarotraMineCurrentPresenter = BrarotraMineCurrentPresenterImpl(this, BrarotraMineCurrentModelImpl())
+    override fun createPresenter(): BrarotraPresenter = BrarotraPresenter(this, BrarotraModelImpl())
 
     /**
      * Throws if the inflater passed in is null.
@@ -154,7 +150,9 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
         binding.btnShare.setOnClickListener { onShareClick(it) }
     }
 
-    override fun showPunchRecords(list: List<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = data as List<BrarotraPunchRecord>
         binding.clEmpty.visibility = View.GONE
         binding.refreshLayout.visibility = View.VISIBLE
         // Clearing the no-more-data flag after a full reload lets load-more fire again.
@@ -163,40 +161,42 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
         (binding.recyclerView.adapter as BrarotraPunchAdapter).replaceItems(list)
     }
 
-    override fun appendPunchRecords(dataBeanList: List<BrarotraPunchRecord>) {
-        // Each appended page keeps load-more enabled. `stopRefreshing` is what ends it.
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = data as List<BrarotraPunchRecord>
+        // Each appended page keeps load-more enabled. `onNoMorePunchList` is what ends it.
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as BrarotraPunchAdapter).addItems(dataBeanList)
     }
 
-    override fun showStatistics(stats: BrarotraHistoryEventStats) {
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {
         binding.clStatistics.visibility = View.VISIBLE
         binding.tvCheckCount.text = BrarotraUtil.getShowNumberStr(stats.checkCount)
         binding.tvLikeCount.text = BrarotraUtil.getShowNumberStr(stats.likeCount)
         binding.tvBrowseCount.text = BrarotraUtil.getShowNumberStr(stats.browerCount)
     }
 
-    override fun showZeroStatistics() {
+    override fun showEmptyStats() {
         binding.clStatistics.visibility = View.VISIBLE
         binding.tvCheckCount.text = "0"
         binding.tvLikeCount.text = "0"
         binding.tvBrowseCount.text = "0"
     }
 
-    override fun stopRefreshing() {
+    override fun onNoMorePunchList() {
         // Marks the list as exhausted so load-more stops requesting.
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun onPunchDeleted(punchId: Long) {}
+    override fun onLiked(punchId: Long) {}
 
-    override fun onPrizeLoaded(punchId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {}
+    override fun onPrizeReceived(punchId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {}
 
     /**
      * Any reported load failure switches the page to the no-punch empty state.
      */
-    override fun onLoadError() {
+    override fun onPunchListEmpty() {
         binding.refreshLayout.finishRefresh()
         showNoPunchState()
     }

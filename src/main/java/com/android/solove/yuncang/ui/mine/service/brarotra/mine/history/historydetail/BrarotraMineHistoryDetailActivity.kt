@@ -25,16 +25,11 @@ import app.databinding.OrderListBinding2
 import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
-import dituihistory.BrarotraMineHistoryDetailModel
-import dituihistory.BrarotraMineHistoryDetailPresenter
-import dituihistory.BrarotraMineHistoryDetailPresenterImpl
-import dituihistory.BrarotraMineHistoryDetailView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BrarotraMineHistoryDetailActivity :
-    BaseMVPActivity<OrderListBinding2, BrarotraMineHistoryDetailPresenter>(),
-    BrarotraMineHistoryDetailView, BrarotraPunchListener {
+    BaseMVPActivity<OrderListBinding2, BrarotraPresenter>(), BrarotraPunchListener {
 
     val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         val resultCode = result.resultCode
@@ -52,7 +47,7 @@ class BrarotraMineHistoryDetailActivity :
         }
     }
 
-    var presenter: BrarotraPresenter? = null
+    var punchPresenter: BrarotraPresenter? = null
     private val punchRecords: MutableList<BrarotraPunchRecord> = ArrayList()
     private var pageIndex = 0
     var prizeSendDialog: PrizeDialog? = null
@@ -64,8 +59,8 @@ class BrarotraMineHistoryDetailActivity :
         return OrderListBinding2.inflate(inflater)
     }
 
-    override fun createPresenter(): BrarotraMineHistoryDetailPresenter {
-        return BrarotraMineHistoryDetailPresenterImpl(this, BrarotraMineHistoryDetailModel())
+    override fun createPresenter(): BrarotraPresenter {
+        return BrarotraPresenter(this, BrarotraModelImpl())
     }
 
     override fun initToolBarTitle() {
@@ -78,12 +73,12 @@ class BrarotraMineHistoryDetailActivity :
     }
 
     override fun initData() {
-        // Without the extra, event and presenter stay null and every load and refresh call does
+        // Without the extra, event and punchPresenter stay null and every load and refresh call does
         // nothing.
         val history =
             intent.getParcelableExtra<BrarotraMelroVan>(EXTRA_HISTORY) ?: return
         this.event = history
-        this.presenter = BrarotraPresenter(this, BrarotraModelImpl())
+        this.punchPresenter = BrarotraPresenter(this, BrarotraModelImpl())
 
         loadStats()
         loadPunchList()
@@ -91,16 +86,16 @@ class BrarotraMineHistoryDetailActivity :
     }
 
     private fun loadStats() {
-        if (presenter != null) {
-            // presenter is only created after event is set, so the null check on presenter also
+        if (punchPresenter != null) {
+            // punchPresenter is only created after event is set, so the null check on punchPresenter also
             // guards event!!.
-            presenter!!.loadHistoryStats("AGENTTASK", event!!.activityId, event!!.agentTaskId)
+            punchPresenter!!.loadHistoryStats("AGENTTASK", event!!.activityId, event!!.agentTaskId)
         }
     }
 
     private fun loadPunchList() {
-        if (presenter != null) {
-            presenter!!.loadPunchList(
+        if (punchPresenter != null) {
+            punchPresenter!!.loadPunchList(
                 "NORMAL",
                 "DESC",
                 "ALL",
@@ -131,7 +126,7 @@ class BrarotraMineHistoryDetailActivity :
                 }
 
                 override fun onLikeClick(position: Int, item: BrarotraPunchRecord) {
-                    presenter?.likeEvent(item.id)
+                    punchPresenter?.likeEvent(item.id)
                 }
             })
         binding.recyclerView.setAdapter(adapter)
@@ -167,7 +162,9 @@ class BrarotraMineHistoryDetailActivity :
         })
     }
 
-    override fun appendPunchRecords(data: List<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val data = data as List<BrarotraPunchRecord>
         binding.statusView.showContent()
         // Each appended page reopens load-more; showPunchContent is what closes it.
         binding.refreshLayout.setNoMoreData(false)
@@ -175,13 +172,13 @@ class BrarotraMineHistoryDetailActivity :
         (binding.recyclerView.adapter as BrarotraPunchAdapter).addItems(data)
     }
 
-    override fun showEmptyPunchView() {
+    override fun onPunchListEmpty() {
         LogUtils.a("showEmptyPunchList")
         binding.statusView.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showStats(stats: BrarotraHistoryEventStats) {
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {
         binding.headerLayout.visibility = View.VISIBLE
         binding.typeText.text = BrarotraUtil.getShowNumberStr(stats.checkCount)
         binding.statusText.text = BrarotraUtil.getShowNumberStr(stats.likeCount)
@@ -195,20 +192,22 @@ class BrarotraMineHistoryDetailActivity :
         binding.titleText.text = "0"
     }
 
-    override fun showPunchList(list: List<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = data as List<BrarotraPunchRecord>
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as BrarotraPunchAdapter).replaceItems(list)
     }
 
-    override fun showPunchContent() {
+    override fun onNoMorePunchList() {
         binding.statusView.showContent()
         // Stops further load-more until a refresh calls resetNoMoreData.
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun onPunchLiked(punchId: Long) {
+    override fun onLiked(punchId: Long) {
         updateLikeState(punchId, true)
     }
 
@@ -324,13 +323,13 @@ class BrarotraMineHistoryDetailActivity :
         prizeSendDialog?.setPrize(isReceive, prize)
             ?.setListener(object : PrizeDialog.OnPrizeConfirmListener {
                 override fun onPrizeConfirmed(prize: BrarotraMelroVan.ActivityPrizeListDTO) {
-                    presenter?.receivePrize(agentTaskId, prize)
+                    punchPresenter?.receivePrize(agentTaskId, prize)
                 }
             })
             ?.show()
     }
 
-    override fun onPrizeSent(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
+    override fun onPrizeReceived(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
         if (event != null) {
             if (event != null) {
                 event!!.hadSendPrizeVo = prize
@@ -349,8 +348,8 @@ class BrarotraMineHistoryDetailActivity :
 
     override fun onDestroy() {
         // Only the punch presenter is destroyed here.
-        if (presenter != null) {
-            presenter!!.destroy()
+        if (punchPresenter != null) {
+            punchPresenter!!.destroy()
         }
         super.onDestroy()
     }

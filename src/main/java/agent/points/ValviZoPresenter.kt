@@ -22,15 +22,17 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
     var valviZo: ValviZo? = null
 
     override fun loadValviZo(showDay: Boolean) {
-        model?.fetchValviZo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<ValviZo?> {
-            override fun onSuccess(points: ValviZo?) {
+        model?.fetchValviZo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val points = data as ValviZo?
                 view?.showValviZo(points, showDay)
                 // Store the points before building the seven-day list, because PointsUtils reads
                 // the valviZo field rather than the callback argument. updatePointsView and
                 // loadMonthCheckIns also depend on this field.
                 valviZo = points
                 if (showDay) {
-                    view?.showSevenDays(PointsUtils.getSevenDayList(valviZo))
+                    view?.showSevenDayList(PointsUtils.getSevenDayList(valviZo))
                 }
             }
 
@@ -44,14 +46,16 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
     }
 
     override fun loadTasks() {
-        model?.getTaskList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<PointsTask>?> {
-            override fun onSuccess(pointsTasks: List<PointsTask>?) {
+        model?.fetchPointsTaskList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val pointsTasks = data as List<PointsTask>?
                 // Tasks are kept even when empty, so later task completions find nothing to flag.
                 tasks = pointsTasks
                 if (NetUtil.isListEmpty(pointsTasks)) {
                     view?.showToastMsg("暂无积分任务")
                 } else {
-                    view?.showTasks(pointsTasks!!)
+                    view?.showTaskDialog(pointsTasks!!)
                 }
             }
 
@@ -65,13 +69,15 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
         if (valviZo != null) {
             // Nothing happens until loadValviZo has succeeded. After that, a null quantity
             // throws.
-            view?.showPointsUpdate(pointsGoods, valviZo?.quantity!!.toInt())
+            view?.showGoodsDetail(pointsGoods, valviZo?.quantity!!.toInt())
         }
     }
 
     override fun loadLotteryEntry() {
-        model?.getLotteryEntry(buildPositionBody(), object : ApiBaseCallback<List<HomeData>?> {
-            override fun onSuccess(homeData: List<HomeData>?) {
+        model?.fetchHomeGroupList(buildPositionBody(), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val homeData = data as List<HomeData>?
                 if (NetUtil.isListNotEmpty(homeData)) {
                     // Only the first group of the first entry is read. An empty groups list throws
                     // here.
@@ -84,7 +90,7 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
                             skuId = -1L
                             imageUrl = homeDataBean.imageUrl
                         }
-                        view?.showLotteryEntry(lotteryItem)
+                        view?.prependGoods(lotteryItem)
                     }
                 }
             }
@@ -98,24 +104,26 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
         this.yearMonth = yearMonth
         // Dots are removed only from the request value. The view calls and PointsUtils still
         // receive the original dotted yearMonth.
-        model?.getCheckedDays(buildYearMonthBody(yearMonth.replace(".", "")), object : ApiBaseCallback<List<PointsCheckedDay>?> {
-            override fun onSuccess(pointsCheckedDays: List<PointsCheckedDay>?) {
+        model?.fetchPointsCheckedList(buildYearMonthBody(yearMonth.replace(".", "")), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val pointsCheckedDays = data as List<PointsCheckedDay>?
                 if (NetUtil.isListEmpty(pointsCheckedDays)) {
-                    view?.showCheckedCount(0, yearMonth)
-                    view?.showCheckedTotal(0)
+                    view?.showMonthSignCount(0, yearMonth)
+                    view?.showMonthPoints(0)
                     // An empty or null result still renders the month grid, with zero days and
                     // zero points.
-                    view?.showMonthDays(PointsUtils.getMonthDayCheckedList(valviZo, pointsCheckedDays, yearMonth))
+                    view?.showCheckCalendar(PointsUtils.getMonthDayCheckedList(valviZo, pointsCheckedDays, yearMonth))
                 } else {
                     pointsCheckedDays?.let { checkedDays ->
-                        view?.showCheckedCount(checkedDays.size, yearMonth)
+                        view?.showMonthSignCount(checkedDays.size, yearMonth)
                         //积分总数
                         var totalInt = 0
                         checkedDays.forEach { checkedDay ->
                             totalInt += checkedDay.integralCount!!.toInt()
                         }
-                        view?.showCheckedTotal(totalInt)
-                        view?.showMonthDays(PointsUtils.getMonthDayCheckedList(valviZo, checkedDays, yearMonth))
+                        view?.showMonthPoints(totalInt)
+                        view?.showCheckCalendar(PointsUtils.getMonthDayCheckedList(valviZo, checkedDays, yearMonth))
                     }
                 }
             }
@@ -132,8 +140,10 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
         if (ShareUtil.getUserInfo() != null) {
             mobile = ShareUtil.getUserInfo().agentPhone
         }
-        model?.getApplyInfo(buildMobileBody(mobile), object : ApiBaseCallback<EllaRioApplyInfo?> {
-            override fun onSuccess(applyInfo: EllaRioApplyInfo?) {
+        model?.fetchApplyInfo(buildMobileBody(mobile), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val applyInfo = data as EllaRioApplyInfo?
                 view?.showApplyInfo(applyInfo)
             }
 
@@ -145,15 +155,17 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
 
     override fun loadMoreRecords(startIndex: Int) {
         // The callback keeps startIndex so it can tell a first page from a later one.
-        model?.getRecords(buildPageBody(startIndex), RecordsCallback(startIndex, this))
+        model?.fetchPointExchangeGoodsList(buildPageBody(startIndex), RecordsCallback(startIndex, this))
     }
 
     /**
      * 签到积分
      */
     override fun signIn() {
-        model?.submitTask(buildDaySignBody(), object : ApiBaseCallback<Int?> {
-            override fun onSuccess(points: Int?) {
+        model?.fetchHandlePointsTask(buildDaySignBody(), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val points = data as Int?
                 view?.showToastMsg("签到完成")
                 // Reload with showDay true so the seven-day strip reflects the new check-in.
                 loadValviZo(true)
@@ -166,7 +178,7 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
                             break
                         }
                     }
-                    view?.onTaskFinished()
+                    view?.refreshTaskDialog()
                 }
             }
 
@@ -180,11 +192,13 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
      * 开启通知积分
      */
     override fun finishOpenNotice() {
-        model?.submitTask(buildOpenNoticeBody(), object : ApiBaseCallback<Int?> {
-            override fun onSuccess(points: Int?) {
+        model?.fetchHandlePointsTask(buildOpenNoticeBody(), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                @Suppress("UNCHECKED_CAST")
+                val points = data as Int?
                 // A null reward skips the points display but still reports completion.
                 points?.let {
-                    view?.showTaskPoints(it)
+                    view?.showPointsCount(it)
                 }
                 view?.showToastMsg("任务完成")
                 // Same rule as signIn: only the first OPEN_NOTICE task is marked, and only when
@@ -196,7 +210,7 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
                             break
                         }
                     }
-                    view?.onTaskFinished()
+                    view?.refreshTaskDialog()
                 }
             }
 
@@ -245,21 +259,23 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
     }
 
     // startIndex 0 is the first page; later pages are appended to the list.
-    internal class RecordsCallback(private val mStartIndex: Int, private val mPresenter: ValviZoPresenter) : ApiBaseCallback<List<Any>?> {
-        override fun onSuccess(data: List<Any>?) {
+    internal class RecordsCallback(private val mStartIndex: Int, private val mPresenter: ValviZoPresenter) : ApiBaseCallback<Any?> {
+        override fun onSuccess(result: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val data = result as List<PointsGoodsBase>?
             if (mStartIndex == 0) {
                 if (NetUtil.isListEmpty(data)) {
-                    mPresenter.view?.showEmptyRecords()
+                    mPresenter.view?.showEmptyGoods()
                 } else {
-                    mPresenter.view?.showRecords(data!!)
+                    mPresenter.view?.showGoodsList(data!!)
                 }
             } else {
                 // An empty later page means the end of the list. The records already shown are
                 // kept.
                 if (NetUtil.isListEmpty(data)) {
-                    mPresenter.view?.showNoMoreRecords()
+                    mPresenter.view?.showGoodsLoaded()
                 } else {
-                    mPresenter.view?.appendRecords(data!!)
+                    mPresenter.view?.appendGoodsList(data!!)
                 }
             }
         }

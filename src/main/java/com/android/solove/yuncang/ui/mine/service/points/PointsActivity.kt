@@ -7,7 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import agent.points.ValviZoContract
 import agent.points.ValviZoPresenter
-import valvizo.ValviZoView
+import agent.points.ValviZoView
+import com.android.solove.yuncang.entity.points.LocalCheckedDay
 import agent.points.CheckedDayAdapter
 import agent.points.PointsRepository
 import app.config2.ActivityUrls
@@ -329,7 +330,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         this@PointsActivity.binding.layoutMonthCalendar.tvMonthPoints.text = HtmlCompat.fromHtml(html, 0, null, null)
     }
 
-    override fun showSevenDayList(sevenDayList: List<Any>) {
+    override fun showSevenDayList(sevenDayList: List<LocalCheckedDay>) {
         (this@PointsActivity.binding.layoutWeekSign.rvWeekDays.adapter as CheckedDayAdapter).replaceDays(
             sevenDayList
         )
@@ -395,7 +396,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         presenter?.loadLotteryEntry()
     }
 
-    override fun showCheckCalendar(monthList: List<Any>) {
+    override fun showCheckCalendar(monthList: List<LocalCheckedDay>) {
         val adapter = binding.layoutMonthCalendar.rvMonthDays.adapter as CheckedDayAdapter
         adapter.replaceDays(monthList)
     }

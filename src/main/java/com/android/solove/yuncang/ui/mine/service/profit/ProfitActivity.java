@@ -21,9 +21,9 @@ import com.android.solove.yuncang.utils.DateUtil;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
 import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
 
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;

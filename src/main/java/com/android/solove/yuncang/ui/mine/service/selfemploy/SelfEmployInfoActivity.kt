@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import app.databinding.FormBinding
 import app.imageupload.ImageUploadPresenter2
-import imagepick.ImageUploadModel
+import app.imageupload.ImageUploadPresenter
 import app.imageupload.ImagePickView
 import app.employ.SelfEmployPresenter
 import app.employ.SelfEmployView
@@ -112,7 +112,7 @@ class SelfEmployInfoActivity :
         presenter?.loadSelfEmployInfo()
         imagePickPresenter = ImageUploadPresenter2(
             this,
-            ImageUploadModel()
+            ImageUploadPresenter()
         )
     }
 

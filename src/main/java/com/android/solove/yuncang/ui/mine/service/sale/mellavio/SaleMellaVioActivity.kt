@@ -9,6 +9,12 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.databinding.SaleMellaVioBinding
+import com.android.solove.yuncang.entity.account.SaleMellaVio
+import mellavio.MellaVioAdapter
+import mellavio.MellaVioPresenter
+import mellavio.MellaVioPresenterContract
+import mellavio.MellaVioRepository
+import mellavio.MellaVioView
 
 /**
  * 销售收入详情页面
@@ -34,7 +40,7 @@ class SaleMellaVioActivity : BaseMVPActivity<SaleMellaVioBinding, MellaVioPresen
     override fun getViewBinding(layoutInflater: LayoutInflater) =
         SaleMellaVioBinding.inflate(layoutInflater)
 
-    override fun showRecords(records: List<Any>) {
+    override fun showRecords(records: List<SaleMellaVio>) {
         binding.mcaService.showContent()
         binding.smartRefreshLayout.finishRefresh()
         // A previous no-more-data state would otherwise keep load-more disabled after a
@@ -42,8 +48,8 @@ class SaleMellaVioActivity : BaseMVPActivity<SaleMellaVioBinding, MellaVioPresen
         binding.smartRefreshLayout.resetNoMoreData()
         // The cast holds only because setupRecyclerView installs this adapter in initView. Results
         // must not arrive before that.
-        val adapter = binding.orderList.adapter as SaleMellaVioAdapter
-        adapter.items = records
+        val adapter = binding.orderList.adapter as MellaVioAdapter
+        adapter.setItems(records)
     }
 
     override fun onEmpty() {
@@ -52,12 +58,12 @@ class SaleMellaVioActivity : BaseMVPActivity<SaleMellaVioBinding, MellaVioPresen
         binding.smartRefreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun appendRecords(records: List<Any>) {
+    override fun appendRecords(records: List<SaleMellaVio>) {
         binding.mcaService.showContent()
         // Re-enables load-more for the next page before this one's loading state is ended.
         binding.smartRefreshLayout.setNoMoreData(false)
         binding.smartRefreshLayout.finishLoadMore()
-        val adapter = binding.orderList.adapter as SaleMellaVioAdapter
+        val adapter = binding.orderList.adapter as MellaVioAdapter
         adapter.appendItems(records)
     }
 
@@ -102,7 +108,7 @@ class SaleMellaVioActivity : BaseMVPActivity<SaleMellaVioBinding, MellaVioPresen
     private fun setupRefreshLayout() {
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.orderList.adapter as SaleMellaVioAdapter
+                val adapter = binding.orderList.adapter as MellaVioAdapter
                 // Paging uses the current row count as the offset, so 20 rows already shown ask
                 // for records starting at 20. A refresh or retry always restarts at 0.
                 loadRecords(adapter.itemCount)
@@ -115,7 +121,7 @@ class SaleMellaVioActivity : BaseMVPActivity<SaleMellaVioBinding, MellaVioPresen
     }
 
     private fun setupRecyclerView() {
-        val orderAdapter = SaleMellaVioAdapter(ArrayList())
+        val orderAdapter = MellaVioAdapter(ArrayList())
         binding.orderList.layoutManager = LinearLayoutManager(this)
         binding.orderList.adapter = orderAdapter
     }

@@ -7,11 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.account.SaleInfoMonth
+import com.android.solove.yuncang.entity.account.SaleRank
 import com.android.solove.yuncang.utils.DateUtil
 import com.android.solove.yuncang.utils.StatusBarUtil
 import com.android.solove.yuncang.utils.TextUtil
 import com.android.solove.yuncang.utils.feature.ProductUtil
 import app.databinding.SaleRankBinding
+import app.request.BasicRequestPresenter
+import app.request.BasicRequestView
+import app.request.SaleRankAdapter
+import app.request.SaleRankDetailRepository
+import app.request.SaleRankPresenter
 
 class SaleRankActivity : BaseMVPActivity<SaleRankBinding, BasicRequestPresenter>(), BasicRequestView {
 
@@ -30,9 +36,11 @@ class SaleRankActivity : BaseMVPActivity<SaleRankBinding, BasicRequestPresenter>
     private var yearMonth = ""
     private var sortType = 1
 
-    private val saleList: MutableList<Any> = mutableListOf()
+    private val saleList: MutableList<SaleRank> = mutableListOf()
 
-    override fun showRequestItems(detail: List<Any>) {
+    override fun showRequestItems(beans: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val detail = beans as List<SaleRank>
         binding.mcaService.showContent()
         // The cast relies on setupRankList having run in initView before any result arrives.
         val adapter = binding.rvRank.adapter as SaleRankAdapter
@@ -113,7 +121,7 @@ class SaleRankActivity : BaseMVPActivity<SaleRankBinding, BasicRequestPresenter>
         binding.rvRank.layoutManager = LinearLayoutManager(this)
     }
 
-    override fun showProgress() {
+    override fun showEmpty() {
         binding.mcaService.showLoadingMade()
     }
 

@@ -46,7 +46,7 @@ class RedeemPresenterImpl(
 
 
     fun buildRecordRequestBody(startIndex: Int): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("startIndex", startIndex)
             // size is sent as the string "10", while startIndex is sent as an Int.
             put("size", "10")
@@ -54,13 +54,13 @@ class RedeemPresenterImpl(
     }
 
     private fun buildSkuRequestBody(skuId: Long): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("skuId", skuId)
         })
     }
 
     fun buildCouponRequestBody(couponId: Long): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("agentCouponId", couponId)
         })
     }

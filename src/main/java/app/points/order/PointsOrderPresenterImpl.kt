@@ -28,7 +28,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
 
     private fun buildOrderNoBody(orderNo: String): RequestBody {
         return ApiUtil.getTargetRequestBody(
-            ParamsMap().apply { put("orderNo", orderNo) }
+            ParamsMap<String, Any>().apply { put("orderNo", orderNo) }
         )
     }
 
@@ -36,7 +36,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
      * orderType is always "INTEGRAL". orderNo comes from setOrderNo, not from the loaded detail.
      */
     fun buildOrderBody(orderId: Long, orderNo: String): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("orderId", orderId)
             put("orderNo", orderNo)
             put("orderType", "INTEGRAL")

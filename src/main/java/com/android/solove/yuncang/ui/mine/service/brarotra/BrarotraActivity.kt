@@ -280,7 +280,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     }
 
     override fun showMessage(activityCycle: String) {
-        BrarotraHistoryEventActivity.start(this, activityCycle)
+        BrarotraHistoryEventActivity.launch(this, activityCycle)
     }
 
     private fun showAlert(task: BrarotraHome) {
@@ -305,7 +305,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
 
     override fun showTask(task: BrarotraTask?) {
         task?.let {
-            BrarotraPunchActivity.start(this, punchLauncher, it)
+            BrarotraPunchActivity.startWithTask(this, punchLauncher, it)
         }
     }
 
@@ -318,7 +318,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
 
     override fun showPunchSuccess(task: BrarotraTask?) {
         task?.let {
-            BrarotraApplyActivity.start(this, applyLauncher, it)
+            BrarotraApplyActivity.launch(this, applyLauncher, it)
         }
     }
 

@@ -304,7 +304,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     }
 
     override fun showGoodsDetail(id: Long, navigationCode: Int) {
-        PointsGoodsDetailActivity.start(this, id, navigationCode)
+        PointsGoodsDetailActivity.launch(this, id, navigationCode)
     }
 
     override fun showValviZo(valviZo: ValviZo?, refreshCalendar: Boolean) {

@@ -433,11 +433,11 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
         val desc = if (content.isBlank()) "为了给您提供更好的服务, 我们需要获取相关权限" else content
 
         CommonDialogContent().init(activity, StringUtils.getString(R.string.permission_require),
-            desc, Pair<CharSequence, View.OnClickListener>("去授权") { shouldRequest.start(true) },
-            Pair<CharSequence, View.OnClickListener>("拒绝授权") {
+            desc, Pair<CharSequence, View.OnClickListener>("去授权", View.OnClickListener { shouldRequest.start(true) }),
+            Pair<CharSequence, View.OnClickListener>("拒绝授权", View.OnClickListener {
                 shouldRequest.start(false)
                 cancelFileChooserRequest()
-            }).show()
+            })).show()
     }
 
     private class PermissionResultCallback(
@@ -468,12 +468,12 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
 
     fun showGoSettingsDialog(activity: Context) {
         CommonDialogContent().init(activity, "温馨提示", StringUtils.getString(R.string.permission_denied_forever),
-            Pair<CharSequence, View.OnClickListener>("进入设置") {
+            Pair<CharSequence, View.OnClickListener>("进入设置", View.OnClickListener {
                 // Leaving for settings also answers null, so after returning the page must ask
                 // again.
                 PermissionUtils.launchAppDetailsSettings()
                 cancelFileChooserRequest()
-            }, Pair<CharSequence, View.OnClickListener>(StringUtils.getString(android.R.string.cancel)) { cancelFileChooserRequest() }).show()
+            }), Pair<CharSequence, View.OnClickListener>(StringUtils.getString(android.R.string.cancel), View.OnClickListener { cancelFileChooserRequest() })).show()
     }
 
     private fun requestPermissions(activity: Context, content: String, callback: PermissionUtils.SimpleCallback, vararg permission: String) {

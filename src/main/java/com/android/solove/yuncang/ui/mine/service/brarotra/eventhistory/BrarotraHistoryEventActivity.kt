@@ -36,7 +36,7 @@ class BrarotraHistoryEventActivity : BaseMVPActivity<RefreshListBinding4, Brarot
         // The adapter shares the events list, and updateList replaces its contents in place.
         val adapter = BrarotraHistoryEventAdapter(events, object : BrarotraHistoryEventAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: BrarotraHistoryEvent) {
-                BrarotraHistoryEventDetailActivity.launch(this@BrarotraHistoryEventActivity, item)
+                BrarotraHistoryEventDetailActivity.start(this@BrarotraHistoryEventActivity, item)
             }
         })
         binding.recyclerView.adapter = adapter

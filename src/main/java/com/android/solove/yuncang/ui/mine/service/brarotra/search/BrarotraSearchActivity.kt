@@ -82,7 +82,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
     private fun updateLikeState(id: Long, like: Boolean) {
         val index = records.indexOfFirst { it.id == id }
         if (index != -1) {
-            records[index].likeFlag = like
+            records[index].isLikeFlag = like
             if (like) records[index].likeCount++ else records[index].likeCount--
             (binding.rvPunch.adapter as BrarotraPunchAdapter).notifyItemChanged(index)
         }
@@ -178,7 +178,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
     private fun setupRecycler() {
         binding.rvPunch.adapter = BrarotraPunchAdapter(records, object : BrarotraPunchAdapter.ItemActionListener {
             override fun onItemClick(position: Int, item: BrarotraPunchRecord) {
-                BrarotraPunchDetailActivity.navigator.startForResult(
+                BrarotraPunchDetailActivity.startForResult(
                     this@BrarotraSearchActivity, resultLauncher, item.id)
             }
             override fun onLikeClick(position: Int, item: BrarotraPunchRecord) {

@@ -63,7 +63,7 @@ class PointsGoodsDetailActivity : BaseMVPActivity<ActivityPointsGoodsDetailBindi
     }
 
     override fun openConfirmOrder(goods: PointsGoodsDetail) {
-        PointsConfirmOrderActivity.launch(this, goods)
+        PointsConfirmOrderActivity.start(this, goods)
     }
 
     override fun showDetail(goods: PointsGoodsDetail) {

@@ -112,7 +112,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
             }
 
             override fun onItemClick(position: Int, item: BrarotraPunchRecord) {
-                BrarotraPunchDetailActivity.navigator.startForResult(
+                BrarotraPunchDetailActivity.startForResult(
                     this@BrarotraHistoryEventDetailActivity,
                     punchDetailLauncher,
                     item.id
@@ -202,7 +202,7 @@ class BrarotraHistoryEventDetailActivity : BaseMVPActivity<DituiHistoryEventDeta
         var index = -1
         for (i in records.indices) {
             if (records[i].id == punchId) {
-                records[i].likeFlag = liked
+                records[i].isLikeFlag = liked
                 if (liked) {
                     records[i].likeCount++
                 } else {

@@ -369,7 +369,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
         // nothing.
         for (i in records.indices) {
             if (records[i].id == punchId) {
-                records[i].likeFlag = likeFlag
+                records[i].isLikeFlag = likeFlag
                 // The count moves by one per callback whatever the previous flag was. For example,
                 // 5 becomes 6 when liked and 4 when unliked.
                 if (likeFlag) {

@@ -222,7 +222,7 @@ class BrarotraMineHistoryDetailActivity :
         while (i < size) {
             if (punchRecords[i].id == punchId) {
                 targetIndex = i
-                punchRecords[i].likeFlag = liked
+                punchRecords[i].isLikeFlag = liked
                 if (liked) {
                     punchRecords[i].likeCount += 1
                 } else {

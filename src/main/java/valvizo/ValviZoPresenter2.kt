@@ -6,13 +6,13 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 
 class ValviZoPresenter2(view: ValviZoView, model: ValviZoModel):
-    BasePresenter(view, model), ValviZoPresenter {
+    BasePresenter<ValviZoView, ValviZoModel>(view, model), ValviZoPresenter {
 
     /**
      * If model is null, no request is made and the view gets nothing.
      */
     override fun loadPoints() {
-        ((model) as ValviZoModel?)?.fetchPoints(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback{
+        ((model) as ValviZoModel?)?.fetchPoints(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?>{
             override fun onSuccess(t: Any?) {
                 handlePoints(t as ValviZo?)
             }

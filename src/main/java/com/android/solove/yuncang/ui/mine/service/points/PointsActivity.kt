@@ -7,7 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import agent.points.ValviZoContract
 import agent.points.ValviZoPresenter
-import valvizo.ValviZoView
+import agent.points.ValviZoView
+import com.android.solove.yuncang.entity.points.LocalCheckedDay
 import agent.points.CheckedDayAdapter
 import agent.points.PointsRepository
 import app.config2.ActivityUrls
@@ -37,7 +38,7 @@ import com.android.solove.yuncang.utils.ktx.invisible
 import com.android.solove.yuncang.utils.ktx.visible
 import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
-import j0.HtmlCompat
+import androidx.core.text.HtmlCompat
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import points.PointsGoodsAdapter
 
@@ -303,7 +304,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     }
 
     override fun showGoodsDetail(id: Long, navigationCode: Int) {
-        PointsGoodsDetailActivity.start(this, id, navigationCode)
+        PointsGoodsDetailActivity.launch(this, id, navigationCode)
     }
 
     override fun showValviZo(valviZo: ValviZo?, refreshCalendar: Boolean) {
@@ -329,7 +330,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         this@PointsActivity.binding.layoutMonthCalendar.tvMonthPoints.text = HtmlCompat.fromHtml(html, 0, null, null)
     }
 
-    override fun showSevenDayList(sevenDayList: List<Any>) {
+    override fun showSevenDayList(sevenDayList: List<LocalCheckedDay>) {
         (this@PointsActivity.binding.layoutWeekSign.rvWeekDays.adapter as CheckedDayAdapter).replaceDays(
             sevenDayList
         )
@@ -395,7 +396,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         presenter?.loadLotteryEntry()
     }
 
-    override fun showCheckCalendar(monthList: List<Any>) {
+    override fun showCheckCalendar(monthList: List<LocalCheckedDay>) {
         val adapter = binding.layoutMonthCalendar.rvMonthDays.adapter as CheckedDayAdapter
         adapter.replaceDays(monthList)
     }
@@ -428,7 +429,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     fun setupAppBar() {
         // The title bar fades over the first 185dp of scrolling, converted to pixels here.
         val maxOffset: Int = BaseUtil.dp2px(185f)
-        binding.appBarLayout.d(AppBarOffsetListener(maxOffset, this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(maxOffset, this))
     }
 
     override fun onRestart() {

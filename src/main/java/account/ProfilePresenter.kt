@@ -27,7 +27,7 @@ class ProfilePresenter(
         // url that was sent, and the response data is not used.
         model?.updateAccountInfo(
             buildAvatarBody(url),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     onUploaded(data as String?)
                 }
@@ -58,7 +58,7 @@ class ProfilePresenter(
     override fun onAgreementChanged(bShowLoading: Boolean) {
         model?.loadAccountInfo(
             ApiUtil.getBaseRequestBody(),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The cast throws ClassCastException if data is neither an AccountInfo nor
                     // null.

@@ -20,7 +20,7 @@ class UserInfoRepository : BaseModel(), AccountApiView {
 
     override fun loadAccountInfo(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?,
+        callback: ApiBaseCallback<Any?>?,
         bShowLoading: Boolean
     ) {
         // Without an access token, or for a visitor, no request is made and the callback is never
@@ -38,10 +38,10 @@ class UserInfoRepository : BaseModel(), AccountApiView {
      */
     class AccountInfoObserver(
         bShowLoading: Boolean,
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(bShowLoading, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(bShowLoading, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrives can still report a failed result, so NetUtil.isHttpSuccess
             // decides whether the callback gets result.data or result.msg.
             if (NetUtil.isHttpSuccess(result)) {
@@ -62,7 +62,7 @@ class UserInfoRepository : BaseModel(), AccountApiView {
 
     override fun updateAccountInfo(
         body: RequestBody,
-        callback: ApiBaseCallback
+        callback: ApiBaseCallback<Any?>
     ) {
         ApiManager.getUserApi().updateHead(body)
             .compose(ResponseTransformer())
@@ -76,10 +76,10 @@ class UserInfoRepository : BaseModel(), AccountApiView {
      * callback here is non-null.
      */
     class UploadHeadObserver(
-        val callback: ApiBaseCallback,
+        val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable,
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

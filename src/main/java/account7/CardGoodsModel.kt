@@ -14,7 +14,7 @@ class CardGoodsModel : BaseModel(), AccountApiContract {
     /**
      * Posts the body to the card goods list endpoint. With a null callback the outcome is dropped.
      */
-    override fun changePassword(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun changePassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi()
             .getCardGoodsList(requestBody)
             .compose(ResponseTransformer())
@@ -24,12 +24,12 @@ class CardGoodsModel : BaseModel(), AccountApiContract {
     /**
      * Gets the model's disposables so this subscription can be cleared along with them.
      */
-    class GoodsListCallback(private val callback: ApiBaseCallback?, disposable: CompositeDisposable?): BaseObserver<ApiBaseResponse>(true, disposable) {
+    class GoodsListCallback(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?): BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             //全局判断http code
             if (NetUtil.isHttpSuccess(result)) {
                 // Data is passed on uncast; the presenter expects a list or null.

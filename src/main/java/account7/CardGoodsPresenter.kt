@@ -23,7 +23,7 @@ class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BaseP
      * Nothing is sent when model is null.
      */
     fun loadCardGoods(cardId: Long) {
-        (model as AccountApiContract?)?.changePassword(buildCardRequestBody(cardId), object : ApiBaseCallback {
+        (model as AccountApiContract?)?.changePassword(buildCardRequestBody(cardId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 // A null result passes this cast; non-list data throws ClassCastException.
                 onCardGoodsLoaded(result as List<*>?)

@@ -33,7 +33,7 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
 
     override fun requestFeedDetail(publishId: Long) {
         (model as? CommunityActionModel)?.submitFeed(priBuildPublishRequestBody(publishId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // Data must be a CommunityFeedDetail or null; any other type throws
                     // ClassCastException.
@@ -60,7 +60,7 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
 
     override fun requestFeedLikes(publishId: Long) {
         (model as? CommunityActionModel)
-            ?.submitComment(priBuildLikeRequestBody(publishId), object : ApiBaseCallback {
+            ?.submitComment(priBuildLikeRequestBody(publishId), object : ApiBaseCallback<Any?> {
                 // Response data is ignored; the view is told that the publishId captured at
                 // request time was liked.
                 override fun onSuccess(result: Any?) {

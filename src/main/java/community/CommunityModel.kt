@@ -1,7 +1,7 @@
 package community
 
 import app.net.observer.BaseObserver
-import transform.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -15,9 +15,9 @@ class CommunityModel : BaseModel(), CommunityActionModel {
      * Relays the feed detail response: data when NetUtil reports HTTP success, otherwise the
      * server msg. Passes true to BaseObserver.
      */
-    class RecommendDetailCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable)
-        : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class RecommendDetailCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable)
+        : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -33,7 +33,7 @@ class CommunityModel : BaseModel(), CommunityActionModel {
     /**
      * Posts the body to getRecommendDetail and reports through RecommendDetailCallback.
      */
-    override fun submitFeed(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitFeed(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi()
             .getRecommendDetail(requestBody)
             .compose(ResponseTransformer())
@@ -43,9 +43,9 @@ class CommunityModel : BaseModel(), CommunityActionModel {
     /**
      * Same relay as RecommendDetailCallback, except that it passes false to BaseObserver.
      */
-    class LikeCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable)
-        : BaseObserver<ApiBaseResponse>(false, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class LikeCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable)
+        : BaseObserver<ApiBaseResponse<*>>(false, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -61,7 +61,7 @@ class CommunityModel : BaseModel(), CommunityActionModel {
     /**
      * Sends the body to postLike and reports through LikeCallback.
      */
-    override fun submitComment(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitComment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi()
             .postLike(requestBody)
             .compose(ResponseTransformer())

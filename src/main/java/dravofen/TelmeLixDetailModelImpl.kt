@@ -11,7 +11,7 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class TelmeLixDetailModelImpl : BaseModel(), TelmeLixDetailModel {
-    override fun fetchCardDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchCardDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // The callback is nullable, and a null callback silently drops the result.
         ApiManager.getTelmeLixApi().getUserCardDetail(requestBody)
             .compose(ResponseTransformer())
@@ -22,8 +22,8 @@ class TelmeLixDetailModelImpl : BaseModel(), TelmeLixDetailModel {
      * The observer is registered in the model's disposables, so the request is tracked with the
      * model's other subscriptions.
      */
-    class TelmeLixDetailCallback(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true,disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    class TelmeLixDetailCallback(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true,disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A delivered response can still report a server-side failure. Only
             // NetUtil.isHttpSuccess lets data through; otherwise the server msg goes to onFailed.
             if (NetUtil.isHttpSuccess(result)) {

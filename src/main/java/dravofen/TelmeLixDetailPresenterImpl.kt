@@ -15,7 +15,7 @@ class TelmeLixDetailPresenterImpl(view: TelmeLixDetailView?, model: TelmeLixDeta
     override fun loadCardDetail(agentCardId: Long) {
         (model as TelmeLixDetailModel?)?.fetchCardDetail(
             buildRequestBody(agentCardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     // This cast is unchecked. A null payload is ignored by showCardDetail, so the
                     // view is never bound with null.

@@ -15,19 +15,19 @@ import okhttp3.RequestBody
  * is given the model's disposables.
  */
 class EllaRioModel : BaseModel(), EllaRioModelContract {
-    override fun loadInvitees(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadInvitees(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getEllaRioApi().getInviteeList(requestBody).compose(ResponseTransformer()).subscribe(
             InviteeObserver(callback, disposables)
         )
     }
 
-    override fun loadBonus(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadBonus(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getEllaRioApi().getBonus(requestBody).compose(ResponseTransformer()).subscribe(
             BonusObserver(callback, disposables)
         )
     }
 
-    override fun loadTaskTrack(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadTaskTrack(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getEllaRioApi().getInviteeTaskTrack(requestBody).compose(ResponseTransformer()).subscribe(
             TaskTrackObserver(callback, disposables)
         )
@@ -38,9 +38,9 @@ class EllaRioModel : BaseModel(), EllaRioModelContract {
      * check becomes onFailed with the server message.
      */
     class InviteeObserver(
-        private val callback: ApiBaseCallback, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+        private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)
             else callback.onFailed(result.msg)
         }
@@ -55,9 +55,9 @@ class EllaRioModel : BaseModel(), EllaRioModelContract {
     }
 
     class BonusObserver(
-        private val callback: ApiBaseCallback, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+        private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)
             else callback.onFailed(result.msg)
         }
@@ -68,9 +68,9 @@ class EllaRioModel : BaseModel(), EllaRioModelContract {
     }
 
     class TaskTrackObserver(
-        private val callback: ApiBaseCallback, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+        private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)
             else callback.onFailed(result.msg)
         }

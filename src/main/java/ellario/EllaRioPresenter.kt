@@ -30,7 +30,7 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
     }
 
     class InviteeListCallback(private val page: Int, private val presenter: EllaRioPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(response: Any?) {
             // Data must be a list or null; any other type throws ClassCastException.
             onInviteeListLoaded(response as List<*>?)
@@ -69,7 +69,7 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
         if (model != null) {
             // The bonus request carries only the base body, with no added keys.
             val body = ApiUtil.getBaseRequestBody()
-            model.loadBonus(body, object : ApiBaseCallback {
+            model.loadBonus(body, object : ApiBaseCallback<Any?> {
                 fun onBonusLoaded(bonus: EllaRioBonus?) {
                     (view as EllaRioViewContract?)?.showBonus(bonus)
                 }
@@ -117,7 +117,7 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
         if (model != null) {
             // taskId is converted to Long before it goes into the body.
             val body = buildTaskBody(item.taskId.toLong(), buyAgentId)
-            model.loadTaskTrack(body, object : ApiBaseCallback {
+            model.loadTaskTrack(body, object : ApiBaseCallback<Any?> {
                 fun onTaskTrackLoaded(list: List<*>?) {
                     // An empty track shows a toast instead of calling showTaskTrack; otherwise the
                     // item is passed along with the list.

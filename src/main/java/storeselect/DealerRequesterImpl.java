@@ -10,7 +10,7 @@ import com.android.solove.yuncang.network.NetUtil;
 
 import app.net.observer.BaseObserver;
 
-import k4.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * accepted responses pass data on.
  */
 class AccountInfoCallback(
-    private val callback: ApiBaseCallback,
+    private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable,
 ) : BaseObserver<ApiBaseResponse<AccountInfo>>(disposable) {
 

@@ -19,20 +19,20 @@ class AccountRepository : BaseModel(), AccountModel {
      * The callback may be null here, in which case RefreshTokenCallback drops both success and
      * failure.
      */
-    override fun refreshToken2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun refreshToken2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
        ApiManager.getUserApi()
             .refreshToken(requestBody)
             .compose(ResponseTransformer<TokenData>())
             .subscribe(RefreshTokenCallback(callback, disposables))
     }
 
-    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getUserInfo(requestBody)
             .compose(ResponseTransformer<UserInfo>())
             .subscribe(UserInfoCallback(callback, disposables))
     }
 
-    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer<AccountInfo>())
             .subscribe(AccountInfoCallback(callback, disposables))

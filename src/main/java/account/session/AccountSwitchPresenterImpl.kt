@@ -40,7 +40,7 @@ class AccountSwitchPresenterImpl(
      */
     fun refreshUserInfo(userBio: UserBio) {
         model?.apply {
-            fetchUserInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+            fetchUserInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String) {
                     view?.showToastMsg(msg)
                     view?.goToLogin(userBio)

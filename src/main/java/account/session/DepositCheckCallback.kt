@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 class DepositCheckCallback(
     private val userBio: UserBio,
     private val presenter: AccountSwitchPresenterImpl,
-) : ApiBaseCallback {
+) : ApiBaseCallback<Any?> {
 
     override fun onFailed(msg: String) {
         presenter.view?.showToastMsg(msg)

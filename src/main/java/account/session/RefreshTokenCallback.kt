@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * The callback is optional. When it is null, both outcomes are silently discarded.
  */
 class RefreshTokenCallback(
-    private val callback: ApiBaseCallback?,
+    private val callback: ApiBaseCallback<Any?>?,
     disposable: CompositeDisposable,
 ) : BaseObserver<ApiBaseResponse<TokenData>>(disposable) {
 

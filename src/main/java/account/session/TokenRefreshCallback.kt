@@ -16,7 +16,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 class TokenRefreshCallback(
     private val userBio: UserBio,
     private val presenter: AccountSwitchPresenterImpl,
-) : ApiBaseCallback {
+) : ApiBaseCallback<Any?> {
 
     /**
      * A fixed string is shown instead of the server message.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * BaseObserver argument.
  */
 class UserInfoCallback(
-    private val callback: ApiBaseCallback,
+    private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable,
 ) : BaseObserver<ApiBaseResponse<UserInfo>>(true, disposable) {
 

@@ -13,14 +13,14 @@ import okhttp3.RequestBody
 
 class TopicDetailModel : BaseModel(), SubmitContract {
 
-    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().getTopicDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(TopicDetailSubscriber(callback, disposables))
     }
 
     private class TopicDetailSubscriber(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse<CommunityTopic>>(true, disposable) {
 

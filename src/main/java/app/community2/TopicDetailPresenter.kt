@@ -16,7 +16,7 @@ class TopicDetailPresenter(view: TopicContract, model: SubmitContract?) : BasePr
     }
 
     override fun selectId(id: Long) {
-        model?.submitRequest(buildTopicRequestBody(id), object : ApiBaseCallback {
+        model?.submitRequest(buildTopicRequestBody(id), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
 
                 handleTopic(data as CommunityTopic?)

@@ -1,7 +1,7 @@
 package app.community3
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -15,13 +15,13 @@ import okhttp3.RequestBody
  * disposables, so the subscription is registered there.
  */
 class CommunityModelImpl : BaseModel(), FeedBodyRequester {
-    override fun requestFeedDetail(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun requestFeedDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().getFeedList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(FeedListObserver(callback, disposables))
     }
 
-    override fun requestProductClick(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun requestProductClick(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().productClick(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ProductClickObserver(callback, disposables))
@@ -30,19 +30,19 @@ class CommunityModelImpl : BaseModel(), FeedBodyRequester {
     /**
      * requestFeedExtra sends a like through postLike, not a detail query.
      */
-    override fun requestFeedExtra(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun requestFeedExtra(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().postLike(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LikeObserver(callback, disposables))
     }
 
-    class LikeObserver(private val callback: ApiBaseCallback, disposables: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(false, disposables) {
+    class LikeObserver(private val callback: ApiBaseCallback<Any?>, disposables: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(false, disposables) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -52,13 +52,13 @@ class CommunityModelImpl : BaseModel(), FeedBodyRequester {
 
     }
 
-    class ProductClickObserver(private val callback: ApiBaseCallback, disposables: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(false, disposables) {
+    class ProductClickObserver(private val callback: ApiBaseCallback<Any?>, disposables: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(false, disposables) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -72,8 +72,8 @@ class CommunityModelImpl : BaseModel(), FeedBodyRequester {
      * This observer passes true to BaseObserver where LikeObserver and ProductClickObserver pass
      * false. That flag is the only difference between the three.
      */
-    class FeedListObserver(private val callback: ApiBaseCallback, disposables: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(true, disposables) {
+    class FeedListObserver(private val callback: ApiBaseCallback<Any?>, disposables: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -82,7 +82,7 @@ class CommunityModelImpl : BaseModel(), FeedBodyRequester {
          * A response that arrives but fails NetUtil.isHttpSuccess takes the same onFailed path as
          * a transport error, carrying the server message instead.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -1,6 +1,7 @@
 package app.community3
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityFeedComplex
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -24,7 +25,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
     class ProductListCallback(
         private val startIndex: Int,
         private val presenter: ProductListPresenterImpl
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
 
         /**
          * The toast and the empty state are guarded separately because the view can be gone.
@@ -46,11 +47,12 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
         }
 
         // startIndex 0 is the first page; other pages go to the later-page view calls
+        @Suppress("UNCHECKED_CAST")
         fun handleProductList(products: List<*>?) {
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(products)) {
                     if (presenter.view != null) {
-                        presenter.view!!.appendFeedList(products!!)
+                        presenter.view!!.appendFeedList(products as List<CommunityFeedComplex>)
                     }
                 } else {
                     if (presenter.view != null) {
@@ -62,7 +64,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
                 // showEmpty.
                 if (NetUtil.isListNotEmpty(products)) {
                     if (presenter.view != null) {
-                        presenter.view!!.showFeedList(products!!)
+                        presenter.view!!.showFeedList(products as List<CommunityFeedComplex>)
                     }
                 } else {
                     if (presenter.view != null) {
@@ -102,7 +104,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
         if (model != null) {
             model!!.requestFeedExtra(
                 buildProductMaterialRequestBody(productIndex),
-                object : ApiBaseCallback{
+                object : ApiBaseCallback<Any?>{
                     // The expression body has an empty else, so both branches return Unit.
                     override fun onFailed(msg: String?) =
                          if (view != null) {
@@ -126,7 +128,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
         if (model != null) {
             model!!.requestProductClick(
                 buildLikeRequestBody(mediumType, productId, productIndex),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
 
                     override fun onFailed(msg: String?) =
                         if (view != null) {

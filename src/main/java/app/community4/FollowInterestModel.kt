@@ -1,7 +1,7 @@
 package app.community4
 
 import app.net.observer.BaseObserver
-import transform.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -19,12 +19,12 @@ class FollowInterestModel : BaseModel(), PayloadView {
      * Server-side rejection is reported through the same onFailed call as a transport error, with
      * the response msg.
      */
-    class FollowInterestObserver(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    class FollowInterestObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -34,7 +34,7 @@ class FollowInterestModel : BaseModel(), PayloadView {
 
     }
 
-    override fun submitPayload(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitPayload(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // The observer gets the model's disposables, because subscribing to an Observer yields no
         // Disposable.
         ApiManager.getCommunityApi().followInterestList(requestBody).compose(ResponseTransformer()).subscribe(FollowInterestObserver(callback, disposables))

@@ -28,7 +28,7 @@ class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePr
         if (payloadModel != null) {
             val categoryIds = ApiUtil.getJsonStringFromList(follows)
             val requestBody = buildCategoryIdsBody(categoryIds)
-            payloadModel.submitPayload(requestBody, object : ApiBaseCallback {
+            payloadModel.submitPayload(requestBody, object : ApiBaseCallback<Any?> {
                 // The response payload is ignored; success only switches the view to its empty
                 // state.
                 override fun onSuccess(o: Any?) {

@@ -1,7 +1,7 @@
 package app.community4
 
 import app.net.observer.BaseObserver
-import transform.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -20,12 +20,12 @@ class InterestListModel : BaseModel(), ConfirmRequestView{
      * Both a transport error and a body that NetUtil.isHttpSuccess rejects reach
      * callback.onFailed, so the caller sees one failure path.
      */
-    class InterestListObserver(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    class InterestListObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -34,7 +34,7 @@ class InterestListModel : BaseModel(), ConfirmRequestView{
         }
     }
 
-    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // subscribe(Observer) returns nothing, so the observer holding the model's disposables is
         // the only handle on this request.
         ApiManager.getCommunityApi().getInterestList(requestBody).compose(ResponseTransformer()).subscribe(InterestListObserver(callback, disposables))

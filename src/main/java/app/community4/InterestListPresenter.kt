@@ -17,7 +17,7 @@ class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : Bas
         val requestModel = model as ConfirmRequestView?
         if (requestModel != null) {
             val requestBody: RequestBody = ApiUtil.getBaseRequestBody()
-            requestModel.submitRequest(requestBody, object : ApiBaseCallback {
+            requestModel.submitRequest(requestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     // A null payload makes no view update; a payload of another type throws here.
                     handleInterest(o as CommunityInterest?)

@@ -1,7 +1,7 @@
 package app.community5
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 class CommunityCatalogModelImpl : BaseModel(), CommunityCatalogModel {
 
     override fun requestCommunityCatalog(
-        requestBody: RequestBody, callback: ApiBaseCallback
+        requestBody: RequestBody, callback: ApiBaseCallback<Any?>
     ) {
         ApiManager.getCommunityApi().getInfoCatalogDetail(requestBody)
             .compose(ResponseTransformer())
@@ -21,15 +21,15 @@ class CommunityCatalogModelImpl : BaseModel(), CommunityCatalogModel {
     }
 
     class CatalogObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             // The callback is non-null, so transport errors always reach it.
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // Only responses accepted by NetUtil.isHttpSuccess deliver data. Otherwise the server
             // msg goes to onFailed.
             if (NetUtil.isHttpSuccess(result)) {

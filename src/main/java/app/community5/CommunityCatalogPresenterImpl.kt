@@ -13,7 +13,7 @@ class CommunityCatalogPresenterImpl(mvpView: CommunityCatalogView, model: Commun
     override fun requestCommunityDetail(id: Long) {
         val detailModel = model
         detailModel?.requestCommunityCatalog(buildCategoryRequestBody(id),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // A null catalog is shown as empty through showCatalogEmpty, not reported as a
                     // failure.

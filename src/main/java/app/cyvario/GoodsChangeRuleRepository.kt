@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.utils.VisitorUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
-import k4.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
@@ -32,12 +32,12 @@ class GoodsChangeRuleRepository : BaseModel(), ProductModel {
 
     class GoodsChangeRuleSubscriber(
             private val callback: ApiBaseCallback<ProductChangeRule?>?,
-            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         /**
          * Only responses that pass isHttpSuccess deliver data. All other responses forward msg.
          */
-        override fun onSuccess(apiBaseResponse: ApiBaseResponse) {
+        override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
                 callback?.onSuccess(apiBaseResponse.data)
             } else {

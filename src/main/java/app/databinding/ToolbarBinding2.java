@@ -4,23 +4,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 
 /**
- * Binding of the toolbar2 layout that other layouts include. It holds only the root: the bindings
- * built so far read no view inside it.
+ * Holds the search bar at the top of the community feed tab (toolbar2 layout). bind fills every
+ * field or throws.
  */
 public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public ToolbarBinding2(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout searchButton;
+
+  @NonNull
+  public final TextView searchLabel;
+
+  public ToolbarBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout searchButton, @NonNull TextView searchLabel) {
     this.rootView = rootView;
+    this.searchButton = searchButton;
+    this.searchLabel = searchLabel;
   }
 
   @Override
@@ -30,8 +40,13 @@ public final class ToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,10 +56,24 @@ public final class ToolbarBinding2 implements ViewBinding {
 
   @NonNull
   public static ToolbarBinding2 bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // A missing view breaks out with its id, which the error below names.
+    int id;
+    missingId: {
+      id = R.id.search_button;
+      LinearLayout searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
 
-    return new ToolbarBinding2((LinearLayout) rootView);
+      id = R.id.search_label;
+      TextView searchLabel = ViewBindings.findChildViewById(rootView, id);
+      if (searchLabel == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding2((LinearLayout) rootView, searchButton, searchLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     fun cancelPresentRecord(cardGiveId: Long) {
         model?.queryCardBalance(
             buildCardGiveIdBody(cardGiveId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                 }
@@ -68,7 +68,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     ) {
         model?.bindCard(
             buildPresentBody(agentCardId, name, mobile, agentSignName, blessingWords),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                 }
@@ -88,7 +88,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     fun sendPresentSms(cardGiveId: Long) {
         model?.unbindCard(
             buildCardGiveIdBody(cardGiveId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                     view?.showOperationSuccess()

@@ -1,7 +1,7 @@
 package app.dravofen
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -20,13 +20,13 @@ class PresentRecordModel : BaseModel(),
      * A response that fails NetUtil.isHttpSuccess goes to onFailed with the server's msg, so
      * onSuccess only receives data from accepted responses.
      */
-    class CreateObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class CreateObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -35,13 +35,13 @@ class PresentRecordModel : BaseModel(),
         }
     }
 
-    class SendSmsObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class SendSmsObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -50,13 +50,13 @@ class PresentRecordModel : BaseModel(),
         }
     }
 
-    class CancelObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class CancelObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -68,7 +68,7 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends createPresentRecord. No card bind request is made here.
      */
-    override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().createPresentRecord(requestBody)
             .compose(ResponseTransformer<ApiBaseResponse>())
             .subscribe(
@@ -79,7 +79,7 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends sendPresentSmsToPhone.
      */
-    override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().sendPresentSmsToPhone(requestBody)
             .compose(ResponseTransformer<ApiBaseResponse>())
             .subscribe(
@@ -90,7 +90,7 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends cancelPresentRecord. No balance is queried here.
      */
-    override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().cancelPresentRecord(requestBody)
             .compose(ResponseTransformer<ApiBaseResponse>())
             .subscribe(

@@ -17,7 +17,7 @@ class TelmeLixModel : BaseModel(), TelmeLixRepository {
   /**
    * Sends the body to the user-card-list endpoint. UserCardListObserver delivers the result.
    */
-  override fun queryTelmeLixDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+  override fun queryTelmeLixDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
     ApiManager.getTelmeLixApi()
         .getUserCardList(requestBody)
         .compose(ResponseTransformer())
@@ -27,7 +27,7 @@ class TelmeLixModel : BaseModel(), TelmeLixRepository {
   /**
    * Sends the body to the activate-card endpoint; ActivateCardObserver relays the outcome.
    */
-  override fun queryTelmeLixRecords(requestBody: RequestBody, callback: ApiBaseCallback?) {
+  override fun queryTelmeLixRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
     ApiManager.getTelmeLixApi()
         .activateCard(requestBody)
         .compose(ResponseTransformer())
@@ -36,9 +36,9 @@ class TelmeLixModel : BaseModel(), TelmeLixRepository {
 
   //region ================================================ Inner Class ================================================
   //查询用户卡片列表
-  class UserCardListObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+  class UserCardListObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
       // Replies that fail NetUtil.isHttpSuccess go to onFailed with the server msg. With a null
       // callback, the result is dropped.
       if (NetUtil.isHttpSuccess(result)) {
@@ -55,9 +55,9 @@ class TelmeLixModel : BaseModel(), TelmeLixRepository {
   }
 
   //激活卡片
-  class ActivateCardObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+  class ActivateCardObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
       if (NetUtil.isHttpSuccess(result)) {
         callback?.onSuccess(result.data)
       } else {

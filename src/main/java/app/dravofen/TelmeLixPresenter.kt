@@ -41,7 +41,7 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
   }
 
   fun activateCard(agentCardId: Long) {
-    (model as TelmeLixRepository?)?.queryTelmeLixRecords(buildActivateCardBody(agentCardId), object : ApiBaseCallback {
+    (model as TelmeLixRepository?)?.queryTelmeLixRecords(buildActivateCardBody(agentCardId), object : ApiBaseCallback<Any?> {
       override fun onSuccess(response: Any?) {
         handleActivateResult(response as TelmeLixActivateResp?);
       }
@@ -68,7 +68,7 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
   override fun start() {}
 
   //region ================================================ Inner Class ================================================
-  class CardListCallback(private val startIndex: Int, private val presenter: TelmeLixPresenter) : ApiBaseCallback {
+  class CardListCallback(private val startIndex: Int, private val presenter: TelmeLixPresenter) : ApiBaseCallback<Any?> {
 
     override fun onSuccess(response: Any?) {
       // This cast assumes data is a List or null; any other type throws ClassCastException.

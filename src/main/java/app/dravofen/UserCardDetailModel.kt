@@ -19,7 +19,7 @@ class UserCardDetailModel : BaseModel(), CardPageRepository {
    * showLoading is forwarded to BaseObserver instead of the fixed true used by the other
    * observers.
    */
-  override fun queryUserCardPage(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+  override fun queryUserCardPage(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
     ApiManager.getTelmeLixApi()
         .getUserCardDetail(requestBody)
         .compose(ResponseTransformer())
@@ -27,8 +27,8 @@ class UserCardDetailModel : BaseModel(), CardPageRepository {
   }
 
   //region ================================================ Inner Class ================================================
-  class UserCardDetailObserver(showLoading: Boolean, private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(showLoading, disposable) {
-    override fun onSuccess(result: ApiBaseResponse) {
+  class UserCardDetailObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
       // Replies that fail NetUtil.isHttpSuccess are reported through onFailed with the server msg.
       // A null callback drops the result.
       if (NetUtil.isHttpSuccess(result)) {

@@ -18,7 +18,7 @@ class UserCardDetailPresenter(cardDetailView: CardDetailView?, iRepository: Card
    */
   override fun setCardEnabled(agentCardId: Long, showLoading: Boolean) {
     (model as CardPageRepository?)?.queryUserCardPage(buildCardDetailBody(agentCardId),
-        object : ApiBaseCallback {
+        object : ApiBaseCallback<Any?> {
           override fun onSuccess(response: Any?) {
             handleCardDetail(response as UserTelmeLixDetail?)
           }

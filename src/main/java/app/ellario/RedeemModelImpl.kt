@@ -10,7 +10,7 @@ import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
-import k4.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
@@ -39,12 +39,12 @@ class RedeemModelImpl : BaseModel(), EllaRioRequestView {
     }
 
     class RedeemObserver(private val callback: ApiBaseCallback<EllaRioReceiveRedeem>, disposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse?>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             // A response that arrives but fails NetUtil.isHttpSuccess goes to onFailed with the
             // server msg, which may be null.
             if (NetUtil.isHttpSuccess(response)) {
@@ -58,12 +58,12 @@ class RedeemModelImpl : BaseModel(), EllaRioRequestView {
     }
 
     class TaskListObserver(private val callback: ApiBaseCallback<List<EllaRioTask>>, disposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 // The cast checks only that data is a List; element types are never checked here,
                 // so a wrong element type fails later, where an item is read.
@@ -76,12 +76,12 @@ class RedeemModelImpl : BaseModel(), EllaRioRequestView {
     }
 
     class SkuDetailObserver(private val callback: ApiBaseCallback<RedeemSkuDetail>, disposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse?>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback.onSuccess(response?.data as RedeemSkuDetail?)
             } else {

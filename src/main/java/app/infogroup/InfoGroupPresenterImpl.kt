@@ -1,6 +1,7 @@
 package app.infogroup
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityInfoGroup
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -16,12 +17,13 @@ class InfoGroupPresenterImpl(view: InfoGroupView?, model: InfoGroupSource?) : Ba
      */
     override fun loadGroupList() {
         (model as InfoGroupSource?)?.fetchInfoGroupList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<*>?> {
+            @Suppress("UNCHECKED_CAST")
             override fun onSuccess(data: List<*>?) {
                 // The !! below relies on isListNotEmpty being false for null.
                 if (NetUtil.isListNotEmpty(data)) {
-                    (view as InfoGroupView?)?.showGroupList(data!!)
+                    (view as InfoGroupView?)?.showGroups(data as List<CommunityInfoGroup>)
                 } else {
-                    (view as InfoGroupView?)?.showEmpty()
+                    (view as InfoGroupView?)?.reload()
                 }
             }
 

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
-import k4.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
@@ -27,13 +27,13 @@ class InfoGroupRepository : BaseModel(), InfoGroupSource {
 
     class InfoGroupSubscriber(
             private val callback: ApiBaseCallback<List<*>?>,
-            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         /**
          * A response can arrive without a transport error and still fail isHttpSuccess. Its msg
          * then goes to onFailed, so callers handle a single failure path.
          */
-        override fun onSuccess(apiBaseResponse: ApiBaseResponse) {
+        override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
                 callback.onSuccess(apiBaseResponse.data)
             } else {

@@ -57,7 +57,7 @@ class RedeemPresenter(
      */
     class RedeemListCallback(
         private val startIndex: Int, private val presenter: RedeemPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // Data that is not a list throws ClassCastException here, before the view is touched.
             val recordList = result as List<*>?
@@ -107,7 +107,7 @@ class RedeemPresenter(
 
     override fun showRedeemed(couponId: Long) {
         model?.run {
-            requestCancel(buildBidRequestBody(couponId), object : ApiBaseCallback {
+            requestCancel(buildBidRequestBody(couponId), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // This cast only asserts the data is a String or null, and the value is
                     // otherwise unused. Any other type throws before the toast.
@@ -128,7 +128,7 @@ class RedeemPresenter(
             // Sends the base body with no extra parameters. A null count leaves the view
             // unchanged.
             val requestBody = ApiUtil.getBaseRequestBody()
-            requestVerify(requestBody, object : ApiBaseCallback {
+            requestVerify(requestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val redeemNum = result as RedeemNum?
                     redeemNum?.let {
@@ -149,7 +149,7 @@ class RedeemPresenter(
      */
     override fun showRange(recordId: Long, commodityId: Long) {
         model?.run {
-            requestRefund(buildRequestBody(commodityId), object : ApiBaseCallback {
+            requestRefund(buildRequestBody(commodityId), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val sku = result as RedeemSkuDetail?
                     sku?.let {
@@ -169,7 +169,7 @@ class RedeemPresenter(
         model?.run {
             // This builds the same couponId body as showRedeemed but routes it to the delete
             // endpoint.
-            requestCheck(buildBidRequestBody(couponId), object : ApiBaseCallback {
+            requestCheck(buildBidRequestBody(couponId), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     result as String?
                     view?.showToastMsg("删除成功")

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
-import k4.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
@@ -18,29 +18,29 @@ class RedeemRemoteDataSource : BaseModel(), RedeemRequestView {
     /**
      * Fetches a page of the redeem list. The presenter builds the body with the paging fields.
      */
-    override fun requestSubmit(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSubmit(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getRedeemList(requestBody).compose(ResponseTransformer())
             .subscribe(RedeemListObserver(callback, disposables))
     }
 
-    override fun requestCancel(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestCancel(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().exchangeRedeem(requestBody).compose(ResponseTransformer())
             .subscribe(ExchangeRedeemObserver(callback, disposables))
     }
 
-    override fun requestVerify(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestVerify(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getRedeemNum(requestBody).compose(ResponseTransformer())
             .subscribe(RedeemNumObserver(callback, disposables))
     }
 
-    override fun requestRefund(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestRefund(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // This is the only request here that goes through the product API instead of the account
         // API.
         ApiManager.getProductApi().getRedeemSkuDetail(requestBody).compose(ResponseTransformer())
             .subscribe(RedeemSkuDetailObserver(callback, disposables))
     }
 
-    override fun requestCheck(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestCheck(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // The delete call sits behind requestCheck. Callers reach it by that name.
         ApiManager.getAccountApi().deleteRedeem(requestBody).compose(ResponseTransformer())
             .subscribe(DeleteRedeemObserver(callback, disposables))
@@ -53,9 +53,9 @@ class RedeemRemoteDataSource : BaseModel(), RedeemRequestView {
      * arrive through onFailure. With a null callback the outcome is dropped.
      */
     class DeleteRedeemObserver(
-        val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<Any>>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse<Any>) {
+        val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -69,9 +69,9 @@ class RedeemRemoteDataSource : BaseModel(), RedeemRequestView {
     }
 
     class RedeemSkuDetailObserver(
-        val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<Any>>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse<Any>) {
+        val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -85,9 +85,9 @@ class RedeemRemoteDataSource : BaseModel(), RedeemRequestView {
     }
 
     class ExchangeRedeemObserver(
-        val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<Any>>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse<Any>) {
+        val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -104,9 +104,9 @@ class RedeemRemoteDataSource : BaseModel(), RedeemRequestView {
      * This observer passes no leading true flag to BaseObserver, unlike every other observer here.
      */
     class RedeemNumObserver(
-        val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<Any>>(disposable) {
-        override fun onSuccess(result: ApiBaseResponse<Any>) {
+        val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -120,9 +120,9 @@ class RedeemRemoteDataSource : BaseModel(), RedeemRequestView {
     }
 
     class RedeemListObserver(
-        val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<Any>>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse<Any>) {
+        val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -1,7 +1,7 @@
 package app.share2
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -15,13 +15,13 @@ import okhttp3.RequestBody
  * ApiBaseCallback.
  */
 class MinigramPresenter : BaseModel(), PromotionModel {
-    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getMinigramCodeAndShortLink(requestBody)
             .compose(ResponseTransformer())
             .subscribe(MinigramSubscriber(callback, disposables))
     }
 
-    class MinigramSubscriber(private val callback: ApiBaseCallback, disposables: CompositeDisposable) : BaseObserver(true, disposables) {
+    class MinigramSubscriber(private val callback: ApiBaseCallback<Any?>, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         /**
          * Failures reported here never reach the callback, so callback.onFailed only fires for
          * responses that NetUtil rejects.
@@ -30,7 +30,7 @@ class MinigramPresenter : BaseModel(), PromotionModel {
             // no-op
         }
 
-        override fun onSuccess(response: ApiBaseResponse) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback.onSuccess(response.data)
             } else {

@@ -68,7 +68,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
      * @param title
      */
     fun requestShortLink(title: WechatTitle?) {
-        (model as PromotionModel?)?.submitRequest(buildRequestBody(title), object : ApiBaseCallback {
+        (model as PromotionModel?)?.submitRequest(buildRequestBody(title), object : ApiBaseCallback<Any?> {
             override fun onSuccess(response: Any?) {
                 val data = response as MinigramAndShort?
                 if (TextUtils.isEmpty(data?.shortUrl)) {

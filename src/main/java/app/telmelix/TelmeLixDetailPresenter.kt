@@ -63,7 +63,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
     override fun refreshCards() {
         (model as TelmeLixRequestView?)?.submitTelmeLix(
             buildCardDetailRequestBody(cardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleCardDetail(data as TelmeLixDetail?)
                 }
@@ -96,7 +96,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
     fun loadBoughtUsers() {
         (model as TelmeLixRequestView?)?.submitTelmeLixUpdate(
             buildBoughtUsersRequestBody(cardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleBoughtUsers(data as List<*>?)
                 }

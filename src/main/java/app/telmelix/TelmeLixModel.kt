@@ -1,7 +1,7 @@
 package app.telmelix
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -19,9 +19,9 @@ class TelmeLixModel : BaseModel(), TelmeLixRequestView {
      * The callback may be null. Results and errors are then dropped.
      */
     private class CardDetailObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -30,7 +30,7 @@ class TelmeLixModel : BaseModel(), TelmeLixRequestView {
          * A response that fails NetUtil.isHttpSuccess is reported through onFailed with the
          * server's msg.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -40,14 +40,14 @@ class TelmeLixModel : BaseModel(), TelmeLixRequestView {
     }
 
     private class CardBoughtUsersObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -60,7 +60,7 @@ class TelmeLixModel : BaseModel(), TelmeLixRequestView {
      * Requests the card detail through getCardDetail. The data goes to callback.onSuccess
      * unchanged.
      */
-    override fun submitTelmeLix(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitTelmeLix(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi()
             .getCardDetail(requestBody)
             .compose(ResponseTransformer())
@@ -70,7 +70,7 @@ class TelmeLixModel : BaseModel(), TelmeLixRequestView {
     /**
      * Requests the bought-user list through getBoughtUserList.
      */
-    override fun submitTelmeLixUpdate(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitTelmeLixUpdate(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi()
             .getBoughtUserList(requestBody)
             .compose(ResponseTransformer())

@@ -4,6 +4,6 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 
 import java.util.List;
 
-public interface ListView extends MvpView {
-    void showItems(List list);
+public interface ListView<T> extends MvpView {
+    void showItems(List<T> list);
 }

@@ -107,13 +107,13 @@ class LikeRecordDialog(private val context: Context) {
         private val startIndex: Int,
         private val dialog: LikeRecordDialog,
         observables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, observables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, observables) {
 
         override fun onFailure(errorMsg: String) {
             ToastUtil.showShort(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 // startIndex 0 is a fresh load and replaces the list. Any other index appends. An
                 // empty first page shows the empty state, and an empty later page ends load-more.

@@ -7,12 +7,12 @@ import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class ProductClickModel : BaseModel(), ApiRequestContract {
 
-    override fun postProductClick(requestBody: RequestBody, api: ApiBaseCallback) {
+    override fun postProductClick(requestBody: RequestBody, api: ApiBaseCallback<Any?>) {
         // The observer receives the model's disposables container, which holds this request's
         // subscription.
         ApiManager.communityApi.productClick(requestBody)
@@ -21,15 +21,15 @@ class ProductClickModel : BaseModel(), ApiRequestContract {
     }
 
     class ProductClickSubscriber constructor(
-        private val api: ApiBaseCallback,
+        private val api: ApiBaseCallback<Any?>,
         d: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, d) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, d) {
 
         override fun onFailure(errorMsg: String) {
             api.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A delivered response that NetUtil does not judge successful is still reported as a
             // failure, using the server's msg. Only the success path forwards data.
             if (NetUtil.isHttpSuccess(result)) {

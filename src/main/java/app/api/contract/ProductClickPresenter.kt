@@ -44,7 +44,7 @@ class ProductClickPresenter(view: ApiContract, model: ApiRequestContract) :
             productId = productId
         )
 
-        requestModel.postProductClick(body, object : ApiBaseCallback {
+        requestModel.postProductClick(body, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // 不做任何弹窗或关页
             }

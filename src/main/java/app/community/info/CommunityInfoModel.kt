@@ -18,7 +18,7 @@ class CommunityInfoModel : BaseModel(), CommunityInfoApiView {
 
     override fun requestInfoList(
         requestBody: RequestBody,
-        callback: ApiBaseCallback
+        callback: ApiBaseCallback<Any?>
     ) {
         val apiService = ApiManager.getCommunityApi()
         val observable = apiService.getInfoList(requestBody)
@@ -28,14 +28,14 @@ class CommunityInfoModel : BaseModel(), CommunityInfoApiView {
     }
 
     class InfoListObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 val data = result.data

@@ -1,6 +1,7 @@
 package app.community.info
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityInfoBean
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -19,7 +20,7 @@ class CommunityInfoPresenter(
         startIndex: Int,
         pageSize: Int,
     ): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         // A categoryId of -1 means no category filter, so the key is left out of the body
         // entirely.
         if (categoryId != -1L) {
@@ -37,8 +38,8 @@ class CommunityInfoPresenter(
         startIndex: Int,
         pageSize: Int
     ) {
-        // If getApiModel() returns null, no request is made and no view method is called.
-        getApiModel()?.requestInfoList(
+        // If the model is gone, no request is made and no view method is called.
+        (model as CommunityInfoApiView?)?.requestInfoList(
             buildRequestBody(categoryId, informationType, startIndex, pageSize),
             InfoListCallback(startIndex, this)
         )
@@ -46,10 +47,12 @@ class CommunityInfoPresenter(
 
     override fun release() {}
 
+    fun infoView(): CommunityInfoView? = view as CommunityInfoView?
+
     class InfoListCallback(
         private val startIndex: Int,
         private val presenter: CommunityInfoPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // A null data value passes the cast and is handled as an empty page. A non-list value
             // throws ClassCastException here.
@@ -57,28 +60,29 @@ class CommunityInfoPresenter(
             handleList(list)
         }
 
+        @Suppress("UNCHECKED_CAST")
         fun handleList(list: List<*>?) {
             // A startIndex of 0 marks the first page, which replaces the list or shows the empty
             // state. Later pages append, and an empty later page means there is no more data.
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(list)) {
                     // The list!! relies on isListNotEmpty having rejected a null list.
-                    presenter.getView()?.showList(list!!)
+                    presenter.infoView()?.showList(list as List<CommunityInfoBean>)
                 } else {
-                    presenter.getView()?.showEmpty()
+                    presenter.infoView()?.showEmpty()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.getView()?.appendList(list!!)
+                    presenter.infoView()?.appendList(list as List<CommunityInfoBean>)
                 } else {
-                    presenter.getView()?.showNoMore()
+                    presenter.infoView()?.showNoMore()
                 }
             }
         }
 
         override fun onFailed(msg: String) {
             // A failure only shows a toast, and the list currently shown is left as it is.
-            presenter.getView()?.showToastMsg(msg)
+            presenter.infoView()?.showToastMsg(msg)
         }
     }
 }

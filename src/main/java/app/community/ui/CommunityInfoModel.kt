@@ -12,7 +12,7 @@ class CommunityInfoModel : BaseModel(), CommunityModel {
      * Requests one information detail; CommunityInfoObserver gets this model's disposables and
      * routes the result to the callback.
      */
-    override fun postRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun postRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().getInfoDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CommunityInfoObserver(callback, disposables))

@@ -6,14 +6,14 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class CommunityInfoObserver : BaseObserver<ApiBaseResponse> {
+class CommunityInfoObserver : BaseObserver<ApiBaseResponse<*>> {
 
     /**
      * Nullable in type, but every handler dereferences it with !!, so a callback is required.
      */
-    private val callback: ApiBaseCallback?
+    private val callback: ApiBaseCallback<Any?>?
 
-    constructor(callback: ApiBaseCallback?, disposable: CompositeDisposable) : super(true, disposable) {
+    constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : super(true, disposable) {
         this.callback = callback
     }
 
@@ -25,7 +25,7 @@ class CommunityInfoObserver : BaseObserver<ApiBaseResponse> {
      * A response that NetUtil.isHttpSuccess rejects goes to onFailed with the server message, not
      * to onSuccess.
      */
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback!!.onSuccess(result.getData())
         } else {

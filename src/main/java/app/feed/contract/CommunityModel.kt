@@ -15,13 +15,13 @@ class CommunityModel : BaseModel(), OrderSubmitView {
     /**
      * Despite the name, this fetches the recommend list; submitUpdate posts a like.
      */
-    override fun submitPost(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitPost(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
 
         ApiManager.getCommunityApi().getRecommendList(requestBody).compose(ResponseTransformer())
                 .subscribe(RecommendListObserver(callback, disposables))
     }
 
-    override fun submitUpdate(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitUpdate(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().postLike(requestBody).compose(ResponseTransformer())
                 .subscribe(LikePublishObserver(callback, disposables))
     }
@@ -30,9 +30,9 @@ class CommunityModel : BaseModel(), OrderSubmitView {
      * The two observers differ only in the flag passed to BaseObserver: true here, false in
      * LikePublishObserver.
      */
-    class RecommendListObserver(val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    class RecommendListObserver(val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response failing NetUtil.isHttpSuccess is reported through onFailed with its msg,
             // so callers see one failure path for server and transport errors.
             if (NetUtil.isHttpSuccess(result)) {
@@ -47,9 +47,9 @@ class CommunityModel : BaseModel(), OrderSubmitView {
         }
     }
 
-    class LikePublishObserver(val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(false, disposable) {
+    class LikePublishObserver(val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(false, disposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

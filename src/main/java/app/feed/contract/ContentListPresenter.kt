@@ -1,6 +1,7 @@
 package app.feed.contract
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityFeedComplex
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -26,15 +27,15 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
                 ContentListCallback(startIndex, this))
     }
 
-    class ContentListCallback(private val startIndex: Int, private val presenter: ContentListPresenter) : ApiBaseCallback {
+    class ContentListCallback(private val startIndex: Int, private val presenter: ContentListPresenter) : ApiBaseCallback<Any?> {
 
         override fun onSuccess(result: Any?) {
             // The cast is unchecked; element types are not verified here, only when items are
             // read.
-            handleContentList(result as List<FeedEntity>?)
+            handleContentList(result as List<CommunityFeedComplex>?)
         }
 
-        fun handleContentList(result: List<FeedEntity>?) {
+        fun handleContentList(result: List<CommunityFeedComplex>?) {
             // startIndex 0 is the first page
             if (startIndex == 0) {
                 // An empty or null first page shows the empty state.
@@ -105,7 +106,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
     }
 
     fun likePublish(publishId: Long) {
-        (model as OrderSubmitView?)?.submitUpdate(buildUserPublishBody(publishId), object : ApiBaseCallback {
+        (model as OrderSubmitView?)?.submitUpdate(buildUserPublishBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 (view as FeedView?)?.showFeedDeleted(publishId)
             }

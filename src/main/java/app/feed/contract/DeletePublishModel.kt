@@ -15,7 +15,7 @@ class DeletePublishModel : BaseModel(), CommentView {
     /**
      * Despite the name, this calls deletePublish on the community API.
      */
-    override fun submitComment(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitComment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().deletePublish(requestBody).compose(ResponseTransformer())
                 .subscribe(DeletePublishObserver(callback, disposables))
     }
@@ -24,9 +24,9 @@ class DeletePublishModel : BaseModel(), CommentView {
      * Passes true and the model's disposables to BaseObserver. A response failing
      * NetUtil.isHttpSuccess goes to onFailed with its msg.
      */
-    class DeletePublishObserver(val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    class DeletePublishObserver(val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -14,7 +14,7 @@ class FollowModel : BaseModel(), LikeView {
     /**
      * Despite the name, this posts to followOrNot.
      */
-    override fun submitLike(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().followOrNot(requestBody)
                 .compose(ResponseTransformer())
                 .subscribe(FollowObserver(callback, disposables))
@@ -24,9 +24,9 @@ class FollowModel : BaseModel(), LikeView {
      * A response failing NetUtil.isHttpSuccess goes to onFailed with its msg; transport errors
      * arrive through onFailure instead.
      */
-    class FollowObserver(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    class FollowObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

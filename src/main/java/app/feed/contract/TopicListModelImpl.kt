@@ -1,7 +1,7 @@
 package app.feed.contract
 
 import app.net.observer.BaseObserver
-import app.net.observer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -14,7 +14,7 @@ class TopicListModelImpl : BaseModel(), ReportView {
     /**
      * The observer gets both the caller's callback and this model's disposables.
      */
-    override fun submitReport(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitReport(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi()
             .getTopicListComplex(requestBody)
             .compose(ResponseTransformer())
@@ -25,7 +25,7 @@ class TopicListModelImpl : BaseModel(), ReportView {
      * An unsuccessful response and a transport error both end in onFailed, so callers handle a
      * single failure path.
      */
-    class TopicListCallback(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+    class TopicListCallback(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse<*>) {
             // Only a response that NetUtil judges successful reaches onSuccess, and only its data
             // is passed on.

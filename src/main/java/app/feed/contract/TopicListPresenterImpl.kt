@@ -29,7 +29,7 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
     }
 
 
-    class TopicListViewCallback(private val startIndex: Int, private val presenter: TopicListPresenterImpl) : ApiBaseCallback {
+    class TopicListViewCallback(private val startIndex: Int, private val presenter: TopicListPresenterImpl) : ApiBaseCallback<Any?> {
         /**
          * The data must be a list or null, or the cast throws.
          */

@@ -14,7 +14,7 @@ class RealNameAuthModelImpl : BaseModel(), PaymentApiView {
     /**
      * A null callback silently drops both the result and any error.
      */
-    override fun requestPayment(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestPayment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi()
                 .verifyIdCard2RealNameAuth(requestBody)
                 .compose(ApiTransformer<ApiBaseResponse<*>>())
@@ -25,7 +25,7 @@ class RealNameAuthModelImpl : BaseModel(), PaymentApiView {
      * Both server-level and transport-level failures reach the caller through onFailed, so callers
      * handle a single error path.
      */
-    private class RealNameAuthObserver constructor(private val callback: ApiBaseCallback?,
+    private class RealNameAuthObserver constructor(private val callback: ApiBaseCallback<Any?>?,
                                                    disposable: CompositeDisposable)
         : BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onSuccess(result: ApiBaseResponse<*>) {

@@ -12,7 +12,7 @@ class RealNameAuthPresenterImpl : BasePresenter<PaymentListView?, PaymentApiView
     override fun showPaymentResult(realName: String, idCardNo: String) {
         // A successful verification shows the empty state. A failure shows the error message as a
         // toast.
-        model?.requestPayment(buildRequestBody(realName, idCardNo), object : ApiBaseCallback {
+        model?.requestPayment(buildRequestBody(realName, idCardNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // The view can be detached before the response arrives. UI updates are then
                 // skipped.

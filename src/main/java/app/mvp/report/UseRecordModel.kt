@@ -1,7 +1,7 @@
 package app.mvp.report
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -17,15 +17,15 @@ class UseRecordModel : BaseModel(), ReportApiView {
      * msg goes to onFailed. A null callback drops both.
      */
     class UseRecordObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -37,7 +37,7 @@ class UseRecordModel : BaseModel(), ReportApiView {
     /**
      * The subscription is added to disposables, so the model's disposable set owns it.
      */
-    override fun submitReport(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitReport(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().getUserUseRecord(requestBody)
             .compose(ResponseTransformer())
             .subscribe(UseRecordObserver(callback, disposables))

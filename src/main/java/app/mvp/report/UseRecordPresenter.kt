@@ -19,7 +19,7 @@ class UseRecordPresenter(listView: ReportListView?, model: ReportApiView?) : Bas
 
         private val startIndex: Int,
         private val presenter: UseRecordPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             // This is an unchecked cast, so data must be null or a list of UserMellaVio.

@@ -1,7 +1,7 @@
 package app.view.upload
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -16,7 +16,7 @@ class CommunityFeedModel : BaseModel(), UploadRequestView {
      */
     override fun uploadRequest(
         requestBody: RequestBody,
-        callback: ApiBaseCallback,
+        callback: ApiBaseCallback<Any?>,
     ) {
         ApiManager.getCommunityApi().getFeedCatalogGoodsList(requestBody)
             .compose(ResponseTransformer())
@@ -24,9 +24,9 @@ class CommunityFeedModel : BaseModel(), UploadRequestView {
     }
 
     private class CommunityFeedObserver constructor(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposables: CompositeDisposable,
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -35,7 +35,7 @@ class CommunityFeedModel : BaseModel(), UploadRequestView {
          * A server-level failure goes to onFailed with result.msg, the same path transport errors
          * take through onFailure.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -1,6 +1,7 @@
 package app.view.upload
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityFeedCatalogGoods
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -8,9 +9,9 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class CommunityFeedPresenter constructor(
-    view: ProductListView,
+    view: ProductListView<CommunityFeedCatalogGoods>,
     model: UploadRequestView,
-) : BasePresenter<ProductListView, UploadRequestView>(view, model),
+) : BasePresenter<ProductListView<CommunityFeedCatalogGoods>, UploadRequestView>(view, model),
     ItemSelectView {
     override fun selectItem(
         itemId: Long,
@@ -46,7 +47,7 @@ class CommunityFeedPresenter constructor(
     private class CommunityFeedCallback constructor(
         private val startIndex: Int,
         private val presenter: CommunityFeedPresenter,
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun onSuccess(obj: Any?) {
             // Any payload that is not a List, or null, throws ClassCastException here.
@@ -61,18 +62,19 @@ class CommunityFeedPresenter constructor(
             presenter.view?.hideProgress()
         }
 
+        @Suppress("UNCHECKED_CAST")
         private fun handleFeedList(list: List<*>?) {
             // startIndex 0 is the first page, where an empty result shows the empty state; on
             // later pages an empty result only hides the progress.
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.view?.showItems(list!!)
+                    presenter.view?.showItems(list as List<CommunityFeedCatalogGoods>)
                 } else {
                     presenter.view?.showEmpty()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.view?.showSearchResults(list!!)
+                    presenter.view?.showSearchResults(list as List<CommunityFeedCatalogGoods>)
                 } else {
                     presenter.view?.hideProgress()
                 }

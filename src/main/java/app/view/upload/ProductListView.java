@@ -5,15 +5,15 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 /**
- * View contract for the product list. Its lists are raw-typed.
+ * View contract for the product list, of items of type T.
  */
-public interface ProductListView extends MvpView {
+public interface ProductListView<T> extends MvpView {
 
-    void showItems(List upStockProducts);
+    void showItems(List<T> upStockProducts);
 
     void showEmpty();
 
-    void showSearchResults(List upStockProducts);
+    void showSearchResults(List<T> upStockProducts);
 
     void hideProgress();
 }

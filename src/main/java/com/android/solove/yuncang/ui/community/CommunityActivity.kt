@@ -61,7 +61,7 @@ class CommunityActivity : BaseMVPActivity<ProfileTabsBinding, CommunityPresenter
                     author.id = userInfo.agentId
                     author.logoUrl = userInfo.headImgUrl
                     author.name = AgentUtil.getShowAgentName(userInfo)
-                    author.companyFlag = false
+                    author.isCompanyFlag = false
                     author.levelId = userInfo.agentLevel
                     // Builds the author from the logged-in user, so this opens the user's own home
                     // page.
@@ -87,9 +87,9 @@ class CommunityActivity : BaseMVPActivity<ProfileTabsBinding, CommunityPresenter
         tabTitles.add("关注")
 
         fragments.add(CommunityFeedFragment.build())
-        fragments.add(CommunityInfoFragment.factory.create())
-        fragments.add(CommunityRecommendFragment.factory.create())
-        fragments.add(CommunityFollowFragment.factory.create())
+        fragments.add(CommunityInfoFragment.create())
+        fragments.add(CommunityRecommendFragment.create())
+        fragments.add(CommunityFollowFragment.create())
 
         binding.contentPager.adapter = TabPagerAdapter(supportFragmentManager)
         // A limit of 4 with four pages keeps every tab's fragment in memory, so switching tabs

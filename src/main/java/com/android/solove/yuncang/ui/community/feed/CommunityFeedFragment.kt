@@ -20,7 +20,7 @@ import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.utils.image.GlideImageEngine
 import com.blankj.utilcode.util.LogUtils
-import community.CommunityFeedComplexAdapter
+import community.feed.CommunityFeedComplexAdapter
 import app.databinding.PageListBinding
 import databinding.PopupCommunityCatalogBinding
 import app.community3.CommunityModelImpl
@@ -40,7 +40,7 @@ import app.views.ProgressView
  * Feed tab. It pages through feed items and shows a catalog popup that opens goods or resource
  * screens.
  */
-class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), ListView,
+class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), ListView<CommunityFeedCatalog>,
     FeedListView, PromotionView {
     private var feedPresenter: ProductListPresenterImpl? = null
     private var resourcePresenter: ShareWechatPresenter? = null
@@ -148,7 +148,7 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
      */
     private fun requestFeed(startIndex: Int) {
         feedPresenter?.let {
-            it.requestFeedList(startIndex)
+            it.requestFeedList(startIndex, 10, -1L, -1L, "")
         }
     }
 
@@ -181,8 +181,8 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
     private fun setupFeedList() {
         val adapter = CommunityFeedComplexAdapter(ArrayList(),
             object : CommunityFeedComplexAdapter.FeedActionListener {
-                override fun onLikeRequested(position: Int, feed: CommunityFeedComplex) {
-                    feedPresenter?.likeProduct(feed.id)
+                override fun onLikeRequested(position: Int, feed: CommunityFeedComplex?) {
+                    feedPresenter?.likeProduct(feed?.id ?: return)
                 }
 
                 override fun onProductSelected(productId: Long, materialId: Long) {
@@ -190,7 +190,8 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
                     ProductDetailActivity.startOnProductTab(requireContext(), productId)
                 }
 
-                override fun onCommentClick(position: Int, feed: CommunityFeedComplex) {
+                override fun onCommentClick(position: Int, feed: CommunityFeedComplex?) {
+                    if (feed == null) return
                     resourcePresenter?.initImageShare(feed.title + "\n" + feed.content,
                         feed.resourceType,
                         feed.resourceList)
@@ -200,7 +201,7 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
                     position: Int,
                     index: Int,
                     type: Int,
-                    resources: List<String>,
+                    resources: MutableList<String>,
                 ) {
                     // Type 1 opens the images in a browser at the tapped index. Any other type
                     // plays only the first resource, and an empty list throws.

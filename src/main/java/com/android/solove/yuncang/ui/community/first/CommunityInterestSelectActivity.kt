@@ -40,7 +40,7 @@ class CommunityInterestSelectActivity :
         }
     }
 
-    override fun createPresenter(): ResultListView? {
+    override fun createPresenter(): ResultListView {
         return FollowInterestPresenter(this, FollowInterestModel())
     }
 
@@ -97,12 +97,16 @@ class CommunityInterestSelectActivity :
         finish()
     }
 
-    override fun showPageData(list: List<CommunityInterest.CategorysDTO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showPageData(list0: List<*>) {
+        val list = list0 as List<CommunityInterest.CategorysDTO>
         val adapter = binding.categoryList.getAdapter() as CommunityInterestAdapter
         adapter.setCategories(list)
     }
 
-    override fun showMoreData(list: List<CommunityInterest.CategorysDTO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showMoreData(list0: List<*>) {
+        val list = list0 as List<CommunityInterest.CategorysDTO>
         CommunityActivity.start(this)
         finish()
     }

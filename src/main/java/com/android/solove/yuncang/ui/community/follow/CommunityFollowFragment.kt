@@ -13,7 +13,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.community.CommunityFeedComplex
 import com.android.solove.yuncang.entity.community.CommunityTopic
 import com.android.solove.yuncang.eventbus.BaseEvent
-import com.android.solove.yuncang.ui.community.CommunityFeedBaseAdapter
+import community.feed.CommunityFeedAdapter
 import com.android.solove.yuncang.ui.community.recommend.detail.CommunityRecommendDetailActivity
 import com.android.solove.yuncang.ui.community.topic.CommunityTopicDetailActivity
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
@@ -67,9 +67,9 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
     }
 
     private fun setupRecycler() {
-        val adapter = CommunityFeedBaseAdapter(
+        val adapter = CommunityFeedAdapter(
             arrayListOf(),
-            object : CommunityFeedBaseAdapter.FeedListener {
+            object : CommunityFeedAdapter.FeedListener {
                 override fun onLikeClick(position: Int, item: CommunityFeedComplex) {
                     // presenter2 is null until initListeners runs. Until then, likes and loads are
                     // silently dropped.
@@ -99,7 +99,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
             override fun onLoadMore(layout: RefreshLayout) {
                 // The next page's offset is the number of items already shown. For example, 20
                 // loaded items request offset 20.
-                val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+                val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
                 loadFeeds(adapter.itemCount)
             }
         })
@@ -125,7 +125,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
                     // If the like flag is absent, the item is marked as liked.
                     val ifLike =
                         it.getBooleanExtra("EXTRA_LIKE_SUCCESS", true)
-                    val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+                    val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
                     adapter.setLikeStatus(publishId, ifLike)
                 }
             }
@@ -147,7 +147,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
 
     fun loadFeeds(offset: Int) {
         // Every request uses the "FOLLOW" category. offset 0 means starting from the first item.
-        presenter2?.loadFeedList(offset = offset, cate_code = "FOLLOW")
+        presenter2?.requestFeedList(offset, 10, "BASE", -1, -1, -1, "FOLLOW", "", "NORMAL", "DESC", 1)
     }
 
     /**
@@ -160,7 +160,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FeedListBinding? {
+    ): FeedListBinding {
         return FeedListBinding.inflate(inflater)
     }
 
@@ -168,13 +168,13 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+        val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         // Appends to the items already in the adapter.
         adapter.addItems(feedList)
     }
 
     override fun showFeedDeleted(feedId: Long) {
-        val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+        val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.setLikeStatus(feedId, true)
     }
 
@@ -182,7 +182,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+        val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         // Replaces the whole list, then jumps back to the first row.
         adapter.replaceItems(feedList)
         binding.recyclerView.scrollToPosition(0) // 置顶刷新内容

@@ -47,7 +47,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
     private fun loadInfos(offset: Int) {
         // The first two arguments are fixed. Only the offset varies between a fresh load (0) and
         // paging (current item count).
-        presenter3?.loadInfoList(-1L, 2, offset)
+        presenter3?.loadInfoList(-1L, 2, offset, 10)
     }
 
     private fun loadData() {
@@ -117,7 +117,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
     }
 
     override fun showGroups(list: MutableList<CommunityInfoGroup>) {
-        binding.statusRootView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         // Clear the old sections first so each refresh rebuilds them instead of stacking
         // duplicates.
@@ -150,24 +150,24 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
         loadInfos(0)
     }
 
-    override fun showRefreshEnd() {
-        binding.statusRootView.showContent()
+    override fun showNoMore() {
+        binding.statusView.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showTitledList(list: MutableList<CommunityInfoBean>) {
-        binding.statusRootView.showContent()
+    override fun showList(list: MutableList<CommunityInfoBean>) {
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         val adapter = binding.listView.adapter as CommunityInfoListInsideAdapter
         // Replaces the inner list's rows, unlike showSubList, which appends.
         adapter.setItems(list)
 
-        binding.tvListTitle.visibility = View.VISIBLE
+        binding.emptyText.visibility = View.VISIBLE
     }
 
-    override fun showSubList(list: MutableList<CommunityInfoBean>) {
-        binding.statusRootView.showContent()
+    override fun appendList(list: MutableList<CommunityInfoBean>) {
+        binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         val adapter = binding.listView.adapter as CommunityInfoListInsideAdapter
@@ -279,7 +279,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
         super.onDestroy()
     }
 
-    override fun finishRefresh() {
+    override fun showEmpty() {
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 

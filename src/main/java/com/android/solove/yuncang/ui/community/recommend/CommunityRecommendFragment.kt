@@ -71,11 +71,15 @@ class CommunityRecommendFragment : BaseMVPFragment<MainTabBinding, SharePresente
 
     }
 
-    override fun showPageData(data: List<CommunityInterest.CategorysDTO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showPageData(data0: List<*>) {
+        val data = data0 as List<CommunityInterest.CategorysDTO>
         setupTabs(data)
     }
 
-    override fun showMoreData(data: List<CommunityInterest.CategorysDTO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showMoreData(data0: List<*>) {
+        val data = data0 as List<CommunityInterest.CategorysDTO>
         setupTabs(data)
     }
 

@@ -305,7 +305,7 @@ class CommunityTopicDetailActivity :
     fun loadFeeds(page: Int) {
         // type "DETAIL" and topicId restrict the feed to this topic. sortKey and sortOrder are
         // read at call time, so the sort methods assign them before calling.
-        feedPresenter?.loadFeeds(page, type = "DETAIL", topicId = topicId, sortKey = sortKey, sortOrder = sortOrder)
+        feedPresenter?.requestFeedList(page, 10, "DETAIL", -1, -1, topicId, "", "", sortKey, sortOrder, 1)
     }
 
     /**

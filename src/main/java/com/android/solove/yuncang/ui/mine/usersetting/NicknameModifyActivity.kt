@@ -19,7 +19,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import com.android.solove.yuncang.utils.feature.ShareUtil
 
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

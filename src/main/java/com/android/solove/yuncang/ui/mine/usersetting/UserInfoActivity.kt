@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 
 /**
  * Shows the cached profile first, then overwrites it with server data when the request succeeds.

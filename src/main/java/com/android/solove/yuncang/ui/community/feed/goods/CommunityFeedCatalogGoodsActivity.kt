@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 class CommunityFeedCatalogGoodsActivity :
     BaseMVPActivity<ActivityCommunityFeedCatalogGoodsBinding, ItemSelectView>(),
-    ProductListView {
+    ProductListView<CommunityFeedCatalogGoods> {
     /**
      * Stays -1 until initData reads the extra. It also stays -1 when the launching intent has no
      * category extra.

@@ -20,7 +20,7 @@ import com.android.solove.yuncang.ui.community.SimplePlayerActivity
 import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.utils.image.GlideImageEngine
-import community.CommunityFeedComplexAdapter
+import community.feed.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -72,7 +72,7 @@ class CommunityFeedCatalogGoodsResourceActivity :
      * page is an offset: load-more passes the current item count.
      */
     private fun requestPage(page: Int) {
-        resourcePresenter?.requestFeedList(page, categoryId = categoryId, productId = productId)
+        resourcePresenter?.requestFeedList(page, 10, categoryId, productId, "")
     }
 
     private fun setupRetry() {
@@ -88,8 +88,8 @@ class CommunityFeedCatalogGoodsResourceActivity :
     private fun setupAdapter() {
         val complexAdapter =
             CommunityFeedComplexAdapter(ArrayList(), object : CommunityFeedComplexAdapter.FeedActionListener {
-                override fun onLikeRequested(position: Int, item: CommunityFeedComplex) {
-                    resourcePresenter?.likeProduct(item.id)
+                override fun onLikeRequested(position: Int, item: CommunityFeedComplex?) {
+                    resourcePresenter?.likeProduct(item?.id ?: return)
                 }
 
                 override fun onProductSelected(productId: Long, id: Long) {
@@ -101,7 +101,8 @@ class CommunityFeedCatalogGoodsResourceActivity :
                     )
                 }
 
-                override fun onCommentClick(position: Int, item: CommunityFeedComplex) {
+                override fun onCommentClick(position: Int, item: CommunityFeedComplex?) {
+                    if (item == null) return
                     // The shared text is the title and the content on separate lines, together
                     // with the item's resources.
                     contentPresenter?.initImageShare(
@@ -115,7 +116,7 @@ class CommunityFeedCatalogGoodsResourceActivity :
                     position: Int,
                     number: Int,
                     mediaType: Int,
-                    mediaList: List<String>
+                    mediaList: MutableList<String>
                 ) {
                     // Type 1 opens the image browser; other media open in the player
                     if (mediaType == 1) {

@@ -13,15 +13,15 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
-import common.BaseModel
-import common.BasePresenter
+import common.CommonModel
+import common.CommonPresenter
 import common.DetailViewContract
 import common.ListViewContract
 import app.community3.CommunityModelImpl
 import app.community3.FeedListView
 import app.community3.ProductListPresenterImpl
-import databinding.RefreshListBinding
-import feedlist.CommunityFeedComplexAdapter
+import app.databinding.RefreshListBinding6
+import community.feed.CommunityFeedComplexAdapter
 import imagebrowser.ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -34,7 +34,7 @@ import app.share2.ShareWechatPresenter
  * that supports pull-to-refresh and load-more.
  */
 class CommunityFeedSearchActivity :
-        BaseMVPActivity<RefreshListBinding, ListViewContract>(), DetailViewContract, FeedListView,
+        BaseMVPActivity<RefreshListBinding6, ListViewContract>(), DetailViewContract, FeedListView,
         PromotionView {
     private var feedPresenter: ProductListPresenterImpl? = null
     private var keyword: String = ""
@@ -46,12 +46,12 @@ class CommunityFeedSearchActivity :
         }
     }
 
-    override fun createPresenter(): ListViewContract? {
-        return BasePresenter(this, BaseModel())
+    override fun createPresenter(): ListViewContract {
+        return CommonPresenter(this, CommonModel())
     }
 
-    override fun getViewBinding(layoutInflater: LayoutInflater): RefreshListBinding {
-        return RefreshListBinding.inflate(layoutInflater)
+    override fun getViewBinding(layoutInflater: LayoutInflater): RefreshListBinding6 {
+        return RefreshListBinding6.inflate(layoutInflater)
     }
 
     override fun onSuccess() {}
@@ -65,10 +65,10 @@ class CommunityFeedSearchActivity :
 
     override fun initToolBarTitle() {
         binding.emptyImage.setOnClickListener { finish() }
-        binding.includedToolbar.searchView.setEditHintText("产品名称/关键词")
-        binding.includedToolbar.searchView.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
+        binding.includedToolbar.searchInput.setEditHintText("产品名称/关键词")
+        binding.includedToolbar.searchInput.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
                     override fun doClear() {
-                        binding.includedToolbar.searchView.doRequestFocus()
+                        binding.includedToolbar.searchInput.doRequestFocus()
                         android.os.Handler().postDelayed({ KeyboardUtils.showSoftInput() }, 300)
                     }
 
@@ -79,10 +79,10 @@ class CommunityFeedSearchActivity :
                         // actually searched.
                         if (content.length > 10) content = content.substring(0, 10)
                         keyword = content
-                        binding.includedToolbar.searchView.setEditText(keyword)
+                        binding.includedToolbar.searchInput.setEditText(keyword)
                         // Clearing focus fires onClearFocus, which makes the status view visible
                         // again before results arrive.
-                        binding.includedToolbar.searchView.clearFocus()
+                        binding.includedToolbar.searchInput.clearFocus()
                         loadFeed(0)
                     }
 
@@ -90,18 +90,18 @@ class CommunityFeedSearchActivity :
                 })
         // The status view is hidden while the search box has focus and shown again once focus
         // leaves it.
-        binding.includedToolbar.searchView.setOnFocusListener(object : EditTextSearchWithDelete.OnFocusListener {
+        binding.includedToolbar.searchInput.setOnFocusListener(object : EditTextSearchWithDelete.OnFocusListener {
                     override fun onClearFocus() {
                         LogUtils.a("onClearFocus")
-                        binding.multipleStatusView.visibility = View.VISIBLE
+                        binding.statusView.visibility = View.VISIBLE
                     }
 
                     override fun onHasFocus() {
                         LogUtils.a("onHasFocus")
-                        binding.multipleStatusView.visibility = View.GONE
+                        binding.statusView.visibility = View.GONE
                     }
                 })
-        binding.includedToolbar.searchView.doRequestFocus()
+        binding.includedToolbar.searchInput.doRequestFocus()
         // The keyboard opens 300 ms after the focus request, so the request has taken effect
         // first. doClear repeats this.
         android.os.Handler().postDelayed({ KeyboardUtils.showSoftInput() }, 300)
@@ -114,7 +114,7 @@ class CommunityFeedSearchActivity :
     }
 
     private fun bindRetryListener() {
-        binding.multipleStatusView.setOnRetryClickListener { v ->
+        binding.statusView.setOnRetryClickListener { v ->
             when (v.id) {
                 // Both buttons reload the first page for the current keyword.
                 R.id.retry, R.id.tv_create_account -> loadFeed(0)
@@ -128,7 +128,7 @@ class CommunityFeedSearchActivity :
      */
     private fun loadFeed(skip: Int) {
         feedPresenter?.let {
-            it.requestFeedList(skip, keyword = keyword)
+            it.requestFeedList(skip, 10, -1L, -1L, keyword)
         }
     }
 
@@ -152,7 +152,8 @@ class CommunityFeedSearchActivity :
     private fun initFeedList() {
         val adapter = CommunityFeedComplexAdapter(
                 ArrayList(), object : CommunityFeedComplexAdapter.FeedActionListener {
-                    override fun onLikeRequested(position: Int, item: CommunityFeedComplex) {
+                    override fun onLikeRequested(position: Int, item: CommunityFeedComplex?) {
+                        if (item == null) return
                         feedPresenter?.likeProduct(item.id)
                     }
 
@@ -161,14 +162,15 @@ class CommunityFeedSearchActivity :
                         ProductDetailActivity.startOnProductTab(this@CommunityFeedSearchActivity, productId)
                     }
 
-                    override fun onCommentClick(position: Int, item: CommunityFeedComplex) {
+                    override fun onCommentClick(position: Int, item: CommunityFeedComplex?) {
+                        if (item == null) return
                         sharePresenter?.initImageShare(
                                 item.title + "\n" + item.content, item.resourceType, item.resourceList
                         )
                     }
 
                     override fun onMediaClick(
-                            position: Int, clickIndex: Int, type: Int, mediaList: List<String>
+                            position: Int, clickIndex: Int, type: Int, mediaList: MutableList<String>
                     ) {
                         // Type 1 opens the image browser at the tapped index. Every other type
                         // plays the first entry, so mediaList must not be empty.
@@ -199,7 +201,7 @@ class CommunityFeedSearchActivity :
      * Adds the page after the current items and ends a load-more, re-enabling further paging.
      */
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         val adapter = binding.list.adapter as CommunityFeedComplexAdapter
@@ -210,7 +212,7 @@ class CommunityFeedSearchActivity :
      * Replaces every item and ends a pull-to-refresh, clearing any earlier no-more-data state.
      */
     override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         val adapter = binding.list.adapter as CommunityFeedComplexAdapter
@@ -218,7 +220,7 @@ class CommunityFeedSearchActivity :
     }
 
     override fun showEmpty() {
-        binding.multipleStatusView.showEmpty()
+        binding.statusView.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
@@ -227,7 +229,7 @@ class CommunityFeedSearchActivity :
      * the flag.
      */
     override fun showNoMore() {
-        binding.multipleStatusView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 

@@ -19,7 +19,7 @@ import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.view.EditTextSearchWithDelete
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
-import community.CommunityFeedBaseAdapter
+import community.feed.CommunityFeedAdapter
 import app.databinding.TabListBinding2
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.feed.contract.CommunityModel
@@ -163,7 +163,7 @@ class CommunityRecommendSearchActivity :
     }
 
     private fun setupRecyclerView() {
-        val adapter = CommunityFeedBaseAdapter(ArrayList(), object : CommunityFeedBaseAdapter.FeedListener {
+        val adapter = CommunityFeedAdapter(ArrayList(), object : CommunityFeedAdapter.FeedListener {
             override fun onLikeClick(position: Int, item: CommunityFeedComplex) {
                 feedPresenter?.likePublish(item.id)
             }
@@ -195,8 +195,8 @@ class CommunityRecommendSearchActivity :
             // adapter, the next request starts at offset 20.
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The cast relies on setupRecyclerView having installed a
-                // CommunityFeedBaseAdapter, which initView does before any load can be triggered.
-                val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+                // CommunityFeedAdapter, which initView does before any load can be triggered.
+                val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
                 loadFeeds(adapter.itemCount)
             }
         })
@@ -241,11 +241,8 @@ class CommunityRecommendSearchActivity :
     // 加载动态列表
     fun loadFeeds(pageOffset: Int) {
         // feedPresenter is created in initData, so a call made before then sends no request.
-        feedPresenter?.requestFeedList(
-            pageOffset = pageOffset,
-            searchType = searchType,
-            searchValue = keyword
-        )
+        feedPresenter?.requestFeedList(pageOffset, 10, "BASE", -1, -1, -1, searchType, keyword,
+            "NORMAL", "DESC", 1)
     }
 
     // 处理从详情页返回的结果
@@ -259,7 +256,7 @@ class CommunityRecommendSearchActivity :
                 if (publishId > 0) {
                     // If the like extra is absent, the item is marked as liked.
                     val isLike = data.getBooleanExtra("EXTRA_LIKE_SUCCESS", true)
-                    val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+                    val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
                     adapter.setLikeStatus(publishId, isLike)
                 }
             }
@@ -277,7 +274,7 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun showFeedDeleted(feedId: Long) {
-        val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+        val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.setLikeStatus(feedId, true)
     }
 
@@ -285,7 +282,7 @@ class CommunityRecommendSearchActivity :
         binding.multipleStatusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+        val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.addItems(feedList)
     }
 
@@ -293,7 +290,7 @@ class CommunityRecommendSearchActivity :
         binding.multipleStatusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.recyclerView.adapter as CommunityFeedBaseAdapter
+        val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.replaceItems(feedList)
         binding.recyclerView.scrollToPosition(0)
     }

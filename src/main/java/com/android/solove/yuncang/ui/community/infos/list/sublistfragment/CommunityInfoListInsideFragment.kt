@@ -14,7 +14,7 @@ import app.community.info.CommunityInfoPresenter
 import app.mvp.contract.ContentPresenter
 import app.mvp.contract.EmptyViewContract
 import app.mvp.contract.ListViewContract
-import contract.ProgressContract
+import app.mvp.contract.ModelViewContract
 import databinding.FragmentCommunityInfoListInsideBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * the presenter from createPresenter.
  */
 class CommunityInfoListInsideFragment :
-    BaseMVPFragment<FragmentCommunityInfoListInsideBinding, ProgressContract>(), ListViewContract,
+    BaseMVPFragment<FragmentCommunityInfoListInsideBinding, ListViewContract>(), ModelViewContract,
     CommunityInfoListView {
 
     /**
@@ -36,7 +36,7 @@ class CommunityInfoListInsideFragment :
      */
     private var presenter4: CommunityInfoPresenter? = null
 
-    override fun createPresenter(): ProgressContract {
+    override fun createPresenter(): ListViewContract {
         return ContentPresenter(this, EmptyViewContract())
     }
 
@@ -77,7 +77,7 @@ class CommunityInfoListInsideFragment :
      * already shown, e.g. 20 loaded items give 20.
      */
     private fun loadPage(page: Int) {
-        presenter4?.requestInfoList(subCategoryId, 1, page)
+        presenter4?.loadInfoList(subCategoryId, 1, page, 10)
     }
 
     private fun setupRefresh() {
@@ -114,7 +114,7 @@ class CommunityInfoListInsideFragment :
             object : CommunityInfoListInsideAdapter.OnItemClickListener {
 
                 override fun onItemClicked(position: Int, item: CommunityInfoBean) {
-                    CommunityInfoDetailActivity.navigator.start(requireContext(), item.id)
+                    CommunityInfoDetailActivity.Navigator.start(requireContext(), item.id)
                 }
             })
 
@@ -123,7 +123,7 @@ class CommunityInfoListInsideFragment :
         binding.recyclerView.adapter = mAdapter
     }
 
-    override fun showMoreItems(list: List<CommunityInfoBean>) {
+    override fun appendList(list: List<CommunityInfoBean>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -146,7 +146,7 @@ class CommunityInfoListInsideFragment :
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showItems(list: List<CommunityInfoBean>) {
+    override fun showList(list: List<CommunityInfoBean>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
@@ -154,7 +154,7 @@ class CommunityInfoListInsideFragment :
         adapter.setItems(list)
     }
 
-    override fun showContent() {
+    override fun showNoMore() {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }

@@ -60,7 +60,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
     private var cardId = -1L
     private var productId = -1L
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter {
         return BasePresenterImpl(this, BaseModelImpl())
     }
 

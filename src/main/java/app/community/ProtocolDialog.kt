@@ -49,7 +49,7 @@ class ProtocolDialog(val context: Context){
     }
 
     private fun onProtocolClick(view: View) {
-        LoginProtocolWebViewActivity.launch(context, ActivityUrls.protocolLinks.getProtocolUrl(), "")
+        LoginProtocolWebViewActivity.launch(context, ActivityUrls.communityPushUrl2, "")
     }
 
     /**

@@ -232,7 +232,7 @@ class PublishPresenter(
 
     override fun deleteFeed(feedId: Long) {
         // This requests the feed detail for feedId and passes the result to handleDetail.
-        model?.loadFeedDetail(buildDetailRequestBody(feedId), object : ApiBaseCallback<Any?>() {
+        model?.loadFeedDetail(buildDetailRequestBody(feedId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(obj: Any?) {
                 handleDetail(obj as CommunityFeedDetail?)
             }
@@ -263,7 +263,7 @@ class PublishPresenter(
     }
 
     private fun editPublish(uploadUrls: List<String>) {
-        model?.loadFeedList(buildEditBody(uploadUrls), object : ApiBaseCallback<Any?>() {
+        model?.loadFeedList(buildEditBody(uploadUrls), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 view?.showToastMsg(msg)
             }
@@ -274,7 +274,7 @@ class PublishPresenter(
     }
 
     private fun publish(uploadUrls: List<String>) {
-        model?.likeFeed(buildPublishBody(uploadUrls), object : ApiBaseCallback<Any?>() {
+        model?.likeFeed(buildPublishBody(uploadUrls), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 view?.showToastMsg(msg)
             }

@@ -2,14 +2,16 @@ package app.contracts;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
 
+import com.android.solove.yuncang.entity.community.CommunitySociety;
+
 import java.util.List;
 
 public interface RefreshView extends MvpView {
-    void appendList(List list);
+    void appendList(List<CommunitySociety> list);
 
     void hideEmpty();
 
     void showEmpty();
 
-    void showList(List list);
+    void showList(List<CommunitySociety> list);
 }

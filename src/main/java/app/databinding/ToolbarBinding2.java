@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,12 +15,15 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds the search bar at the top of the community feed tab (toolbar2 layout). bind fills every
- * field or throws.
+ * Holds the bar at the top of the community feed and recommend tabs (toolbar2 layout): title,
+ * search box and search icon. bind fills every field or throws.
  */
 public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final LinearLayout searchButton;
@@ -27,10 +31,15 @@ public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final TextView searchLabel;
 
-  public ToolbarBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout searchButton, @NonNull TextView searchLabel) {
+  @NonNull
+  public final ImageView ivSearch;
+
+  public ToolbarBinding2(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull LinearLayout searchButton, @NonNull TextView searchLabel, @NonNull ImageView ivSearch) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
     this.searchButton = searchButton;
     this.searchLabel = searchLabel;
+    this.ivSearch = ivSearch;
   }
 
   @Override
@@ -59,6 +68,12 @@ public final class ToolbarBinding2 implements ViewBinding {
     // A missing view breaks out with its id, which the error below names.
     int id;
     missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.search_button;
       LinearLayout searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
@@ -71,7 +86,13 @@ public final class ToolbarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarBinding2((LinearLayout) rootView, searchButton, searchLabel);
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding2((LinearLayout) rootView, tvTitle, searchButton, searchLabel, ivSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

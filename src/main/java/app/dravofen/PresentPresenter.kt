@@ -33,7 +33,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
      * Shared body for the cancel and SMS requests. Its only field is cardGiveId.
      */
     fun buildCardGiveIdBody(cardGiveId: Long): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("cardGiveId", cardGiveId)
         return ApiUtil.getTargetRequestBody<Any>(paramsMap)
     }
@@ -46,7 +46,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
         agentSignName: String,
         blessingWords: String
     ): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("agentCardId", agentCardId)
         paramsMap.put("name", name)
         paramsMap.put("mobile", mobile)

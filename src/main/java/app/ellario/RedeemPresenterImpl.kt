@@ -22,7 +22,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
      * The SKU detail request carries only skuId.
      */
     private fun buildSkuDetailBody(skuId: Long): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("skuId", skuId)
         })
     }
@@ -32,7 +32,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
      * code.
      */
     fun buildReceiveBody(taskId: Long, couponCode: String): RequestBody {
-        val map = ParamsMap().apply {
+        val map = ParamsMap<String, Any>().apply {
             this["taskId"] = taskId
             if (!TextUtils.isEmpty(couponCode))
                 this["couponCode"] = couponCode

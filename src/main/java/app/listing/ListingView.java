@@ -2,6 +2,8 @@ package app.listing;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
 
+import com.android.solove.yuncang.entity.community.CommunityPublishGoods;
+
 import java.util.List;
 
 /**
@@ -9,9 +11,9 @@ import java.util.List;
  */
 public interface ListingView extends MvpView {
 
-    void appendItems(List listingList);
+    void appendItems(List<CommunityPublishGoods> listingList);
 
-    void setItems(List listingList);
+    void setItems(List<CommunityPublishGoods> listingList);
 
     void showEmpty();
 

@@ -100,7 +100,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
      * sends an empty map, with no urlType.
      */
     fun buildRequestBody(title: WechatTitle?): RequestBody {
-        val miniGramMap = ParamsMap()
+        val miniGramMap = ParamsMap<String, Any>()
         if (title != null) {
             if (!TextUtils.isEmpty(title.agentMobile)) {
                 miniGramMap["agentMobile"] = title.agentMobile
@@ -242,7 +242,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
         title.agentMobile = ShareUtil.getUserInfo().agentPhone
         title.pageType = "PUBLISH_DETAIL"
         title.pageId = pageId
-        posterDialog?.setListener(object : OrderOperateDialog.OrderOperateListener {
+        posterDialog?.setListener(object : OrderOperateDialog.OperateListener {
             override fun onShare() {
                 confirmRequired = false
                 if (mediaUrls == null) {
@@ -261,12 +261,14 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
                 }
             }
 
-            override fun onShortLink() {
+            // the dialog's onDelete entry sends the short link
+            override fun onDelete() {
                 title.urlType = 2
                 requestShortLink(title)
             }
 
-            override fun onPoster() {
+            // the dialog's onPrint entry shares the poster
+            override fun onPrint() {
                 // 将背景图与素材图拼接为一张
                 val url: String
                 // 图片

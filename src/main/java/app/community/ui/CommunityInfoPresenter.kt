@@ -34,7 +34,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
     }
 
     private fun buildRequestBody(id: Long): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         // The id is put into the body as a number under informationId.
         paramsMap["informationId"] = id
 

@@ -1,6 +1,7 @@
 package app.feed.contract
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityTopic
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -19,7 +20,7 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
      * not match those keys.
      */
     fun buildRequestBody(activityState: String?, id: Int, locationId: Int, baseId: Int): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("contentFormat", activityState)
             put("startIndex", id)
             put("size", locationId)
@@ -33,9 +34,10 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
         /**
          * The data must be a list or null, or the cast throws.
          */
-        override fun onSuccess(any: Any?) = handleTopics(any as MutableList<Any?>?)
+        @Suppress("UNCHECKED_CAST")
+        override fun onSuccess(any: Any?) = handleTopics(any as MutableList<CommunityTopic>?)
 
-        private fun handleTopics(list: MutableList<Any?>?) {
+        private fun handleTopics(list: MutableList<CommunityTopic>?) {
             // startIndex 0 is the first page, which replaces the shown list or shows the empty
             // state. A later empty page only hides the loading indicator.
             if (startIndex == 0) {

@@ -39,10 +39,10 @@ class CommunityRecommendFragment : BaseMVPFragment<MainTabBinding, SharePresente
         tabTitles.add("全部")
         // The leading "全部" tab is always at index 0 and uses -1L instead of a category id, so
         // data[k] ends up at tab k + 1.
-        fragments.add(CommunityRecommendListFragment.getInstance(-1L))
+        fragments.add(CommunityRecommendListFragment.newInstance(-1L))
         for (entity in data) {
             tabTitles.add(entity.name)
-            fragments.add(CommunityRecommendListFragment.getInstance(entity.categoryId))
+            fragments.add(CommunityRecommendListFragment.newInstance(entity.categoryId))
         }
         val mTabEntities: ArrayList<CustomTabEntity> = ArrayList<CustomTabEntity>()
         for (i in tabTitles.indices) {
@@ -54,9 +54,9 @@ class CommunityRecommendFragment : BaseMVPFragment<MainTabBinding, SharePresente
             )
         }
 
-        // Passes the fragments list with the R.id.fl_container container, so selecting a tab shows
+        // Passes the fragments list with the content frame container, so selecting a tab shows
         // the fragment at the same index.
-        binding.tabLayout.setTabData(mTabEntities, requireActivity(), R.id.fl_container, fragments)
+        binding.tabLayout.setTabData(mTabEntities, requireActivity(), binding.contentFrame.id, fragments)
 
         binding.tabLayout.currentTab = 0
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.community.CommunityTopic
 import app.community2.IdPresenter
 import app.community2.IdViewContract
-import contract.TopicListModel
+import app.community2.ContractPresenter
 import app.community2.TopicViewContract
 import app.databinding.ListPageBinding3
 import app.feed.contract.TopicListModelImpl
@@ -29,7 +29,7 @@ class CommunityTopicListActivity :
     private var feedPresenter: TopicListPresenterImpl? = null//presenter实例
 
     override fun createPresenter(): IdViewContract {
-        return IdPresenter(this, TopicListModel())
+        return IdPresenter(this, ContractPresenter())
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ListPageBinding3 {
@@ -105,7 +105,7 @@ class CommunityTopicListActivity :
 
     private fun loadPage(page: Int) {
         // Fixed page size of 10 under type "DETAIL".
-        feedPresenter?.loadTopics("DETAIL", page, 10)
+        feedPresenter?.requestTopicList("DETAIL", page, 10, -1)
     }
 
     /**

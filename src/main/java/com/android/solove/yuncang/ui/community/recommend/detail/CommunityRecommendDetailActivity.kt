@@ -20,7 +20,7 @@ import com.android.solove.yuncang.entity.community.CommunityTopic
 import com.android.solove.yuncang.eventbus.CommunityFollowStatusEvent
 import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.ui.community.SimplePlayerActivity
-import com.android.solove.yuncang.ui.community.recommend.publish.CommunityPublishTopicAdapter
+import com.android.solove.yuncang.ui.community.recommend.publish.TopicAdapter
 import com.android.solove.yuncang.ui.community.recommend.publish.CommunityRecommendPublishActivity
 import com.android.solove.yuncang.ui.community.topic.CommunityTopicDetailActivity
 import com.android.solove.yuncang.ui.community.user.CommunityUserHomeActivity
@@ -384,7 +384,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
 
     private var shareDialog:LikeRecordDialog?=null
     private fun initTopicList() {
-        val adapter = CommunityPublishTopicAdapter(mutableListOf(), object : CommunityPublishTopicAdapter.TopicClickListener {
+        val adapter = TopicAdapter(mutableListOf(), object : TopicAdapter.TopicClickListener {
             override fun onTopicSelected(position: Int, topic: CommunityTopic) {
                 CommunityTopicDetailActivity.start(
                     this@CommunityRecommendDetailActivity,
@@ -397,7 +397,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
     }
 
     private fun bindTopics(topics: List<CommunityTopic>) {
-        (binding.recyclerViewTwo.adapter as CommunityPublishTopicAdapter).replaceTopics(topics)
+        (binding.recyclerViewTwo.adapter as TopicAdapter).replaceTopics(topics)
     }
 
     private fun initGoodsList() {

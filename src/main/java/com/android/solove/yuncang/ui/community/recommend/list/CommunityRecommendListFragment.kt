@@ -1,7 +1,7 @@
 package com.android.solove.yuncang.ui.community.recommend.list
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import adapter.CommunityFeedComposeAdapter
+import community.feed.CommunityFeedAdapter3
 import agentlevel.AgentLevelModelImpl
 import agentlevel.AgentLevelPresenter
 import agentlevel.AgentLevelPresenterImpl
@@ -99,7 +99,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
                 val publishId = intent.getLongExtra("EXTRA_PUBLISH_ID", -1)
                 if (publishId > 0) {
                     val isSuccess = intent.getBooleanExtra("EXTRA_LIKE_SUCCESS", true)
-                    (binding.list.adapter as CommunityFeedComposeAdapter).updateLike(publishId, isSuccess)
+                    (binding.list.adapter as CommunityFeedAdapter3).updateLike(publishId, isSuccess)
                 }
             }
         }
@@ -175,13 +175,14 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         //消除刷新的图片闪烁
         RecyclerViewUtil.removeChangeAnimation(binding.list)
         val feedAdapter =
-            CommunityFeedComposeAdapter(ArrayList(), object : CommunityFeedComposeAdapter.FeedListener {
-                override fun onLikeClick(position: Int, item: CommunityFeedComplex) {
+            CommunityFeedAdapter3(ArrayList(), object : CommunityFeedAdapter3.FeedListener {
+                override fun onLikeClick(position: Int, item: CommunityFeedComplex?) {
+                    if (item == null) return
                     feedPresenter?.likePublish(item.id)
                 }
 
                 override fun onTopicClick(position: Int, item: CommunityTopic) {
-                    CommunityTopicDetailActivity.launcher.start(requireContext(), item.topicId)
+                    CommunityTopicDetailActivity.start(requireContext(), item.topicId)
                 }
 
                 override fun onProductClick(productId: Long, publishId: Long) {
@@ -194,15 +195,17 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
                     ProductDetailActivity.startOnProductTab(requireContext(), productId)
                 }
 
-                override fun onCommentClick(position: Int, item: CommunityFeedComplex) {
+                override fun onCommentClick(position: Int, item: CommunityFeedComplex?) {
+                    if (item == null) return
                     sharePresenter?.initVideoShare(
                         item.id, item.title + "\n" + item.content,
                         item.resourceType, item.resourceList, false
                     )
                 }
 
-                override fun onItemClick(position: Int, item: CommunityFeedComplex) {
-                    CommunityRecommendDetailActivity.navigator.startForResult(
+                override fun onItemClick(position: Int, item: CommunityFeedComplex?) {
+                    if (item == null) return
+                    CommunityRecommendDetailActivity.startForResult(
                         requireContext(),
                         detailLauncher,
                         item.id
@@ -213,36 +216,38 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
                     position: Int,
                     index: Int,
                     mediaType: Int,
-                    mediaList: MutableList<String>
+                    mediaList: MutableList<String?>
                 ) {
                     if (mediaType == 1) {
                         ImageBrowserBuilder
-                            .u(requireContext())
-                            .g(GlideImageEngine())
-                            .h(mediaList as ArrayList<String>?)
-                            .c(index)
-                            .f(false)
-                            .s(binding.list)
+                            .with(requireContext())
+                            .imageEngine(GlideImageEngine())
+                            .imageList(mediaList as ArrayList<String>?)
+                            .position(index)
+                            .showIndicator(false)
+                            .show(binding.list)
                     } else {
                         // Any type other than 1 plays only the first entry, so mediaList must not
                         // be empty here.
-                        SimplePlayerActivity.start(requireContext(), mediaList[0])
+                        SimplePlayerActivity.start(requireContext(), mediaList[0]!!)
                     }
                 }
 
                 override fun onTagClick(position: Int, item: CommunityTopic) {
-                    CommunityTopicDetailActivity.launcher.start(requireContext(), item.topicId)
+                    CommunityTopicDetailActivity.start(requireContext(), item.topicId)
                 }
 
-                override fun onShareClick(position: Int, item: CommunityFeedComplex) {
+                override fun onShareClick(position: Int, item: CommunityFeedComplex?) {
+                    if (item == null) return
                     followPresenter?.setFollowStatus(item.agentId, true)
                 }
 
                 override fun onMoreClick() {
-                    CommunityTopicListActivity.launcher.start(requireContext())
+                    CommunityTopicListActivity.start(requireContext())
                 }
 
-                override fun onFavoriteClick(position: Int, item: CommunityFeedComplex) {
+                override fun onFavoriteClick(position: Int, item: CommunityFeedComplex?) {
+                    if (item == null) return
                     showUnfollowDialog(item.agentId)
                 }
 
@@ -253,7 +258,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
             })
         // The view type is set before the adapter is attached, so the first bind already uses the
         // current layoutMode.
-        feedAdapter.setViewType(layoutMode)
+        feedAdapter.viewType = layoutMode
         binding.list.adapter = feedAdapter
         RecyclerViewUtil.removeChangeAnimation(binding.list)
     }
@@ -267,7 +272,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val position: Int = (binding.list.adapter as CommunityFeedComposeAdapter).contentCount
+                val position: Int = (binding.list.adapter as CommunityFeedAdapter3).contentCount
                 loadFeeds(position)
             }
         })
@@ -316,7 +321,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     override fun showTopicList(topics: MutableList<CommunityTopic>) {
         binding.statusView.showContent()
         // 标签数据放入第一个条目中
-        val adapter = binding.list.adapter as CommunityFeedComposeAdapter
+        val adapter = binding.list.adapter as CommunityFeedAdapter3
         val feed = CommunityFeedComplex().apply {
             this.topicList = topics
         }
@@ -335,7 +340,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.list.adapter as CommunityFeedComposeAdapter
+        val adapter = binding.list.adapter as CommunityFeedAdapter3
         adapter.appendItems(feedList)
     }
 
@@ -344,7 +349,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.list.adapter as CommunityFeedComposeAdapter
+        val adapter = binding.list.adapter as CommunityFeedAdapter3
         // This replaces all items and scrolls to the top. The layout mode is applied again, then
         // topics are reloaded, which inserts a fresh topic item at position 0.
         adapter.replaceItems(feedList)
@@ -363,7 +368,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         // 显示空页面
         binding.statusView.showEmpty()
         binding.refreshLayout.finishRefreshWithNoMoreData()
-        val adapter = binding.list.adapter as CommunityFeedComposeAdapter
+        val adapter = binding.list.adapter as CommunityFeedAdapter3
         adapter.replaceItems(ArrayList())
         // 加载标签数据
         loadBaseData()
@@ -379,12 +384,12 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
      * is updated.
      */
     override fun setFollowState(agentId: Long, isFollow: Boolean) {
-        val adapter = binding.list.adapter as CommunityFeedComposeAdapter
+        val adapter = binding.list.adapter as CommunityFeedAdapter3
         adapter.updateFollow(agentId, isFollow)
     }
 
     override fun showFeedDeleted(publishId: Long) {
-        val adapter = binding.list.adapter as CommunityFeedComposeAdapter
+        val adapter = binding.list.adapter as CommunityFeedAdapter3
         adapter.updateLike(publishId, true)
     }
 
@@ -433,9 +438,9 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     fun updateLayoutMode() {
         // A mode change made while the fragment is not resumed does not touch the list.
         if (isResumed) {
-            val adapter = binding.list.adapter as? CommunityFeedComposeAdapter
+            val adapter = binding.list.adapter as? CommunityFeedAdapter3
             if (null != adapter) {
-                adapter.setViewType(layoutMode)
+                adapter.viewType = layoutMode
                 // Only 2 (staggered) and 3 (linear) swap the layout manager. Any other value
                 // changes only the adapter's view type and keeps the current manager and padding.
                 if (layoutMode == 2) {

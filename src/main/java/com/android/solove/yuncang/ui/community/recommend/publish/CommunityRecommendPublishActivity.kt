@@ -304,7 +304,7 @@ class CommunityRecommendPublishActivity :
     }
 
     private fun showTopics(result: List<CommunityTopic>) {
-        val adapter = binding.rvTopic.adapter as CommunityPublishTopicAdapter
+        val adapter = binding.rvTopic.adapter as TopicAdapter
         adapter.replaceTopics(result)
         // The empty placeholder and the topic list are never shown together. An empty result shows
         // only the placeholder.
@@ -558,9 +558,9 @@ class CommunityRecommendPublishActivity :
      * 设置话题列表
      */
     private fun setupTopicList() {
-        binding.rvTopic.adapter = CommunityPublishTopicAdapter(
+        binding.rvTopic.adapter = TopicAdapter(
             ArrayList(),
-            object : CommunityPublishTopicAdapter.TopicClickListener {
+            object : TopicAdapter.TopicClickListener {
                 override fun onTopicSelected(dataPos: Int, data: CommunityTopic) {
                     // 打开话题选择页面
                     openTopicSelect()

@@ -62,18 +62,18 @@ class CommunityUserSocietyListFragment : BaseMVPFragment<RefreshListBinding8, Fi
     }
 
     override fun initData() {
-        binding.header.searchView.setEditHintText("搜索用户昵称")
-        binding.header.searchView.clearFocus()
-        binding.header.searchView.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
+        binding.header.searchInput.setEditHintText("搜索用户昵称")
+        binding.header.searchInput.clearFocus()
+        binding.header.searchInput.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
             override fun doClear() {
-                binding.header.searchView.doRequestFocus()
+                binding.header.searchInput.doRequestFocus()
                 KeyboardUtils.showSoftInput()
             }
 
             // The content argument is not used here. The query comes from keyword, which
             // setContent keeps current.
             override fun doSearch(content: String) {
-                binding.header.searchView.clearFocus()
+                binding.header.searchInput.clearFocus()
                 // A new search always restarts from offset 0.
                 requestPage(0)
             }

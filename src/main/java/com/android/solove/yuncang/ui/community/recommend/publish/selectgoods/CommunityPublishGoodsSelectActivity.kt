@@ -116,7 +116,7 @@ class CommunityPublishGoodsSelectActivity :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.recyclerView.adapter as CommunityPublishGoodsSelectAdapter
+                val adapter = binding.recyclerView.adapter as SelectGoodsAdapter
                 // The next page starts after the rows already shown. For example, 20 rows loaded
                 // gives offset 20.
                 requestGoods(adapter.itemCount)
@@ -126,7 +126,7 @@ class CommunityPublishGoodsSelectActivity :
 
     private fun initGoodsList() {
         val adapter =
-            CommunityPublishGoodsSelectAdapter(ArrayList(), object : CommunityPublishGoodsSelectAdapter.OnSelectChangeListener {
+            SelectGoodsAdapter(ArrayList(), object : SelectGoodsAdapter.OnSelectChangeListener {
                 override fun onItemClick(
                     position: Int,
                     isSelected: Boolean,
@@ -146,8 +146,8 @@ class CommunityPublishGoodsSelectActivity :
                             removeGoods(selectedGoods, item)
                         }
 
-                        val adapter: CommunityPublishGoodsSelectAdapter =
-                            binding.recyclerView.adapter as CommunityPublishGoodsSelectAdapter
+                        val adapter: SelectGoodsAdapter =
+                            binding.recyclerView.adapter as SelectGoodsAdapter
                         //刷新adapter中的选中状态
                         adapter.setSelected(position, isSelected)
                         //更新统计数量
@@ -174,8 +174,8 @@ class CommunityPublishGoodsSelectActivity :
                             removeGoods(selectedGoods, item)
                         }
 
-                        val adapter: CommunityPublishGoodsSelectAdapter =
-                            binding.recyclerView.adapter as CommunityPublishGoodsSelectAdapter
+                        val adapter: SelectGoodsAdapter =
+                            binding.recyclerView.adapter as SelectGoodsAdapter
                         //刷新adapter中的选中状态
                         adapter.setSelected(position, isSelected)
                         //更新统计数量
@@ -238,21 +238,21 @@ class CommunityPublishGoodsSelectActivity :
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun setItems(list: List<CommunityPublishGoods>) {
+    override fun setItems(list: MutableList<CommunityPublishGoods>) {
         binding.stateView.showContent()
 
         // Appends the batch to what is shown and turns load-more off.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.finishLoadMore()
 
-        val adapter = binding.recyclerView.adapter as CommunityPublishGoodsSelectAdapter
+        val adapter = binding.recyclerView.adapter as SelectGoodsAdapter
         adapter.appendGoods(list)
         // Reapply the selection after the rows change, so items already in selectedGoods show as
         // checked.
         adapter.setPreSelected(selectedGoods)
     }
 
-    override fun appendItems(list: List<CommunityPublishGoods>) {
+    override fun appendItems(list: MutableList<CommunityPublishGoods>) {
         binding.stateView.showContent()
 
         binding.refreshLayout.finishRefresh()
@@ -260,7 +260,7 @@ class CommunityPublishGoodsSelectActivity :
         // Replaces the whole list, so scroll back to the first row.
         binding.recyclerView.scrollToPosition(0)
 
-        val adapter = binding.recyclerView.adapter as CommunityPublishGoodsSelectAdapter
+        val adapter = binding.recyclerView.adapter as SelectGoodsAdapter
         adapter.setGoods(list)
         adapter.setPreSelected(selectedGoods)
     }
@@ -332,8 +332,8 @@ class CommunityPublishGoodsSelectActivity :
                     selectedList.clear()
                     selectedList.addAll(list)
 
-                    val adapter: CommunityPublishGoodsSelectAdapter =
-                        binding.recyclerView.adapter as CommunityPublishGoodsSelectAdapter
+                    val adapter: SelectGoodsAdapter =
+                        binding.recyclerView.adapter as SelectGoodsAdapter
                     //同步adapter中的选中状态
                     adapter.setPreSelected(selectedList)
                     //更新统计数量

@@ -1,0 +1,58 @@
+package app.share2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The ring of LoadingDialog2: the part of the ring drawn is progress out of maxProgress, with a
+ * text (such as "3/10") in its middle.
+ */
+public class SaveProgressView extends View {
+    private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF bounds = new RectF();
+    private int maxProgress = 100;
+    private int progress;
+    private String text = "";
+
+    public SaveProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setStrokeWidth(8 * getResources().getDisplayMetrics().density);
+        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    public void setMaxProgress(int maxProgress) {
+        this.maxProgress = maxProgress;
+        invalidate();
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float inset = ringPaint.getStrokeWidth() / 2;
+        bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
+        ringPaint.setColor(0xFF666666);
+        canvas.drawArc(bounds, 0, 360, false, ringPaint);
+        ringPaint.setColor(0xFFFF5A3C);
+        float sweep = maxProgress > 0 ? 360f * Math.min(progress, maxProgress) / maxProgress : 0;
+        canvas.drawArc(bounds, -90, sweep, false, ringPaint);
+        float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2;
+        canvas.drawText(text, getWidth() / 2f, y, textPaint);
+    }
+}

@@ -30,7 +30,7 @@ class TelmeLixDetailPresenterImpl(view: TelmeLixDetailView?, model: TelmeLixDeta
 
     private fun showCardDetail(detail: UserTelmeLixDetail?) {
         detail?.let {
-            (view as TelmeLixDetailView?)?.bindCardDetail(it)
+            (view as TelmeLixDetailView?)?.showCardDetail(it)
         }
     }
 

@@ -3,6 +3,7 @@ package ellario
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.ellario.EllaRioBonus
 import com.android.solove.yuncang.entity.ellario.EllaRioInvitee
+import com.android.solove.yuncang.entity.ellario.EllaRioInviteeTaskTrack
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -24,7 +25,7 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
         return ApiUtil.getTargetRequestBody(map)
     }
 
-    override fun loadInviteePage(page: Int) {
+    override fun loadInvitees(page: Int) {
         val model = this.model as EllaRioModelContract?
         if (model != null) model.loadInvitees(buildInviteeBody(page), InviteeListCallback(page, this))
     }
@@ -37,15 +38,16 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
         }
 
         // The first page fills the list, later pages append to it
+        @Suppress("UNCHECKED_CAST")
         fun onInviteeListLoaded(list: List<*>?) {
             if (page == 0) {
                 if (NetUtil.isListEmpty(list))
-                    (presenter.view as EllaRioViewContract?)?.showEmptyInvitees()
-                else (presenter.view as EllaRioViewContract?)?.showInvitees(list!!)
+                    (presenter.view as EllaRioViewContract?)?.showEmptyState()
+                else (presenter.view as EllaRioViewContract?)?.showInvitees(list as List<EllaRioInvitee>)
             } else {
                 if (NetUtil.isListEmpty(list))
-                    (presenter.view as EllaRioViewContract?)?.showNoMoreInvitees()
-                else (presenter.view as EllaRioViewContract?)?.appendInvitees(list!!)
+                    (presenter.view as EllaRioViewContract?)?.finishLoadMore()
+                else (presenter.view as EllaRioViewContract?)?.showMoreInvitees(list as List<EllaRioInvitee>)
             }
         }
 
@@ -64,7 +66,7 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
         return ApiUtil.getTargetRequestBody(map)
     }
 
-    override fun requestBonus() {
+    override fun loadBonus() {
         val model = this.model as EllaRioModelContract?
         if (model != null) {
             // The bonus request carries only the base body, with no added keys.
@@ -109,21 +111,22 @@ class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
                 agentMobile = ShareUtil.getUserInfo()!!.agentPhone
             }
         }
-        (view as EllaRioViewContract?)?.showShareDialog(info)
+        (view as EllaRioViewContract?)?.showPoster(info)
     }
 
-    override fun requestTaskTrack(item: EllaRioInvitee.AgentTasksBean, buyAgentId: Long) {
+    override fun loadTaskTrack(item: EllaRioInvitee.AgentTasksBean, buyAgentId: Long) {
         val model = this.model as EllaRioModelContract?
         if (model != null) {
             // taskId is converted to Long before it goes into the body.
             val body = buildTaskBody(item.taskId.toLong(), buyAgentId)
             model.loadTaskTrack(body, object : ApiBaseCallback<Any?> {
+                @Suppress("UNCHECKED_CAST")
                 fun onTaskTrackLoaded(list: List<*>?) {
                     // An empty track shows a toast instead of calling showTaskTrack; otherwise the
                     // item is passed along with the list.
                     if (NetUtil.isListEmpty(list))
                         (view as EllaRioViewContract?)?.showToastMsg("暂无购买记录")
-                    else (view as EllaRioViewContract?)?.showTaskTrack(item, list!!)
+                    else (view as EllaRioViewContract?)?.showTaskTrack(item, list as List<EllaRioInviteeTaskTrack>)
                 }
 
                 @Override

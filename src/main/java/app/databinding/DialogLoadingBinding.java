@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.share2.SaveProgressView;
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.view.RingProgressView;
 
 /**
  * Holds the save progress dialog of material sharing: the ring and the status line. bind fills
@@ -23,12 +23,12 @@ public final class DialogLoadingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SaveProgressView progressView;
+  public final RingProgressView progressView;
 
   @NonNull
   public final TextView statusText;
 
-  public DialogLoadingBinding(@NonNull LinearLayout rootView, @NonNull SaveProgressView progressView, @NonNull TextView statusText) {
+  public DialogLoadingBinding(@NonNull LinearLayout rootView, @NonNull RingProgressView progressView, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.progressView = progressView;
     this.statusText = statusText;
@@ -61,7 +61,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_view;
-      SaveProgressView progressView = ViewBindings.findChildViewById(rootView, id);
+      RingProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

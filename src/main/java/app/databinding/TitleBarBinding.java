@@ -3,24 +3,48 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
 
 /**
- * Binding of the title_bar layout that other layouts include. It holds only the root: the bindings
- * built so far read no view inside it.
+ * Holds the title bar (title_bar layout) that list pages include: back, title and right-hand
+ * actions. bind fills every field or throws.
  */
 public final class TitleBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public TitleBarBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RelativeLayout titleBarLayout;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final ImageView rightButton;
+
+  public TitleBarBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout titleBarLayout, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull TextView actionText, @NonNull ImageView rightButton) {
     this.rootView = rootView;
+    this.titleBarLayout = titleBarLayout;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.actionText = actionText;
+    this.rightButton = rightButton;
   }
 
   @Override
@@ -30,8 +54,13 @@ public final class TitleBarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,10 +70,42 @@ public final class TitleBarBinding implements ViewBinding {
 
   @NonNull
   public static TitleBarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // A missing view breaks out with its id, which the error below names.
+    int id;
+    missingId: {
+      id = R.id.title_bar_layout;
+      RelativeLayout titleBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarLayout == null) {
+        break missingId;
+      }
 
-    return new TitleBarBinding((LinearLayout) rootView);
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.action_text;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.right_button;
+      ImageView rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
+        break missingId;
+      }
+
+      return new TitleBarBinding((LinearLayout) rootView, titleBarLayout, backButton, titleText, actionText, rightButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

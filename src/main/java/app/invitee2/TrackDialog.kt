@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.android.solove.yuncang.R
 import app.databinding.RecyclerPageBinding
 import com.android.solove.yuncang.entity.ellario.EllaRioInviteeTaskTrack
 import com.android.solove.yuncang.utils.BaseUtil

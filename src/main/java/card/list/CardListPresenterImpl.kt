@@ -1,5 +1,6 @@
 package card.list
 
+import com.android.solove.yuncang.entity.telmelix.TelmeLixBase
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -21,20 +22,20 @@ class CardListPresenterImpl: BasePresenter, CardListPresenter {
         val cardModel: CardListModel? = model as CardListModel?
         cardModel?.let {
             val requestBody = ApiUtil.getBaseRequestBody()
-            cardModel.loadCardList(requestBody, object : ApiBaseCallback<List<Card>> {
-                override fun onSuccess(t: List<Card>?) {
+            cardModel.loadCardList(requestBody, object : ApiBaseCallback<List<TelmeLixBase>> {
+                override fun onSuccess(t: List<TelmeLixBase>?) {
                     // This check lets the non-null cast below pass, since only a non-empty list
                     // reaches it.
                     if (NetUtil.isListNotEmpty(t)) {
-                        (view as CardListView?)?.showCardList(t as List<Card>)
+                        (view as CardListView?)?.showCardList(t as List<TelmeLixBase>)
                     } else {
-                        (view as CardListView?)?.showEmptyState()
+                        (view as CardListView?)?.showEmpty()
                     }
                 }
 
                 override fun onFailed(s: String) {
                     (view as CardListView?)?.showToastMsg(s)
-                    (view as CardListView?)?.showEmptyState()
+                    (view as CardListView?)?.showEmpty()
                 }
             })
         }

@@ -1,5 +1,6 @@
 package card.list
 
+import com.android.solove.yuncang.entity.telmelix.TelmeLixBase
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -15,7 +16,7 @@ import okhttp3.RequestBody
  * results are dropped.
  */
 class CardListRemoteModel: BaseModel(), CardListModel {
-    override fun loadCardList(requestBody: RequestBody, callback: ApiBaseCallback<List<Card>>?) {
+    override fun loadCardList(requestBody: RequestBody, callback: ApiBaseCallback<List<TelmeLixBase>>?) {
         ApiManager.getTelmeLixApi()
             .getCardList(requestBody)
             .compose(ResponseTransformer())
@@ -23,8 +24,8 @@ class CardListRemoteModel: BaseModel(), CardListModel {
     }
 
     class CardListObserver: BaseObserver<ApiBaseResponse<*>> {
-        private val callback: ApiBaseCallback<List<Card>>?
-        constructor(callback: ApiBaseCallback<List<Card>>?, disposable: CompositeDisposable) : super(true, disposable) {
+        private val callback: ApiBaseCallback<List<TelmeLixBase>>?
+        constructor(callback: ApiBaseCallback<List<TelmeLixBase>>?, disposable: CompositeDisposable) : super(true, disposable) {
             this.callback = callback
         }
         override fun onFailure(e: String) {
@@ -37,7 +38,7 @@ class CardListRemoteModel: BaseModel(), CardListModel {
          */
         override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
-                callback?.onSuccess(t.data as List<Card>?)
+                callback?.onSuccess(t.data as List<TelmeLixBase>?)
             } else {
                 callback?.onFailed(t.msg)
             }

@@ -48,7 +48,7 @@ import app.mvp.update.UpdateDialogView
 import app.mvp.update.UpdateModel
 import app.mvp.update.UpdatePresenter
 
-class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountActionView?>(),
+class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountActionView>(),
     AccountInfoView, UpdateDialogView, ImagePickView, View.OnClickListener {
     private var optionDialog: SelectBottomDialog? = null  // 注销选项弹框
 
@@ -464,7 +464,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
                 // parameters.
                 UserInfoCollectListActivity.start(
                     this, "隐私摘要",
-                    ActivityUrls.getDigestUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getDigestUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }
@@ -493,7 +493,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             binding.i -> {
                 UserInfoCollectListActivity.start(
                     this, "个人信息共享清单",
-                    ActivityUrls.getShareUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getShareUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }
@@ -501,7 +501,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             binding.h -> {
                 UserInfoCollectListActivity.start(
                     this, "个人信息收集清单",
-                    ActivityUrls.getCollectUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getCollectUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }
@@ -509,7 +509,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             binding.n -> {
                 UserInfoCollectListActivity.start(
                     this, "平台资质",
-                    ActivityUrls.getCertificationUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getCertificationUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding2
 import app.invitee2.TrackDialog
 import app.share.SharePosterDialog
 import com.android.solove.yuncang.R
@@ -25,7 +25,7 @@ import ellario.EllaRioViewContract
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPresenterContract>(), EllaRioViewContract {
+class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding2, EllaRioPresenterContract>(), EllaRioViewContract {
     private lateinit var mAdapter: InviteAdapter
     /**
      * This list is handed to the adapter, which clears and refills it in place, so its size
@@ -61,8 +61,8 @@ class EllaRioInviteListActivity : BaseMVPActivity<RefreshListBinding, EllaRioPre
         return EllaRioPresenter(this, EllaRioModel())
     }
 
-    override fun getViewBinding(layoutInflater: LayoutInflater): RefreshListBinding {
-        return RefreshListBinding.inflate(layoutInflater)
+    override fun getViewBinding(layoutInflater: LayoutInflater): RefreshListBinding2 {
+        return RefreshListBinding2.inflate(layoutInflater)
     }
 
     override fun showInvitees(dataBeanList: MutableList<EllaRioInvitee>) {

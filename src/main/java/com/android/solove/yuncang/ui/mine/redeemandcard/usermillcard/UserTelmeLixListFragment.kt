@@ -72,8 +72,8 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
 
     private fun initAdapter() {
         // The adapter starts empty. showCardList, appendCardList and the refresh listener cast to
-        // UserTelmeLixListAdapter, so it must stay that type.
-        val adapter = UserTelmeLixListAdapter(ArrayList(), object : UserTelmeLixListAdapter.OnTelmeLixActionListener {
+        // TelmeLixAdapter, so it must stay that type.
+        val adapter = TelmeLixAdapter(ArrayList(), object : TelmeLixAdapter.OnTelmeLixActionListener {
             override fun onItemClick(position: Int, item: UserTelmeLixBase) {
                 UserTelmeLixDetailActivity.start(requireContext(), item.cardId, item.agentCardId, detailLauncher)
             }
@@ -102,7 +102,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
 
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // With 20 cards shown, this asks for loadCards(20).
-                val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
+                val adapter = binding.recyclerView.adapter as TelmeLixAdapter
                 loadCards(adapter.itemCount)
             }
         })
@@ -229,7 +229,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         // The list is replaced, not appended, and scrolled back to the top.
-        val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
+        val adapter = binding.recyclerView.adapter as TelmeLixAdapter
         adapter.replaceItems(telmeLixList)
         binding.recyclerView.scrollToPosition(0)
     }
@@ -237,7 +237,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     override fun appendCardList(telmeLixList: List<UserTelmeLixBase>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
+        val adapter = binding.recyclerView.adapter as TelmeLixAdapter
         adapter.appendItems(telmeLixList)
     }
 

@@ -41,15 +41,15 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
     }
 
     override fun initToolBarTitle() {
-        binding.header.toolbarTitle.text = "切换账户"
-        binding.header.backButton.setOnClickListener { exitPage() }
+        binding.header.tvTitle.text = "切换账户"
+        binding.header.btnBack.setOnClickListener { exitPage() }
     }
 
     override fun initView() {
         binding.secondText.setOnClickListener {
             LoginActivity.start(this, null)
         }
-        // showAccounts casts the RecyclerView adapter to ChangeAccountAdapter, so the adapter must
+        // showAccounts casts the RecyclerView adapter to AccountAdapter, so the adapter must
         // be set here before any list is shown.
         setupRecyclerView()
     }
@@ -79,7 +79,7 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
         super.onDestroy()
     }
 
-    override fun navigateToMain() {
+    override fun onSwitchSuccess() {
         Intent(this, MainActivity::class.java).apply {
             // CLEAR_TASK empties the whole back stack, so no screen still showing the previous
             // account stays reachable.
@@ -87,13 +87,13 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
         }.also { startActivity(it) }
     }
 
-    override fun navigateToLogin(userBio: UserBio) {
+    override fun goToLogin(userBio: UserBio) {
         LoginActivity.start(this, userBio)
     }
 
 
     private fun setupRecyclerView() {
-        val adapter = ChangeAccountAdapter(accounts, object : ChangeAccountAdapter.AccountActionListener {
+        val adapter = AccountAdapter(accounts, object : AccountAdapter.AccountActionListener {
             override fun onAccountClick(userBio: UserBio?) {
                 presenter?.switchAccount(userBio!!)
             }
@@ -113,7 +113,7 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
     }
 
     private fun showAccounts(accounts: List<UserBio>) {
-        (binding.recyclerView.adapter as ChangeAccountAdapter).apply {
+        (binding.recyclerView.adapter as AccountAdapter).apply {
             replaceItems(accounts)
         }
     }

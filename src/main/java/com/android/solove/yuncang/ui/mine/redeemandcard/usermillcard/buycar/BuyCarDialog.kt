@@ -76,8 +76,8 @@ class BuyCarDialog(private val context: Context) {
 
     private fun setupRecyclerView() {
         // The adapter starts empty; rows arrive through setData in setItems.
-        val adapter = TelmeLixBuyCarDialogAdapter(
-            ArrayList(), object : TelmeLixBuyCarDialogAdapter.OnBuyCarItemListener {
+        val adapter = BuyCarAdapter(
+            ArrayList(), object : BuyCarAdapter.OnBuyCarItemListener {
                 override fun onSaleNumChanged(position: Int, item: BuyCar) {
                     // 重新计算
                     notifySummaryChanged()
@@ -114,7 +114,7 @@ class BuyCarDialog(private val context: Context) {
         notifySummaryChanged()
 
         //刷新适配器
-        (binding?.rvBuyCar?.adapter as TelmeLixBuyCarDialogAdapter).setData(buyCarList)
+        (binding?.rvBuyCar?.adapter as BuyCarAdapter).setData(buyCarList)
     }
 
     private fun notifySummaryChanged() {
@@ -153,7 +153,7 @@ class BuyCarDialog(private val context: Context) {
         // Totals are not recomputed here. They update only on setTelmeLix, a count change or a
         // delete.
         buyCarList = items
-        (binding?.rvBuyCar?.adapter as TelmeLixBuyCarDialogAdapter).setData(buyCarList)
+        (binding?.rvBuyCar?.adapter as BuyCarAdapter).setData(buyCarList)
     }
 
     fun setUnitName(unitName: String) {

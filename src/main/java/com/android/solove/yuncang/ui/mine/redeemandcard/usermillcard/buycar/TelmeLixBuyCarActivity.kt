@@ -198,7 +198,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         binding.loadStatusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
-        (binding.productListRv.adapter as MillCarBuyCarAdapter).replaceItems(list)
+        (binding.productListRv.adapter as ProductAdapter).replaceItems(list)
         // Setting this flag makes later non-forced loadCardBalance calls return early.
         dataLoaded = true
     }
@@ -367,7 +367,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         binding.productListRv.layoutManager = LinearLayoutManager(this)
         // Item taps open goods detail with both the card detail and the selected card's agent id.
         // Either may be null.
-        binding.productListRv.adapter = MillCarBuyCarAdapter(mutableListOf(), object : MillCarBuyCarAdapter.OnProductActionListener {
+        binding.productListRv.adapter = ProductAdapter(mutableListOf(), object : ProductAdapter.OnProductActionListener {
             override fun onItemClick(position: Int, item: ProductBase) {
                 TelmeLixGoodsDetailActivity.start(this@TelmeLixBuyCarActivity, item.productId, telmeLixDetail, userTelmeLix?.agentCardId)
             }
@@ -387,7 +387,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                loadCardBalance((binding.productListRv.adapter as MillCarBuyCarAdapter).itemCount)
+                loadCardBalance((binding.productListRv.adapter as ProductAdapter).itemCount)
             }
         })
     }

@@ -148,8 +148,8 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
 
     private fun initGoodsList() {
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
-        val adapter = TelmeLixGoodsAdapter(ArrayList(), object : TelmeLixGoodsAdapter.OnGoodsClickListener {
-            override fun onGoodsClick(position: Int, itemsBean: ProductBase) {
+        val adapter = TelmeLixGoodsAdapter(ArrayList(), object : TelmeLixGoodsAdapter.ItemClickListener {
+            override fun onItemClick(position: Int, itemsBean: ProductBase) {
                 presenter?.showGoodsDetail(itemsBean.productId)
             }
         })
@@ -657,9 +657,10 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     private class GiftShareCallback(
         private val detail: UserTelmeLixDetail,
         private val activity: UserTelmeLixDetailActivity
-    ) : ThreeButtonDialog.ShareListener {
+    ) : ThreeButtonDialog.ActionListener {
 
-        override fun onShareWechat() {
+        // the dialog's first button shares to WeChat
+        override fun onFirstAction() {
             val title = WechatTitle()
             title.setAgentId(ShareUtil.getUserInfo().agentId)
             title.setAgentMobile(ShareUtil.getUserInfo().agentPhone)
@@ -681,7 +682,8 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                 })
         }
 
-        override fun onSendSms() {
+        // the dialog's second button sends a text message
+        override fun onSecondAction() {
             activity.showSendFenroZa(detail.giveInfo)
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basemvp.BaseModelImpl
-import basemvp.BasePresenter
+import app.basemvp.BasePresenter
 import app.basemvp.BasePresenterImpl
 import app.basemvp.BaseView
 import com.android.solove.yuncang.R

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds the redeem codes and pickup cards screen: back and the two tabs. bind fills every field or
- * throws.
+ * Holds the redeem codes and pickup cards screen: back, the two tabs and the page container. bind
+ * fills every field or throws.
  */
 public final class ActivityRedeemAndTelmeLixBinding implements ViewBinding {
   @NonNull
@@ -37,13 +38,17 @@ public final class ActivityRedeemAndTelmeLixBinding implements ViewBinding {
   @NonNull
   public final ImageView ivTelmeLix;
 
-  public ActivityRedeemAndTelmeLixBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRedeem, @NonNull ImageView ivRedeem, @NonNull TextView tvTelmeLix, @NonNull ImageView ivTelmeLix) {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  public ActivityRedeemAndTelmeLixBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvRedeem, @NonNull ImageView ivRedeem, @NonNull TextView tvTelmeLix, @NonNull ImageView ivTelmeLix, @NonNull FrameLayout flContainer) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvRedeem = tvRedeem;
     this.ivRedeem = ivRedeem;
     this.tvTelmeLix = tvTelmeLix;
     this.ivTelmeLix = ivTelmeLix;
+    this.flContainer = flContainer;
   }
 
   @Override
@@ -102,7 +107,13 @@ public final class ActivityRedeemAndTelmeLixBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRedeemAndTelmeLixBinding((LinearLayout) rootView, ivBack, tvRedeem, ivRedeem, tvTelmeLix, ivTelmeLix);
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityRedeemAndTelmeLixBinding((LinearLayout) rootView, ivBack, tvRedeem, ivRedeem, tvTelmeLix, ivTelmeLix, flContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,10 +76,10 @@ class CommunityRecommendSearchActivity :
     override fun initToolBarTitle() {
         binding.imageView.setOnClickListener(this::onBackClick)
 
-        binding.headerBinding.editSearch.setEditHintText("话题/商品/用户")
-        binding.headerBinding.editSearch.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
+        binding.headerBinding.searchInput.setEditHintText("话题/商品/用户")
+        binding.headerBinding.searchInput.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
             override fun doClear() {
-                binding.headerBinding.editSearch.doRequestFocus()
+                binding.headerBinding.searchInput.doRequestFocus()
                 val handler = Handler()
                 handler.postDelayed(Runnable {
                     showKeyboard()
@@ -95,10 +95,10 @@ class CommunityRecommendSearchActivity :
                 keyword = text
                 // The shortened text is written back so the field matches the keyword actually
                 // searched.
-                binding.headerBinding.editSearch.setEditText(keyword)
+                binding.headerBinding.searchInput.setEditText(keyword)
                 // Clearing focus fires onClearFocus, which shows the status view and tabs again
                 // before the new results arrive.
-                binding.headerBinding.editSearch.clearFocus()
+                binding.headerBinding.searchInput.clearFocus()
                 // A new keyword always restarts from offset 0, under the currently selected tab's
                 // searchType.
                 loadFeeds(0)
@@ -107,24 +107,24 @@ class CommunityRecommendSearchActivity :
             override fun setContent(content: String) {
             }
         })
-        binding.headerBinding.editSearch.setOnFocusListener(object : EditTextSearchWithDelete.OnFocusListener {
+        binding.headerBinding.searchInput.setOnFocusListener(object : EditTextSearchWithDelete.OnFocusListener {
             // While the field is being edited, results and tabs are hidden so only the search box
             // is in view.
             override fun onHasFocus() {
                 LogUtils.a("onHasFocus")
-                binding.multipleStatusView.setVisibility(View.GONE)
-                binding.commonTabLayout.setVisibility(View.GONE)
+                binding.statusView.setVisibility(View.GONE)
+                binding.tabLayout.setVisibility(View.GONE)
             }
 
             override fun onClearFocus() {
                 LogUtils.a("onClearFocus")
-                binding.multipleStatusView.setVisibility(View.VISIBLE)
-                binding.commonTabLayout.setVisibility(View.VISIBLE)
+                binding.statusView.setVisibility(View.VISIBLE)
+                binding.tabLayout.setVisibility(View.VISIBLE)
             }
         })
         // Focus is requested first. The keyboard is opened 300 ms later, after the focus change
         // has been processed.
-        binding.headerBinding.editSearch.doRequestFocus()
+        binding.headerBinding.searchInput.doRequestFocus()
         val handler = Handler()
         handler.postDelayed(Runnable {
             showKeyboard()
@@ -148,7 +148,7 @@ class CommunityRecommendSearchActivity :
     }
 
     private fun bindRetryClick() {
-        binding.multipleStatusView.setOnRetryClickListener { v ->
+        binding.statusView.setOnRetryClickListener { v ->
             onRetryClick(v)
         }
     }
@@ -210,12 +210,12 @@ class CommunityRecommendSearchActivity :
             tabEntities.add(TabEntity(titles[i], 0, 0))
         }
 
-        binding.commonTabLayout.setTabData(tabEntities)
-        binding.commonTabLayout.setCurrentTab(0)
+        binding.tabLayout.setTabData(tabEntities)
+        binding.tabLayout.setCurrentTab(0)
 
-        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                binding.multipleStatusView.showLoading()
+                binding.statusView.showLoading()
 
                 // 根据选中的 tab 设置 searchType
                 searchType = when (position) {
@@ -227,7 +227,7 @@ class CommunityRecommendSearchActivity :
                     else -> searchType
                 }
 
-                binding.commonTabLayout.setCurrentTab(position)
+                binding.tabLayout.setCurrentTab(position)
 
                 // 加载该 tab 的数据
                 loadFeeds(0)
@@ -264,12 +264,12 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun hideLoading() {
-        binding.multipleStatusView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmpty() {
-        binding.multipleStatusView.showEmpty()
+        binding.statusView.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
@@ -279,7 +279,7 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
@@ -287,7 +287,7 @@ class CommunityRecommendSearchActivity :
     }
 
     override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
-        binding.multipleStatusView.showContent()
+        binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         val adapter = binding.recyclerView.adapter as CommunityFeedAdapter

@@ -20,7 +20,7 @@ import app.ellario.EllaRioView
 import app.ellario.RedeemModelImpl
 import app.ellario.RedeemPresenterImpl
 import app.ellario.RewardDialog
-import ellario.EllaRioTaskLockedAdapter
+import app.ellario.EllaRioTaskAdapter
 
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.database.BuyCar
@@ -180,7 +180,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
     }
 
     override fun showRecords(dataBeanList: List<EllaRioTask?>) {
-        (binding.rvLocked.adapter as EllaRioTaskLockedAdapter).replaceAll(dataBeanList)
+        (binding.rvLocked.adapter as EllaRioTaskAdapter).replaceAll(dataBeanList)
     }
 
     override fun showTitle(wechatTitle: WechatTitle) {
@@ -316,7 +316,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         RecyclerViewUtil.removeChangeAnimation(binding.rvTask)
 
         // 锁定任务网格
-        val lockedAdapter = EllaRioTaskLockedAdapter(lockedTaskList)
+        val lockedAdapter = EllaRioTaskAdapter(lockedTaskList)
         binding.rvLocked.adapter = lockedAdapter
         binding.rvLocked.setLayoutManager(GridLayoutManager(this, 2))
         // The spacing decoration uses the same span count, 2, as the layout manager, with 15 dp

@@ -9,6 +9,7 @@ import app.mvp.report.MellaVioAdapter
 import app.mvp.report.ReportListView
 import app.mvp.report.ReportView
 import app.mvp.report.UseRecordModel
+import com.android.solove.yuncang.entity.telmelix.UserMellaVio
 import app.mvp.report.UseRecordPresenter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -37,7 +38,7 @@ class UserMellaVioActivity : BaseMVPActivity<ActivityUserMellaVioBinding, Report
         return UseRecordPresenter(this, UseRecordModel())
     }
 
-    override fun showReports(list: List<UseRecordModel.Reponse.UseRecord>) {
+    override fun showReports(list: List<UserMellaVio>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         // This path handles a fresh load from offset 0 and replaces the list. Clearing the
@@ -55,7 +56,7 @@ class UserMellaVioActivity : BaseMVPActivity<ActivityUserMellaVioBinding, Report
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun appendReports(list: List<UseRecordModel.Reponse.UseRecord>) {
+    override fun appendReports(list: List<UserMellaVio>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()

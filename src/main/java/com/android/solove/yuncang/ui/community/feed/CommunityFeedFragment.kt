@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import browser.ImageBrowserBuilder
+import imagebrowser.ImageBrowserBuilder
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.community.CommunityFeedCatalog
@@ -104,7 +104,7 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
     /**
      * Adds to the items already shown and then turns load-more off for this list.
      */
-    override fun showFeedList(feedList: List<CommunityFeedComplex?>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.finishLoadMore()

@@ -68,13 +68,13 @@ class CommunityFeedCatalogGoodsAdapter(
          * and also when loading fails.
          */
         fun bind(item: CommunityFeedCatalogGoods, position: Int, listener: OnGoodsClickListener) {
-            Glide.with(binding.icon)
+            Glide.with(binding.imageIcon)
                 .load(item.imgCover)
                 .placeholder(R.drawable.icon)
                 .error(R.drawable.icon)
                 .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8f)))
-                .into(binding.icon)
-            binding.title.text = item.name
+                .into(binding.imageIcon)
+            binding.textLabel.text = item.name
             // The listener is set again on every bind so it always refers to the item currently
             // shown.
             binding.root.setOnClickListener { listener.onGoodsClick(item) }

@@ -26,7 +26,7 @@ import com.android.solove.yuncang.utils.DateUtil
 import com.android.solove.yuncang.utils.image.MillClubImage
 import com.blankj.utilcode.util.LogUtils
 
-import feed.CommunityFeedGoodsAdapter
+import goods.CommunityFeedGoodsAdapter
 
 /**
  * Detail screen for one info item, identified by the id passed to start(). It shows either a web

@@ -168,7 +168,7 @@ class CommunityFeedAdapter(
 
                 // 点赞个数
                 binding.tvLikeCount.text =
-                        DisplayFormatter.instance.formatCountOrEmpty(item.likeCount)
+                        DisplayFormatter.formatCountOrEmpty(item.likeCount)
                 binding.ivLike.isSelected = item.likeFlag
 
                 // 图片

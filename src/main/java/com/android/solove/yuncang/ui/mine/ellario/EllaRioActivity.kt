@@ -180,7 +180,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
     }
 
     override fun showRecords(dataBeanList: List<EllaRioTask?>) {
-        (binding.rvLocked.adapter as EllaRioTaskAdapter).replaceAll(dataBeanList)
+        (binding.rvLocked.adapter as EllaRioTaskAdapter).replaceAll(dataBeanList.filterNotNull())
     }
 
     override fun showTitle(wechatTitle: WechatTitle) {
@@ -347,7 +347,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
     }
 
     private fun onRuleClicked(view: View) {
-        ProtocolWebViewActivity.start(this, ActivityUrls.getEllaRioRuleUrl(), "活动规则")
+        ProtocolWebViewActivity.start(this, ActivityUrls.getFreshRuleUrl, "活动规则")
     }
 
     private fun onRefreshClicked(view: View) {

@@ -246,7 +246,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
             binding.avatarSix.setOnClickListener { openAuthorHome(feed) }
             // Follow controls are wired only when the author is another agent. For one's own feed
             // they keep their layout visibility.
-            if (DisplayFormatter.instance.isOtherAgent(author.id)) {
+            if (DisplayFormatter.isOtherAgent(author.id)) {
                 binding.clFavorite.visibility = if (feed.followFlag) View.GONE else View.VISIBLE
                 binding.clFavorite.setOnClickListener { followAuthor(feed) }
                 binding.tvUnfavorite.visibility = if (feed.followFlag) View.VISIBLE else View.GONE
@@ -307,7 +307,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
             binding.tvProvinceCity.visibility = View.VISIBLE
             binding.tvProvinceCity.text = "${feed.province}·${feed.city}"
         }
-        binding.textEleven.text = "${DisplayFormatter.instance.formatCount(feed.browseCount)}浏览"
+        binding.textEleven.text = "${DisplayFormatter.formatCount(feed.browseCount)}浏览"
         // 展示点赞数
         showLikeAvatars(feed.likeCount, feed.likeAgentLogos)
         likeFlag = feed.likeFlag
@@ -326,7 +326,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
 
     /** 点赞头像栏点击：仅自己的动态可查看点赞记录。 */
     private fun shareIfAllowed(feed: CommunityFeedDetail) {
-        if (DisplayFormatter.instance.isCurrentAgent(feed.agentId))
+        if (DisplayFormatter.isCurrentAgent(feed.agentId))
             showShareDialog()
     }
 
@@ -374,7 +374,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
         // Does nothing until the detail has loaded. The shared text is the title and content
         // joined by a newline.
         val feed = feedDetail ?: return
-        sharePresenter?.initVideoShare(feed.id, feed.title+"\n"+feed.content, feed.resourceType, feed.resourceList,DisplayFormatter.instance.isCurrentAgent(feed.agentId))
+        sharePresenter?.initVideoShare(feed.id, feed.title+"\n"+feed.content, feed.resourceType, feed.resourceList,DisplayFormatter.isCurrentAgent(feed.agentId))
     }
 
     /** 标题左侧返回箭头点击：带结果退出本页。 */

@@ -56,7 +56,7 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
 
     override fun initData() {
         // Throws if the repository returns null instead of a list.
-        val list = UserBioRepository.instance.listRecentUserBios()!!
+        val list = UserBioRepository.listRecentUserBios()!!
         showAccounts(list)
     }
 
@@ -138,7 +138,7 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
         private val activity: ChangeAccountActivity
     ) : TwoButtonBlackDialog.OnConfirmClickListener {
         override fun onConfirm() {
-            UserBioRepository.instance.deleteUserBio(userBio)
+            UserBioRepository.deleteUserBio(userBio)
             // Reloads the list from the repository so the deleted record disappears.
             activity.initData()
         }

@@ -2,6 +2,8 @@ package account7;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
 
+import com.android.solove.yuncang.entity.product.ProductBase;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public interface AccountView extends MvpView {
 
-    void showAccountList(List list);
+    void showAccountList(List<ProductBase> list);
 
     void showAccountEmpty();
 }

@@ -1,6 +1,7 @@
 package account7
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -39,7 +40,7 @@ class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BaseP
         // Null and empty lists both show the empty state, which is what keeps the !! below from
         // throwing.
         if (NetUtil.isListNotEmpty(result)) {
-            (view as AccountView?)?.showAccountList(result!!)
+            (view as AccountView?)?.showAccountList(result!!.filterIsInstance<ProductBase>())
         } else {
             (view as AccountView?)?.showAccountEmpty()
         }

@@ -35,7 +35,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     fun buildCardGiveIdBody(cardGiveId: Long): RequestBody {
         val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("cardGiveId", cardGiveId)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
 
@@ -52,7 +52,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
         paramsMap.put("mobile", mobile)
         paramsMap.put("agentSignName", agentSignName)
         paramsMap.put("blessingWords", blessingWords)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
     /**

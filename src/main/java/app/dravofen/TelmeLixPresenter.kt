@@ -2,6 +2,7 @@ package app.dravofen
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.telmelix.TelmeLixActivateResp
+import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -88,13 +89,13 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
       // showEmptyCardList.
       if (startIndex == 0) {
         if (NetUtil.isListNotEmpty(list)) {
-          (presenter.view as UserCardListView?)?.showCardList(list!!)
+          (presenter.view as UserCardListView?)?.showCardList(list!!.filterIsInstance<UserTelmeLixBase>())
         } else {
           (presenter.view as UserCardListView?)?.dismissCardLoading()
         }
       } else {
         if (NetUtil.isListNotEmpty(list)) {
-          (presenter.view as UserCardListView?)?.appendCardList(list!!)
+          (presenter.view as UserCardListView?)?.appendCardList(list!!.filterIsInstance<UserTelmeLixBase>())
         } else {
           (presenter.view as UserCardListView?)?.showEmptyCardList()
         }

@@ -2,6 +2,8 @@ package app.dravofen;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
 
+import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase;
+
 import java.util.List;
 
 /**
@@ -12,9 +14,9 @@ public interface UserCardListView extends MvpView {
 
     void showEmptyCardList();
 
-    void showCardList(List cards);
+    void showCardList(List<UserTelmeLixBase> cards);
 
-    void appendCardList(List cards);
+    void appendCardList(List<UserTelmeLixBase> cards);
 
     void dismissCardLoading();
 

@@ -1,7 +1,12 @@
 package app.ellario;
 
 import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.entity.ellario.EllaRioReceiveRedeem;
+import com.android.solove.yuncang.entity.ellario.EllaRioTask;
+import com.android.solove.yuncang.entity.product.RedeemSkuDetail;
 import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -11,9 +16,9 @@ import okhttp3.RequestBody;
  */
 public interface EllaRioRequestView extends Clearable {
 
-    void requestCreate(RequestBody body, ApiBaseCallback callback);
+    void requestCreate(RequestBody body, ApiBaseCallback<EllaRioReceiveRedeem> callback);
 
-    void requestUpdate(RequestBody body, ApiBaseCallback callback);
+    void requestUpdate(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
 
-    void requestRemove(RequestBody body, ApiBaseCallback callback);
+    void requestRemove(RequestBody body, ApiBaseCallback<RedeemSkuDetail> callback);
 }

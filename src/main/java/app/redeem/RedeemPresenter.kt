@@ -1,6 +1,7 @@
 package app.redeem
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.account.RedeemBean
 import com.android.solove.yuncang.entity.account.RedeemNum
 import com.android.solove.yuncang.entity.product.RedeemSkuDetail
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -67,13 +68,13 @@ class RedeemPresenter(
         private fun showRedeemList(list: List<*>?) {
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.view?.showRecordList(list!!)
+                    presenter.view?.showRecordList(list!!.filterIsInstance<RedeemBean>())
                 } else {
                     presenter.view?.hideLoadingState()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.view?.showList(list!!)
+                    presenter.view?.showList(list!!.filterIsInstance<RedeemBean>())
                 } else {
                     presenter.view?.onRefresh()
                 }

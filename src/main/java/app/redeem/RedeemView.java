@@ -1,6 +1,7 @@
 package app.redeem;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
+import com.android.solove.yuncang.entity.account.RedeemBean;
 import com.android.solove.yuncang.entity.account.RedeemNum;
 import com.android.solove.yuncang.entity.product.RedeemSkuDetail;
 
@@ -14,11 +15,11 @@ public interface RedeemView extends MvpView {
 
     void onRefresh();
 
-    void showList(List exchangeableProducts);
+    void showList(List<RedeemBean> exchangeableProducts);
 
     void hideLoadingState();
 
-    void showRecordList(List redeemRecords);
+    void showRecordList(List<RedeemBean> redeemRecords);
 
     void showSkuDetail(RedeemSkuDetail skuDetail, long productId);
 

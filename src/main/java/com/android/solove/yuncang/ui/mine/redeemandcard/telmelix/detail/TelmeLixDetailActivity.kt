@@ -261,7 +261,7 @@ class TelmeLixDetailActivity :
     /**
      * Account results are handed to the presenter unchanged, with no type check on the elements.
      */
-    override fun showAccountList(list: List<*>) {
+    override fun showAccountList(list: List<ProductBase>) {
         presenter?.setGoodsList(list)
     }
 

@@ -194,7 +194,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
     // ── 视图回调 ────────────────────────────────────────────────────────────
 
-    override fun showAccountList(list: MutableList<Any>) {
+    override fun showAccountList(list: MutableList<ProductBase>) {
         binding.loadStatusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()

@@ -39,7 +39,7 @@ class GoodsChangeRuleRepository : BaseModel(), ProductModel {
          */
         override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
-                callback?.onSuccess(apiBaseResponse.data)
+                callback?.onSuccess(apiBaseResponse.data as ProductChangeRule?)
             } else {
                 callback?.onFailed(apiBaseResponse.msg)
             }

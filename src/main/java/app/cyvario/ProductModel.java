@@ -1,6 +1,7 @@
 package app.cyvario;
 
 import com.android.solove.yuncang.architecture.mvp.Clearable;
+import com.android.solove.yuncang.entity.product.ProductChangeRule;
 import com.android.solove.yuncang.network.ApiBaseCallback;
 
 import okhttp3.RequestBody;
@@ -10,6 +11,6 @@ import okhttp3.RequestBody;
  */
 public interface ProductModel extends Clearable {
 
-    void fetchProductDetail(RequestBody requestBody, ApiBaseCallback callback);
+    void fetchProductDetail(RequestBody requestBody, ApiBaseCallback<ProductChangeRule> callback);
 
 }

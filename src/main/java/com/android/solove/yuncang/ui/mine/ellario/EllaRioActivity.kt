@@ -394,7 +394,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         // The listener is replaced on every show, so the reused dialog always reports against the
         // current item. A null selection is ignored.
         couponListDialog?.bind(item)?.setOnSelectListener(object : EllaRioRedeemSelectDialog.OnCouponSelectListener {
-            override fun onCouponSelected(bean: EllaRioTask.CouponListBean?) {
+            override fun onCouponSelected(bean: EllaRioTask.CouponListBean) {
                 if (bean != null) presenter?.showTask(item, bean.couponCode)
             }
         })?.show()
@@ -407,7 +407,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         // In exchange mode the confirmed coupon's code is not used; the task's own coupon and SKU
         // ids are sent instead.
         couponDialog?.bind(item)?.setOnConfirmListener(object : EllaRioCouponDialog.OnCouponConfirmListener {
-            override fun onCouponConfirmed(coupon: EllaRioTask.CouponListBean?) {
+            override fun onCouponConfirmed(coupon: EllaRioTask.CouponListBean) {
                 if (coupon != null) {
                     if (exchange) {
                         presenter?.onTaskUpdated(item.agentCouponId.toLong(), item.couponSkuId.toLong())

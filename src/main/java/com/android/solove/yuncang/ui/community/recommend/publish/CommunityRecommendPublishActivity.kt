@@ -550,8 +550,8 @@ class CommunityRecommendPublishActivity :
         )
     }
 
-    override fun onUploadComplete(uploadUrls: List<String>) {
-        presenter?.showFeedList(uploadUrls)
+    override fun onUploadComplete(uploadUrls: List<*>) {
+        presenter?.showFeedList(uploadUrls.filterIsInstance<String>())
     }
 
     /**

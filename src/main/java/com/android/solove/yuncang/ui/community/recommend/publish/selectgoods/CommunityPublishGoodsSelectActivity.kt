@@ -326,7 +326,7 @@ class CommunityPublishGoodsSelectActivity :
         goodsDialog?.let { dialog ->
             dialog.setOriginList(selectedList)
             dialog.setDialogClickListener(object : SelectGoodsDialog.OnConfirmListener {
-                override fun onConfirm(list: List<CommunityPublishGoods>) {
+                override fun onConfirm(list: MutableList<CommunityPublishGoods>) {
                     // selectedList is selectedGoods itself, so confirming the dialog rewrites the
                     // activity's selection in place.
                     selectedList.clear()

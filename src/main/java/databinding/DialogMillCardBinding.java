@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds the gift card dialog: the giver, the receiver, the wish and close. bind fills every field
- * or throws.
+ * Holds the gift card dialog: the card, the giver, the receiver, the wish and close. bind fills
+ * every field or throws.
  */
 public final class DialogMillCardBinding implements ViewBinding {
   @NonNull
@@ -24,6 +24,12 @@ public final class DialogMillCardBinding implements ViewBinding {
 
   @NonNull
   public final ImageView closeView;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView cardNameText;
 
   @NonNull
   public final ImageView avatarImage;
@@ -37,9 +43,11 @@ public final class DialogMillCardBinding implements ViewBinding {
   @NonNull
   public final TextView wishText;
 
-  public DialogMillCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeView, @NonNull ImageView avatarImage, @NonNull TextView myNameText, @NonNull TextView presentNameText, @NonNull TextView wishText) {
+  public DialogMillCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeView, @NonNull ImageView coverImage, @NonNull TextView cardNameText, @NonNull ImageView avatarImage, @NonNull TextView myNameText, @NonNull TextView presentNameText, @NonNull TextView wishText) {
     this.rootView = rootView;
     this.closeView = closeView;
+    this.coverImage = coverImage;
+    this.cardNameText = cardNameText;
     this.avatarImage = avatarImage;
     this.myNameText = myNameText;
     this.presentNameText = presentNameText;
@@ -78,6 +86,18 @@ public final class DialogMillCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cover_image;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.card_name_text;
+      TextView cardNameText = ViewBindings.findChildViewById(rootView, id);
+      if (cardNameText == null) {
+        break missingId;
+      }
+
       id = R.id.avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
@@ -102,7 +122,7 @@ public final class DialogMillCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogMillCardBinding((LinearLayout) rootView, closeView, avatarImage, myNameText, presentNameText, wishText);
+      return new DialogMillCardBinding((LinearLayout) rootView, closeView, coverImage, cardNameText, avatarImage, myNameText, presentNameText, wishText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

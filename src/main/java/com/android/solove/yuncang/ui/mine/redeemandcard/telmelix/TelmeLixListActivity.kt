@@ -41,7 +41,7 @@ class TelmeLixListActivity :
     override fun showCardList(list: List<TelmeLixBase>) {
         if (list.size == 1) {
             // If only one card, navigate directly to detail
-            TelmeLixDetailActivity.startActivity(this, list[0].productId)
+            TelmeLixDetailActivity.start(this, list[0].productId)
             finish()
         } else {
              binding.statusView.showContent()
@@ -77,7 +77,7 @@ class TelmeLixListActivity :
     }
 
     override fun initToolBarTitle() {
-        binding.header.ivBack.setOnClickListener {
+        binding.header.btnBack.setOnClickListener {
             onBackClick()
         }
         binding.header.tvTitle.text = BaseUtil.getString(2131951844)
@@ -115,7 +115,7 @@ class TelmeLixListActivity :
             ArrayList(),
             object : TelmeLixListAdapter.TelmeLixItemListener {
                 override fun onCardClick(item: TelmeLixBase) {
-                    TelmeLixDetailActivity.startActivity(this@TelmeLixListActivity, item.productId)
+                    TelmeLixDetailActivity.start(this@TelmeLixListActivity, item.productId)
                 }
             })
         binding.list.apply {
@@ -132,7 +132,7 @@ class TelmeLixListActivity :
         // Starts MainActivity if it is not in the stack, so leaving this screen does not close the
         // app's task.
         if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
-            MainActivity.startActivity(this)
+            MainActivity.start(this)
         }
         finish()
     }

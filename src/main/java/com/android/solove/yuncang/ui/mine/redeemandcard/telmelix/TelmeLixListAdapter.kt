@@ -62,7 +62,7 @@ class TelmeLixListAdapter(
         binding.root.setOnClickListener {
             onItemClick(item, adapter)
         }
-        binding.ivCover.apply {
+        binding.image.apply {
             setUrl(item.imgCover)
         }
 

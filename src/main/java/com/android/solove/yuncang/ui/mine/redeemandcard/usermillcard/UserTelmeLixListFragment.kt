@@ -56,7 +56,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
      */
     private fun loadCards(orderType: Int) {
         val p = cardListPresenter ?: return
-        p.selectCardList(orderType, cardState)
+        p.requestUserCardList(orderType, cardState, 10, -1L, -1L)
     }
 
     private fun bindRetryClick() {

@@ -47,7 +47,7 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
 
     override fun initView() {
         binding.secondText.setOnClickListener {
-            LoginActivity.start(this, null)
+            LoginActivity.launchChangeAccount(this, null)
         }
         // showAccounts casts the RecyclerView adapter to AccountAdapter, so the adapter must
         // be set here before any list is shown.
@@ -88,7 +88,7 @@ class ChangeAccountActivity : BaseMVPActivity<ItemListBinding, AccountSwitchPres
     }
 
     override fun goToLogin(userBio: UserBio) {
-        LoginActivity.start(this, userBio)
+        LoginActivity.launchChangeAccount(this, userBio)
     }
 
 

@@ -161,7 +161,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         initProductList()
 
         binding.changeCardView.setOnClickListener {
-            TelmeLixChangeActivity.start(
+            TelmeLixChangeActivity.startForCard(
                 this,
                 getCardId(),
                 changeCardLauncher
@@ -460,7 +460,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
                     }
 
                     override fun onCardSelect() {
-                        TelmeLixChangeActivity.start(
+                        TelmeLixChangeActivity.startForCard(
                             this@TelmeLixBuyCarActivity,
                             getCardId(),
                             changeCardLauncher

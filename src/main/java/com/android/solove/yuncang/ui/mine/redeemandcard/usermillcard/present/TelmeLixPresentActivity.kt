@@ -191,7 +191,7 @@ class TelmeLixPresentActivity : BaseMVPActivity<ActivityTelmeLixPresentBinding, 
         container.visibility = View.VISIBLE
         // The cast relies on setupWishList having installed a CardListAdapter in initView.
         val adapter = binding.wishList.adapter as CardListAdapter
-        adapter.replaceItems(list)
+        adapter.updateList(list)
     }
 
     fun hideWishes() {

@@ -118,7 +118,7 @@ class UserMellaVioActivity : BaseMVPActivity<ActivityUserMellaVioBinding, Report
     }
 
     private fun requestRecords(offset: Int) {
-        presenter?.loadRecords(agentCardId, offset)
+        presenter?.showReportPage(agentCardId, offset, 10)
     }
 
 }

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BasePresenter(view, model), MvpPresenter {
+class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BasePresenter<AccountView, AccountApiContract>(view, model), MvpPresenter {
 
     /**
      * Wraps the single cardId parameter in ParamsMap and lets ApiUtil build the body.

@@ -8,6 +8,6 @@ import com.android.solove.yuncang.architecture.mvp.BasePresenter
 class CommunityFeedCatalogGoodsResourcePresenterImpl(
     view: CommunityFeedCatalogGoodsResourceView,
     model: CommunityFeedCatalogGoodsResourceModel
-) : BasePresenter(view, model), CommunityFeedCatalogGoodsResourcePresenter {
+) : BasePresenter<CommunityFeedCatalogGoodsResourceView, CommunityFeedCatalogGoodsResourceModel>(view, model), CommunityFeedCatalogGoodsResourcePresenter {
     override fun start() {}
 }

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class TelmeLixDetailPresenterImpl(view: TelmeLixDetailView?, model: TelmeLixDetailModel?) :
-    BasePresenter(view, model), TelmeLixDetailPresenter {
+    BasePresenter<TelmeLixDetailView, TelmeLixDetailModel>(view, model), TelmeLixDetailPresenter {
     /**
      * The model and view are both nullable, and a missing model means no request is sent.
      */

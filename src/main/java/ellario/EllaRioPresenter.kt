@@ -13,7 +13,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
 class EllaRioPresenter(view: EllaRioViewContract, model: EllaRioModelContract
-) : BasePresenter(view, model), EllaRioPresenterContract {
+) : BasePresenter<EllaRioViewContract, EllaRioModelContract>(view, model), EllaRioPresenterContract {
     /**
      * Only paging keys are sent, with no userType or interfaceType as in the brand list; page 0 is
      * the first page.

@@ -14,7 +14,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
  * the list or shows the empty state, later pages are added or mark the end.
  */
 class ListingPresenterImpl(view: ListingView, model: app.listing.ListingModel) :
-    BasePresenter(view, model), ListingPresenter {
+    BasePresenter<ListingView, app.listing.ListingModel>(view, model), ListingPresenter {
 
     override fun loadListing(itemType: Int, createTime: String, startIndex: Int) {
         val params: MutableMap<String, Any> = ParamsMap()

@@ -9,6 +9,6 @@ import mvp.base.BaseListView
  * cart, card and goods requests go through the screen's other presenters.
  */
 class TelmeLixBuyCarPresenter(view: BaseListView, model: TelmeLixBuyCarModel) :
-    BasePresenter(view, model), BaseActionView {
+    BasePresenter<BaseListView, TelmeLixBuyCarModel>(view, model), BaseActionView {
     override fun start() {}
 }

@@ -13,7 +13,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
  * hands them to the view's showItems.
  */
 class ProgressPresenterImpl(view: ListView<CommunityFeedCatalog>, model: ProgressModel) :
-    BasePresenter(view, model), ProgressView {
+    BasePresenter<ListView<CommunityFeedCatalog>, ProgressModel>(view, model), ProgressView {
 
     override fun hideLoading() {
         val catalogModel = model as? ProgressModel ?: return

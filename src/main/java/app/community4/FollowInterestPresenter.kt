@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePresenter(view, model), ResultListView {
+class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePresenter<EmptyStateView, PayloadView>(view, model), ResultListView {
 
     /**
      * The ids go in as one string under categoryIds, even when that string is null.

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
-class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : BasePresenter(view, model), MvpPresenter {
+class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : BasePresenter<ListPageView, ConfirmRequestView>(view, model), MvpPresenter {
 
 
     fun loadInterests() {

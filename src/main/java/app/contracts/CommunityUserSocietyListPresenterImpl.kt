@@ -13,7 +13,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
  * mark the end.
  */
 class CommunityUserSocietyListPresenterImpl(view: RefreshView, model: UploadView) :
-    BasePresenter(view, model), FilterView {
+    BasePresenter<RefreshView, UploadView>(view, model), FilterView {
 
     override fun setFilter(str: String, str2: String, i: Int) {
         val params: MutableMap<String, Any> = ParamsMap()

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 /**
  * 换购详情规则 presenter
  */
-class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : BasePresenter(view, model), ProductPresenter {
+class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : BasePresenter<ProductView, ProductModel>(view, model), ProductPresenter {
     /**
      * This is set only by onProductDetailLoaded. While it is null, the show methods below do
      * nothing.

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 /**
  * 处理 [UserCardListView]的业务逻辑，采用回调模式与 [TelmeLixModel]通讯
  */
-class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeLixRepository?) : BasePresenter(userCardListView, iRepository), UserCardListPresenter {
+class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeLixRepository?) : BasePresenter<UserCardListView, TelmeLixRepository>(userCardListView, iRepository), UserCardListPresenter {
 
   override fun requestUserCardList(startIndex: Int, status: Int, size: Int, cardId: Long, productId: Long) {
     (model as TelmeLixRepository?)?.queryTelmeLixDetail(

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 处理 [CardDetailView]的业务逻辑，采用回调模式与 [UserCardDetailModel]通讯
  */
-class UserCardDetailPresenter(cardDetailView: CardDetailView?, iRepository: CardPageRepository?) : BasePresenter(cardDetailView, iRepository), CardStatusPresenter {
+class UserCardDetailPresenter(cardDetailView: CardDetailView?, iRepository: CardPageRepository?) : BasePresenter<CardDetailView, CardPageRepository>(cardDetailView, iRepository), CardStatusPresenter {
 
   /**
    * Requests the card detail for agentCardId, and showLoading is passed through to the model's

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.NetUtil
 /**
  * 资讯分组 presenter
  */
-class InfoGroupPresenterImpl(view: InfoGroupView?, model: InfoGroupSource?) : BasePresenter(view, model), InfoGroupPresenter {
+class InfoGroupPresenterImpl(view: InfoGroupView?, model: InfoGroupSource?) : BasePresenter<InfoGroupView, InfoGroupSource>(view, model), InfoGroupPresenter {
 
     /**
      * The model and view casts are nullable. A missing model skips the request, and a missing view

@@ -34,7 +34,7 @@ import java.io.File
  * Flow: confirm, request storage permission, save media to the album, copy shareText to the
  * clipboard, then either toast or offer to open WeChat.
  */
-class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePresenter(view, model), MvpPresenter {
+class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePresenter<PromotionView, PromotionModel>(view, model), MvpPresenter {
     // 二次确认
     var shareDialog: ShareDialog? = null
     // 海报分享

@@ -12,7 +12,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
 class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestView?) :
-    BasePresenter(view, model), TelmeLixView {
+    BasePresenter<TelmeLixDetailView, TelmeLixRequestView>(view, model), TelmeLixView {
 
     /**
      * Stays -1 until setCardId runs, so requests made earlier send cardId -1.

@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
 
-class CardListPresenterImpl: BasePresenter, CardListPresenter {
+class CardListPresenterImpl: BasePresenter<CardListView, CardListModel>, CardListPresenter {
     constructor(view: CardListView, model: CardListModel) : super(view, model)
 
     override fun start() {

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
  * has finished.
  */
 class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
-    : BasePresenter(view, model)
+    : BasePresenter<CommunityInfoView, CommunityModel>(view, model)
     , CommunityDetailView {
 
     private var detail: CommunityInfoDetail? = null

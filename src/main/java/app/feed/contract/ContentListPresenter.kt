@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresenter(view, model),
+class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresenter<FeedView, OrderSubmitView>(view, model),
         FeedListView {
 
     init {

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
-class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter(view, model), MvpPresenter {
+class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter<FollowView, LikeView>(view, model), MvpPresenter {
 
     override fun x() {
 

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresenter(view, model), TopicListView {
+class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresenter<TopicView, ReportView>(view, model), TopicListView {
     override fun start() {}
 
     override fun requestTopicList(contentFormat: String, startIndex: Int, size: Int, isPublish: Int) {

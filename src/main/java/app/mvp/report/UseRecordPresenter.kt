@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class UseRecordPresenter(listView: ReportListView?, model: ReportApiView?) : BasePresenter(listView, model),
+class UseRecordPresenter(listView: ReportListView?, model: ReportApiView?) : BasePresenter<ReportListView, ReportApiView>(listView, model),
     ReportView {
 
     /**

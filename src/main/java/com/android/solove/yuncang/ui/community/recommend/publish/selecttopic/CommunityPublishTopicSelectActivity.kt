@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 
 import app.base.BaseModelImpl
-import base.BasePresenter
+import app.base.BasePresenter
 import app.base.BasePresenterImpl
 import app.base.BaseView
 import app.databinding.IncludedStatusRecyclerBinding

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 
 import app.base.BaseModelImpl
-import app.base.BasePresenter
+import app.base.SimplePresenter
 import app.base.BasePresenterImpl
 import app.base.BaseView
 import app.databinding.IncludedStatusRecyclerBinding
@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class CommunityPublishTopicSelectActivity :
-    BaseMVPActivity<IncludedStatusRecyclerBinding, BasePresenter>(),
+    BaseMVPActivity<IncludedStatusRecyclerBinding, SimplePresenter>(),
     BaseView, TopicView {
 
     companion object {
@@ -147,7 +147,7 @@ class CommunityPublishTopicSelectActivity :
        returnSelectedTopics()
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): SimplePresenter {
         return BasePresenterImpl(this,BaseModelImpl())
     }
 

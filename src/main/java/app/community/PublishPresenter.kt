@@ -66,7 +66,8 @@ class PublishPresenter(
             }, PermissionConstants.LOCATION)
     }
 
-    override fun initLocation() {
+    // The screen starts its presenter once it is created: that builds the location client.
+    override fun start() {
         // Both privacy calls come before the client is built. If the constructor throws,
         // locationClient stays null and later start and destroy calls are skipped.
         AMapLocationClient.updatePrivacyShow(App.getInstance(), true, true);

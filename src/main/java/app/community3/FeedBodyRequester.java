@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * Feed data calls; each takes a prepared request body and a callback for the result.
  */
 public interface FeedBodyRequester extends Clearable {
-    void requestFeedSummary(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestProductClick(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestFeedDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestFeedExtra(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 }

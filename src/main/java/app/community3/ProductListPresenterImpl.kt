@@ -14,7 +14,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
         x()
     }
 
-    override fun x() {
+    fun x() {
 
     }
 

@@ -43,6 +43,6 @@ class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePr
         }
     }
 
-    override fun create() {
+    fun create() {
     }
 }

@@ -46,6 +46,6 @@ class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : Bas
         }
     }
 
-    override fun create() {
+    fun create() {
     }
 }

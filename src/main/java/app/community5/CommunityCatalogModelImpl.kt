@@ -17,7 +17,7 @@ class CommunityCatalogModelImpl : BaseModel(), CommunityCatalogModel {
     ) {
         ApiManager.getCommunityApi().getInfoCatalogDetail(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(CatalogObserver(callback, mCompositeDisposable))
+            .subscribe(CatalogObserver(callback, disposables))
     }
 
     class CatalogObserver(

@@ -305,7 +305,8 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
             confirmDialog = BottomActionDialog(mContext).build()
         }
         confirmDialog?.setListener(object : BottomActionDialog.ActionListener {
-            override fun onPositive() {
+            // the dialog's action button
+            override fun onDelete() {
                 openWechat()
             }
         })?.show()
@@ -349,7 +350,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
         ToastUtil.showLong(msg)
     }
 
-    override fun x() {
+    fun x() {
     }
 
     /**

@@ -11,6 +11,6 @@ import okhttp3.RequestBody;
  */
 public interface ApiRequestContract extends Clearable {
 
-    void request(RequestBody body, ApiBaseCallback baseCallback);
+    void postProductClick(RequestBody body, ApiBaseCallback<Object> baseCallback);
 
 }

@@ -15,7 +15,7 @@ class ProductClickModel : BaseModel(), ApiRequestContract {
     override fun postProductClick(requestBody: RequestBody, api: ApiBaseCallback<Any?>) {
         // The observer receives the model's disposables container, which holds this request's
         // subscription.
-        ApiManager.communityApi.productClick(requestBody)
+        ApiManager.getCommunityApi().productClick(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ProductClickSubscriber(api, disposables))
     }

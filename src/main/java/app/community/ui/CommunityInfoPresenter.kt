@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 /**
- * Loads one information item by id and keeps it in detail so onShareTitle can tell whether loading
+ * Loads one information item by id and keeps it in detail so showWechatTitle can tell whether loading
  * has finished.
  */
 class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
@@ -42,7 +42,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
     }
 
     private fun handleDetail(data: CommunityInfoDetail?) {
-        // Stored before the view update, and also on a null result, so onShareTitle keeps seeing
+        // Stored before the view update, and also on a null result, so showWechatTitle keeps seeing
         // no detail after an empty load.
         setDetail(data)
 
@@ -57,7 +57,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
         detail = entity
     }
 
-    override fun onShareTitle(title: WechatTitle) {
+    override fun showWechatTitle(title: WechatTitle) {
         // Until a detail has loaded, a share request only shows a please-wait toast.
         if (detail == null) {
             view?.showToastMsg("页面加载中, 请稍后")

@@ -1,7 +1,6 @@
 package app.community.ui;
 
 import com.android.solove.yuncang.architecture.mvp.Clearable;
-import com.android.solove.yuncang.entity.community.CommunityInfoDetail;
 import com.android.solove.yuncang.network.ApiBaseCallback;
 
 import okhttp3.RequestBody;
@@ -13,5 +12,5 @@ public interface CommunityModel extends Clearable {
     /**
      * Posts the body and returns CommunityInfoDetail or an error message through the callback.
      */
-    void postRequest(RequestBody requestBody, ApiBaseCallback<CommunityInfoDetail> callback);
+    void postRequest(RequestBody requestBody, ApiBaseCallback<Object> callback);
 }

@@ -15,7 +15,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
         x()
     }
 
-    override fun x() {
+    fun x() {
     }
 
     /**

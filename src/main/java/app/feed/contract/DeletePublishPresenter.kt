@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class DeletePublishPresenter(view: FeedDeleteView, model: CommentView) : BasePresenter<FeedDeleteView, CommentView>(view, model), MvpPresenter {
-    override fun x() {
+    fun x() {
 
     }
 

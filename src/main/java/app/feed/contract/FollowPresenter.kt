@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter<FollowView, LikeView>(view, model), MvpPresenter {
 
-    override fun x() {
+    fun x() {
 
     }
 

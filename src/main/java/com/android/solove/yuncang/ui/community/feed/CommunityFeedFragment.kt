@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.community.CommunityFeedCatalog
@@ -206,9 +206,9 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
                     // Type 1 opens the images in a browser at the tapped index. Any other type
                     // plays only the first resource, and an empty list throws.
                     if (type == 1) {
-                        ImageBrowserBuilder.with(requireContext()).imageEngine(GlideImageEngine())
-                            .imageList(resources as ArrayList<String>).position(index)
-                            .showIndicator(false).show(binding.frameContainer)
+                        ImageBrowserBuilder.with(requireContext()).setImageEngine(GlideImageEngine())
+                            .setImageList(resources as ArrayList<String>).setCurrentPosition(index)
+                            .setIndicatorHide(true).show(binding.frameContainer)
                     } else {
                         SimplePlayerActivity.start(requireContext(), resources[0])
                     }

@@ -21,7 +21,7 @@ import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity
 import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.utils.image.GlideImageEngine
 import community.feed.CommunityFeedComplexAdapter
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import catalogresource.CommunityFeedCatalogGoodsResourceModel
@@ -124,11 +124,11 @@ class CommunityFeedCatalogGoodsResourceActivity :
                         // number picks the image shown first, and the browser is attached to the
                         // list view.
                         ImageBrowserBuilder.with(this@CommunityFeedCatalogGoodsResourceActivity)
-                            .imageEngine(GlideImageEngine())
-                            .imageList(mediaList as ArrayList<String>)
-                            .currentPosition(number)
-                            .enableIndicator(false)
-                            .into(recyclerView)
+                            .setImageEngine(GlideImageEngine())
+                            .setImageList(mediaList as ArrayList<String>)
+                            .setCurrentPosition(number)
+                            .setIndicatorHide(true)
+                            .show(recyclerView)
                     } else {
                         // The player receives only the first entry of mediaList.
                         SimplePlayerActivity.start(

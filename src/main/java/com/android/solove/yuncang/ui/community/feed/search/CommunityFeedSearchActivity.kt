@@ -22,7 +22,7 @@ import app.community3.FeedListView
 import app.community3.ProductListPresenterImpl
 import app.databinding.RefreshListBinding6
 import community.feed.CommunityFeedComplexAdapter
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share2.MinigramPresenter
@@ -177,13 +177,13 @@ class CommunityFeedSearchActivity :
                         if (type == 1) {
                             // The cast needs mediaList to be an ArrayList at runtime; any other
                             // List implementation throws ClassCastException.
-                            ImageBrowserBuilder.from(this@CommunityFeedSearchActivity)
-                                    .imageEngine(
+                            ImageBrowserBuilder.with(this@CommunityFeedSearchActivity)
+                                    .setImageEngine(
                                             com.android.solove.yuncang.utils.image.GlideImageEngine()
                                     )
-                                    .imageList(mediaList as ArrayList<String>)
-                                    .position(clickIndex).showIndicator(false)
-                                    .into(binding.list)
+                                    .setImageList(mediaList as ArrayList<String>)
+                                    .setCurrentPosition(clickIndex).setIndicatorHide(true)
+                                    .show(binding.list)
                             return
                         }
                         com.android.solove.yuncang.ui.community.SimplePlayerActivity.start(

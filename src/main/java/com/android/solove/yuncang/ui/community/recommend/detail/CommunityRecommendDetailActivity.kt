@@ -68,7 +68,7 @@ import community.CommunityModel
 import goods.CommunityFeedGoodsAdapter
 import community.likelist.LikeRecordDialog
 import org.greenrobot.eventbus.Subscribe
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import video.VideoPlayerManager
 import org.greenrobot.eventbus.ThreadMode
 
@@ -602,7 +602,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
     }
 
     private fun previewImage(imageView: View, url: String?) {
-        ImageBrowserBuilder.with(binding.root.context).setImageEngine(GlideImageEngine()).setCurrentImageUrl(url).setFullScreenMode(true).show(imageView)
+        ImageBrowserBuilder.with(binding.root.context).setImageEngine(GlideImageEngine()).setImageUrl(url).setFullScreenMode(true).show(imageView)
     }
 
     private fun setupVideo(url: String) {

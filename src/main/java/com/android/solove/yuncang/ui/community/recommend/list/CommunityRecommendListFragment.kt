@@ -45,7 +45,7 @@ import app.feed.contract.TopicListDefaults
 import app.feed.contract.TopicListModelImpl
 import app.feed.contract.TopicListPresenterImpl
 import app.feed.contract.TopicView
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import app.api.contract.ApiContract
@@ -221,10 +221,10 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
                     if (mediaType == 1) {
                         ImageBrowserBuilder
                             .with(requireContext())
-                            .imageEngine(GlideImageEngine())
-                            .imageList(mediaList as ArrayList<String>?)
-                            .position(index)
-                            .showIndicator(false)
+                            .setImageEngine(GlideImageEngine())
+                            .setImageList(mediaList as ArrayList<String>?)
+                            .setCurrentPosition(index)
+                            .setIndicatorHide(true)
                             .show(binding.list)
                     } else {
                         // Any type other than 1 plays only the first entry, so mediaList must not

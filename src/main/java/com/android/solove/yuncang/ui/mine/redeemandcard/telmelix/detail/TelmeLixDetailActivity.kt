@@ -18,7 +18,7 @@ import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
 import com.android.solove.yuncang.ui.home.MainActivity
-import com.android.solove.yuncang.ui.home.productdetail.ProductDetailContentAdapter
+import com.android.solove.yuncang.ui.home.productdetail.ProductImageAdapter
 import com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.goods.TelmeLixGoodsDetailActivity
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.buycar.TelmeLixBuyCarActivity
 import com.android.solove.yuncang.utils.StatusBarUtil
@@ -113,7 +113,7 @@ class TelmeLixDetailActivity :
     }
 
 
-    class NoOpImageListener : ProductDetailContentAdapter.OnImageLongClickListener {
+    class NoOpImageListener : ProductImageAdapter.OnImageLongClickListener {
         override fun onImageLongClick(imageView: ImageView) {
             // intentionally left blank
         }
@@ -190,16 +190,16 @@ class TelmeLixDetailActivity :
     }
 
     override fun showCardRecords(images: List<String>) {
-        // Relies on initInfoList having installed a ProductDetailContentAdapter, so this must not
+        // Relies on initInfoList having installed a ProductImageAdapter, so this must not
         // run before initView.
         binding.rvInfo.visibility = View.VISIBLE
-        (binding.rvInfo.adapter as ProductDetailContentAdapter).updateList(images)
+        (binding.rvInfo.adapter as ProductImageAdapter).updateList(images)
     }
 
     fun initInfoList() {
         val recyclerView = binding.rvInfo
         recyclerView.layoutManager = LinearLayoutManager(this)
-        val adapter = ProductDetailContentAdapter(ArrayList())
+        val adapter = ProductImageAdapter(ArrayList())
         adapter.setListener(NoOpImageListener())
         recyclerView.adapter = adapter
     }

@@ -38,7 +38,7 @@ import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.eventbus.BaseEvent
 import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
-import com.android.solove.yuncang.ui.home.productdetail.ProductDetailContentAdapter
+import com.android.solove.yuncang.ui.home.productdetail.ProductImageAdapter
 import com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.TelmeLixGoodsAdapter
 import com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.goods.TelmeLixGoodsDetailActivity
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.TelmeLixConfirmDialog
@@ -185,12 +185,12 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
 
     private fun initDetailImages() {
         binding.rvInfo.layoutManager = LinearLayoutManager(this)
-        val adapter = ProductDetailContentAdapter(ArrayList())
-        adapter.setListener(object : ProductDetailContentAdapter.OnImageLongClickListener {
+        val adapter = ProductImageAdapter(ArrayList())
+        adapter.listener = object : ProductImageAdapter.OnImageLongClickListener {
             override fun onImageLongClick(imageView: ImageView) {
                 // do nothing
             }
-        })
+        }
         binding.rvInfo.adapter = adapter
     }
 
@@ -198,7 +198,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         binding.rvInfo.visibility = View.VISIBLE
 
         // This cast depends on initDetailImages having installed the adapter in initView.
-        val adapter = binding.rvInfo.adapter as ProductDetailContentAdapter
+        val adapter = binding.rvInfo.adapter as ProductImageAdapter
         adapter.updateList(images)
     }
 

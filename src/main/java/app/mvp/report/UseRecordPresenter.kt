@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class UseRecordPresenter(listView: ReportListView?, model: ReportApiView?) : BasePresenter(listView, model),
+class UseRecordPresenter(listView: ReportListView?, model: ReportApiView?) : BasePresenter<ReportListView, ReportApiView>(listView, model),
     ReportView {
 
     /**
@@ -19,7 +19,7 @@ class UseRecordPresenter(listView: ReportListView?, model: ReportApiView?) : Bas
 
         private val startIndex: Int,
         private val presenter: UseRecordPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
 
         override fun onSuccess(data: Any?) {
             // This is an unchecked cast, so data must be null or a list of UserMellaVio.

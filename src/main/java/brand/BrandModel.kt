@@ -15,14 +15,14 @@ import okhttp3.RequestBody
  * model.
  */
 class BrandModel : BaseModel(), BrandModelContract {
-    override fun loadBrandList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadBrandList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().getBrandList(requestBody).compose(ResponseTransformer()).subscribe(
             BrandRequestObserver(callback, disposables)
         )
     }
 
     class BrandRequestObserver(
-        private val callback: ApiBaseCallback, disposable: CompositeDisposable
+        private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse) {
             // A reply can pass transport yet fail the server check; that case goes to onFailed

@@ -28,7 +28,7 @@ class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BaseP
         if (model != null) model.loadBrandList(buildPageBody(page), BrandListCallback(page, this))
     }
 
-    class BrandListCallback(page: Int, presenter: BrandPresenter) : ApiBaseCallback {
+    class BrandListCallback(page: Int, presenter: BrandPresenter) : ApiBaseCallback<Any?> {
         private val page: Int = page
         private val presenter: BrandPresenter = presenter
 

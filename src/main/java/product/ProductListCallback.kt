@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.NetUtil
  * Each request gets its own callback, so the response knows whether to replace or append even when
  * requests overlap.
  */
-class ProductListCallback(private val startIndex: Int, private val presenter: ProductListPresenter) : ApiBaseCallback {
+class ProductListCallback(private val startIndex: Int, private val presenter: ProductListPresenter) : ApiBaseCallback<Any?> {
     override fun onSuccess(body: Any?) {
         val data = body as List<*>?
         handleProductList(data)

@@ -9,7 +9,7 @@ import transformer.ApiTransformer
 class ProductListModel : BaseModel(), ProductListDataSource {
     override fun fetchProductList(
         requestBody: RequestBody,
-        callback: ApiBaseCallback,
+        callback: ApiBaseCallback<Any?>,
     ) {
         // The request goes through ApiTransformer, and ProductListObserver turns a response that
         // is not a success into onFailed.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
 
 class ProductListObserver(
-    private val callback: ApiBaseCallback,
+    private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable
 ) : BaseObserver(true, disposable) {
     override fun onFailure(msg: String) {

@@ -1,7 +1,7 @@
 package app.brand
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -15,7 +15,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
      * Outcomes go through SearchCallback: a response that passes the HTTP success check delivers
      * its data, and any other outcome delivers a failure message.
      */
-    override fun submitStockCheck(params: RequestBody, callback: ApiBaseCallback) {
+    override fun submitStockCheck(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().searchMsg(params)
             .compose(ResponseTransformer())
             .subscribe(SearchCallback(callback, compositeDisposable))
@@ -24,14 +24,14 @@ class BrandDataModel : BaseModel(), StockApiContract {
     /**
      * Uses the same outcome rules as submitStockCheck, via FavoriteCallback.
      */
-    override fun queryStock(params: RequestBody, callback: ApiBaseCallback) {
+    override fun queryStock(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().favoriteBrandOrNot(params)
             .compose(ResponseTransformer())
             .subscribe(FavoriteCallback(callback, compositeDisposable))
     }
 
     class SearchCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         /**
@@ -53,7 +53,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
     }
 
     class FavoriteCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onFailure(failureMsg: String) {

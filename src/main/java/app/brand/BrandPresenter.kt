@@ -21,7 +21,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     class BrandListCallback(
         private val startIndex: Int,
         val presenter: BrandPresenter,
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // Because of type erasure, only the List type is checked here; a wrong element type
             // fails later, when an entry is read.
@@ -60,7 +60,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     override fun loadStockDetail(brandId: Long) {
         // Follows the brand with interfaceType followBrand. A FavoriteEvent is posted only on
         // success, never on failure.
-        model?.queryStock(buildFavoriteParams(brandId, true), object : ApiBaseCallback {
+        model?.queryStock(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }
@@ -81,7 +81,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     override fun removeStockItem(brandId: Long) {
         // Unfollows with cancelBrand through the same queryStock call, and the event carries
         // false.
-        model?.queryStock(buildFavoriteParams(brandId, false), object : ApiBaseCallback {
+        model?.queryStock(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.NetUtil;
 
 import app.net.observer.BaseObserver;
 
-import app.net.transformer.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import okhttp3.RequestBody;
 

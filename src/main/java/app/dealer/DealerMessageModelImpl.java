@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.ApiManager;
 import com.android.solove.yuncang.network.NetUtil;
 
 import app.net.observer.BaseObserver;
-import app.net.transformer.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import java.util.List;
 

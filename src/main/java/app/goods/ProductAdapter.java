@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.ProductItemBinding;
-import rx.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 /**
  * Every bound item still before its sale time owns a per-second countdown. All countdowns sit in

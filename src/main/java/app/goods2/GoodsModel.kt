@@ -19,7 +19,7 @@ class GoodsModel : BaseModel(), InventoryRepository {
   /**
    * The callback is non-null here, so every success or failure reaches it.
    */
-  override fun queryInventory(requestBody: RequestBody, callback: ApiBaseCallback) {
+  override fun queryInventory(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
     ApiManager.getProductApi()
         .getGoodsListByCategoryId(requestBody)
         .compose(ResponseTransformer())
@@ -30,7 +30,7 @@ class GoodsModel : BaseModel(), InventoryRepository {
   /**
    * 获取商品列表
    */
-  class GoodsListObserver(private val callback: ApiBaseCallback, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+  class GoodsListObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
 
     override fun onSuccess(result: ApiBaseResponse) {
       // Replies that fail NetUtil.isHttpSuccess are reported through onFailed with the server msg,

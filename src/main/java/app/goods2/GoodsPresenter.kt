@@ -35,7 +35,7 @@ class GoodsPresenter(inventoryListView: InventoryListView?, iRepository: Invento
 
   //region ================================================ Inner Class ================================================
   //处理后台返回的商品列表
-  class GoodsListCallback(private val startIndex: Int, private val presenter: GoodsPresenter) : ApiBaseCallback {
+  class GoodsListCallback(private val startIndex: Int, private val presenter: GoodsPresenter) : ApiBaseCallback<Any?> {
 
     override fun onSuccess(response: Any?) {
       // This cast assumes data is a List or null; any other type throws ClassCastException here.

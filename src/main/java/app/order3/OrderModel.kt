@@ -11,7 +11,7 @@ import com.android.solove.yuncang.entity.user.AddressBean
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**

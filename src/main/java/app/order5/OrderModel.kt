@@ -20,7 +20,7 @@ class OrderModel : BaseModel(), StockRepository {
    *
    * @param callback    回调监听
    */
-  override fun submitStockForm(requestBody: RequestBody, callback: ApiBaseCallback?) {
+  override fun submitStockForm(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
     // Sends the body to the cancel-order endpoint; CancelOrderObserver passes the outcome to the
     // callback, and nothing is delivered when the callback is null.
     ApiManager.getCrossApi()
@@ -34,7 +34,7 @@ class OrderModel : BaseModel(), StockRepository {
    *
    * @param callback    回调监听
    */
-  override fun queryStockList(requestBody: RequestBody, callback: ApiBaseCallback?) {
+  override fun queryStockList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
     // Sends the body to the receive-order endpoint; ReceiveOrderObserver relays the result.
     ApiManager.getCrossApi()
         .receiveOrder(requestBody)
@@ -44,7 +44,7 @@ class OrderModel : BaseModel(), StockRepository {
   //region ================================================ Inner Class ================================================
 
   //订单接收处理
-  class ReceiveOrderObserver(private val callback: ApiBaseCallback?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposables) {
+  class ReceiveOrderObserver(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposables) {
 
     override fun onSuccess(result: ApiBaseResponse) {
       // A reply that arrives but fails NetUtil.isHttpSuccess goes to onFailed with the server msg,
@@ -67,7 +67,7 @@ class OrderModel : BaseModel(), StockRepository {
 
 
   //取消订单处理
-  class CancelOrderObserver(private val callback: ApiBaseCallback?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposables) {
+  class CancelOrderObserver(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposables) {
 
     override fun onSuccess(result: ApiBaseResponse) {
       if (NetUtil.isHttpSuccess(result)) {

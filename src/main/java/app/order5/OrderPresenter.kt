@@ -18,7 +18,7 @@ class OrderPresenter(stockView: StockView?, iRepository: StockRepository?) : Bas
    * @param orderId 订单id
    */
   fun receiveOrder(orderId: Long) {
-    (model as StockRepository?)?.queryStockList(buildOrderIdBody(orderId), object : ApiBaseCallback {
+    (model as StockRepository?)?.queryStockList(buildOrderIdBody(orderId), object : ApiBaseCallback<Any?> {
       // The response payload is ignored; success only tells the view to show the detail for the
       // same orderId.
       override fun onSuccess(response: Any?) {
@@ -37,7 +37,7 @@ class OrderPresenter(stockView: StockView?, iRepository: StockRepository?) : Bas
    * @param orderId 订单id
    */
   fun cancelOrder(orderId: Long) {
-    (model as StockRepository?)?.submitStockForm(buildOrderIdBody(orderId), object : ApiBaseCallback {
+    (model as StockRepository?)?.submitStockForm(buildOrderIdBody(orderId), object : ApiBaseCallback<Any?> {
       // The payload is not read; success hides that order's detail.
       override fun onSuccess(response: Any?) {
         (view as StockView?)?.hideStockDetail(orderId)

@@ -20,7 +20,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     /**
      * 提交支付请求
      */
-    override fun submitCrossPayRequest(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitCrossPayRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .prePay(requestBody)
             .compose(ResponseTransformer())
@@ -30,7 +30,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     /**
      * 获取订单支付状态
      */
-    override fun queryCrossPayStatus(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryCrossPayStatus(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .queryPayResult(requestBody)
             .compose(ResponseTransformer())
@@ -40,7 +40,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     /**
      * 获取跨境支付通道
      */
-    override fun fetchCrossPayChannels(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchCrossPayChannels(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .getPayChannel(requestBody)
             .compose(ResponseTransformer())
@@ -48,7 +48,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     }
 
     class PrePayObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
         override fun onFailure(msg: String?) {
@@ -73,7 +73,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
      * msg, not onSuccess.
      */
     class PayResultObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
         override fun onFailure(msg: String?) {
@@ -91,7 +91,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     }
 
     class PayChannelObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
         /**

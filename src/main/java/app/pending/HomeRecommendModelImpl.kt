@@ -1,7 +1,7 @@
 package app.pending
 
 import app.net.observer.BaseObserver
-import app.net.observer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import okhttp3.RequestBody
 
 class HomeRecommendModelImpl : BaseModel(), OrderSubmitModel {
-    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeRecommendTopicList(requestBody)
             .compose(ResponseTransformer())
@@ -22,7 +22,7 @@ class HomeRecommendModelImpl : BaseModel(), OrderSubmitModel {
      * A non-success response and a transport error both end in onFailed.
      */
     class HomeRecommendCallback(
-        private val callback: ApiBaseCallback, disposable: CompositeDisposable,
+        private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable,
     ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse<*>?) {
             // The data is cast to a list here, so a non-list payload throws before the callback is

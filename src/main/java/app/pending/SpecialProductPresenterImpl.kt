@@ -30,7 +30,7 @@ class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?
         })
     }
 
-    class SpecialProductCallback(private val startIndex: Int, private val presenter: SpecialProductPresenterImpl) : ApiBaseCallback {
+    class SpecialProductCallback(private val startIndex: Int, private val presenter: SpecialProductPresenterImpl) : ApiBaseCallback<Any?> {
         override fun onSuccess(any: Any?) = handleProducts(any as MutableList<Any>?)
 
         override fun onFailed(msg: String) {

@@ -1,7 +1,7 @@
 package app.product
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  */
 class ProductRemoteModel : BaseModel(), CrossProductRequester {
 
-    override fun requestCrossOrder(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestCrossOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
                 .queryProductList(requestBody)
                 .compose(ResponseTransformer())
@@ -26,7 +26,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
     /**
      * This request goes to the product API, while the other two go to the cross API.
      */
-    override fun requestCrossDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestCrossDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getProductApi()
                 .searchMsg(requestBody)
                 .compose(ResponseTransformer())
@@ -34,7 +34,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
 
     }
 
-    override fun requestCrossStock(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestCrossStock(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
                 .queryProductDetail(requestBody)
                 .compose(ResponseTransformer())
@@ -45,7 +45,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
      * The callback is dereferenced with !!, so a null callback throws here. The other two
      * observers silently skip a null callback.
      */
-    class SearchMsgObserver(private val callback: ApiBaseCallback?,
+    class SearchMsgObserver(private val callback: ApiBaseCallback<Any?>?,
                             disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(
             true, disposable) {
 
@@ -68,7 +68,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
         }
     }
 
-    class ProductDetailObserver(private val callback: ApiBaseCallback?,
+    class ProductDetailObserver(private val callback: ApiBaseCallback<Any?>?,
                                 disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(
             true, disposable) {
 
@@ -87,7 +87,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
     }
 
 
-    class ProductListObserver(private val callback: ApiBaseCallback?,
+    class ProductListObserver(private val callback: ApiBaseCallback<Any?>?,
                               disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(
             true, disposable) {
 

@@ -20,7 +20,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
     private var hasResult = false
 
     override fun loadCrossProduct(skuId: Long) {
-        model?.requestCrossStock(buildSkuBody(skuId), object : ApiBaseCallback {
+        model?.requestCrossStock(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleDetail(result as CrossProductDetail?)
             }
@@ -62,7 +62,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
             searchKeyword = ShareUtil.getSearchDefaultKey()
         }
 
-        model?.requestCrossOrder(buildSearchBody(searchKeyword!!), object : ApiBaseCallback {
+        model?.requestCrossOrder(buildSearchBody(searchKeyword!!), object : ApiBaseCallback<Any?> {
 
             override fun onSuccess(result: Any?) {
                 handleRecommendProducts(result as List<*>?)
@@ -96,7 +96,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
     /**
      * Keeps startIndex so that the first page (0) and later pages are handled differently.
      */
-    class SearchResultCallback(private val startIndex: Int, presenter: SearchPresenter) : ApiBaseCallback {
+    class SearchResultCallback(private val startIndex: Int, presenter: SearchPresenter) : ApiBaseCallback<Any?> {
         private val presenter: SearchPresenter = presenter
 
         override fun onSuccess(result: Any?) {

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.network.NetUtil;
 import com.blankj.utilcode.util.SPUtils;
 
 import app.net.observer.BaseObserver;
-import app.net.transformer.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.splash
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -17,7 +17,7 @@ import okhttp3.RequestBody
  * popup ad.
  */
 class PopupAdModelImpl : BaseModel(), AdRequester {
-    override fun requestAdConfig(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Visitors skip bind, unbind and the popup fetch. The early return invokes no callback, so
         // the caller hears neither success nor failure.
         if (VisitorUtils.isVisitor()) return
@@ -26,7 +26,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
             .subscribe(BindUmengObserver(callback, disposables))
     }
 
-    override fun requestAdDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
         ApiManager.getUserApi().unBindUmeng(requestBody)
             .compose(ResponseTransformer())
@@ -36,19 +36,19 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     /**
      * There is no visitor check here, so open and click records are sent for visitors too.
      */
-    override fun requestAdList(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().openRecordPopupAd(requestBody)
             .compose(ResponseTransformer())
             .subscribe(OpenRecordPopupAdObserver(callback, disposables))
     }
 
-    override fun requestAdStatus(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdStatus(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().clickPopupAd(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ClickPopupAdObserver(callback, disposables))
     }
 
-    override fun requestAdClick(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdClick(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
         ApiManager.getUserApi().getPopupAd(requestBody)
             .compose(ResponseTransformer())
@@ -58,7 +58,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     /**
      * The callback may be null, so every call to it is null-guarded.
      */
-    class BindUmengObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
+    class BindUmengObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
@@ -79,7 +79,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class UnbindUmengObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
+    class UnbindUmengObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse>(registry) {
         /**
          * Only this observer forwards transport failures. The other four leave onFailure empty, so
@@ -101,7 +101,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class OpenRecordPopupAdObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
+    class OpenRecordPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
@@ -118,7 +118,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class ClickPopupAdObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
+    class ClickPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
@@ -135,7 +135,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class GetPopupAdObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
+    class GetPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
         BaseObserver<ApiBaseResponse>(registry) {
         public override fun onFailure(errorMsg: String) {
         }

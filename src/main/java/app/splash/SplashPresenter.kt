@@ -20,7 +20,7 @@ class SplashPresenter(adView: AdView?, adRequester: AdRequester?) : BasePresente
     /**
      * The server's reply to the token upload is ignored. A failure is only logged.
      */
-    class TokenCallback : ApiBaseCallback {
+    class TokenCallback : ApiBaseCallback<Any?> {
 
         override fun onSuccess(result: Any?) {
             handleResult(result as String?)
@@ -45,7 +45,7 @@ class SplashPresenter(adView: AdView?, adRequester: AdRequester?) : BasePresente
      * wait on this call's outcome.
      */
     override fun onAdFinished() {
-        model?.requestAdDetail(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.requestAdDetail(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleResult(result as String?)
             }
@@ -61,7 +61,7 @@ class SplashPresenter(adView: AdView?, adRequester: AdRequester?) : BasePresente
     }
 
     override fun onAdShown() {
-        model?.requestAdClick(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.requestAdClick(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleAd(result as OpenScreenAd?)
             }
@@ -84,7 +84,7 @@ class SplashPresenter(adView: AdView?, adRequester: AdRequester?) : BasePresente
         model?.requestAdStatus(buildAdIdBody(adId), AdShowCallback())
     }
 
-    class AdShowCallback : ApiBaseCallback {
+    class AdShowCallback : ApiBaseCallback<Any?> {
 
         override fun onSuccess(result: Any?) {
             handleResult(result as String?)
@@ -114,7 +114,7 @@ class SplashPresenter(adView: AdView?, adRequester: AdRequester?) : BasePresente
         model?.requestAdList(buildAdIdBody(adId), AdClickCallback())
     }
 
-    class AdClickCallback : ApiBaseCallback {
+    class AdClickCallback : ApiBaseCallback<Any?> {
 
         override fun onSuccess(result: Any?) {
             handleResult(result as String?)

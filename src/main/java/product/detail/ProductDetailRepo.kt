@@ -16,12 +16,12 @@ import okhttp3.RequestBody
  */
 internal class ProductDetailRepo : BaseModel(), ProductDetailModel {
 
-    override fun requestDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         val observable: Observable<ApiBaseResponse> = ApiManager.getCrossApi().queryProductDetail(requestBody)
         observable.compose(ResponseTransformer()).subscribe(DetailCallbackAdapter(callback, disposables))
     }
 
-    internal class DetailCallbackAdapter(private val callback: ApiBaseCallback?,
+    internal class DetailCallbackAdapter(private val callback: ApiBaseCallback<Any?>?,
                                                  disposable: CompositeDisposable?)
         : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse) {

@@ -21,7 +21,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * dropped.
      */
     private class HomeGroupObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
@@ -40,7 +40,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * Same mapping as HomeGroupObserver, for the product list response.
      */
     private class ProductListObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
@@ -59,7 +59,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * Same mapping as HomeGroupObserver, for the product detail response.
      */
     private class ProductDetailObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
@@ -78,7 +78,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * Same mapping as HomeGroupObserver, for the brand list response.
      */
     private class BrandListObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
@@ -93,23 +93,23 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         }
     }
 
-    override fun requestSave(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSave(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the body to the product API's home group list. The other three requests go to the
         // cross API. Each observer shares this model's disposables.
         ApiManager.getProductApi().getHomeGroupList(requestBody).compose(ResponseTransformer()).subscribe(HomeGroupObserver(callback, disposables))
     }
 
-    override fun requestDelete(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestDelete(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the product list, filtered by whatever the body holds.
         ApiManager.getCrossApi().queryProductList(requestBody).compose(ResponseTransformer()).subscribe(ProductListObserver(callback, disposables))
     }
 
-    override fun requestQuery(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestQuery(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads one product detail.
         ApiManager.getCrossApi().queryProductDetail(requestBody).compose(ResponseTransformer()).subscribe(ProductDetailObserver(callback, disposables))
     }
 
-    override fun requestSync(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSync(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the brand list.
         ApiManager.getCrossApi().queryProductBrandList(requestBody).compose(ResponseTransformer()).subscribe(BrandListObserver(callback, disposables))
     }

@@ -36,7 +36,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun loadDetail(skuId: Long) {
         // With no model, nothing is sent and the view gets no callback at all.
         model?.let {
-            it.requestQuery(buildSkuBody(skuId), object : ApiBaseCallback {
+            it.requestQuery(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.showToastMsg(message)
                 }
@@ -75,7 +75,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
      * Keeps position so the same response goes to showProducts for 0 and to showSkus for any other
      * value.
      */
-    class ProductListCallback(private val position: Int, private val presenter: ProductPresenter) : ApiBaseCallback {
+    class ProductListCallback(private val position: Int, private val presenter: ProductPresenter) : ApiBaseCallback<Any?> {
         override fun onFailed(message: String?) {
             // A failure shows the empty state first, then the message.
             presenter.view?.showEmptyState()
@@ -111,7 +111,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun onSaveSuccess() {
         model?.let {
             // The show position is sent as given. Only the shape of the answer matters here.
-            it.requestSave(buildShowPositionBody(102), object : ApiBaseCallback {
+            it.requestSave(buildShowPositionBody(102), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.hideLoading()
                 }
@@ -147,7 +147,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun onDeleteSuccess() {
         model?.let {
             // The brand list needs no parameters beyond the base body.
-            it.requestSync(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+            it.requestSync(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.showEmptyState()
                     view?.showToastMsg(message)

@@ -1,7 +1,7 @@
 package app.goods.list;
 
 import app.net.observer.BaseObserver;
-import app.net.transformer.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import com.android.solove.yuncang.architecture.mvp.BaseModel;
 import com.android.solove.yuncang.entity.api.ApiBaseResponse;

@@ -25,7 +25,7 @@ class NewhotListPresenter(
     internal class NewhotListCallback(
         private val index: Int,
         private val presenter: NewhotListPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             onListLoaded(data as List<*>?)
         }

@@ -7,11 +7,11 @@ import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
 import app.net.observer.BaseObserver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class NewhotModel : BaseModel(), CartApiView {
-    override fun requestCartData(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun requestCartData(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getNewhotOrSeckillList(requestBody)
             .compose(ResponseTransformer())
@@ -19,7 +19,7 @@ class NewhotModel : BaseModel(), CartApiView {
     }
 
     internal class HttpResultObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
     ) : BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onSuccess(result: ApiBaseResponse) {

@@ -38,7 +38,7 @@ class HomePresenter(
     internal class ProductListCallback(
         private val startIndex: Int,
         private val presenter: HomePresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // The cast is unchecked, so a payload that is not a list throws ClassCastException
             // here before any view method runs.
@@ -86,7 +86,7 @@ class HomePresenter(
     override fun showSearchTab(tab: Int) {
         model?.apply {
             queryOrderSummary(buildSpecialGoodsBody(tab),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(result: Any?) {
                         handleSpecialGoods(result as List<*>?)
                     }
@@ -112,7 +112,7 @@ class HomePresenter(
     override fun showSearchPage(page: Int) {
         model?.apply {
             queryOrderSummary(buildSingleTopicBody(0),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         handleTopic(data as List<*>?)
                     }
@@ -171,7 +171,7 @@ class HomePresenter(
     override fun showSearchEmpty() {
         model?.apply {
             queryShipmentOrders(buildShowPositionBody(0),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(result: Any?) {
                         handleHotGoods(result as List<*>?)
                     }
@@ -214,7 +214,7 @@ class HomePresenter(
 
     override fun start() {}
 
-    internal class PurchaseGoodsCallback : ApiBaseCallback {
+    internal class PurchaseGoodsCallback : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             handleSpecialGoods(data as List<*>?)
         }
@@ -233,7 +233,7 @@ class HomePresenter(
         }
     }
 
-    internal class CloudStoreCallback : ApiBaseCallback {
+    internal class CloudStoreCallback : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             handleSpecialGoods(data as List<*>?)
         }

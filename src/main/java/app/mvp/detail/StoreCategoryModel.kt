@@ -1,7 +1,7 @@
 package app.mvp.detail
 
 import app.net.observer.BaseObserver
-import app.net.transformer.ResponseTransformer
+import transformer.ResponseTransformer
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  */
 class StoreCategoryModel : BaseModel(), FetchView {
 
-    private class CategoryObserver(val callback: ApiBaseCallback, disposable: CompositeDisposable) :
+    private class CategoryObserver(val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
         BaseObserver<ApiBaseResponse>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
@@ -38,7 +38,7 @@ class StoreCategoryModel : BaseModel(), FetchView {
     /**
      * The observer is handed this model's disposables.
      */
-    override fun fetchData(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchData(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getStoreCategories(requestBody)
             .compose(ResponseTransformer())

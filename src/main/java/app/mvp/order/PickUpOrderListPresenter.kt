@@ -16,7 +16,7 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
     class PickUpPageCallback(
         startIndex: Int,
         private val presenter: PickUpOrderListPresenter?
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         private val startIndex: Int
 
         override fun onSuccess(o: Any?) {
@@ -58,7 +58,7 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
     class PickUpOrderPageCallback(
         startIndex: Int,
         private val presenter: PickUpOrderListPresenter?
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         private val startIndex: Int
 
         override fun onSuccess(o: Any?) {

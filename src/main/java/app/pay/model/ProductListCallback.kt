@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
  * append.
  */
 class ProductListCallback(private val startIndex: Int, private val presenter: ProductListPresenter
-) : ApiBaseCallback {
+) : ApiBaseCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
         onListLoaded((data as List<*>?))

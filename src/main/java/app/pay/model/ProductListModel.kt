@@ -12,7 +12,7 @@ class ProductListModel : BaseModel(), PayModel {
      * Requests goods for a category; ProductListObserver gets this model's disposables and routes
      * the result to the callback.
      */
-    override fun submitPay(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun submitPay(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().getGoodsListByCategoryId(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ProductListObserver(callback, disposables))

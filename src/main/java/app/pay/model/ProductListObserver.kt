@@ -11,9 +11,9 @@ class ProductListObserver : BaseObserver<ApiBaseResponse> {
     /**
      * Nullable in type, but every handler dereferences it with !!, so a callback is required.
      */
-    private val callback: ApiBaseCallback?
+    private val callback: ApiBaseCallback<Any?>?
 
-    constructor(callback: ApiBaseCallback?, disposable: CompositeDisposable) : super(true, disposable) {
+    constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : super(true, disposable) {
         this.callback = callback
     }
 

@@ -16,28 +16,28 @@ import okhttp3.RequestBody
  * getHomeRecommendTopicList.
  */
 class ProductHomeModel : BaseModel(), RecommendApiView {
-    override fun loadRecommendGoods(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendGoods(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeGroupList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeGroupObserver(callback, disposables))
     }
 
-    override fun loadRecommendTopics(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendTopics(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeRecommendList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeRecommendObserver(callback, disposables))
     }
 
-    override fun loadRecommendBanner(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendBanner(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getNewhotOrSeckillList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(NewhotSeckillObserver(callback, disposables))
     }
 
-    override fun loadRecommendCategory(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendCategory(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeRecommendTopicList(requestBody)
             .compose(ResponseTransformer())
@@ -45,7 +45,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class HomeGroupObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
@@ -67,7 +67,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class NewhotSeckillObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
@@ -85,7 +85,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class HomeRecommendObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
@@ -104,7 +104,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class RecommendTopicObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {

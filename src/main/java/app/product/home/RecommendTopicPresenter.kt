@@ -23,7 +23,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
             val body = buildTopicListBody(type)
             // The builder's return type is nullable, so the !! throws NullPointerException if it
             // ever returns null.
-            loadRecommendCategory(body!!, object : ApiBaseCallback {
+            loadRecommendCategory(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The cast checks only that data is a List. Data of another type throws
                     // ClassCastException here, and element types are not checked.
@@ -56,7 +56,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onTopicSelected(index: Int) {
         model?.apply {
             val body = buildSingleTopicBody(0)
-            loadRecommendCategory(body!!, object : ApiBaseCallback {
+            loadRecommendCategory(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleTopic(data as List<RecommendGoodsTopicBase>?)
                 }
@@ -88,7 +88,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onFavoriteClicked(showPosition: Long) {
         model?.apply {
             val body = buildShowPositionBody(showPosition)
-            loadRecommendGoods(body!!, object : ApiBaseCallback {
+            loadRecommendGoods(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleGoods(data as List<RecommendGoodsEntity>?)
                 }
@@ -124,7 +124,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onRefresh() {
         model?.apply {
             val body = buildTypeOneBody()
-            loadRecommendBanner(body, object : ApiBaseCallback {
+            loadRecommendBanner(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleCategories(data as List<RecommendGoodsTopicBase>?)
                 }
@@ -150,7 +150,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onLoadMore() {
         model?.apply {
             val body = buildTypeTwoBody()
-            loadRecommendBanner(body, object : ApiBaseCallback {
+            loadRecommendBanner(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleTopicList(data as List<RecommendGoodsTopicBase>?)
                 }
@@ -180,7 +180,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
      * uses showGoodsList or showError. The view is read from the presenter only when the response
      * arrives.
      */
-    class GoodsPageCallback(val direction : Int, val presenter: RecommendTopicPresenter) : ApiBaseCallback{
+    class GoodsPageCallback(val direction : Int, val presenter: RecommendTopicPresenter) : ApiBaseCallback<Any?>{
 
         override fun onSuccess(data: Any?) {
             handleTopics(data as List<GoodsTopicArgs>?)

@@ -3,13 +3,7 @@ package com.android.solove.yuncang.ui.home.homeview
 import account8.AccountModel2
 import account8.AccountPresenter2
 import account8.AccountView
-import adapters.ActiveGridAdapter
-import adapters.AdvertisingAdapter
-import adapters.BannerAdapter2
-import adapters.BannerListAdapter
-import adapters.CombinedProductAdapter
-import adapters.NavigationAdapter
-import adapters.ProductAdapter
+import adapter.BannerAdapter2
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -84,6 +78,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import home.RecommendTopicBannerAdapter
+import ui.banner.BannerHeaderAdapter
+import ui.banner.GroupAdapter
+import ui.banner.GroupAdapter2
+import ui.banner.GroupImageAdapter
+import ui.banner.ImageListAdapter
+import ui.banner.ProductAdapter
 import app.mvp.update.UpdateDialogView
 import app.mvp.update.UpdateModel
 import app.mvp.update.UpdatePresenter
@@ -187,7 +187,9 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     /**
      * 首页混排数据
      */
-    override fun showHotGoods(dataBeans: List<HomeData>?) {
+    override fun showHotGoods(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = data as List<HomeData>?
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
@@ -297,11 +299,13 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     /**
      * 商品列表数据;
      */
-    override fun showRecommendGoods(dataBeans: List<ProductBase>) {
+    override fun showRecommendGoods(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = data as List<ProductBase>
         binding.let {
             it.statusView.showContent()
 
-            mProductAdapter?.addData(dataBeans)
+            mProductAdapter?.addProducts(dataBeans)
 
             it.refreshLayout.finishRefresh()
             it.refreshLayout.finishLoadMore()
@@ -309,9 +313,11 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showBanners(dataBeans: List<ProductBase>) {
+    override fun showBanners(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = data as List<ProductBase>
         binding.statusView.showContent()
-        mProductAdapter?.setData(dataBeans)
+        mProductAdapter?.replaceProducts(dataBeans)
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.setNoMoreData(false)
     }
@@ -345,12 +351,14 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showTopicBanners(list: List<RecommendGoodsTopicBase>?) {
+    override fun showNewGoods(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val list = data as List<RecommendGoodsTopicBase>?
         binding.topicBanner.visibility = View.GONE
         if (NetUtil.isListNotEmpty(list)) {
             binding.topicBanner.visibility = View.VISIBLE
             val adapter = RecommendTopicBannerAdapter(list, object : RecommendTopicBannerAdapter.OnTopicClickListener {
-                override fun onItemClick(item: RecommendGoodsTopicBase) {
+                override fun onTopicClick(item: RecommendGoodsTopicBase) {
                     val bean = HomeData.GroupsBean()
                     bean.jumpParam = item.activityAddres
                     MainUtil.doWithNavigationActivityLink(requireActivity(), bean)
@@ -359,7 +367,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
             mNewGoodsAdapter = adapter
             // The topic banner does not loop on its own, while the long banner loops every 5000ms.
             binding.topicBanner.setAdapter(adapter).isAutoLoop(false)
-                .setIndicator(MyRectangleIndicator(mContext))
+                .setIndicator(MyRectangleIndicator(requireContext()))
                 .setIndicatorGravity(1)
         }
     }
@@ -438,7 +446,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
                 normalItems.add(HomeData.GroupsBean())
             }
 
-            val adapter = CombinedProductAdapter(bannerItems, normalItems) { item ->
+            val adapter = GroupAdapter(bannerItems, normalItems) { item ->
                 handleGroupClick("ACTIVE", item)
             }
 
@@ -462,7 +470,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
             binding.leftPanel.addView(recyclerView)
         } else {
-            val adapter = ActiveGridAdapter(dataBeans) { item ->
+            val adapter = GroupImageAdapter(dataBeans) { item ->
                 handleGroupClick("ACTIVE", item)
             }
 
@@ -522,7 +530,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 广告
      */
     private fun addAdvertisingGroups(dataBeans: List<HomeData.GroupsBean>) {
-        val adapter = AdvertisingAdapter(dataBeans) { item ->
+        val adapter = ImageListAdapter(dataBeans) { item ->
             handleGroupClick("ADVERTISING", item)
         }
         val recyclerView = RecyclerView(requireContext())
@@ -580,7 +588,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 轮播图
      */
     private fun addBannerGroups(item: List<HomeData.GroupsBean>) {
-        val adapter = BannerListAdapter(item) { item ->
+        val adapter = BannerHeaderAdapter(item) { item ->
             handleGroupClick("BANNER", item)
         }
         val recyclerView = RecyclerView(requireContext())
@@ -643,9 +651,11 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 导航区 不多于10个图标
      */
     private fun addNavigationGrid(groups: List<HomeData.GroupsBean>) {
-        val adapter = NavigationAdapter(groups) { item ->
-            handleGroupClick("NAVIGATION", item)
-        }
+        val adapter = GroupAdapter2(groups.toMutableList(), object : GroupAdapter2.OnItemClickListener {
+            override fun onItemClick(item: HomeData.GroupsBean) {
+                handleGroupClick("NAVIGATION", item)
+            }
+        })
         val recyclerView = RecyclerView(requireContext())
         recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 5)
@@ -702,9 +712,11 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
 
         // 创建适配器
-        val navigationAdapter = NavigationAdapter(reorderedGroups) { item ->
-            handleGroupClick("NAVIGATION", item)
-        }
+        val navigationAdapter = GroupAdapter2(reorderedGroups.toMutableList(), object : GroupAdapter2.OnItemClickListener {
+            override fun onItemClick(item: HomeData.GroupsBean) {
+                handleGroupClick("NAVIGATION", item)
+            }
+        })
 
         // 设置RecyclerView直接横向内容
         binding.rvNavigation1.layoutManager = GridLayoutManager(
@@ -741,7 +753,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         // jumpType 14 goes through the new-mother apply request, and the result comes back in
         // showEllaRioApply.
         if (item.jumpType == 14) {
-            mAccountPresenter?.requestEllaRioApply()
+            mAccountPresenter?.loadApplyInfo()
         } else {
             // Jump types that this build cannot handle open the update dialog instead.
             MainUtil.analyseAndJump(provideActivity(), item, object : MainUtil.OnUnSupportJumpTypeClickListener {
@@ -757,12 +769,12 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     private fun initProductList(productList: List<ProductBase>) {
-        mProductAdapter = ProductAdapter(productList, object : ProductAdapter.ProductListener {
-            override fun onItemClick(bean: ProductBase?, view: View?) {
+        mProductAdapter = ProductAdapter(productList, object : ProductAdapter.OnProductClickListener {
+            override fun onProductButtonClick(bean: ProductBase?, view: View?) {
                 ProductDetailActivity.start(activity, bean!!.productId)
             }
 
-            override fun onCartClick(bean: ProductBase?) {
+            override fun onProductClick(bean: ProductBase?) {
                 sPresenter?.deleteCartItem(bean!!.productId)
                 sPresenter?.showCartSummary()
             }
@@ -835,7 +847,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         showToastMsg("商品数据为空")
     }
 
-    override fun updateBuyNum(buyNumStr: String) {}
+    override fun showProductMessage(buyNumStr: String) {}
 
     override fun showProductError(error: String) {
         showToastMsg(error)
@@ -860,11 +872,11 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun showProductDetail(bean: ProductDetail) {
-        sPresenter?.requestSkuInfo()
+        sPresenter?.showEmptyCart()
     }
 
     private fun reloadData() {
-        mAccountPresenter?.requestAccountInfo(false)
+        mAccountPresenter?.loadAccountInfo(false)
         presenter?.showSearchEmpty()
         presenter?.showSearchLoading()
         presenter?.hideSearchLoading()
@@ -892,7 +904,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun onFragmentResume() {
-        StatusBarUtil.setLayoutNotLimitToStatusBar(requireActivity())
+        StatusBarUtil.setLayoutNotLimitToStatusBarAndNavBar(requireActivity())
     }
 
     override fun userCancelUpdate() {}
@@ -930,7 +942,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
         // The adapters are collapsed before the page is captured. expand() is called only from the
         // share dialog's dismiss listener, so they stay collapsed until that dialog closes.
-        mProductAdapter?.collapse()
+        mProductAdapter?.disableLevelPrice()
         mNewGoodsAdapter?.collapse()
         // The capture runs 200ms after collapse() rather than in the same call.
         Handler().postDelayed({ shareHomePage() }, 200L)
@@ -943,7 +955,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showShareDialog(wechatTitle: WechatTitle?) {
+    override fun showWechatTitle(wechatTitle: WechatTitle?) {
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return
@@ -956,7 +968,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
             mShareDialog!!.setDismissListener(object : SharePosterDialog.ShareDismissListener {
                 override fun onDismiss() {
-                    mProductAdapter?.expand()
+                    mProductAdapter?.enableLevelPrice()
                     mNewGoodsAdapter?.expand()
                 }
             })
@@ -983,7 +995,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
                 BannerAdapter2(groups, object : BannerAdapter2.OnBannerItemClickListener {
                     // Long-banner clicks call analyseAndJump directly, without the visitor check
                     // and jumpType 14 branch of handleGroupClick.
-                    override fun onItemClick(item: HomeData.GroupsBean) {
+                    override fun onBannerItemClick(item: HomeData.GroupsBean) {
                         MainUtil.analyseAndJump(requireActivity(), item)
                     }
                 })
@@ -1042,13 +1054,13 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
         wechatTitle.localBitmap = bitmap
 
-        presenter?.loadShareInfo(wechatTitle)
+        presenter?.showWechatTitle(wechatTitle)
     }
 
     private fun requestStoragePermission() {
         PermissionHelper.request(
             requireActivity(),
-            BaseUtil.getString(R.string.string_permission_tips_storage),
+            BaseUtil.getString(R.string.permission_storage_upgrade),
             object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     mPresenter?.checkUpdate()

@@ -101,7 +101,7 @@ import app.fenroza.FenroZa;
 import app.banner.BannerMediaAdapter;
 import app.goods.ProductTagAdapter;
 
-import rx.ResponseTransformer;
+import transformer.ResponseTransformer;
 
 import q.rorbin.badgeview.Badge;
 

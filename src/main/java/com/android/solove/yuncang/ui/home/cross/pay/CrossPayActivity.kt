@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import rx.ResponseTransformer
+import transformer.ResponseTransformer
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 

@@ -41,7 +41,7 @@ import product.detail.SpecDialog
 import app.databinding.ProductDetailBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import rx.ResponseTransformer
+import transformer.ResponseTransformer
 import app.share.SharePosterDialog
 import state.MultiStateBinder
 import java.util.concurrent.TimeUnit

@@ -155,10 +155,10 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                     }
                     break;
                 case 3:
-                    ToastUtil.showShort(R.string.save_pic_failed_hint);
+                    ToastUtil.showShort(R.string.save_failed);
                     break;
                 case 4:
-                    ToastUtil.showShort(R.string.save_pic_success_hint);
+                    ToastUtil.showShort(R.string.save_to_album_success);
                     break;
             }
         }
@@ -353,7 +353,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
      * path and saves straight away.
      */
     public final void requestSavePermission() {
-        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.request_storage_permission_msg), new PermissionUtils.SimpleCallback() {
+        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.permission_storage_image), new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 confirmSaveImages();
@@ -367,7 +367,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     }
 
     private void requestSaveImages(List images) {
-        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.request_storage_permission_msg), new PermissionUtils.SimpleCallback() {
+        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.permission_storage_image), new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 saveImagesInBackground(images);
@@ -382,7 +382,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
     private void requestVideoDownload(String url) {
         LogUtils.a("url = " + url);
-        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.request_storage_permission_msg), new PermissionUtils.SimpleCallback() {
+        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.permission_storage_image), new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 try {
@@ -498,7 +498,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                     // At 100 % the completion toast is shown and the dialog is hidden already.
                     // onResponse hides it again and asks the media scanner to index the file.
                     if(progressInt == 100) {
-                        showToastMsgLong(R.string.save_video_progress_complete);
+                        showToastMsgLong(R.string.download_success);
                         isDownloading = false;
                         hideLoadingView();
                     }
@@ -524,7 +524,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                 LogUtils.a("onError = " + error);
                 isDownloading = false;
                 hideLoadingView();
-                showToastMsgLong(R.string.save_video_progress_failed);
+                showToastMsgLong(R.string.save_failed);
             }
         });
     }

@@ -337,7 +337,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         skeleton?.showOriginal()
         multiStateContainer?.show(BaseEmptyState::class.java, true, OnNotifyListener { state ->
             val baseState = state as BaseEmptyState
-            baseState.setEmptyIcon(R.drawable.ic_no_order)
+            baseState.setEmptyIcon(R.drawable.ic_empty_data)
             baseState.setEmptyMsg("暂无订单")
         })
     }

@@ -152,7 +152,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> { state ->
             state.setEmptyMsg("暂无商品信息")
-            state.setEmptyIcon(R.drawable.ic_empty)
+            state.setEmptyIcon(R.drawable.ic_empty_data)
         }
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }

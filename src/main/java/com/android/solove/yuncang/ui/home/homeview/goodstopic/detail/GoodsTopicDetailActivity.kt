@@ -75,8 +75,8 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
                 1 -> if (loadingDialog != null) {
                     loadingDialog.dismiss()
                 }
-                3 -> ToastUtil.showShort(R.string.save_photo_success_msg)
-                4 -> ToastUtil.showShort(R.string.save_poster_failure)
+                3 -> ToastUtil.showShort(R.string.save_to_album_success)
+                4 -> ToastUtil.showShort(R.string.save_failed)
                 else -> {}
             }
         }
@@ -406,7 +406,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
      * 首先申请存储权限,申请成功后,保存图片
      */
     private fun requestSaveImages(images: List<String>) {
-        PermissionHelper.request(this, BaseUtil.getString(R.string.need_permission_storage), object :
+        PermissionHelper.request(this, BaseUtil.getString(R.string.permission_storage_image), object :
             PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 saveImages(images)
@@ -423,7 +423,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
      */
     private fun requestSaveVideo(url: String) {
         LogUtils.a("url = $url")
-        PermissionHelper.request(this, BaseUtil.getString(R.string.need_permission_storage), object :
+        PermissionHelper.request(this, BaseUtil.getString(R.string.permission_storage_image), object :
             PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 try {
@@ -474,7 +474,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
                         LogUtils.i("progress = " + soFar + ", total = " + total + "1048576MB")
                         loadingDialog?.updateVideoDownloadProgress(downloadProgress)
                         if (soFar == 100) {
-                            showToastMsgLong(R.string.save_video_success_msg)
+                            showToastMsgLong(R.string.download_success)
                             downloading = false
                             hideLoadingView()
                         }
@@ -499,7 +499,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
 
                     downloading = false
                     hideLoadingView()
-                    showToastMsgLong(BaseUtil.getString(R.string.save_video_failure_msg))
+                    showToastMsgLong(BaseUtil.getString(R.string.save_failed))
                 }
             })
     }

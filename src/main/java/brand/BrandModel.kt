@@ -23,8 +23,8 @@ class BrandModel : BaseModel(), BrandModelContract {
 
     class BrandRequestObserver(
         private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A reply can pass transport yet fail the server check; that case goes to onFailed
             // with the server message, so callers see one failure path.
             if (NetUtil.isHttpSuccess(result)) callback.onSuccess(result.data)

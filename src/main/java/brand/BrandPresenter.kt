@@ -3,6 +3,7 @@ package brand
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
+import com.android.solove.yuncang.entity.product.welfare.WelfareBrand
 import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
@@ -44,12 +45,12 @@ class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BaseP
             // brands.
             if (page == 0) {
                 if (NetUtil.isListEmpty(list))
-                    (presenter.view as BrandViewContract?)?.showEmptyBrands()
-                else (presenter.view as BrandViewContract?)?.showBrands(list!!)
+                    (presenter.view as BrandViewContract?)?.onRefreshError()
+                else (presenter.view as BrandViewContract?)?.onBrandsLoaded(list as List<WelfareBrand>)
             } else {
                 if (NetUtil.isListEmpty(list))
-                    (presenter.view as BrandViewContract?)?.showNoMoreBrands()
-                else (presenter.view as BrandViewContract?)?.appendBrands(list!!)
+                    (presenter.view as BrandViewContract?)?.onLoadMoreError()
+                else (presenter.view as BrandViewContract?)?.onBrandsRefreshed(list as List<WelfareBrand>)
             }
         }
 
@@ -59,7 +60,7 @@ class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BaseP
         @Override
         override fun onFailed(msg: String?) {
             (presenter.view as BrandViewContract?)?.showToastMsg(msg)
-            (presenter.view as BrandViewContract?)?.showLoadFailed()
+            (presenter.view as BrandViewContract?)?.showLoading()
         }
     }
 

@@ -33,7 +33,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
     class SearchCallback(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         /**
          * Covers failures raised before a response body is checked; the message is passed on
          * unchanged.
@@ -42,7 +42,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
             callback.onFailed(failureMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A delivered response still counts as a failure unless NetUtil.isHttpSuccess accepts
             // it, and the server's msg then goes to onFailed.
             if (NetUtil.isHttpSuccess(result))
@@ -55,12 +55,12 @@ class BrandDataModel : BaseModel(), StockApiContract {
     class FavoriteCallback(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(failureMsg: String) {
             callback.onFailed(failureMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result))
                 callback.onSuccess(result.data)
             else

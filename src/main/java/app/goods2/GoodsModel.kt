@@ -30,9 +30,9 @@ class GoodsModel : BaseModel(), InventoryRepository {
   /**
    * 获取商品列表
    */
-  class GoodsListObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+  class GoodsListObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
       // Replies that fail NetUtil.isHttpSuccess are reported through onFailed with the server msg,
       // the same way transport errors are.
       if (NetUtil.isHttpSuccess(result)) {

@@ -28,13 +28,13 @@ class OrderDetailRepository : BaseModel(), OrderDetailSource {
             private val callback: ApiBaseCallback<CrossOrderDetail?>?,
             disposable: CompositeDisposable
 
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         /**
          * isHttpSuccess separates a rejected response from a successful one. A rejected response
          * forwards its msg to onFailed instead of delivering data.
          */
-        override fun onSuccess(apiBaseResponse: ApiBaseResponse) {
+        override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
                 callback?.onSuccess(apiBaseResponse.data)
             } else {

@@ -44,9 +44,9 @@ class OrderModel : BaseModel(), StockRepository {
   //region ================================================ Inner Class ================================================
 
   //订单接收处理
-  class ReceiveOrderObserver(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposables) {
+  class ReceiveOrderObserver(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
       // A reply that arrives but fails NetUtil.isHttpSuccess goes to onFailed with the server msg,
       // so callers handle server-side and transport failures through one path.
       if (NetUtil.isHttpSuccess(result)) {
@@ -67,9 +67,9 @@ class OrderModel : BaseModel(), StockRepository {
 
 
   //取消订单处理
-  class CancelOrderObserver(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposables) {
+  class CancelOrderObserver(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
 
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
       if (NetUtil.isHttpSuccess(result)) {
         callback?.onSuccess(result.data)
       } else {

@@ -50,13 +50,13 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     class PrePayObserver(
         private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(msg: String?) {
             // The message can be null here and is forwarded unchanged.
             callback?.onFailed(msg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             // On success, data is forwarded untyped, so the caller must cast it to the shape it
             // expects.
@@ -75,12 +75,12 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     class PayResultObserver(
         private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(msg: String?) {
             callback?.onFailed(msg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback?.onSuccess(result.data)
@@ -93,7 +93,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     class PayChannelObserver(
         private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         /**
          * Unlike the other two observers, this one takes a non-null message.
          */
@@ -101,7 +101,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback?.onSuccess(result.data)

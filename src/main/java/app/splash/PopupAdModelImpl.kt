@@ -59,7 +59,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
      * The callback may be null, so every call to it is null-guarded.
      */
     class BindUmengObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
@@ -67,7 +67,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
          * On success the callback gets result.data. When NetUtil.isHttpSuccess is false it gets
          * the server message instead.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -80,7 +80,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     }
 
     class UnbindUmengObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         /**
          * Only this observer forwards transport failures. The other four leave onFailure empty, so
          * their callbacks hear only about server-side failures.
@@ -89,7 +89,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -102,11 +102,11 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     }
 
     class OpenRecordPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -119,11 +119,11 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     }
 
     class ClickPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -136,11 +136,11 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     }
 
     class GetPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)

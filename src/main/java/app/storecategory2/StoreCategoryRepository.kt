@@ -27,13 +27,13 @@ class StoreCategoryRepository : BaseModel(), StoreCategorySource {
 
     class StoreCategorySubscriber(
             private val callback: ApiBaseCallback<List<*>?>,
-            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         /**
          * isHttpSuccess decides between delivering data and forwarding msg. A rejected response
          * never reaches callback.onSuccess.
          */
-        override fun onSuccess(apiBaseResponse: ApiBaseResponse) {
+        override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
                 callback.onSuccess(apiBaseResponse.data)
             } else {

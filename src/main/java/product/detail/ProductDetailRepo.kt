@@ -17,14 +17,14 @@ import okhttp3.RequestBody
 internal class ProductDetailRepo : BaseModel(), ProductDetailModel {
 
     override fun requestDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
-        val observable: Observable<ApiBaseResponse> = ApiManager.getCrossApi().queryProductDetail(requestBody)
+        val observable: Observable<ApiBaseResponse<*>> = ApiManager.getCrossApi().queryProductDetail(requestBody)
         observable.compose(ResponseTransformer()).subscribe(DetailCallbackAdapter(callback, disposables))
     }
 
     internal class DetailCallbackAdapter(private val callback: ApiBaseCallback<Any?>?,
                                                  disposable: CompositeDisposable?)
-        : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+        : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A delivered response that fails the HTTP success check is reported through onFailed
             // with the server's msg. On success, data is passed on untyped.
             if (NetUtil.isHttpSuccess(result)) {

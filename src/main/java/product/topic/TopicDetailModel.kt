@@ -36,7 +36,7 @@ class TopicDetailModel : BaseModel(), TopicRequestView {
     class TopicDetailObserver(
         private val callback: ApiBaseCallback<RecommendGoodsTopicDetail?>,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse?>(true, disposables) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposables) {
 
         override fun onFailure(errorMsg: String) = callback.onFailed(errorMsg)
 
@@ -44,7 +44,7 @@ class TopicDetailModel : BaseModel(), TopicRequestView {
          * A non-success response goes to onFailed with the server message, which may be null. A
          * success with no data is passed on as null, and the presenter shows that as empty.
          */
-        override fun onSuccess(t: ApiBaseResponse?) {
+        override fun onSuccess(t: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback.onSuccess(t?.data as RecommendGoodsTopicDetail?)
             } else {

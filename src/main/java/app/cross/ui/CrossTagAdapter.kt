@@ -10,27 +10,27 @@ import com.android.solove.yuncang.entity.cross.CrossProductTag
 import com.android.solove.yuncang.utils.BaseUtil
 import databinding.CrossTagItemBinding
 
-class CrossTagAdapter : BaseAdapter() {
+class CrossTagAdapter : BaseAdapter<CrossProductTag, CrossTagItemBinding>() {
     /**
      * Size in dp, read on every bind. Set it before rows bind so they pick it up.
      */
     var textSize  = 12f
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, container: ViewGroup, viewType: Int): CrossTagItemBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup, viewType: Int): CrossTagItemBinding {
         return  CrossTagItemBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Any?, position: Int) {
-        bindTag(holder, item as CrossProductTag?, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<CrossTagItemBinding>, item: CrossProductTag?, position: Int) {
+        bindTag(holder, item, position)
     }
 
-    fun bindTag(holder: BaseViewHolder, item: CrossProductTag?, position: Int) {
+    fun bindTag(holder: BaseViewHolder<CrossTagItemBinding>, item: CrossProductTag?, position: Int) {
         // A null item leaves the recycled view showing whatever tag it held before.
         item?.let {
-            (holder.binding as CrossTagItemBinding).tagText.setText(item.tag)
-            (holder.binding as CrossTagItemBinding).tagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
-            (holder.binding as CrossTagItemBinding).tagText.setTextColor(getTagTextColor(it.styleType))
-            (holder.binding as CrossTagItemBinding).tagText.setBackgroundResource(getTagBackground(it.styleType))
+            holder.binding.tagText.setText(item.tag)
+            holder.binding.tagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+            holder.binding.tagText.setTextColor(getTagTextColor(it.styleType))
+            holder.binding.tagText.setBackgroundResource(getTagBackground(it.styleType))
         }
     }
 

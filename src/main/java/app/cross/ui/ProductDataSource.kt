@@ -22,12 +22,12 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      */
     private class HomeGroupObserver(
         private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -41,12 +41,12 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      */
     private class ProductListObserver(
         private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -60,12 +60,12 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      */
     private class ProductDetailObserver(
         private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -79,12 +79,12 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      */
     private class BrandListObserver(
         private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {

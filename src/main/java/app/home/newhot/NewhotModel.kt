@@ -21,8 +21,8 @@ class NewhotModel : BaseModel(), CartApiView {
     internal class HttpResultObserver(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrived can still carry a failed status. NetUtil.isHttpSuccess
             // decides, and a failure passes result.msg to onFailed instead of the data.
             if (NetUtil.isHttpSuccess(result)) {

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 class StoreCategoryModel : BaseModel(), FetchView {
 
     private class CategoryObserver(val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -25,7 +25,7 @@ class StoreCategoryModel : BaseModel(), FetchView {
          * A response that arrives but fails NetUtil.isHttpSuccess goes to onFailed with the
          * server's msg, so callers handle one failure path.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if(NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

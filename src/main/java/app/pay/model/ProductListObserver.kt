@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class ProductListObserver : BaseObserver<ApiBaseResponse> {
+class ProductListObserver : BaseObserver<ApiBaseResponse<*>> {
 
     /**
      * Nullable in type, but every handler dereferences it with !!, so a callback is required.
@@ -24,7 +24,7 @@ class ProductListObserver : BaseObserver<ApiBaseResponse> {
     /**
      * A response NetUtil.isHttpSuccess rejects reaches onFailed with the server message.
      */
-    override fun onSuccess(result: ApiBaseResponse) {
+    override fun onSuccess(result: ApiBaseResponse<*>) {
         if (NetUtil.isHttpSuccess(result)) {
             callback!!.onSuccess(result.getData())
         } else {

@@ -47,7 +47,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     class HomeGroupObserver(
         private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -56,7 +56,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
          * A non-success response goes to onFailed with the server's msg, the same path as a
          * transport failure.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback.onSuccess(result.data)
@@ -69,12 +69,12 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     class NewhotSeckillObserver(
         private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback.onSuccess(result.data)
@@ -87,12 +87,12 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     class HomeRecommendObserver(
         private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 // The data is forwarded untyped, and the caller decides its shape.
@@ -106,12 +106,12 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     class RecommendTopicObserver(
         private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback.onSuccess(result.data)

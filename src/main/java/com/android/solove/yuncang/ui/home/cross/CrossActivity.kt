@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerAdapter2
+import adapter.BannerAdapter2
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossBrand
 import com.android.solove.yuncang.entity.cross.CrossConfirmOrderGoods
@@ -34,11 +34,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.youth.banner.config.IndicatorConfig
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.state.SuccessState
-import cross.CrossBrandAdapter
+import app.cross.ui.CrossBrandAdapter
 import app.cross.ui.CrossBrandImageAdapter
 import app.cross.ui.CrossProductActionView
 import app.cross.ui.CrossProductView
-import cross.CrossRecommendAdapter
+import app.cross.ui.CrossProductAdapter
 import app.cross.ui.ProductDataSource
 import app.cross.ui.ProductPresenter
 import app.databinding.HomeBinding3
@@ -116,7 +116,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     private fun initRecommendRecycler() {
-        val productAdapter = CrossRecommendAdapter()
+        val productAdapter = CrossProductAdapter()
         productAdapter.setOnSpecClick { position ->
             onRecommendBuyClick(productAdapter, this, position)
         }
@@ -130,12 +130,12 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     /**
      * Only asks the presenter for the product detail; it opens no dialog itself.
      */
-    private fun onRecommendBuyClick(productAdapter: CrossRecommendAdapter, activity: CrossActivity, position: Int) {
+    private fun onRecommendBuyClick(productAdapter: CrossProductAdapter, activity: CrossActivity, position: Int) {
         val product = productAdapter.getItem(position) as CrossProductBase
         activity.presenter?.loadDetail(product.skuId)
     }
 
-    private fun onRecommendItemClick(productAdapter: CrossRecommendAdapter, activity: CrossActivity, position: Int) {
+    private fun onRecommendItemClick(productAdapter: CrossProductAdapter, activity: CrossActivity, position: Int) {
         val product = productAdapter.getItem(position) as CrossProductBase
         CrossProductDetailActivity.start(activity, product.skuId)
     }
@@ -301,7 +301,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         binding.refreshLayout.resetNoMoreData()
         binding.rvRecommendGoods.visible()
         binding.emptyGoods.gone()
-        var adapter = binding.rvRecommendGoods.adapter as? CrossRecommendAdapter
+        var adapter = binding.rvRecommendGoods.adapter as? CrossProductAdapter
         adapter?.setItems(it)
     }
 
@@ -329,7 +329,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     override fun showSkus(list: MutableList<CrossProductBase>) {
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        (binding.rvRecommendGoods.adapter as CrossRecommendAdapter).updateItems(list)
+        (binding.rvRecommendGoods.adapter as CrossProductAdapter).updateItems(list)
     }
 
     override fun showStocks(stockTops: List<HomeData.GroupsBean>) {
@@ -371,7 +371,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         })
         popupBrandAdapter = CrossBrandImageAdapter()
         // drop(1) leaves out "精选", which only the toolbar shows; a null brandList stays null here.
-        popupBrandAdapter?.setItems(brandList?.drop(1))
+        popupBrandAdapter?.setData(brandList?.drop(1))
         // Converts a toolbar position to a popup index; with "精选" selected (position 0) this is
         // -1, an entry not in the popup list.
         popupBrandAdapter?.setSelectedIndex(selectedBrandPosition - 1)
@@ -414,7 +414,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
      * initView has already installed the recommend adapter.
      */
     override fun onDestroy() {
-        val adapter: CrossRecommendAdapter = binding.rvRecommendGoods.adapter as CrossRecommendAdapter
+        val adapter: CrossProductAdapter = binding.rvRecommendGoods.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         buyDialog?.dismiss()
         shareDialog?.dismissAll()

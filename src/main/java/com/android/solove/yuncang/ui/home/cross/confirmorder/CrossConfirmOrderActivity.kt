@@ -282,7 +282,7 @@ class CrossConfirmOrderActivity :
     private fun setupTagList(tags: List<String>) {
         val tagList = tags.map { CrossProductTag(it) }
         val adapter = CrossTagAdapter()
-        adapter.setList(tagList)
+        adapter.setData(tagList)
         binding.rvTags.adapter = adapter
         binding.rvTags.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }

@@ -24,7 +24,7 @@ import cross.CrossProductRemoteModel
 import app.databinding.CrossGroupBinding
 import com.zy.multistatepage.bindMultiState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import recommend.CrossRecommendAdapter
+import app.cross.ui.CrossProductAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import app.share.SharePresenter
@@ -50,7 +50,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
     }
 
     private fun setupRecyclerView() {
-        val adapter = CrossRecommendAdapter()
+        val adapter = CrossProductAdapter()
         adapter.setOnSpecClick { position ->
             val base = adapter.getItem(position)!! as CrossProductBase
             // The detail arrives in showCrossDetail, which opens the SKU dialog for this item.
@@ -71,7 +71,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
+                val adapter = binding.recyclerView.adapter as CrossProductAdapter
                 // The item count is handed over as an offset, but loadGoods drops it, so loading
                 // more fetches the same whole group again.
                 loadGoods(adapter.itemCount)
@@ -140,7 +140,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         ) { }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
+        val adapter = binding.recyclerView.adapter as CrossProductAdapter
         adapter.setItems(list)
     }
 
@@ -182,7 +182,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
     override fun onDestroy() {
         // Subscriptions are cleared before super.onDestroy, while the binding and adapter are
         // still reachable.
-        val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
+        val adapter = binding.recyclerView.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         super.onDestroy()
     }

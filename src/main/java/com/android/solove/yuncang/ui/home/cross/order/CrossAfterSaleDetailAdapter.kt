@@ -14,8 +14,8 @@ import com.android.solove.yuncang.utils.ktx.gone
 import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.setUrl
 
-import base.BaseAdapter
-import base.BaseViewHolder
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
 
 import app.databinding.ViewItemCrossOrderBinding
 
@@ -57,7 +57,7 @@ class CrossAfterSaleDetailAdapter : BaseAdapter<CrossAfterSaleDetail, ViewItemCr
             // Every bind builds a fresh tag adapter with the same two fixed tags, whatever the
             // goods are.
             holder.binding.rvTag.adapter = CrossTagAdapter().apply {
-                setItems(listOf("官方授权", "不支持7天退换").map { CrossProductTag(it) })
+                setData(listOf("官方授权", "不支持7天退换").map { CrossProductTag(it) })
             }
             holder.binding.rvTag.layoutManager = LinearLayoutManager(holder.binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -75,7 +75,7 @@ class CrossAfterSaleDetailAdapter : BaseAdapter<CrossAfterSaleDetail, ViewItemCr
         this.listener = listener
     }
 
-    override fun bindItem(holder: BaseViewHolder<ViewItemCrossOrderBinding>, item: CrossAfterSaleDetail?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewItemCrossOrderBinding>, item: CrossAfterSaleDetail?, position: Int) {
         bindDetail(holder, item, position)
     }
 }

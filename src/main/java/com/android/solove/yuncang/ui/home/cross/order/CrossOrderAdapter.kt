@@ -16,8 +16,8 @@ import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.setUrlRound
 import com.android.solove.yuncang.utils.ktx.visible
 
-import base.BaseAdapter
-import base.BaseViewHolder
+import adapter.BaseAdapter
+import adapter.BaseViewHolder
 
 import app.databinding.ViewItemCrossOrderBinding
 
@@ -76,7 +76,7 @@ class CrossOrderAdapter : BaseAdapter<CrossOrderBase, ViewItemCrossOrderBinding>
             holder.binding.tvPrice.text = ProductUtil.getMoneyShowTrimZero(salePrice)
             holder.binding.tvCount.text = "x${saleQuantity}"
             holder.binding.rvTag.adapter = CrossTagAdapter().apply {
-                setItems(listOf("官方授权", "不支持7天退换").map { CrossProductTag(it) })
+                setData(listOf("官方授权", "不支持7天退换").map { CrossProductTag(it) })
             }
             holder.binding.rvTag.layoutManager = LinearLayoutManager(holder.binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -137,7 +137,7 @@ class CrossOrderAdapter : BaseAdapter<CrossOrderBase, ViewItemCrossOrderBinding>
         this.listener = listener
     }
 
-    override fun bindItem(holder: BaseViewHolder<ViewItemCrossOrderBinding>, item: CrossOrderBase?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewItemCrossOrderBinding>, item: CrossOrderBase?, position: Int) {
         bindOrder(holder, item, position)
     }
 }

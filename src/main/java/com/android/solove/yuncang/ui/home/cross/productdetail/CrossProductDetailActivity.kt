@@ -322,7 +322,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         var adapter: BaseAdapter<CrossProductTag>? = null
         tagList.forEach { taglist.add(CrossProductTag(it)) }
         adapter = CrossTagAdapter()
-        adapter.setItems(taglist)
+        adapter.setData(taglist)
         binding.tagList.adapter = adapter
         val layoutManager = FlexboxLayoutManager(this)
         binding.tagList.layoutManager = layoutManager

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossConfirmOrderGoods
 import com.android.solove.yuncang.entity.cross.CrossProductBase
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
-import com.android.solove.yuncang.ui.home.cross.CrossRecommendAdapter
+import app.cross.ui.CrossProductAdapter
 import com.android.solove.yuncang.ui.home.cross.confirmorder.CrossConfirmOrderActivity
 import com.android.solove.yuncang.ui.home.cross.productdetail.CrossProductDetailActivity
 import com.android.solove.yuncang.utils.ktx.onClick
@@ -102,7 +102,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     }
 
     private fun setupList() {
-        val adapter = CrossRecommendAdapter()
+        val adapter = CrossProductAdapter()
         // Tapping the spec area loads the sku's detail. The result opens the sku selection dialog
         // through showProductDetail.
         adapter.setOnSpecClick { position ->
@@ -126,7 +126,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.rvList.adapter as CrossRecommendAdapter
+                val adapter = binding.rvList.adapter as CrossProductAdapter
                 loadSearch(adapter.itemCount)
             }
         })
@@ -170,7 +170,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     override fun showProducts(list: List<CrossProductBase>) {
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.rvList.adapter as CrossRecommendAdapter
+        val adapter = binding.rvList.adapter as CrossProductAdapter
         adapter.updateItems(list)
     }
 
@@ -182,7 +182,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         multiStateContainer?.show<SuccessState> { }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.rvList.adapter as CrossRecommendAdapter
+        val adapter = binding.rvList.adapter as CrossProductAdapter
         adapter.setItems(list)
     }
 
@@ -209,7 +209,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * activity.
      */
     override fun onDestroy() {
-        val adapter = binding.rvList.adapter as CrossRecommendAdapter
+        val adapter = binding.rvList.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         skuSelectDialog?.dismiss()
         super.onDestroy()

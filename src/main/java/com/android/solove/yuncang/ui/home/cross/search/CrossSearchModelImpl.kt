@@ -23,12 +23,12 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
     override fun requestSearch(requestBody: RequestBody, callback: ApiBaseCallback<List<CrossProductBase>>?) {
         ApiManager.getCrossApi().queryProductList(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(object : BaseObserver<ApiBaseResponse>(true, disposables) {
+            .subscribe(object : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
                 override fun onFailure(message: String?) {
                     callback?.onFailed(message)
                 }
 
-                override fun onSuccess(result: ApiBaseResponse) {
+                override fun onSuccess(result: ApiBaseResponse<*>) {
                     if (NetUtil.isHttpSuccess(result)) {
                         callback?.onSuccess(result.getData<List<CrossProductBase>>())
                     } else {
@@ -48,12 +48,12 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
     ) {
         ApiManager.getCrossApi().queryProductDetail(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(object : BaseObserver<ApiBaseResponse>(true, disposables) {
+            .subscribe(object : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
                 override fun onFailure(message: String?) {
                     callback?.onFailed(message)
                 }
 
-                override fun onSuccess(result: ApiBaseResponse) {
+                override fun onSuccess(result: ApiBaseResponse<*>) {
 
                     if (NetUtil.isHttpSuccess(result)) {
                         callback?.onSuccess(result.getData<CrossProductDetail>())

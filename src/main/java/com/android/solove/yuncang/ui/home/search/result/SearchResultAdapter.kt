@@ -203,7 +203,7 @@ class SearchResultAdapter(
                     list.add(CrossProductTag("官方授权"))
                 }
                 crossAdapter = CrossTagAdapter()
-                crossAdapter.setTextSize(10f)
+                crossAdapter.textSize = 10f
                 crossAdapter.setData(list)
                 // A tap on any tag opens the product at the row position, not the tag index.
                 crossAdapter.setOnItemClickListener { view: View, position1: Int ->

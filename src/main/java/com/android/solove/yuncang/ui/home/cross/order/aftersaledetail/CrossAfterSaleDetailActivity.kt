@@ -183,7 +183,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
             }
 
             val adapter = CrossTagAdapter()
-            adapter.setList(list)
+            adapter.setData(list)
             binding.rvTags.adapter = adapter
             binding.rvTags.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         }

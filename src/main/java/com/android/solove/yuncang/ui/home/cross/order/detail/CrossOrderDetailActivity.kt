@@ -213,7 +213,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
                 dataList.add(CrossProductTag(i))
             }
             val adapter = CrossTagAdapter()
-            adapter.setList(dataList)
+            adapter.setData(dataList)
             binding.rvTags.adapter = adapter
             val layoutManager = LinearLayoutManager(binding.root.context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BasePresenter(view, model), BrandPresenterContract {
+class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BasePresenter<BrandViewContract, BrandModelContract>(view, model), BrandPresenterContract {
 
     /**
      * startIndex carries the page number as given, with 0 as the first page; size goes as the

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 /**
  * Every view call casts view to CrossListView and is skipped when the view is null.
  */
-class CrossProductPresenterImpl: BasePresenter, CrossDetailView {
+class CrossProductPresenterImpl: BasePresenter<CrossListView, CrossApiContract>, CrossDetailView {
     constructor(view: CrossListView, model: CrossApiContract) : super(view, model)
 
     override fun start() {

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 处理 [InventoryListView]的业务逻辑，采用回调模式与 [GoodsModel]通讯
  */
-class GoodsPresenter(inventoryListView: InventoryListView?, iRepository: InventoryRepository?) : BasePresenter(inventoryListView, iRepository), InventoryCountView {
+class GoodsPresenter(inventoryListView: InventoryListView?, iRepository: InventoryRepository?) : BasePresenter<InventoryListView, InventoryRepository>(inventoryListView, iRepository), InventoryCountView {
 
   /**
    * The callback keeps startIndex so the reply can be handled as a first or later page.

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  * and with no view the result is dropped.
  */
 class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
-    BasePresenter(view, model), OrderPresenterContract {
+    BasePresenter<OrderView, OrderDataSource>(view, model), OrderPresenterContract {
 
     override fun start() {
 

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 订单详情 presenter
  */
-class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?) : BasePresenter(view, model), OrderDetailPresenter {
+class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?) : BasePresenter<OrderDetailView, OrderDetailSource>(view, model), OrderDetailPresenter {
 
     /**
      * Both the numeric order id and the order number go into one body, under the keys orderId and

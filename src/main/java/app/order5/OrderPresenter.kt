@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 处理 [StockView]的业务逻辑，采用回调模式与 [OrderModel]通讯
  */
-class OrderPresenter(stockView: StockView?, iRepository: StockRepository?) : BasePresenter(stockView, iRepository), MvpPresenter {
+class OrderPresenter(stockView: StockView?, iRepository: StockRepository?) : BasePresenter<StockView, StockRepository>(stockView, iRepository), MvpPresenter {
 
   /**
    * 接收订单

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?) : BasePresenter(view, model), OrderPagingView {
+class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?) : BasePresenter<OrderListView, OrderSubmitModel>(view, model), OrderPagingView {
     override fun start() {}
 
     /**

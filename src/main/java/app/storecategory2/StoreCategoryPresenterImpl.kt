@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 门店分类 presenter
  */
-class StoreCategoryPresenterImpl(view: StoreCategoryView, model: StoreCategorySource) : BasePresenter(view, model), StoreCategoryPresenter {
+class StoreCategoryPresenterImpl(view: StoreCategoryView, model: StoreCategorySource) : BasePresenter<StoreCategoryView, StoreCategorySource>(view, model), StoreCategoryPresenter {
 
     /**
      * The body carries only cwareStoreId.

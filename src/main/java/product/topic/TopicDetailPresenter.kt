@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 class TopicDetailPresenter(
     view: RecommendTopicView?,
     model: TopicRequestView?
-) : BasePresenter(view, model), TopicDetailView {
+) : BasePresenter<RecommendTopicView, TopicRequestView>(view, model), TopicDetailView {
 
     /**
      * This is set from every successful load, including a null one. shareTopic refuses to share

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import com.blankj.utilcode.util.LogUtils
 import okhttp3.RequestBody
 
-class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActionView) : BasePresenter(filterView, orderModel), TabRangeView {
+class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActionView) : BasePresenter<FilterListView, OrderActionView>(filterView, orderModel), TabRangeView {
 
     /**
      * Keeps the request's startIndex so the reply can tell the first page (0) from later ones.

@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class ProductListPresenter(view: PayView, model: PayModel)
-    : BasePresenter(view, model)
+    : BasePresenter<PayView, PayModel>(view, model)
     , PayQueryModel {
 
     /**

@@ -1,6 +1,8 @@
 package app.product.home
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.product.HomeData
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.home.RecommendGoodsTopicBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -41,11 +43,11 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                 private fun handleHeader(topicList: List<RecommendGoodsTopicBase>?) {
                     if (NetUtil.isListNotEmpty(topicList)) {
                         view?.apply {
-                            showHeaderTopics(topicList)
+                            showRecommendHeader(topicList)
                         }
                     } else {
                         view?.apply {
-                            showHeaderTopics(ArrayList())
+                            showRecommendHeader(ArrayList())
                         }
                     }
                 }
@@ -72,11 +74,11 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                 private fun handleTopic(topicList: List<RecommendGoodsTopicBase>?) {
                     if (NetUtil.isListNotEmpty(topicList)) {
                         view?.apply {
-                            showSingleTopic(topicList!![0])
+                            showTopic(topicList!![0])
                         }
                     } else {
                         view?.apply {
-                            showSingleTopic(null)
+                            showTopic(null)
                         }
                     }
                 }
@@ -90,7 +92,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
             val body = buildShowPositionBody(showPosition)
             loadRecommendGoods(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
-                    handleGoods(data as List<RecommendGoodsEntity>?)
+                    handleGoods(data as List<HomeData>?)
                 }
 
                 override fun onFailed(msg: String) {
@@ -99,9 +101,9 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                     }
                 }
 
-                private fun handleGoods(goodsList: List<RecommendGoodsEntity>?) {
+                private fun handleGoods(goodsList: List<HomeData>?) {
                     view?.apply {
-                        showRecommendGoods(goodsList)
+                        appendGoods(goodsList)
                     }
                 }
 
@@ -183,10 +185,10 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     class GoodsPageCallback(val direction : Int, val presenter: RecommendTopicPresenter) : ApiBaseCallback<Any?>{
 
         override fun onSuccess(data: Any?) {
-            handleTopics(data as List<GoodsTopicArgs>?)
+            handleTopics(data as List<ProductBase>?)
         }
 
-        private fun handleTopics(topicsList : List<GoodsTopicArgs>?){
+        private fun handleTopics(topicsList : List<ProductBase>?){
             // a start index of 0 means the first page
             if (direction == 0){
                 if (NetUtil.isListNotEmpty(topicsList)){

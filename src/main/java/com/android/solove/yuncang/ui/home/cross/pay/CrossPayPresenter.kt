@@ -31,7 +31,7 @@ import java.net.URLEncoder
  * 跨境支付 Presenter（支付渠道、发起支付与支付结果轮询）
  */
 class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
-    BasePresenter(view, model),CrossPayLocalView {
+    BasePresenter<CrossPayChannelView, CrossPayApiView>(view, model),CrossPayLocalView {
 
     private var pollCount = 0
     private var payLocalParam: CrossPayLocalParam? = null

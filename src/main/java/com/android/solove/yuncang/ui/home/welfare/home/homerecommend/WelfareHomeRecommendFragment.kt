@@ -46,23 +46,23 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.product.home.ProductHomeModel
-import recommend.ProductHomeView
+import app.product.home.RecommendGoodsListView
 import app.product.home.RecommendActionView
 import app.product.home.RecommendTopicPresenter
 import app.product.buycart.CartActionView
 import app.product.buycart.ProductDetailModel
 import app.product.buycart.ProductSkuPresenter
-import productsku.ProductSkuView
+import app.product.buycart.ProductDetailView
 import ui.banner.BannerHeaderAdapter
 import ui.banner.GroupAdapter
 import ui.banner.GroupBannerAdapter
 import ui.banner.GroupImageAdapter
 import ui.banner.ImageListAdapter
-import adapter.ProductAdapter
+import ui.banner.ProductAdapter
 import home.RecommendTopicBannerAdapter
 
-class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, RecommendActionView>(), ProductHomeView,
-    ProductSkuView {
+class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, RecommendActionView>(), RecommendGoodsListView,
+    ProductDetailView {
     private var productAdapter: ProductAdapter? = null
     private val productList: MutableList<ProductBase> = ArrayList<ProductBase>()
     private var newHotAdapter: NewHotAdapter? = null
@@ -135,6 +135,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         })
     }
 
+    override fun hideProductLoading() {}
+
     override fun showProductLoading() {
         showToastMsg("商品数据为空")
     }
@@ -146,14 +148,18 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         showToastMsg(msg)
     }
 
-    override fun showProductList(products: List<ProductBase?>) {
+    override fun showBanners(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val products = data as List<ProductBase>
         binding.countText.setVisibility(View.VISIBLE)
         productAdapter?.replaceProducts(products)
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
 
-    override fun appendGoods(products: List<HomeData>?) {
+    override fun appendGoods(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val products = data as List<HomeData>?
         // Reset before the panel is cleared so that renderSections can add the new-hot and seckill
         // panels again during this rebuild.
         contentRendered = false
@@ -392,13 +398,17 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         presenter.onGoodsClicked(storeId, offset)
     }
 
-    override fun showTopicList(topicList: List<HomeData.GroupsBean>?) {
+    override fun showTopicList(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val topicList = data as List<HomeData.GroupsBean>?
         // Stored for the next renderSections pass, then the seckill goods are requested.
         seckillData = topicList
         loadSeckillGoods()
     }
 
-    override fun showGoodsList(goodsList: List<ProductBase?>) {
+    override fun showGoodsList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val goodsList = data as List<ProductBase>
         productAdapter?.addProducts(goodsList)
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -415,7 +425,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showEmptyTopic() {}
+    fun showEmptyTopic() {}
     override fun showTopic(newTopic: RecommendGoodsTopicBase?) {
         // Hidden first, so a null topic leaves the panel hidden.
         binding.includedHeader.topicPanel.setVisibility(View.GONE)
@@ -438,17 +448,21 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         GoodsTopicListActivity.start(requireContext(), 2)
     }
 
-    override fun showCategories(groupsBean: List<HomeData.GroupsBean>?) {
+    override fun showCategories(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val groupsBean = data as List<HomeData.GroupsBean>?
         // Stored for the next renderSections pass, then the next load step is triggered.
         newHotData = groupsBean
         presenter?.onLoadMore()
     }
 
-    override fun getHostActivity(): Activity {
+    override fun provideActivity(): Activity {
         return requireActivity()
     }
 
-    override fun showRecommendHeader(banners: List<RecommendGoodsTopicBase>?) {
+    override fun showRecommendHeader(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val banners = data as List<RecommendGoodsTopicBase>?
         binding.bannerView.visibility = View.GONE
         binding.emptyText.visibility = View.GONE
 
@@ -477,8 +491,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             override fun onProductClick(product: ProductBase?) {
                 // Starts the chain: product detail, then showProductDetail asks for the SKU, then
                 // showSkuDialog opens.
-                presenter7?.onBannerClicked(product!!.productId)
-                presenter7?.onCategoryClicked()
+                presenter7?.deleteCartItem(product!!.productId)
+                presenter7?.showCartSummary()
             }
 
             override fun onProductButtonClick(product: ProductBase?, v: View?) {
@@ -492,10 +506,10 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showProductDetail(sku: ProductDetail?) {
         // The detail passed in is unused here. Its arrival only triggers loading the SKU.
         val p = presenter7
-        p?.loadSku()
+        p?.showEmptyCart()
     }
 
-    override fun showSkuDialog(product: SkuProduct?, status: Int) {
+    override fun showSkuSelected(product: SkuProduct?, status: Int) {
         // The dialog is built once and refreshed afterwards. The callbacks bound on first creation
         // stay in use for every later product.
         if (skuDialog == null) {
@@ -504,11 +518,11 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             ).builder()
             skuDialog?.setData(product, object : ProductSkuDialog.SkuCallback {
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
-                    presenter7?.addToCart(sku, buyNum, selectedSpec)
+                    presenter7?.buyNowSku(sku, buyNum, selectedSpec)
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
-                    presenter7?.buyNow(sku, buyNum, selectedSpec)
+                    presenter7?.addSkuToCart(sku, buyNum, selectedSpec)
                 }
 
                 override fun onSpecUpdate(specInfoBean: SkuBean, buyNum: String) {
@@ -547,7 +561,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         MainUtil.analyseAndJump(requireActivity(), groupsBean)
     }
 
-    override fun getSafeContext(): Context {
+    fun getSafeContext(): Context {
         return requireContext()
     }
 
@@ -620,7 +634,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
         }
     }
 
-    override fun dismissSkuDialog() {
+    fun dismissSkuDialog() {
         skuDialog?.dismiss()
     }
 

@@ -27,7 +27,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
                 ApiBaseCallback<AddressBean> {
                 override fun onSuccess(result: AddressBean?) {
                     if (result == null) {
-                        (view as OrderView?)?.showNoDefaultAddress()
+                        (view as OrderView?)?.showEmptyAddressView()
                     } else {
                         (view as OrderView?)?.showAddress(result, true)
                     }
@@ -37,7 +37,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
                 }
 
                 override fun onFailed(errorMsg: String?) {
-                    (view as OrderView?)?.onRequestFailed()
+                    (view as OrderView?)?.showErrorView()
                     (view as OrderView?)?.showToastMsg(errorMsg)
                 }
             })
@@ -50,14 +50,14 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
                 ApiBaseCallback<CrossIdentity> {
                 override fun onSuccess(result: CrossIdentity?) {
                     if (result == null) {
-                        (view as OrderView?)?.showNoIdentity()
+                        (view as OrderView?)?.clearBuyerIdentity()
                     } else {
-                        (view as OrderView?)?.showIdentity(result)
+                        (view as OrderView?)?.showBuyerIdentity(result)
                     }
                 }
 
                 override fun onFailed(errorMsg: String?) {
-                    (view as OrderView?)?.onRequestFailed()
+                    (view as OrderView?)?.showErrorView()
                     (view as OrderView?)?.showToastMsg(errorMsg)
                 }
             })
@@ -78,7 +78,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
                     // A null order response counts as a failed request, not as a created order.
                     override fun onSuccess(result: CrossCreateOrderResp?) {
                         if (result == null) {
-                            (view as OrderView?)?.onRequestFailed()
+                            (view as OrderView?)?.showErrorView()
                         } else {
                             (view as OrderView?)?.onOrderCreated(result)
                         }
@@ -140,14 +140,14 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
                 object : ApiBaseCallback<CrossExpressAndPrice> {
                     override fun onSuccess(result: CrossExpressAndPrice?) {
                         if (result == null) {
-                            (view as OrderView?)?.onRequestFailed()
+                            (view as OrderView?)?.showErrorView()
                         } else {
-                            (view as OrderView?)?.showExpressAndPrice(result)
+                            (view as OrderView?)?.showOrderPrice(result)
                         }
                     }
 
                     override fun onFailed(errorMsg: String?) {
-                        (view as OrderView?)?.onRequestFailed()
+                        (view as OrderView?)?.showErrorView()
                         (view as OrderView?)?.showToastMsg(errorMsg)
                     }
                 }

@@ -21,21 +21,21 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
 
         override fun onSuccess(o: Any?) {
             // The cast does not check elements; a non-List payload throws ClassCastException.
-            handlePageResult(o as List<PickUpOrderTW.OrdersDTO?>?)
+            handlePageResult(o as List<Any?>?)
         }
 
-        private fun handlePageResult(result: List<PickUpOrderTW.OrdersDTO?>?) {
+        private fun handlePageResult(result: List<Any?>?) {
             // First page: rows go to showFilterResult, no rows only hide loading. Later pages:
             // rows go to showListData, no rows show the refresh-empty state.
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showFilterResult<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showFilterResult(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.hideLoading()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showListData<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showListData(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.showRefreshEmpty()
                 }
@@ -62,23 +62,23 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
         private val startIndex: Int
 
         override fun onSuccess(o: Any?) {
-            handleOrderPage(o as List<PickUpOrderTW.OrdersDTO?>?)
+            handleOrderPage(o as List<Any?>?)
         }
 
         /**
          * Same first-page split as PickUpPageCallback, routed to showLoadedMore and
          * showRefreshedList.
          */
-        private fun handleOrderPage(result: List<PickUpOrderTW.OrdersDTO?>?) {
+        private fun handleOrderPage(result: List<Any?>?) {
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showLoadedMore<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showLoadedMore(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.hideLoading()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showRefreshedList<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showRefreshedList(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.showRefreshEmpty()
                 }

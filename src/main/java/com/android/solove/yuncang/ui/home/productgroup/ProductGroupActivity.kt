@@ -30,9 +30,9 @@ import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.entity.product.sku.SkuBean
 import com.android.solove.yuncang.entity.product.sku.SkuProduct
 import com.android.solove.yuncang.eventbus.BaseEvent
-import com.android.solove.yuncang.ui.adapter.ProductListAdapter
+import app.goods.ProductAdapter
 import app.goods.ProductListCallbacks
-import com.android.solove.yuncang.ui.adapter.ProductListOneAdapter
+import app.goods.ProductListAdapter
 import com.android.solove.yuncang.ui.buycar.BuyCarActivity
 import com.android.solove.yuncang.ui.home.MainActivity
 import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity
@@ -521,7 +521,7 @@ class ProductGroupActivity :
         // 列表展示类型，  1：单行列表展示， 2：双列表展示
         if (rowType == 1) {
             binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-            adapter = ProductListOneAdapter(productList, true, object : ProductListOneAdapter.ProductListClickListener {
+            adapter = ProductListAdapter(productList, true, object : ProductListAdapter.ProductListClickListener {
                 override fun onActionClick(pos: Int) {
                     // pos indexes productList, the same list handed to the adapter, and every item
                     // is assumed to be a ProductBase.
@@ -533,7 +533,7 @@ class ProductGroupActivity :
                     ProductDetailActivity.start(this@ProductGroupActivity, (productList[pos] as ProductBase).productId)
                 }
             })
-            binding.recyclerView.setAdapter(adapter as ProductListOneAdapter)
+            binding.recyclerView.setAdapter(adapter as ProductListAdapter)
         } else {
             // Two columns with an 8 dp gap, matching rowType 2. Any rowType other than 1 falls
             // into this branch.
@@ -545,10 +545,10 @@ class ProductGroupActivity :
                     false
                 )
             )
-            adapter = ProductListAdapter(
+            adapter = ProductAdapter(
                 productList,
                 true,
-                object : ProductListAdapter.ProductClickListener {
+                object : ProductAdapter.ProductClickListener {
                     override fun onActionClick(pos: Int) {
                         buyCartPresenter!!.deleteCartItem((productList[pos] as ProductBase).productId)
                         buyCartPresenter!!.showCartSummary()
@@ -559,11 +559,11 @@ class ProductGroupActivity :
                     }
                 }
             )
-            binding.recyclerView.setAdapter(adapter as ProductListAdapter)
+            binding.recyclerView.setAdapter(adapter as ProductAdapter)
         }
     }
 
-    override fun initProductDetail(productDetail: ProductDetail) {
+    override fun showProductDetail(productDetail: ProductDetail) {
         buyCartPresenter!!.showEmptyCart()
     }
 

@@ -29,12 +29,10 @@ import org.greenrobot.eventbus.Subscribe
 import com.zy.multistatepage.bindMultiState
 import org.greenrobot.eventbus.ThreadMode
 import app.order5.OrderPresenter
-import orderaction.StockRepositoryHolder
 import app.order5.StockView
 import app.mvp.order.FilterListView
-import orderlist.OrderModel
+import app.mvp.order.OrderModel
 import app.mvp.order.PickUpOrderListPresenter
-import orderlist.PickUpOrderListPresenterImpl
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -47,7 +45,7 @@ import com.zy.multistatepage.OnNotifyListener
 class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPresenter>(), FilterListView,
                                                                                            StockView {
     private var orderPresenter: OrderPresenter? = null
-    private var loadingDialog: CrossDialogBuilder? = null
+    private var confirmDialog: CrossDialogBuilder? = null
 
     // 当前选中的Tab状态：-1=全部, 2=待发货, 3=已发货, 4=已完成, 999=售后单
     private var currentStatus = -1
@@ -58,8 +56,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         }
     }
 
-    override fun createPresenter(): PickUpOrderListPresenterImpl {
-        return PickUpOrderListPresenterImpl(this, OrderModel())
+    override fun createPresenter(): PickUpOrderListPresenter {
+        return PickUpOrderListPresenter(this, OrderModel())
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater): TabListBinding {
@@ -68,7 +66,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
 
     override fun initData() {
         // 初始化订单Presenter
-        orderPresenter = OrderPresenter(this, StockRepositoryHolder())
+        orderPresenter = OrderPresenter(this, app.order5.OrderModel())
 
         // 加载订单列表
         requestOrders(0)
@@ -80,8 +78,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     }
 
     override fun initView() {
-        setMultiStateContainer(binding.refreshLayout.bindMultiState())
-        setSkeleton(binding.refreshLayout.createSkeleton())
+        multiStateContainer = binding.refreshLayout.bindMultiState()
+        skeleton = binding.refreshLayout.createSkeleton()
         initRefreshLayout()
         initOrderList() // 订单列表使用 rvOrder
         initAfterSaleList() // 售后单列表使用 rvRefundOrder
@@ -98,11 +96,11 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
                 // 根据当前列表类型加载更多
                 if (currentStatus == 999) {
                     // 加载售后单列表
-                    val adapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter
+                    val adapter = binding.rvRefundOrder.adapter as CrossAfterSaleDetailAdapter
                     requestOrders(adapter.getItemCount())
                 } else {
                     // 加载订单列表
-                    val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
+                    val adapter = binding.rvOrder.adapter as CrossOrderAdapter
                     requestOrders(adapter.getItemCount())
                 }
             }
@@ -110,18 +108,18 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     }
 
     private fun initOrderList() {
-        val adapter = CrossOrderListAdapter()
-        adapter.setListener(object : CrossOrderListAdapter.OnOrderActionListener {
+        val adapter = CrossOrderAdapter()
+        adapter.setListener(object : CrossOrderAdapter.OnOrderActionListener {
             override fun onItemClick(position: Int) {
                 val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
-                CrossOrderDetailActivity.launcher.start(this@CrossOrderListActivity, orderBase!!.getId(), orderBase.getOrderNo())
+                CrossOrderDetailActivity.start(this@CrossOrderListActivity, orderBase!!.getId(), orderBase.getOrderNo())
             }
 
             override fun onPay(position: Int) {
                 // 待支付订单点击支付，跳转到支付页面
                 val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
                 if (orderBase != null) {
-                    CrossPayActivity.launcher.start(
+                    CrossPayActivity.start(
                         this@CrossOrderListActivity, CrossPayLocalParam.CrossPayLocalParamBuilder.aCrossPayLocalParam()
                             .withOrderId(orderBase.getId()).withOrderNo(orderBase.getOrderNo()).withPayType("W06SYT")
                             .withCreateTimeStamp(TimeUtil.getTimeStampFromDateStr(orderBase.getCreateTime()))
@@ -130,12 +128,12 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
             }
 
             override fun onCancel(position: Int) {
-                if (loadingDialog == null) {
-                    loadingDialog = CrossDialogBuilder(this@CrossOrderListActivity).build()
+                if (confirmDialog == null) {
+                    confirmDialog = CrossDialogBuilder(this@CrossOrderListActivity).build()
                 }
                 // One dialog instance is shared by cancel and confirm-receipt. Each call resets
                 // its texts and positive action before showing it.
-                loadingDialog
+                confirmDialog
                     ?.setSubtitle("提示")
                     ?.setTitle("确认取消订单?")
                     ?.setMessage("暂不")
@@ -151,17 +149,17 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
             }
 
             override fun onConfirmReceive(position: Int) {
-                if (loadingDialog == null) {
-                    loadingDialog = CrossDialogBuilder(this@CrossOrderListActivity).build()
+                if (confirmDialog == null) {
+                    confirmDialog = CrossDialogBuilder(this@CrossOrderListActivity).build()
                 }
-                loadingDialog
+                confirmDialog
                     ?.setSubtitle("提示")
                     ?.setTitle("确认已收到货?")
                     ?.setMessage("取消")
                     ?.setPositiveButton("确认") {
                         orderPresenter?.let {
                             val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
-                            it.confirmReceipt(orderBase!!.getId())
+                            it.receiveOrder(orderBase!!.getId())
                         }
                     }
                     ?.show()
@@ -172,13 +170,13 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     }
 
     private fun initAfterSaleList() {
-        val adapter = CrossAfterSaleOrderListAdapter()
-        adapter.setListener(object : CrossAfterSaleOrderListAdapter.OnItemClickListener {
+        val adapter = CrossAfterSaleDetailAdapter()
+        adapter.setListener(object : CrossAfterSaleDetailAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val updateData = adapter.getItemOrNull(position) as CrossAfterSaleDetail?
 
                 // 打开售后详情页
-                CrossAfterSaleDetailActivity.launcher.start(this@CrossOrderListActivity, updateData!!)
+                CrossAfterSaleDetailActivity.start(this@CrossOrderListActivity, updateData!!)
             }
         })
         binding.rvRefundOrder.layoutManager = RecyclerViewNoBugLinearLayoutManager(this)
@@ -221,10 +219,10 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         // 判断当前显示的列表类型
         if (currentStatus == 999) {
             // 加载售后单列表
-            presenter?.loadAfterSaleOrders(pageOffset)
+            presenter?.selectTab(pageOffset)
         } else {
             // 加载订单列表
-            presenter?.loadOrders(currentStatus, pageOffset)
+            presenter?.setRange(currentStatus, pageOffset)
         }
     }
 
@@ -233,7 +231,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun showListData(dataBeanList: List<*>) {
         // 显示售后单列表
-        val afterSaleAdapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter
+        val afterSaleAdapter = binding.rvRefundOrder.adapter as CrossAfterSaleDetailAdapter
         afterSaleAdapter.addData(dataBeanList)
         // 关闭刷新加载动画
         binding.refreshLayout.finishLoadMore()
@@ -258,7 +256,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         // applied only after a later reload.
         val position = findOrderIndex(orderId)
         if (position >= 0) {
-            val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
+            val adapter = binding.rvOrder.adapter as CrossOrderAdapter
             val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
             orderBase?.setOrderStatus(status)
             refreshItem(adapter, position)
@@ -270,7 +268,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      * this id. Every row is assumed to be a CrossOrderBase.
      */
     private fun findOrderIndex(orderId: Long): Int {
-        val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
+        val adapter = binding.rvOrder.adapter as CrossOrderAdapter
         val orderList = adapter.getData()
         if (orderList.isEmpty()) {
             return -1
@@ -290,7 +288,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     private fun markPendingShipped(orderId: Long) {
         val foundIndex = findOrderIndex(orderId)
         if (foundIndex >= 0) {
-            val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
+            val adapter = binding.rvOrder.adapter as CrossOrderAdapter
             val orderBase = adapter.getItemOrNull(foundIndex) as CrossOrderBase?
             orderBase?.setOrderStatus(2) // 2=待发货
             refreshItem(adapter, foundIndex)
@@ -300,7 +298,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
     /**
      * 刷新列表项
      */
-    private fun refreshItem(adapter: CrossOrderListAdapter, position: Int) {
+    private fun refreshItem(adapter: CrossOrderAdapter, position: Int) {
         // In the "all" tab an order whose status changed still belongs in the list, so the row is
         // only redrawn. In a filtered tab it no longer matches the filter and is removed.
         if (currentStatus == -1) {
@@ -344,7 +342,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
 
     override fun showRefreshedList(dataBeanList: List<*>) {
         // 显示订单列表
-        val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
+        val adapter = binding.rvOrder.adapter as CrossOrderAdapter
         // Appends to the order list. Replacing the list on a fresh load happens in showLoadedMore.
         adapter.addData(dataBeanList)
         // 关闭刷新加载动画
@@ -366,15 +364,15 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { })
 
         // 显示订单列表，隐藏售后单列表
-        visible(binding.rvOrder)
-        gone(binding.rvRefundOrder)
+        binding.rvOrder.visible()
+        binding.rvRefundOrder.gone()
 
         // 关闭刷新加载动画
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
 
         // 设置订单数据
-        val adapter = binding.rvOrder.adapter as CrossOrderListAdapter
+        val adapter = binding.rvOrder.adapter as CrossOrderAdapter
         adapter.setList(dataBeanList)
 
         // 重置位置
@@ -391,15 +389,15 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { })
 
         // 隐藏订单列表，显示售后单列表
-        gone(binding.rvOrder)
-        visible(binding.rvRefundOrder)
+        binding.rvOrder.gone()
+        binding.rvRefundOrder.visible()
 
         // 关闭刷新加载动画
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
 
         // 设置售后单数据
-        val adapter = binding.rvRefundOrder.adapter as CrossAfterSaleOrderListAdapter
+        val adapter = binding.rvRefundOrder.adapter as CrossAfterSaleDetailAdapter
         adapter.setList(dataBeanList)
 
         // 重置位置
@@ -411,7 +409,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     override fun onDestroy() {
         orderPresenter?.destroy()
-        loadingDialog?.dismiss()
+        confirmDialog?.dismiss()
         super.onDestroy()
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.BannerMediaAdapter
-import base.BaseAdapter
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.BannerDataBean
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
@@ -32,7 +31,6 @@ import com.youth.banner.config.IndicatorConfig
 import com.zy.multistatepage.state.SuccessState
 import product.detail.ImageAdapter
 import product.detail.ProductDetailPresenter
-import crossdetail.ProductDetailPresenterImpl
 import product.detail.ProductDetailRepo
 import product.detail.ProductDetailView
 import product.detail.PurchaseDialog
@@ -130,7 +128,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
     }
 
 
-    override fun showErrorView() {
+    override fun dismissLoading() {
         skeleton?.showOriginal()
         // Retry reloads with the same skuId.
         multiStateContainer?.show<BaseErrorState>(true) { state ->
@@ -188,7 +186,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         super.onStop()
     }
 
-    override fun showProductDetail(productDetail: CrossProductDetail) {
+    override fun showDetail(productDetail: CrossProductDetail) {
         // 隐藏加载动画, 显示默认成功标签
         skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState>(true) { handleSuccessState(it) }
@@ -226,7 +224,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         updateComingSoonState(productDetail.status, productDetail.shelfTime)
     }
 
-    override fun showShareInfo(title: WechatTitle?) {
+    override fun setTitle(title: WechatTitle?) {
         if (title == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return
@@ -238,7 +236,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         }
     }
 
-    override fun createPresenter(): ProductDetailPresenter = ProductDetailPresenterImpl(this, ProductDetailRepo())
+    override fun createPresenter(): ProductDetailPresenter = ProductDetailPresenter2(this, ProductDetailRepo())
 
     // 加载商品详情数据
     fun loadDetail() {
@@ -319,7 +317,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         // Server tags come first, followed by the four fixed labels in the order added above.
         val taglist = mutableListOf<CrossProductTag>()
         detail.tagList?.forEach { taglist.add(it) }
-        var adapter: BaseAdapter<CrossProductTag>? = null
+        var adapter: CrossTagAdapter? = null
         tagList.forEach { taglist.add(CrossProductTag(it)) }
         adapter = CrossTagAdapter()
         adapter.setData(taglist)

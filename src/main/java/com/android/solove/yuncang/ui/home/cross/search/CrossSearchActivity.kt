@@ -97,8 +97,8 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     }
 
     private fun setupStateViews() {
-        setSkeleton(binding.rvList.applySkeleton(R.layout.skeleton_product_list))
-        setMultiStateContainer(MultiStateBinder.bind(binding.refreshLayout))
+        skeleton = binding.rvList.applySkeleton(R.layout.skeleton_product_list)
+        multiStateContainer = MultiStateBinder.bind(binding.refreshLayout)
     }
 
     private fun setupList() {

@@ -140,7 +140,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                 // The adapter position indexes this activity's products list, so both must hold
                 // the same items in the same order.
                 if (products[position].isCrossGoods) {
-                    CrossProductDetailActivity.launcher.start(this@SearchResultActivity, products[position].productId)
+                    CrossProductDetailActivity.start(this@SearchResultActivity, products[position].productId)
                 } else {
                     ProductDetailActivity.start(this@SearchResultActivity, products[position].productId)
                 }

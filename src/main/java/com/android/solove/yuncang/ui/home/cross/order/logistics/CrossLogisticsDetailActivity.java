@@ -100,8 +100,8 @@ public class CrossLogisticsDetailActivity
 
     @Override
     public void initToolBarTitle() {
-        binding.toolbar.title.setText("查看物流");
-        binding.toolbar.back.setOnClickListener(this);
+        binding.toolbar.titleText.setText("查看物流");
+        binding.toolbar.backButton.setOnClickListener(this);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CrossLogisticsDetailActivity
 
     @Override
     public void onClick(View v) {
-        if (v == binding.toolbar.back) {
+        if (v == binding.toolbar.backButton) {
             finish();
         } else if (v == binding.content) {
             // Only a non-empty tracking number is copied.

@@ -9,7 +9,7 @@ import transformer.ResponseTransformer
 class ProductListModel : BaseModel(), ProductListDataSource {
     override fun fetchProductList(
         requestBody: RequestBody,
-        callback: ApiBaseCallback,
+        callback: ApiBaseCallback<Any?>,
     ) {
         // The request goes through ResponseTransformer, and ProductListObserver turns a response that
         // is not a success into onFailed.

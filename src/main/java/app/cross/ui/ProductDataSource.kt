@@ -21,13 +21,13 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * dropped.
      */
     private class HomeGroupObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -40,13 +40,13 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * Same mapping as HomeGroupObserver, for the product list response.
      */
     private class ProductListObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -59,13 +59,13 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * Same mapping as HomeGroupObserver, for the product detail response.
      */
     private class ProductDetailObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -78,13 +78,13 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
      * Same mapping as HomeGroupObserver, for the brand list response.
      */
     private class BrandListObserver(
-        private val callback: ApiBaseCallback?, disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+        private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(t: ApiBaseResponse) {
+        override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 callback?.onSuccess(t.getData())
             } else {
@@ -93,23 +93,23 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         }
     }
 
-    override fun requestSave(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSave(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the body to the product API's home group list. The other three requests go to the
         // cross API. Each observer shares this model's disposables.
         ApiManager.getProductApi().getHomeGroupList(requestBody).compose(ResponseTransformer()).subscribe(HomeGroupObserver(callback, disposables))
     }
 
-    override fun requestDelete(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestDelete(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the product list, filtered by whatever the body holds.
         ApiManager.getCrossApi().queryProductList(requestBody).compose(ResponseTransformer()).subscribe(ProductListObserver(callback, disposables))
     }
 
-    override fun requestQuery(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestQuery(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads one product detail.
         ApiManager.getCrossApi().queryProductDetail(requestBody).compose(ResponseTransformer()).subscribe(ProductDetailObserver(callback, disposables))
     }
 
-    override fun requestSync(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSync(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the brand list.
         ApiManager.getCrossApi().queryProductBrandList(requestBody).compose(ResponseTransformer()).subscribe(BrandListObserver(callback, disposables))
     }

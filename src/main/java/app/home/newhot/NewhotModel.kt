@@ -11,7 +11,7 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class NewhotModel : BaseModel(), CartApiView {
-    override fun requestCartData(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun requestCartData(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getNewhotOrSeckillList(requestBody)
             .compose(ResponseTransformer())
@@ -19,10 +19,10 @@ class NewhotModel : BaseModel(), CartApiView {
     }
 
     internal class HttpResultObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrived can still carry a failed status. NetUtil.isHttpSuccess
             // decides, and a failure passes result.msg to onFailed instead of the data.
             if (NetUtil.isHttpSuccess(result)) {

@@ -16,28 +16,28 @@ import okhttp3.RequestBody
  * getHomeRecommendTopicList.
  */
 class ProductHomeModel : BaseModel(), RecommendApiView {
-    override fun loadRecommendGoods(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendGoods(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeGroupList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeGroupObserver(callback, disposables))
     }
 
-    override fun loadRecommendTopics(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendTopics(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeRecommendList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeRecommendObserver(callback, disposables))
     }
 
-    override fun loadRecommendBanner(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendBanner(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getNewhotOrSeckillList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(NewhotSeckillObserver(callback, disposables))
     }
 
-    override fun loadRecommendCategory(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun loadRecommendCategory(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi()
             .getHomeRecommendTopicList(requestBody)
             .compose(ResponseTransformer())
@@ -45,9 +45,9 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class HomeGroupObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
@@ -56,7 +56,7 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
          * A non-success response goes to onFailed with the server's msg, the same path as a
          * transport failure.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback.onSuccess(result.data)
@@ -67,14 +67,14 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class NewhotSeckillObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback.onSuccess(result.data)
@@ -85,14 +85,14 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class HomeRecommendObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 // The data is forwarded untyped, and the caller decides its shape.
@@ -104,14 +104,14 @@ class ProductHomeModel : BaseModel(), RecommendApiView {
     }
 
     class RecommendTopicObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(compositeDisposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback.onSuccess(result.data)

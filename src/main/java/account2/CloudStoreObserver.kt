@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-internal class CloudStoreObserver(private val callback: ApiBaseCallback, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+internal class CloudStoreObserver(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
     override fun onFailure(errorMsg: String) {
         callback.onFailed(errorMsg)

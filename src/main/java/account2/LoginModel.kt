@@ -9,31 +9,31 @@ import transformer.ResponseTransformer
 
 class LoginModel : BaseModel(), AccountApiView {
 
-    override fun fetchStoreList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun fetchStoreList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().checkAccount(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckAccountObserver(callback, disposables))
     }
 
-    override fun submitPayment(requestBody: RequestBody, callback: ApiBaseCallbackX) {
+    override fun submitPayment(requestBody: RequestBody, callback: ApiBaseCallbackX<Any?>) {
         ApiManager.getUserApi().tryLogin(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LoginObserver(callback, disposables))
     }
 
-    override fun updateAccount(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun updateAccount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(callback, disposables))
     }
 
-    override fun deleteAccount(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun deleteAccount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().sendSms(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SmsObserver(callback, disposables))
     }
 
-    override fun queryAccounts(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun queryAccounts(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCloudStoreApi().getAllCloudStores(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CloudStoreObserver(callback, disposables))

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiBaseCallbackX
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-internal class LoginObserver(private val callback: ApiBaseCallbackX, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+internal class LoginObserver(private val callback: ApiBaseCallbackX<Any?>, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
     override fun onFailure(errorMsg: String) = callback.onFailed(ApiBaseResponseX(-1, errorMsg))
 

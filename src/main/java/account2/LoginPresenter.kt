@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.LogUtils
 import okhttp3.RequestBody
 
 class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
-    BasePresenter(view, model), LoginView {
+    BasePresenter<CheckAccountView, AccountApiView>(view, model), LoginView {
 
     private var loginBean: LoginBean? = null
     var province: String? = null
@@ -36,7 +36,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
 
     override fun onLoginStart() {
         (model as AccountApiView?)?.updateAccount(ApiUtil.getBaseRequestBody(),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
 
                 fun handleAccountInfo(data: AccountInfo?) {
                     data?.let {
@@ -62,7 +62,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     }
 
     fun loadCloudStores() {
-        (model as AccountApiView?)?.queryAccounts(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        (model as AccountApiView?)?.queryAccounts(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String) {
                 LogUtils.a(msg)
             }
@@ -158,7 +158,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
 
     override fun showLoginError(phone: String) {
         (model as AccountApiView?)?.deleteAccount(buildSmsBody(phone),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String) {
                     (view as CheckAccountView?)?.showToastMsg(msg)
                 }
@@ -192,7 +192,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
                 district,
                 address
             ),
-            object : ApiBaseCallbackX {
+            object : ApiBaseCallbackX<Any?> {
 
                 fun handleLoginBean(data: LoginBean?) {
                     data?.let { (view as CheckAccountView?)?.onAccountLoaded(it) }
@@ -217,7 +217,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
         ShareUtil.saveIsUserRefusePrivacy(false)
         (model as AccountApiView?)?.fetchStoreList(
             buildCheckAccountBody(phone),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 fun handleCheckAccount(data: CheckAccount?) {
                     data?.let {
                         when (it.getAccountStatus()) {

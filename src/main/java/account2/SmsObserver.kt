@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class SmsObserver(
-    private val callback: ApiBaseCallback,
+    private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable?
 ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 

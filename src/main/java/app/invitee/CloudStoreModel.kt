@@ -17,13 +17,13 @@ import okhttp3.RequestBody
  */
 class CloudStoreModel : BaseModel(), HistorySaleModel {
 
-    override fun getSaleList(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun getSaleList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable = ApiManager.getCloudStoreApi().getWaitPayAgentList(requestBody)
             .compose(ResponseTransformer())
         observable.subscribe(WaitPayAgentObserver(callback, mDisposables))
     }
 
-    override fun getSaleRank(body: RequestBody, callback: ApiBaseCallback) {
+    override fun getSaleRank(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getHistorySale(body).compose(ResponseTransformer())
         observable.subscribe(HistorySaleObserver(callback, mDisposables))
@@ -32,7 +32,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     /**
      * body may be null here and is passed to getInviteeCount as it is.
      */
-    override fun getSaleDetail(body: RequestBody?, callback: ApiBaseCallback) {
+    override fun getSaleDetail(body: RequestBody?, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getInviteeCount(body)
                 .compose(ResponseTransformer())
@@ -42,7 +42,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     /**
      * This goes through getUserApi rather than getCloudStoreApi like the other three.
      */
-    override fun getSaleStatistics(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun getSaleStatistics(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getUserApi().getDealerList(requestBody)
                 .compose(ResponseTransformer())
@@ -54,14 +54,14 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
      * success, result.msg when NetUtil.isHttpSuccess fails, and errorMsg on failure.
      */
     private class WaitPayAgentObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -71,14 +71,14 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     }
 
     private class HistorySaleObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -92,14 +92,14 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
      * The rest of its handling is the same.
      */
     private class InviteeCountObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, disposable) {
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -109,15 +109,15 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     }
 
     private class DealerListObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

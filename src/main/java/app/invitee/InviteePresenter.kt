@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 /**
  * 邀请销售情况
  */
-class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BasePresenter(view, model), HistorySalePresenter {
+class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BasePresenter<HistorySaleView, HistorySaleModel>(view, model), HistorySalePresenter {
     /**
      * Filled only by refresh(). loadHistorySale reads it to attach payOtherOrderNo, so dealers get
      * order numbers only after refresh() has delivered a result. Whatever arrives replaces the

@@ -11,36 +11,36 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import okhttp3.RequestBody
 
 class LaunchModelImpl : BaseModel(), LaunchModel {
-    override fun requestLogin(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestLogin(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the popup ad click report. Transport errors are dropped by AdClickObserver, so the
         // callback hears only about responses that arrived.
         ApiManager.getUserApi().clickPopupAd(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(AdClickObserver(callback, mCompositeDisposable))
+            .subscribe(AdClickObserver(callback, disposables))
     }
 
-    override fun requestSysConfig(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestSysConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Calls the token refresh endpoint. The callback gets the token data only when
         // NetUtil.isHttpSuccess accepts the response; otherwise it gets the server message.
         ApiManager.getUserApi().refreshToken(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(TokenObserver(callback, mCompositeDisposable))
+            .subscribe(TokenObserver(callback, disposables))
     }
 
-    override fun requestVersion(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestVersion(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Fetches the system config. Both transport errors and rejected responses reach the
         // callback through onFailed.
         ApiManager.getUserApi().getSysConfig(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(SysConfigObserver(callback, mCompositeDisposable))
+            .subscribe(SysConfigObserver(callback, disposables))
     }
 
-    class AdClickObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(disposable) {
+    class AdClickObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onFailure(errorMsg: String) {
             // Failures of the ad click report are ignored
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrived but fails NetUtil.isHttpSuccess still reports onFailed with
             // the server message, unlike transport errors.
             if (NetUtil.isHttpSuccess(result)) {
@@ -51,14 +51,14 @@ class LaunchModelImpl : BaseModel(), LaunchModel {
         }
     }
 
-    class SysConfigObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(disposable) {
+    class SysConfigObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onFailure(errorMsg: String) {
             if (callback != null) {
                 callback.onFailed(errorMsg);
             }
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.getData());
             } else {
@@ -67,14 +67,14 @@ class LaunchModelImpl : BaseModel(), LaunchModel {
         }
     }
 
-    class TokenObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(disposable) {
+    class TokenObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onFailure(errorMsg: String) {
             if (callback != null) {
                 callback.onFailed(errorMsg);
             }
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.getData());
             } else {

@@ -29,7 +29,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
         if (viewModel is LaunchModel) {
             // If loading the config fails, the flow still moves on through toLoginActivity, so
             // launch does not stop here.
-            viewModel.requestVersion(ApiUtil.getBaseRequestBody(false), object : ApiBaseCallback {
+            viewModel.requestVersion(ApiUtil.getBaseRequestBody(false), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleSysConfig(data as SysConfigBean?)
                 }
@@ -63,7 +63,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
 
     override fun showWelcome() {
         val viewModel = model
-        viewModel?.requestSysConfig(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        viewModel?.requestSysConfig(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleToken(data as TokenData?);
             }
@@ -109,7 +109,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
     override fun start() {
     }
 
-    class AdClickCallback : ApiBaseCallback {
+    class AdClickCallback : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // The cast expects a String or null. Any other data type throws ClassCastException.
             onAdClickResult(data as String?)

@@ -13,20 +13,20 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class LoginModelImpl : BaseModel(), UserRequestView {
-    override fun requestLogin(requestBody: RequestBody, callback: ApiBaseCallbackX) {
+    override fun requestLogin(requestBody: RequestBody, callback: ApiBaseCallbackX<Any?>) {
         ApiManager.getUserApi().tryLogin(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LoginSubscriber(callback, disposables))
     }
 
-    override fun requestRegister(requestBody: RequestBody, callback: ApiBaseCallback) {
+    override fun requestRegister(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().sendSms(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SmsSubscriber(callback, disposables))
     }
 
-    private class LoginSubscriber(val callback: ApiBaseCallbackX, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    private class LoginSubscriber(val callback: ApiBaseCallbackX<Any?>, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {
@@ -39,8 +39,8 @@ class LoginModelImpl : BaseModel(), UserRequestView {
         }
     }
 
-    private class SmsSubscriber(val callback: ApiBaseCallback, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    private class SmsSubscriber(val callback: ApiBaseCallback<Any?>, compositeDisposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback.onSuccess(result.data)
             } else {

@@ -18,7 +18,7 @@ import okhttp3.RequestBody
  * model(LoginModelImpl) -> presenter(LoginPresenter) -> view(LoginView)
  */
 class LoginPresenter(view: LoginView, model: UserRequestView) :
-        BasePresenter(view, model), RegisterView {
+        BasePresenter<LoginView, UserRequestView>(view, model), RegisterView {
 
     lateinit var context: Context
     override fun initialize() {

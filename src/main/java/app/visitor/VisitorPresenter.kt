@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 /**
  * 游客登录 注册界面逻辑
  */
-class VisitorPresenter(view: VisitorLoginView, model: VisitorRegisterModel) : BasePresenter(view, model), VisitorRegisterPresenter {
+class VisitorPresenter(view: VisitorLoginView, model: VisitorRegisterModel) : BasePresenter<VisitorLoginView, VisitorRegisterModel>(view, model), VisitorRegisterPresenter {
 
     /**
      * Copies every form field as given, with none dropped when null or empty. Both password and

@@ -7,14 +7,14 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import app.config2.ProtocolLinkHolder
+import app.config2.ActivityUrls.ProtocolLinkHolder
 import app.databinding.LoginFormBinding
 import app.db.BuyCarManager
 import app.db.UserBioRepository
 import account2.CheckAccountView
 import account2.LoginModel
 import account2.LoginPresenter
-import account.LoginView
+import account2.LoginView
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -53,6 +53,11 @@ import java.util.concurrent.TimeUnit
 class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccountView {
 
     companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
+
         fun launchChangeAccount(context: Context, userBio: UserBio?) {
             Intent(context, LoginActivity::class.java).also { intent ->
                 intent.putExtra("EXTRA_FROM_CHANGE_ACCOUNT", true)
@@ -128,7 +133,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
             showConfirmDialog(3)
             return
         }
-        var account = binding.inputAccount.editText
+        var account = binding.etUser.editText
         if (TextUtils.isEmpty(account)) {
             val bio = UserBioRepository.findLatestUserBio()
             if (bio != null) {
@@ -140,14 +145,14 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
             return
         }
         if (passwordLogin) {
-            val password = binding.inputPassword.editText.toString()
+            val password = binding.etPwd.editText.toString()
             if (TextUtils.isEmpty(password)) {
                 showToastMsg("请输入登录密码")
                 return
             }
             presenter?.onLoginResult(1, account, password, false, null)
         } else {
-            val smsCode = binding.inputPhone.text.toString()
+            val smsCode = binding.etPhone.text.toString()
             if (TextUtils.isEmpty(smsCode)) {
                 showToastMsg("请输入验证码")
                 return
@@ -169,7 +174,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
                 return
             }
         }
-        val account = binding.inputAccount.editText
+        val account = binding.etUser.editText
         if (TextUtils.isEmpty(account) || account.length != 11) {
             showToastMsg("请输入 11 位手机号")
             return
@@ -182,20 +187,20 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     }
 
     private fun setupCountDownButton() {
-        binding.countDownButton.setNormalText("获取验证码")
+        binding.btnCodeGet.setNormalText("获取验证码")
                 .setCloseKeepCountDown(false)
                 .setCountDownClickable(false)
                 .setShowFormatTime(false)
                 .setIntervalUnit(TimeUnit.SECONDS)
-                .setOnCountDownStartListener { binding.countDownButton.isEnabled = false }
+                .setOnCountDownStartListener { binding.btnCodeGet.isEnabled = false }
                 .setOnCountDownTickListener { }
-                .setOnCountDownFinishListener { binding.countDownButton.isEnabled = true }
+                .setOnCountDownFinishListener { binding.btnCodeGet.isEnabled = true }
                 .setOnClickListener {
-                    val account = binding.inputAccount.editText
+                    val account = binding.etUser.editText
                     if (!TextUtils.isEmpty(account) && account.length == 11) {
-                        binding.countDownButton.setCountDownText("", "s")
+                        binding.btnCodeGet.setCountDownText("", "s")
                         showToastMsg("短信已发送")
-                        binding.countDownButton.startCountDown(60L)
+                        binding.btnCodeGet.startCountDown(60L)
                         presenter?.showLoginError(account)
                     } else {
                         showToastMsg("请输入 11 位手机号")
@@ -204,40 +209,40 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     }
 
     private fun bindClickListeners() {
-        binding.imageWechat.setOnClickListener {
+        binding.ivWechat.setOnClickListener {
             resetLoginClick()
         }
-        binding.buttonSubmit.setOnClickListener { checkAccount(true) }
-        binding.textLabelTwelve.setOnClickListener { registerClick() }
-        binding.textHeader.setOnClickListener { submitLoginClick() }
-        binding.textLabelThree.setOnClickListener { forgetPasswordClick() }
+        binding.btnToLogin.setOnClickListener { checkAccount(true) }
+        binding.textView56.setOnClickListener { registerClick() }
+        binding.btnTitle.setOnClickListener { submitLoginClick() }
+        binding.textView43.setOnClickListener { forgetPasswordClick() }
         setupCountDownButton()
-        binding.textLabelOne.setOnClickListener { toggleLoginModeClick() }
-        binding.textLabelFour.setOnClickListener { fingerprintButtonClick() }
-        binding.textLabelFive.setOnClickListener { resetLoginClick() }
-        binding.imageLogo.setOnClickListener { toggleAgreementClick() }
+        binding.textView4.setOnClickListener { toggleLoginModeClick() }
+        binding.textView45.setOnClickListener { fingerprintButtonClick() }
+        binding.textView5.setOnClickListener { resetLoginClick() }
+        binding.ivLogo.setOnClickListener { toggleAgreementClick() }
     }
 
     private fun resetLoginLayout() {
-        binding.groupSocial.visibility = View.VISIBLE
+        binding.groupSign.visibility = View.VISIBLE
         setupVisitorEntry()
-        binding.groupPassword.visibility = View.GONE
-        binding.groupExtra.visibility = View.GONE
-        binding.groupAccount.visibility = View.GONE
+        binding.groupPwd.visibility = View.GONE
+        binding.group_const.visibility = View.GONE
+        binding.groupUsername.visibility = View.GONE
     }
 
     private fun setupVisitorEntry() {
         setupProtocolText()
         if (VisitorUtils.isSupportVisitor()) {
-            binding.dividerVisitor.visibility = View.VISIBLE
-            binding.textVisitor.setOnClickListener {
+            binding.viewLine2.visibility = View.VISIBLE
+            binding.textView57.setOnClickListener {
                 VisitorUtils.saveIsVisitor(true)
                 BuyCarManager.getInstance().clear()
                 hideCheckLoading()
             }
             return
         }
-        binding.dividerVisitor.visibility = View.GONE
+        binding.viewLine2.visibility = View.GONE
     }
 
     private fun showAccountList() {
@@ -247,56 +252,56 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         val userBios = UserBioRepository.listRecentUserBios()
         val listener = object : AgentApplyDialog.AgentApplyListener {
             override fun onUserSelected(userBio: UserBio?) {
-                binding.inputAccount.editText = userBio!!.phone
+                binding.etUser.editText = userBio!!.phone
                 checkAccount(false)
             }
 
             override fun onDismiss() {
-                binding.imageBack.setImageResource(R.drawable.ic_arrow_down)
+                binding.ivDelete.setImageResource(R.drawable.ic_arrow_down)
                 accountListShown = false
             }
         }
         accountPopup?.setData(userBios)?.setListener(listener)?.show()
         accountListShown = !accountListShown
         if (accountListShown) {
-            binding.imageBack.setImageResource(R.drawable.ic_reset)
+            binding.ivDelete.setImageResource(R.drawable.ic_reset)
         } else {
-            binding.imageBack.setImageResource(R.drawable.ic_arrow_down)
+            binding.ivDelete.setImageResource(R.drawable.ic_arrow_down)
         }
     }
 
     private fun setupAccountSwitch() {
         val latestBio = UserBioRepository.findLatestUserBio()
         if (latestBio == null) {
-            binding.imageBack.visibility = View.GONE
+            binding.ivDelete.visibility = View.GONE
             return
         }
-        binding.imageBack.visibility = View.VISIBLE
-        binding.imageBack.setOnClickListener { accountSelectorClick() }
+        binding.ivDelete.visibility = View.VISIBLE
+        binding.ivDelete.setOnClickListener { accountSelectorClick() }
     }
 
     private fun refreshFingerprintState() {
-        val account = binding.inputAccount.editText
+        val account = binding.etUser.editText
         if (BiometricUtil.isDeviceSupportAndUserOpenFingerprint(account)) {
             showFingerprintMode()
         } else {
             showPasswordLoginMode()
-            Handler().postDelayed({ binding.textLabelFour.visibility = View.GONE }, 100)
+            Handler().postDelayed({ binding.textView45.visibility = View.GONE }, 100)
         }
     }
 
     private fun refreshAccountInfo() {
-        val account = binding.inputAccount.editText
+        val account = binding.etUser.editText
         if (account.isEmpty()) {
             val bio = UserBioRepository.findLatestUserBio()
             if (bio != null) {
-                binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(bio.phone)
+                binding.textView54.text = ApplyAgentUtil.getConfusePhoneWithSpace(bio.phone)
                 LogUtils.a("it.headUrl = " + bio.headUrl)
                 Glide.with(this).load(bio.headUrl)
                         .error(R.drawable.icon_login_default_head).into(binding.avatar)
             }
         } else {
-            binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
+            binding.textView54.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
             val bio = UserBioRepository.findUserBioByPhone(account)
             if (bio != null) {
                 Glide.with(this).load(bio.headUrl)
@@ -313,7 +318,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     private fun finishOrOpenFingerprint() {
         if (passwordLogin && BiometricUtil.isDeviceSupportFingerprint()) {
             try {
-                val password = binding.inputPassword.editText
+                val password = binding.etPwd.editText
                 if (TextUtils.isEmpty(password)) {
                     finishLogin()
                     return
@@ -327,7 +332,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
                     bio.setMd5PasswordAndEncrypt(encryptedMd5)
                     userBioRepository.updateUserBio(bio)
                     if (!(bio.isRefuseBio || bio.isOpenFingerprint)) {
-                        LoginFingerprintOpenActivity.launch(this)
+                        LoginFingerprintOpenActivity.start(this)
                     } else {
                         navigateToHome()
                     }
@@ -343,15 +348,15 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     }
 
     private fun setupProtocolText() {
-        SpanUtils.with(binding.textLabelSeven).append("我已阅读并同意")
+        SpanUtils.with(binding.textView53).append("我已阅读并同意")
                 .setBackgroundColor(Color.parseColor("#ffffff"))
                 .setClickSpan(Color.parseColor("#ff999999"), false) {
                     agreed = !agreed
-                    binding.imageLogo.isSelected = agreed
+                    binding.ivLogo.isSelected = agreed
                 }
                 .append("《用户协议》").setClickSpan(Color.parseColor("#ff273E56"), false) {
                     LoginProtocolWebViewActivity.launch(this@LoginActivity,
-                            ProtocolLinkHolder.getVisitAgreementUrl(), "《用户协议》")
+                            ProtocolLinkHolder.getVisitAgreementUrl, "《用户协议》")
                 }
                 .append("  ")
                 .append("《数据保护及隐私政策》").setClickSpan(Color.parseColor("#ff273E56"), false) {
@@ -367,7 +372,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         val dialog = confirmDialog?.setConfirmAction("同意并继续", object : AgreementDialog.ConfirmListener {
             override fun onConfirm() {
                 agreed = true
-                binding.imageLogo.isSelected = agreed
+                binding.ivLogo.isSelected = agreed
                 when (mode) {
                     1 -> checkAccount(true)
                     2 -> startBiometricLogin()
@@ -382,63 +387,63 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
 
     private fun resetLoginMode() {
         passwordLogin = true
-        binding.textLabelOne.text = "验证码登录"
+        binding.textView4.text = "验证码登录"
         val drawable = BaseUtil.getDrawable(R.drawable.ic_login_code)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.textLabelOne.setCompoundDrawables(null, drawable, null, null)
+        binding.textView4.setCompoundDrawables(null, drawable, null, null)
     }
 
     private fun showFingerprintMode() {
         hideAllPanels()
-        binding.groupAccount.visibility = View.VISIBLE
-        binding.groupExtra.visibility = View.GONE
-        binding.textLabelTwo.setOnClickListener { biometricClick() }
+        binding.groupUsername.visibility = View.VISIBLE
+        binding.group_const.visibility = View.GONE
+        binding.textView42.setOnClickListener { biometricClick() }
         resetLoginMode()
         showPasswordLoginHint()
     }
 
     override fun onAccountChecked(checkAccount: CheckAccount) {
-        val account = binding.inputAccount.editText
-        binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
+        val account = binding.etUser.editText
+        binding.textView54.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
         Glide.with(this)
                 .load(checkAccount.logoUrl).error(R.drawable.icon_login_default_head)
                 .into(binding.avatar)
-        binding.inputPassword.editText = ""
-        binding.inputPhone.setText("")
+        binding.etPwd.editText = ""
+        binding.etPhone.setText("")
         refreshFingerprintState()
     }
 
     private fun showCodeLoginMode() {
         hideAllPanels()
-        binding.groupExtra.visibility = View.VISIBLE
-        binding.groupAccount.visibility = View.GONE
-        val account = binding.inputAccount.editText
+        binding.group_const.visibility = View.VISIBLE
+        binding.groupUsername.visibility = View.GONE
+        val account = binding.etUser.editText
         if (BiometricUtil.isDeviceSupportAndUserOpenFingerprint(account)) {
-            binding.textLabelFour.visibility = View.VISIBLE
+            binding.textView45.visibility = View.VISIBLE
         } else {
-            binding.textLabelFour.visibility = View.GONE
+            binding.textView45.visibility = View.GONE
         }
-        Handler().postDelayed({ binding.layoutCode.visibility = View.GONE }, 100)
+        Handler().postDelayed({ binding.codeLayout.visibility = View.GONE }, 100)
         passwordLogin = false
-        binding.textLabelOne.text = "密码登录"
+        binding.textView4.text = "密码登录"
         val drawable = BaseUtil.getDrawable(R.drawable.ic_login_password)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.textLabelOne.setCompoundDrawables(null, drawable, null, null)
+        binding.textView4.setCompoundDrawables(null, drawable, null, null)
     }
 
     private fun showPasswordLoginHint() {
-        binding.textLabelFour.visibility = View.VISIBLE
+        binding.textView45.visibility = View.VISIBLE
         fingerprintLogin = true
         val drawable = BaseUtil.getDrawable(R.drawable.ic_login_password)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.textLabelFour.setCompoundDrawables(null, drawable, null, null)
-        binding.textLabelFour.text = "密码登录"
+        binding.textView45.setCompoundDrawables(null, drawable, null, null)
+        binding.textView45.text = "密码登录"
     }
 
     private fun hideAllPanels() {
-        binding.groupSocial.visibility = View.GONE
-        binding.dividerVisitor.visibility = View.GONE
-        binding.groupPassword.visibility = View.VISIBLE
+        binding.groupSign.visibility = View.GONE
+        binding.viewLine2.visibility = View.GONE
+        binding.groupPwd.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
@@ -450,13 +455,13 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     override fun initData() {
         changeBio = UserBioRepository.findLatestUserBio()
         fromChangeAccount = intent.getBooleanExtra("EXTRA_FROM_CHANGE_ACCOUNT", false)
-        binding.imageClear.visibility = if (fromChangeAccount) View.VISIBLE else View.GONE
+        binding.ivBack.visibility = if (fromChangeAccount) View.VISIBLE else View.GONE
         if (fromChangeAccount) {
-            binding.imageClear.setOnClickListener { backClick() }
+            binding.ivBack.setOnClickListener { backClick() }
             changeBio = intent.getParcelableExtra<UserBio>("EXTRA_CHANGE_BIO")
         }
         if (changeBio != null) {
-            binding.inputAccount.editText = changeBio?.phone
+            binding.etUser.editText = changeBio?.phone
             refreshAccountInfo()
             refreshFingerprintState()
         }
@@ -467,11 +472,11 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     }
 
     override fun initView() {
-        binding.inputPassword.setEditHintText("请输入登录密码")
+        binding.etPwd.setEditHintText("请输入登录密码")
         setupVisitorEntry()
         setupAccountSwitch()
         bindClickListeners()
-        binding.textLabelNine.setOnClickListener { visitorClick() }
+        binding.textView55.setOnClickListener { visitorClick() }
     }
 
     override fun createPresenter(): LoginPresenter? {
@@ -483,7 +488,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         BuyCarManager.getInstance().clear()
         saveLoginData(dataBean)
 
-        val phone: String = if (dataBean.agentInfo != null) dataBean.agentInfo.agentPhone else binding.inputAccount.editText
+        val phone: String = if (dataBean.agentInfo != null) dataBean.agentInfo.agentPhone else binding.etUser.editText
         kv.encode("phone", phone)
 
         when (dataBean.stepType) {
@@ -533,16 +538,16 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     }
 
     fun showFingerprintLoginHint() {
-        binding.textLabelFour.visibility = View.VISIBLE
+        binding.textView45.visibility = View.VISIBLE
         fingerprintLogin = false
         val drawable = BaseUtil.getDrawable(R.drawable.ic_fingerprint_login)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.textLabelFour.setCompoundDrawables(null, drawable, null, null)
-        binding.textLabelFour.text = "指纹登录"
+        binding.textView45.setCompoundDrawables(null, drawable, null, null)
+        binding.textView45.text = "指纹登录"
     }
 
     private fun fingerprintLogin() {
-        var account = binding.inputAccount.editText
+        var account = binding.etUser.editText
         val bio: UserBio?
         if (TextUtils.isEmpty(account)) {
             bio = UserBioRepository.findLatestUserBio()
@@ -566,7 +571,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
     }
 
     private fun navigateToHome() {
-        val isHasPressedOpenScreenAd = App.getInstance().isHasPressedOpenScreenAd
+        val isHasPressedOpenScreenAd = App.getInstance().isHasPressedOpenScreenAd()
         if (isHasPressedOpenScreenAd && ShareUtil.getPressedOpenScreenAd() != null) {
             // 根据启屏广告跳转类型跳转
             val homeTopAd = ShareUtil.getPressedOpenScreenAd()
@@ -577,7 +582,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
             // 跳转
             MainUtil.analyseAndJump(this, bean)
         } else {
-            MainActivity.launch(this)
+            MainActivity.start(this)
         }
     }
 
@@ -603,7 +608,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         } else {
             showCodeLoginMode()
         }
-        val account = binding.inputAccount.editText
+        val account = binding.etUser.editText
         if (BiometricUtil.isDeviceSupportAndUserOpenFingerprint(account)) {
             if (fingerprintLogin) {
                 showFingerprintLoginHint()
@@ -613,24 +618,24 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
 
     private fun showPasswordLoginMode() {
         hideAllPanels()
-        binding.groupExtra.visibility = View.VISIBLE
-        binding.groupAccount.visibility = View.GONE
-        val account = binding.inputAccount.editText
+        binding.group_const.visibility = View.VISIBLE
+        binding.groupUsername.visibility = View.GONE
+        val account = binding.etUser.editText
         if (BiometricUtil.isDeviceSupportAndUserOpenFingerprint(account)) {
-            binding.textLabelFour.visibility = View.VISIBLE
+            binding.textView45.visibility = View.VISIBLE
         } else {
-            binding.textLabelFour.visibility = View.GONE
+            binding.textView45.visibility = View.GONE
         }
-        Handler().postDelayed({ binding.layoutPhone.visibility = View.GONE }, 100)
+        Handler().postDelayed({ binding.conLogin.visibility = View.GONE }, 100)
         passwordLogin = true
-        binding.textLabelOne.text = "验证码登录"
+        binding.textView4.text = "验证码登录"
         val drawable = BaseUtil.getDrawable(R.drawable.ic_login_code)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.textLabelOne.setCompoundDrawables(null, drawable, null, null)
+        binding.textView4.setCompoundDrawables(null, drawable, null, null)
     }
 
     private fun registerClick() {
-        RegisterActivity.launch(this, "", 0)
+        RegisterActivity.start(this, "", 0)
     }
 
     private fun submitLoginClick() {
@@ -652,13 +657,13 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
 
     private fun toggleAgreementClick() {
         agreed = !agreed
-        binding.imageLogo.isSelected = agreed
+        binding.ivLogo.isSelected = agreed
     }
 
     private fun visitorClick() {
         VisitorUtils.saveIsVisitor(true)
         BuyCarManager.getInstance().clear()
-        MainActivity.launch(this)
+        MainActivity.start(this)
         finish()
     }
 
@@ -668,12 +673,12 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
 
     override fun showCheckEmpty() {
         showCodeLoginMode()
-        val account = binding.inputAccount.editText
-        binding.textLabelEight.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
+        val account = binding.etUser.editText
+        binding.textView54.text = ApplyAgentUtil.getConfusePhoneWithSpace(account)
         Glide.with(this).load("")
                 .error(R.drawable.icon_login_default_head).into(binding.avatar)
-        binding.inputPassword.editText = ""
-        binding.inputPhone.setText("")
+        binding.etPwd.editText = ""
+        binding.etPhone.setText("")
     }
 
     override fun showAccountRange(min: Long, max: Long) {

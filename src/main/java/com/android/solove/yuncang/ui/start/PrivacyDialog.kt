@@ -127,12 +127,12 @@ class PrivacyDialog(private val context: Context) {
     }
     
     private fun openUserAgreement(view: View) {
-        val url = ActivityUrls.getUserAgreementUrl()
-        LoginProtocolWebViewActivity.start(context, url, "《用户协议》")
+        val url = ActivityUrls.getVisitAgreementUrl
+        LoginProtocolWebViewActivity.launch(context, url, "《用户协议》")
     }
     
     private fun openPrivacyPolicy(view: View) {
         val url = ShareUtil.getPrivacyAuthUrl()
-        LoginProtocolWebViewActivity.start(context, url, "《数据保护及隐私政策》")
+        LoginProtocolWebViewActivity.launch(context, url, "《数据保护及隐私政策》")
     }
 }

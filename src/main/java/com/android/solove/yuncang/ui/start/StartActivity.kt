@@ -78,7 +78,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
         }
         StatusBarUtil.setLayoutNotLimitToStatusBarAndNavBar(this)
         updateAppPresenter = UpdatePresenter(this, UpdateModel())
-        updateAppPresenter?.initialize()
+        updateAppPresenter?.initData()
     }
 
     override fun initToolBarTitle() {
@@ -97,7 +97,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
 
         // Clears the tap from any earlier launch, so only an ad tapped during this start is
         // followed.
-        App.instance().isHasPressedOpenScreenAd = false
+        App.getInstance().setHasPressedOpenScreenAd(false)
         fromDebugActivity = intent?.getBooleanExtra(EXTRA_FROM_DEBUG_ACTIVITY, false) ?: false
         // In debug builds DebugActivity is shown first; start(context, true) lets a later launch
         // pass this check.
@@ -307,7 +307,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
         ShareUtil.saveLocalPrivacyVersion(ShareUtil.getServerPrivacyVersion())
 
         //初始化友盟
-        UmengUtil.init(App.instance())
+        UmengUtil.init(App.getInstance())
         //初始化X5内核
         WebUtil.initX5Web()
         //初始化防调试相关功能
@@ -365,7 +365,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
                 // This flag, reset on each launch in initData, makes
                 // toMainActivityOrScreenAdActivity open the tapped ad's target instead of the home
                 // screen.
-                App.instance().isHasPressedOpenScreenAd = true
+                App.getInstance().setHasPressedOpenScreenAd(true)
                 ShareUtil.savePressedOpenScreenAd(ShareUtil.getOpenScreenAd())
 
                 //更新广告Id
@@ -423,7 +423,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
     }
 
     override fun toMainActivityOrScreenAdActivity() {
-        if (App.instance().isHasPressedOpenScreenAd && ShareUtil.getPressedOpenScreenAd() != null){
+        if (App.getInstance().isHasPressedOpenScreenAd() && ShareUtil.getPressedOpenScreenAd() != null){
             var data = ShareUtil.getPressedOpenScreenAd()
             var bean = HomeData.GroupsBean()
             bean.jumpType = data.jumpType
@@ -478,7 +478,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
      * A failure is ignored and a null result saves nothing, so the stored account info stays as it
      * was.
      */
-    class AccountInfoCallback: ApiBaseCallback {
+    class AccountInfoCallback: ApiBaseCallback<Any?> {
         override fun onSuccess(t: Any?) {
             onAccountInfo(t as AccountInfo?)
         }

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
-import com.android.solove.yuncang.architecture.mvp.BasePresenter
-import com.android.solove.yuncang.architecture.mvp.BaseView
+import app.base.BaseView
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter
 import com.blankj.utilcode.util.LogUtils
 import databinding.ActivitySimpleWebviewBinding
 
 /**
  * 简单webview，标题、地址传递进来
  */
-class SimpleWebviewActivity : BaseMVPActivity<ActivitySimpleWebviewBinding, BasePresenter>(), BaseView {
+class SimpleWebviewActivity : BaseMVPActivity<ActivitySimpleWebviewBinding, MvpPresenter>(), BaseView {
 
     companion object {
         @JvmField
@@ -28,7 +28,7 @@ class SimpleWebviewActivity : BaseMVPActivity<ActivitySimpleWebviewBinding, Base
         return ActivitySimpleWebviewBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): MvpPresenter {
         return EmptyPresenter()
     }
 
@@ -130,7 +130,7 @@ class SimpleWebviewActivity : BaseMVPActivity<ActivitySimpleWebviewBinding, Base
     /**
      * A no-op presenter, because this page makes no requests of its own.
      */
-    class EmptyPresenter : BasePresenter {
+    class EmptyPresenter : MvpPresenter {
 
         override fun destroy() {
         }

@@ -559,7 +559,7 @@ class PayActivity : BaseMVPActivity<ActivityPayBinding, PayPresenter>() , PayVie
 
 
     override fun dismissLoading() {
-        binding.loadingView.showRetry()
+        binding.loadingView.showError()
     }
     /**
      * 检查交易密码后支付

@@ -164,7 +164,7 @@ public class AgentActivateOrUpgradeActivity extends BaseMVPActivity<AgentActivat
 
     @Override
     public void hideLoading() {
-        binding.statusView.hideLoading();
+        binding.statusView.showContent();
     }
 
     @Override

@@ -253,7 +253,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
         if (isAllTab) {
             binding.stateLayout.showContent()
         } else {
-            binding.stateLayout.showPendingEmpty()
+            binding.stateLayout.showEmpty()
         }
     }
 

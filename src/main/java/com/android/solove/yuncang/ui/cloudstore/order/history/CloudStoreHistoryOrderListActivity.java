@@ -219,7 +219,7 @@ public class CloudStoreHistoryOrderListActivity extends
 
     @Override
     public void showEmpty() {
-        binding.loadLayout.h();
+        binding.loadLayout.showEmpty();
     }
 
     @Override
@@ -227,26 +227,26 @@ public class CloudStoreHistoryOrderListActivity extends
         binding.refreshLayout.setNoMoreData(false);
         orderAdapter.addItems(list);
         binding.refreshLayout.finishLoadMore(); // finish loading
-        binding.loadLayout.f();
+        binding.loadLayout.showContent();
     }
 
     @Override
     public void setItems(List list) {
         orderAdapter.setItems(list);
-        binding.loadLayout.f();
+        binding.loadLayout.showContent();
         binding.refreshLayout.finishRefresh(); // finish refreshing
         binding.refreshLayout.resetNoMoreData(); // reset no more data
     }
 
     @Override
     public void showLoadError() {
-        binding.loadLayout.l();
+        binding.loadLayout.showError();
     }
 
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData(); // set no more data
-        binding.loadLayout.f();
+        binding.loadLayout.showContent();
     }
 
     public void initRecyclerView() {

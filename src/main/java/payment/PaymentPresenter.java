@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PaymentPresenter extends BasePresenter<PayChannelView, PaymentModel> implements MvpPresenter {
+public class PaymentPresenter extends BasePresenter<PayChannelView, PayChannelModel> implements MvpPresenter {
 
     private Context context;
     private MMKV cache;
@@ -68,15 +68,15 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PaymentModel
     /** 预支付结果 **/
     private WechatPreOrder preOrder;
 
-    public PaymentPresenter(PayChannelView v, PaymentModel m) {
+    public PaymentPresenter(PayChannelView v, PayChannelModel m) {
         super(v, m);
     }
 
     public void startPay(PayLocal payLocal) {
-        if (view != null && !view.getActivity().isFinishing()) {
+        if (view != null && !view.getHostActivity().isFinishing()) {
             this.payLocal = payLocal;
             //先验证是否安装微信程序
-            if (payLocal.getPayType() == 2 && !WechatLaunchMiniUtils.getInstance().isWeChatInstalled(view.getContext())) {
+            if (payLocal.getPayType() == 2 && !WechatLaunchMiniUtils.getInstance().isWeChatInstalled(view.getHostContext())) {
                 ToastUtil.showShort("请先安装微信程序");
                 return;
             }
@@ -282,8 +282,8 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PaymentModel
     }
 
     private void showPayResultPage(String preOrderNo) {
-        view.onPaySuccess(preOrderNo);
-        PayResultActivity.start(view.getContext(), payLocal, preOrder, payPassword);
+        view.onPayResultReceived(preOrderNo);
+        PayResultActivity.start(view.getHostContext(), payLocal, preOrder, payPassword);
     }
 
     public void resetQueryCount() {
@@ -348,11 +348,10 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PaymentModel
         }
     }
 
-    @Override
     public void init() {
         cache = MMKV.defaultMMKV();
-        context = view.getContext();
-        loadingDialog = new LoadingDialog(view.getActivity());
+        context = view.getHostContext();
+        loadingDialog = new LoadingDialog(view.getHostActivity());
         EventBus.getDefault().register(this);
     }
 
@@ -425,7 +424,7 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PaymentModel
                 .setTimestamp(wxPayData.getTimestamp())
                 .setSign(wxPayData.getSign())
                 .build();
-        wxPayHelper.pay(view.getContext());
+        wxPayHelper.pay(view.getHostContext());
         hideLoading();
     }
 

@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-import rx.ResponseTransformer
+import transformer.ResponseTransformer
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -148,7 +148,7 @@ class PayActivity : BaseMVPActivity<ActivityPayBinding, PayPresenter>() , PayVie
 
         payManager = PaymentPresenter(this, PayChannelModel())
 
-        payManager?.initialize()
+        payManager?.init()
         // 选择余额支付
         binding.clBalance.setOnClickListener { v -> selectBalance() }
         // 选择微信支付
@@ -382,9 +382,9 @@ class PayActivity : BaseMVPActivity<ActivityPayBinding, PayPresenter>() , PayVie
             presenter?.fetchPayChannel()
         } else {
             //展示微信支付
-            visible(binding.clWechat)
+            binding.clWechat.visible()
             //隐藏支付宝支付
-            gone(binding.clAlipay)
+            binding.clAlipay.gone()
         }
 
     }
@@ -643,9 +643,9 @@ class PayActivity : BaseMVPActivity<ActivityPayBinding, PayPresenter>() , PayVie
         val mSecond = (milliseconds / 1000 + 1).toInt()
         val disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((mSecond + 1).toLong())
-            .compose(ResponseTransformer<Any?>())
+            .compose(ResponseTransformer<Long>())
             .subscribe(
-                Consumer<Any?> { aLong: Any? ->
+                Consumer<Long> { aLong: Long ->
                     val temp = mSecond - (aLong as Long)
                     if (temp > 0) {
                         val text = DateUtil.getYearMonthDayHourMinuteSecond(temp.toInt())

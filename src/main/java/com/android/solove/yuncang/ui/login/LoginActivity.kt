@@ -515,8 +515,8 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
             "AGENT_PAY_BY_OTHER" -> // 代付通知页面
                 if (dataBean.cwareStoreLevel != null) {
                     SubstitutePayNoticeActivity.start(this,
-                            dataBean.cwareStoreLevel.levelAmount + dataBean.cwareStoreLevel.depositAmount,
-                            dataBean.cwareStoreLevel.levelAmount, dataBean.cwareStoreLevel.depositAmount)
+                            (dataBean.cwareStoreLevel.levelAmount + dataBean.cwareStoreLevel.depositAmount).toLong(),
+                            dataBean.cwareStoreLevel.levelAmount.toLong(), dataBean.cwareStoreLevel.depositAmount.toLong())
                 }
             "AGENT_OFFLINE_REGISTRY_WAIT" -> AgentWaitReviewActivity.launch(this, dataBean.cwareStoreLevel, 1)
             "FINISH" ->

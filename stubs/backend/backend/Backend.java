@@ -1,0 +1,229 @@
+/*
+ * Stand-in for the app's backend, the fixed host https://cloud-api.store.example that
+ * network/ApiManager.getHostUrl() names and that cannot be had. It answers the POST routes of
+ * network/api/* on this machine, over TLS at the port that the URL implies (443), on the JDK's own
+ * HTTPS server. Each request's sign is checked the way ApiCommonUtil.getSign makes it, with the
+ * secret from the setting that the secret_manager stand-in hands to UrlConfig. Every answer is an
+ * ApiBaseResponse (code, msg, data; 200 is success) computed from the request and the in-memory
+ * State, which starts from the seed data file stubs/backend/seed.json.
+ * The host reaches this machine through the settings made by stubs/backend/tls.sh:
+ * -Djdk.net.hosts.file, -Djavax.net.ssl.trustStore and -Dbackend.keystore (see README).
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class Backend {
+    public static final String HOST = "cloud-api.store.example";
+    /** The port that https:// implies. */
+    public static final int PORT = 443;
+    /** Answered to a request whose sign does not match (NetUtil.API_PARAM_ERROR). */
+    static final int SIGN_ERROR = 49999;
+    /** Set in the JVM's properties once a server runs, so that it starts once per JVM. */
+    private static final String RUNNING = "backend.running";
+
+    /** One route of network/api/*: the data of a successful answer, or a Fail. */
+    interface Route {
+        Object answer(Call call);
+    }
+
+    private final State state;
+    private final Map<String, Route> routes = new HashMap<>();
+
+    private Backend(State state) {
+        this.state = state;
+        AccountRoutes.register(routes, state);
+    }
+
+    /**
+     * Starts the server once per JVM (tests in several Robolectric sandboxes share it); later calls
+     * return at once.
+     */
+    public static void start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperty(RUNNING) != null) {
+                return;
+            }
+            try {
+                new Backend(State.load()).listen();
+            } catch (BindException e) {
+                throw new IllegalStateException("backend: port " + PORT + " of " + HOST
+                        + " is already in use; another server (or another run of this backend) holds it", e);
+            } catch (Exception e) {
+                throw new IllegalStateException("backend: cannot start: " + e, e);
+            }
+            System.setProperty(RUNNING, HOST + ":" + PORT);
+        }
+    }
+
+    private void listen() throws Exception {
+        String keystore = System.getProperty("backend.keystore");
+        if (keystore == null) {
+            throw new IllegalStateException("the setting backend.keystore (made by stubs/backend/tls.sh) is not given");
+        }
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+        keyManagers.init(keys, password);
+        // The JDK's own provider, whatever provider the host (Robolectric's Conscrypt) puts first.
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        // SunJSSE builds its tables of TLS groups from the first provider's EC parameters, once per
+        // JVM. Under Robolectric that provider is Conscrypt, which refuses some curves: the tables
+        // are made with the JDK's providers alone, and the first provider goes back in its place.
+        Provider first = Security.getProviders()[0];
+        if (!"SUN".equals(first.getName())) {
+            Security.removeProvider(first.getName());
+            try {
+                tls.createSSLEngine();
+            } finally {
+                Security.insertProviderAt(first, 1);
+            }
+        }
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.createContext("/", this::handle);
+        // No executor: one dispatcher thread answers every request, so the state needs no locks.
+        server.start();
+        System.out.println("backend: https://" + HOST + " on this machine, " + routes.size() + " routes");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JSONObject answer = new JSONObject(true);
+        try {
+            answer.put("data", answer(exchange));
+            answer.put("code", 200);
+            answer.put("msg", "success");
+        } catch (Fail fail) {
+            answer.put("code", fail.code);
+            answer.put("msg", fail.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer.put("code", 500);
+            answer.put("msg", "服务器错误: " + e);
+        }
+        byte[] body = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect)
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Object answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Route route = routes.get(path);
+        if (route == null || !"POST".equals(exchange.getRequestMethod())) {
+            throw new Fail(404, "没有这个接口: " + path);
+        }
+        byte[] raw;
+        try (InputStream in = exchange.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JSONObject params;
+        if (type != null && type.startsWith("multipart/")) {
+            // The one multipart route (uploadImg) carries a file and no signed parameters.
+            params = new JSONObject();
+            params.put("fileSize", raw.length);
+        } else {
+            params = JSON.parseObject(new String(raw, StandardCharsets.UTF_8));
+            if (params == null) {
+                params = new JSONObject();
+            }
+            checkSign(params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        if (token == null) {
+            token = exchange.getRequestHeaders().getFirst("accessToken");
+        }
+        if (token == null) {
+            token = exchange.getRequestHeaders().getFirst("Authorization");
+        }
+        if (token != null && token.startsWith("Bearer ")) {
+            token = token.substring(7);
+        }
+        return route.answer(new Call(state, params, token));
+    }
+
+    /**
+     * ApiCommonUtil.getSign: the parameters other than sign, sorted by key, as key=value joined by
+     * '&', then "&secret=" and the release secret; MD5, upper case.
+     */
+    static void checkSign(JSONObject params) {
+        String sign = params.getString("sign");
+        List<String> keys = new ArrayList<>(params.keySet());
+        keys.remove("sign");
+        keys.sort(String::compareTo);
+        StringBuilder text = new StringBuilder();
+        for (String key : keys) {
+            text.append(key).append('=').append(asText(params.get(key))).append('&');
+        }
+        text.append("secret=").append(System.getProperty("secret_manager.releaseSecret", ""));
+        if (sign == null || !sign.equalsIgnoreCase(md5(text.toString()))) {
+            throw new Fail(SIGN_ERROR, "签名错误");
+        }
+    }
+
+    /** A value as the app's toString() wrote it before the JSON: lists as [a, b]. */
+    private static String asText(Object value) {
+        if (value instanceof JSONArray) {
+            StringBuilder text = new StringBuilder("[");
+            for (Object item : (JSONArray) value) {
+                text.append(text.length() > 1 ? ", " : "").append(asText(item));
+            }
+            return text.append(']').toString();
+        }
+        if (value instanceof JSONObject) {
+            StringBuilder text = new StringBuilder("{");
+            for (Map.Entry<String, Object> entry : ((JSONObject) value).entrySet()) {
+                text.append(text.length() > 1 ? ", " : "").append(entry.getKey()).append('=')
+                        .append(asText(entry.getValue()));
+            }
+            return text.append('}').toString();
+        }
+        return String.valueOf(value);
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

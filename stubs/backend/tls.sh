@@ -1,0 +1,14 @@
+#!/usr/bin/env bash
+# Build-time settings that point the app's fixed host at this machine, for the stand-in backend
+# (stubs/backend): a hosts file for -Djdk.net.hosts.file, a key and certificate for the host's name
+# (keytool), and a trust store that holds only that certificate, for -Djavax.net.ssl.trustStore.
+# Usage: tls.sh OUT_DIR HOST PASSWORD
+set -euo pipefail
+out=$1 host=$2 pass=$3
+rm -rf "$out" && mkdir -p "$out"
+printf '127.0.0.1 %s\n127.0.0.1 localhost\n::1 localhost\n' "$host" > "$out/hosts"
+keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=$host" \
+  -ext "SAN=dns:$host" -keystore "$out/server.p12" -storetype PKCS12 -storepass "$pass" -keypass "$pass" 2>/dev/null
+keytool -exportcert -alias backend -keystore "$out/server.p12" -storepass "$pass" -file "$out/server.cer" 2>/dev/null
+keytool -importcert -noprompt -alias backend -file "$out/server.cer" -keystore "$out/truststore.p12" \
+  -storetype PKCS12 -storepass "$pass" 2>/dev/null

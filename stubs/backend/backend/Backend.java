@@ -59,6 +59,7 @@ public final class Backend {
     private Backend(State state) {
         this.state = state;
         AccountRoutes.register(routes, state);
+        ProductRoutes.register(routes, state);
     }
 
     /**

@@ -74,4 +74,10 @@ final class Call {
         }
         return agent;
     }
+
+    /** The agent of this session, or null for a visitor without one. */
+    JSONObject agentIfAny() {
+        Long id = token == null ? null : state.sessions.get(token);
+        return id == null ? null : State.find(state.agents, "agentId", id);
+    }
 }

@@ -60,6 +60,10 @@ public final class Backend {
         this.state = state;
         AccountRoutes.register(routes, state);
         ProductRoutes.register(routes, state);
+        OrderRoutes.register(routes, state);
+        WalletRoutes.register(routes, state);
+        PointsRoutes.register(routes, state);
+        StoreRoutes.register(routes, state);
     }
 
     /**

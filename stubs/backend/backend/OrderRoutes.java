@@ -1,0 +1,616 @@
+/*
+ * Part of the stand-in backend (see Backend): the cart's check, confirming and placing pick-up
+ * orders (freight, the agent's cloud stock, the store's stock), paying them (from the balance with
+ * the pay password; WeChat Pay and Alipay go through their stand-ins, so those stay unpaid), order
+ * lists, detail, counts, cancel and receipt, refunds, logistics, after-sale, invoices and their
+ * titles, and addresses (OrderApi, OldOrderApi, UserApi).
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+final class OrderRoutes {
+    /** Pick-up order states (PickupOrderAdapter). */
+    static final int WAIT_PAY = 22;
+    static final int WAIT_SEND = 1;
+    static final int SENT = 3;
+    static final int DONE = 4;
+    static final int CANCELLED = -1;
+    /** NetUtil: the stock changed since the order was confirmed. */
+    static final int STOCK_CHANGED = 40040;
+    static final int TOO_LITTLE_BALANCE = 20030;
+    /** Freight of a store's parcel below the free-freight amount, in fen. */
+    static final long FREIGHT = 1000;
+    static final long FREE_FROM = 9900;
+    /** PayChannel: the payType codes of WeChat Pay and Alipay; 1 is the balance (HK). */
+    static final int WEIXIN = 2;
+    static final int ALIPAY = 3;
+
+    private OrderRoutes() {
+    }
+
+    static void register(Map<String, Backend.Route> routes, State state) {
+        routes.put("/product/product/cart/sync/v3", c -> {
+            JSONObject agent = c.agentIfAny();
+            JSONArray rows = new JSONArray();
+            for (Object item : JSON.parseArray(c.need("list"))) {
+                JSONObject[] found = ProductRoutes.sku(state, ((JSONObject) item).get("skuId"));
+                JSONObject row = ProductRoutes.base(found[0], agent);
+                row.put("skuId", found[1].getLongValue("skuId"));
+                row.put("spec", found[1].getString("propertiesName"));
+                row.put("levelPrice", ProductRoutes.price(found[1], agent));
+                row.put("stockNum", found[1].getIntValue("stockNum"));
+                row.put("cwareQuantity", found[1].getDoubleValue("cwareQuantity"));
+                row.put("saleNum", found[1].getIntValue("saleNum"));
+                row.put("allowBuy", found[0].getIntValue("status") == 1 && found[1].getIntValue("stockNum") > 0);
+                rows.add(row);
+            }
+            return rows;
+        });
+        routes.put("/product/product/cart/check/v5", c -> {
+            JSONArray skus = new JSONArray();
+            for (Object item : lines(c)) {
+                JSONObject line = (JSONObject) item;
+                JSONObject[] found = ProductRoutes.sku(state, line.get("skuId"));
+                JSONObject sku = new JSONObject(true);
+                sku.put("skuId", found[1].getLongValue("skuId"));
+                sku.put("status", found[0].getIntValue("status"));
+                sku.put("stockNum", found[1].getIntValue("stockNum"));
+                sku.put("buyNum", line.getIntValue("productNum"));
+                sku.put("allowBuy", found[0].getIntValue("status") == 1
+                        && found[1].getIntValue("stockNum") >= line.getIntValue("productNum"));
+                sku.put("onSaleTime", found[0].getString("onSaleTime"));
+                skus.add(sku);
+            }
+            JSONObject rule = new JSONObject(true);
+            rule.put("skuList", skus);
+            return rule;
+        });
+        Backend.Route freight = c -> {
+            c.agent();
+            return freight(state, lines(c));
+        };
+        routes.put("/order/order/pickup/prepareOrder", freight);
+        routes.put("/order/order/pickup/freight/noCheckSign", freight);
+        routes.put("/order/order/pickup/save/v4", c -> place(c, state));
+        routes.put("/order/order/pickup/list/v3", c -> c.page(orders(c, state)));
+        routes.put("/order/order/pickup/search/v3", c -> c.page(orders(c, state)));
+        routes.put("/order/order/pickup/list", c -> c.page(orders(c, state)));
+        routes.put("/order/order/directPurchase/list", c -> c.page(orders(c, state)));
+        routes.put("/order/order/pickup/statusCount", c -> {
+            JSONObject counts = new JSONObject(true);
+            int[] n = new int[4];
+            for (Object item : State.list(c.agent(), "orders")) {
+                int status = ((JSONObject) item).getIntValue("status");
+                n[0] += status == WAIT_PAY ? 1 : 0;
+                n[1] += status == 2 ? 1 : 0;
+                n[2] += status == WAIT_SEND ? 1 : 0;
+                n[3] += status == SENT ? 1 : 0;
+            }
+            counts.put("waitPayCount", n[0]);
+            counts.put("waitStoreingCount", n[1]);
+            counts.put("waitSendCount", n[2]);
+            counts.put("waitConfirmCount", n[3]);
+            return counts;
+        });
+        Backend.Route detail = c -> order(c);
+        routes.put("/order/order/pickup/detail/v3", detail);
+        routes.put("/order/order/pickup/detail", detail);
+        Backend.Route cancel = c -> {
+            JSONObject agent = c.agent();
+            JSONObject order = order(c);
+            int status = order.getIntValue("status");
+            if (status != WAIT_PAY && status != WAIT_SEND) {
+                throw new Fail(40045, "订单状态已变化，不能取消");
+            }
+            restock(state, agent, order);
+            if (status == WAIT_SEND && order.getLongValue("payAmount") > 0) {
+                // a paid order's money goes back to the balance
+                WalletRoutes.move(state, agent, "huokuanFee", order.getLongValue("payAmount"), "订单取消退款",
+                        order.getString("orderNo"));
+                order.put("cancelPoint", 2);
+            }
+            order.put("status", CANCELLED);
+            order.put("cancelReason", c.text("cancelReason").isEmpty() ? "用户取消" : c.text("cancelReason"));
+            stream(order, "订单已取消");
+            return "取消成功";
+        };
+        routes.put("/order/order/cancel/v3", cancel);
+        routes.put("/order/order/cancel", cancel);
+        Backend.Route confirm = c -> {
+            JSONObject order = order(c);
+            if (order.getIntValue("status") != SENT) {
+                throw new Fail(40045, "订单未发货，不能确认收货");
+            }
+            order.put("status", DONE);
+            stream(order, "已确认收货");
+            return "确认成功";
+        };
+        routes.put("/order/order/confirm/v3", confirm);
+        routes.put("/order/order/confirm", confirm);
+        routes.put("/open/acs/pay/queryRefund", c -> {
+            JSONObject order = order(c);
+            JSONObject refund = new JSONObject(true);
+            boolean refunded = order.getIntValue("cancelPoint") == 2;
+            JSONArray details = new JSONArray();
+            if (refunded) {
+                JSONObject line = new JSONObject(true);
+                line.put("payChannel", 1);
+                line.put("payChannelName", "货款余额");
+                line.put("refundFee", order.getLongValue("payAmount"));
+                details.add(line);
+            }
+            refund.put("refundDetails", details);
+            refund.put("refundFlag", refunded);
+            refund.put("refundTotalFee", refunded ? order.getLongValue("payAmount") : 0);
+            return refund;
+        });
+        PayRoutes.register(routes, state);
+        registerLogistics(routes, state);
+        registerInvoices(routes, state);
+        registerAddresses(routes, state);
+    }
+
+    /** The order lines of productDetail (ProductDetailParam as JSON). */
+    static JSONArray lines(Call c) {
+        return JSON.parseArray(c.need("productDetail"));
+    }
+
+    static JSONObject freight(State state, JSONArray lines) {
+        JSONObject amounts = new JSONObject();
+        for (Object item : lines) {
+            JSONObject line = (JSONObject) item;
+            String store = line.getString("cwareStoreId");
+            JSONObject[] found = ProductRoutes.sku(state, line.get("skuId"));
+            amounts.put(store, amounts.getLongValue(store) + found[1].getLongValue("skuPrice") * line.getIntValue("productNum"));
+        }
+        JSONObject answer = new JSONObject(true);
+        JSONArray list = new JSONArray();
+        long total = 0;
+        for (String store : amounts.keySet()) {
+            JSONObject bean = new JSONObject();
+            long fee = amounts.getLongValue(store) >= FREE_FROM ? 0 : FREIGHT;
+            bean.put("cwareStoreId", Long.parseLong(store));
+            bean.put("storeFreight", fee);
+            list.add(bean);
+            total += fee;
+        }
+        answer.put("freightList", list);
+        answer.put("totalFreight", total);
+        answer.put("isFree", total == 0);
+        answer.put("remark", "满 " + FREE_FROM / 100 + " 元包邮");
+        answer.put("changeRuleList", new JSONArray());
+        answer.put("ixleZoList", new JSONArray());
+        answer.put("productAreaLimits", new JSONArray());
+        return answer;
+    }
+
+    /** Places a pick-up order: the agent's cloud stock covers what it can, the rest is to pay. */
+    private static JSONObject place(Call c, State state) {
+        JSONObject agent = c.agent();
+        JSONArray lines = lines(c);
+        if (lines.isEmpty()) {
+            throw new Fail(Backend.SIGN_ERROR, "请选择商品");
+        }
+        JSONObject address = c.number("addressId", -1) < 0 ? null
+                : State.get(State.list(agent, "addresses"), "id", c.text("addressId"), "收货地址");
+        JSONObject order = new JSONObject(true);
+        JSONObject stores = new JSONObject(true);
+        long productAmount = 0;
+        int total = 0;
+        for (Object item : lines) {
+            JSONObject line = (JSONObject) item;
+            JSONObject[] found = ProductRoutes.sku(state, line.get("skuId"));
+            int num = line.getIntValue("productNum");
+            if (num <= 0 || found[0].getIntValue("status") != 1 || found[1].getIntValue("stockNum") < num) {
+                throw new Fail(STOCK_CHANGED, found[0].getString("productName") + " 库存不足");
+            }
+            long price = ProductRoutes.price(found[1], agent);
+            JSONObject goods = new JSONObject(true);
+            goods.put("id", state.nextId());
+            goods.put("cwareStoreId", found[0].getLongValue("cwareStoreId"));
+            goods.put("cwareProductId", found[0].getLongValue("cwareProductId"));
+            goods.put("productId", found[0].getLongValue("productId"));
+            goods.put("productName", found[0].getString("productName"));
+            goods.put("imageUrl", found[1].getString("imgCover"));
+            goods.put("skuId", found[1].getLongValue("skuId"));
+            goods.put("productSpec", found[1].getString("propertiesName"));
+            goods.put("productNum", num);
+            goods.put("productPrice", price);
+            goods.put("totalAmount", price * num);
+            goods.put("orderProductType", 1);
+            goods.put("status", 1);
+            JSONObject store = stores.getJSONObject(goods.getString("cwareStoreId"));
+            if (store == null) {
+                store = new JSONObject(true);
+                store.put("cwareStoreId", goods.getLongValue("cwareStoreId"));
+                store.put("list", new JSONArray());
+                stores.put(goods.getString("cwareStoreId"), store);
+            }
+            store.getJSONArray("list").add(goods);
+            store.put("productAmount", store.getLongValue("productAmount") + price * num);
+            store.put("productTotal", store.getIntValue("productTotal") + num);
+            productAmount += price * num;
+            total += num;
+        }
+        // the store's stock is held for the order, and given back if it is cancelled
+        for (Object item : lines) {
+            JSONObject line = (JSONObject) item;
+            JSONObject sku = ProductRoutes.sku(state, line.get("skuId"))[1];
+            sku.put("stockNum", sku.getIntValue("stockNum") - line.getIntValue("productNum"));
+            sku.put("saleNum", sku.getIntValue("saleNum") + line.getIntValue("productNum"));
+        }
+        long pickUp = 0;
+        JSONObject cloud = StoreRoutes.cloudStock(agent);
+        JSONArray used = new JSONArray();
+        if (!c.text("cwareUseDetail").isEmpty()) {
+            for (Object item : JSON.parseArray(c.text("cwareUseDetail"))) {
+                JSONObject use = (JSONObject) item;
+                String product = use.getString("cwareProductId");
+                double take = Math.min(use.getDoubleValue("agentUseQuantity"), cloud.getDoubleValue(product));
+                if (take > 0) {
+                    cloud.put(product, cloud.getDoubleValue(product) - take);
+                    JSONObject back = new JSONObject();
+                    back.put("cwareProductId", product);
+                    back.put("quantity", take);
+                    used.add(back);
+                    pickUp += Math.round(take * StoreRoutes.unitPrice(state, product, agent));
+                }
+            }
+        }
+        pickUp = Math.min(pickUp, productAmount);
+        long freight = freight(state, lines).getLongValue("totalFreight");
+        long pay = productAmount + freight - pickUp;
+        long id = state.nextId();
+        order.put("orderId", id);
+        order.put("orderNo", state.nextNo("PO"));
+        order.put("orderType", 1);
+        order.put("type", 1);
+        order.put("orderSubType", 0);
+        order.put("status", pay > 0 ? WAIT_PAY : WAIT_SEND);
+        order.put("agentName", agent.getString("realName"));
+        order.put("createTime", State.now());
+        order.put("productAmount", productAmount);
+        order.put("expressAmount", freight);
+        order.put("pickUpAmount", pickUp);
+        order.put("paymentAmount", pay);
+        order.put("orderAmount", productAmount + freight);
+        order.put("payAmount", 0);
+        order.put("productTotal", total);
+        order.put("peisongType", c.number("peisongType", 1));
+        order.put("cloudUsed", used);
+        if (address != null) {
+            order.put("addressId", address.getLongValue("id"));
+            order.put("address", address.getString("province") + address.getString("city") + address.getString("area")
+                    + address.getString("address") + " " + address.getString("contacter"));
+            order.put("phone", address.getString("phone"));
+            order.put("addressFlag", 1);
+        }
+        JSONArray all = new JSONArray();
+        for (Object store : stores.values()) {
+            all.addAll(((JSONObject) store).getJSONArray("list"));
+        }
+        order.put("list", all);
+        order.put("cwareStoreList", new JSONArray(new java.util.ArrayList<>(stores.values())));
+        stream(order, "订单已提交");
+        State.list(agent, "orders").add(0, order);
+        JSONObject created = new JSONObject(true);
+        created.put("orderId", id);
+        created.put("orderNo", order.getString("orderNo"));
+        created.put("mergeOrderNo", order.getString("orderNo"));
+        created.put("createDate", order.getString("createTime"));
+        created.put("tipsMsg", pay > 0 ? "请在 30 分钟内完成支付" : "已从云仓提货");
+        return created;
+    }
+
+    /** Gives the held stock (and the cloud stock used) back to a cancelled order. */
+    private static void restock(State state, JSONObject agent, JSONObject order) {
+        for (Object item : order.getJSONArray("list")) {
+            JSONObject goods = (JSONObject) item;
+            JSONObject sku = ProductRoutes.sku(state, goods.get("skuId"))[1];
+            sku.put("stockNum", sku.getIntValue("stockNum") + goods.getIntValue("productNum"));
+        }
+        JSONObject cloud = StoreRoutes.cloudStock(agent);
+        for (Object item : State.list(order, "cloudUsed")) {
+            JSONObject use = (JSONObject) item;
+            cloud.put(use.getString("cwareProductId"), cloud.getDoubleValue(use.getString("cwareProductId"))
+                    + use.getDoubleValue("quantity"));
+        }
+    }
+
+    /** The agent's orders in the state that the list asks for (none: all). */
+    private static JSONArray orders(Call c, State state) {
+        JSONArray found = new JSONArray();
+        for (Object item : State.list(c.agent(), "orders")) {
+            JSONObject order = (JSONObject) item;
+            if (c.text("status").isEmpty() || c.number("status") == 0 || c.number("status") == order.getIntValue("status")) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** The agent's order by orderNo or orderId. */
+    static JSONObject order(Call c) {
+        JSONArray orders = State.list(c.agent(), "orders");
+        return c.text("orderNo").isEmpty() ? State.get(orders, "orderId", c.need("orderId"), "订单")
+                : State.get(orders, "orderNo", c.text("orderNo"), "订单");
+    }
+
+    static void stream(JSONObject order, String what) {
+        JSONObject step = new JSONObject();
+        step.put("time", State.now());
+        step.put("title", what);
+        step.put("status", order.getIntValue("status"));
+        State.list(order, "timeStreams").add(step);
+    }
+
+    private static void registerLogistics(Map<String, Backend.Route> routes, State state) {
+        routes.put("/order/order/express/codeList", c -> state.list("expressCompanies"));
+        Backend.Route list = c -> {
+            JSONObject order = order(c);
+            JSONArray parcels = new JSONArray();
+            JSONObject express = order.getJSONObject("express");
+            if (express != null) {
+                JSONObject parcel = new JSONObject(true);
+                parcel.put("orderId", order.getLongValue("orderId"));
+                parcel.put("orderNo", order.getString("orderNo"));
+                parcel.put("subOrderNo", order.getString("orderNo"));
+                parcel.put("expressNo", express.getString("logisticCode"));
+                parcel.put("expressCode", express.getString("shipperCode"));
+                parcel.put("expressName", express.getString("expressName"));
+                parcel.put("sendTime", express.getString("sendTime"));
+                parcel.put("list", order.getJSONArray("list"));
+                parcels.add(parcel);
+            }
+            return parcels;
+        };
+        routes.put("/order/order/express/list/v3", list);
+        routes.put("/order/order/express/list", list);
+        routes.put("/cmall/order/express/list", list);
+        Backend.Route trace = c -> {
+            String no = c.need("expressNo");
+            for (Object item : State.list(c.agent(), "orders")) {
+                JSONObject express = ((JSONObject) item).getJSONObject("express");
+                if (express != null && no.equals(express.getString("logisticCode"))) {
+                    return express;
+                }
+            }
+            for (Object item : State.list(c.agent(), "afterSales")) {
+                for (Object sent : State.list((JSONObject) item, "asExpressList")) {
+                    if (no.equals(((JSONObject) sent).getString("expressNo"))) {
+                        JSONObject express = new JSONObject(true);
+                        express.put("expressName", ((JSONObject) sent).getString("expressName"));
+                        express.put("logisticCode", no);
+                        express.put("traces", new JSONArray());
+                        return express;
+                    }
+                }
+            }
+            throw new Fail(Backend.SIGN_ERROR, "暂无物流信息");
+        };
+        routes.put("/order/order/express/v3", trace);
+        routes.put("/order/order/express", trace);
+        routes.put("/order/order/express/logistics/detail", trace);
+        routes.put("/cmall/order/express/detail", trace);
+        routes.put("/order/order/pickup/as/list/v2", c -> c.page(State.list(c.agent(), "afterSales")));
+        routes.put("/order/order/pickup/as/detail/v2", c ->
+                State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单"));
+        routes.put("/order/order/pickup/as/close", c -> {
+            JSONObject sale = State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单");
+            sale.put("status", -1);
+            return "已关闭";
+        });
+        routes.put("/order/order/express/discern", c -> {
+            // the company is told by the number's prefix, as the seed's companies give it
+            JSONObject found = new JSONObject(true);
+            JSONArray shippers = new JSONArray();
+            String no = c.need("expressNo");
+            for (Object group : state.list("expressCompanies")) {
+                for (Object item : ((JSONObject) group).getJSONArray("groupItems")) {
+                    JSONObject company = (JSONObject) item;
+                    if (no.startsWith(company.getString("numberPrefix"))) {
+                        JSONObject shipper = new JSONObject();
+                        shipper.put("shipperCode", company.getString("expressCode"));
+                        shipper.put("shipperName", company.getString("expressName"));
+                        shippers.add(shipper);
+                    }
+                }
+            }
+            found.put("logisticCode", no);
+            found.put("success", !shippers.isEmpty());
+            found.put("code", shippers.isEmpty() ? 1 : 0);
+            found.put("shippers", shippers);
+            return found;
+        });
+        routes.put("/order/order/pickup/as/logistics", c -> {
+            JSONObject sale = State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单");
+            JSONObject sent = new JSONObject(true);
+            sent.put("expressType", 1);
+            sent.put("expressCode", c.text("expressCode"));
+            sent.put("expressName", c.text("expressName"));
+            sent.put("expressNo", c.need("expressNo"));
+            State.list(sale, "asExpressList").add(sent);
+            sale.put("status", 3);
+            return "提交成功";
+        });
+    }
+
+    private static void registerInvoices(Map<String, Backend.Route> routes, State state) {
+        String[] title = {"invoiceSubject", "taxNo", "address", "mobile", "bankName", "bankNo"};
+        routes.put("/order/user/invoice/list", c -> c.page(State.list(c.agent(), "invoiceTitles")));
+        routes.put("/order/user/invoice/query", c ->
+                State.get(State.list(c.agent(), "invoiceTitles"), "id", c.need("id"), "发票抬头"));
+        routes.put("/order/user/invoice/add", c -> {
+            JSONObject item = State.pick(c.params, title);
+            c.need("invoiceSubject");
+            item.put("id", state.nextId());
+            item.put("createTime", State.now());
+            State.list(c.agent(), "invoiceTitles").add(item);
+            return "添加成功";
+        });
+        routes.put("/order/user/invoice/update", c -> {
+            State.get(State.list(c.agent(), "invoiceTitles"), "id", c.need("id"), "发票抬头")
+                    .putAll(State.pick(c.params, title));
+            return "修改成功";
+        });
+        routes.put("/order/user/invoice/delete", c -> {
+            JSONArray titles = State.list(c.agent(), "invoiceTitles");
+            titles.remove(State.get(titles, "id", c.need("id"), "发票抬头"));
+            return "删除成功";
+        });
+        routes.put("/order/order/invoice/queryOrderPrice", c -> {
+            JSONObject price = new JSONObject();
+            price.put("price", paid(order(c)));
+            return price;
+        });
+        routes.put("/order/order/invoice/add", c -> {
+            JSONObject order = order(c);
+            if (order.getIntValue("invoiceStatus") == 1) {
+                throw new Fail(Backend.SIGN_ERROR, "该订单已申请发票");
+            }
+            JSONObject invoice = State.pick(c.params, "invoiceType", "invoiceCategory", "remark", "invoiceSubject",
+                    "taxNo", "address", "mobile", "bankName", "bankNo");
+            if (!c.text("invoiceTitleId").isEmpty()) {
+                invoice.putAll(State.pick(State.get(State.list(c.agent(), "invoiceTitles"), "id", c.text("invoiceTitleId"),
+                        "发票抬头"), title));
+            }
+            invoice.put("id", state.nextId());
+            invoice.put("orderNo", order.getString("orderNo"));
+            invoice.put("invoicePrice", paid(order));
+            invoice.put("examineStatus", 0);
+            invoice.put("createTime", State.now());
+            JSONArray items = new JSONArray();
+            for (Object goods : order.getJSONArray("list")) {
+                JSONObject line = new JSONObject();
+                line.put("imgCover", ((JSONObject) goods).getString("imageUrl"));
+                line.put("productName", ((JSONObject) goods).getString("productName"));
+                items.add(line);
+            }
+            invoice.put("orderInvoiceItems", items);
+            order.put("invoiceStatus", 1);
+            State.list(c.agent(), "invoices").add(0, invoice);
+            return "申请成功";
+        });
+        routes.put("/order/order/invoice/list", c -> c.page(State.list(c.agent(), "invoices")));
+        routes.put("/order/order/invoice/query", c -> invoice(c));
+        routes.put("/order/order/invoice/close", c -> {
+            JSONObject invoice = invoice(c);
+            invoice.put("examineStatus", -1);
+            JSONObject order = State.find(State.list(c.agent(), "orders"), "orderNo", invoice.getString("orderNo"));
+            if (order != null) {
+                order.put("invoiceStatus", 0);
+            }
+            return "已撤销";
+        });
+    }
+
+    private static JSONObject invoice(Call c) {
+        JSONArray invoices = State.list(c.agent(), "invoices");
+        return c.text("id").isEmpty() ? State.get(invoices, "orderNo", c.need("orderNo"), "发票")
+                : State.get(invoices, "id", c.text("id"), "发票");
+    }
+
+    private static long paid(JSONObject order) {
+        return order.getLongValue("payAmount") + order.getLongValue("pickUpAmount");
+    }
+
+    private static void registerAddresses(Map<String, Backend.Route> routes, State state) {
+        String[] fields = {"contacter", "phone", "provId", "province", "cityId", "city", "areaId", "area", "address",
+                "isDefault"};
+        routes.put("/user/agent/address/search", c -> c.page(State.list(c.agent(), "addresses")));
+        routes.put("/user/agent/address/default", c -> {
+            JSONArray addresses = State.list(c.agent(), "addresses");
+            JSONObject found = State.find(addresses, "isDefault", 1);
+            return found != null ? found : addresses.isEmpty() ? null : addresses.get(0);
+        });
+        routes.put("/user/agent/address/save", c -> {
+            JSONObject address = State.pick(c.params, fields);
+            c.need("contacter");
+            c.need("phone");
+            address.put("id", state.nextId());
+            saveAddress(c.agent(), address);
+            return address.getString("id");
+        });
+        routes.put("/user/agent/address/update", c -> {
+            String id = c.text("id").isEmpty() ? c.need("addressId") : c.text("id");
+            JSONObject address = State.get(State.list(c.agent(), "addresses"), "id", id, "收货地址");
+            address.putAll(State.pick(c.params, fields));
+            saveAddress(c.agent(), address);
+            return "修改成功";
+        });
+        routes.put("/user/agent/address/delete", c -> {
+            String id = c.text("id").isEmpty() ? c.need("addressId") : c.text("id");
+            JSONArray addresses = State.list(c.agent(), "addresses");
+            addresses.remove(State.get(addresses, "id", id, "收货地址"));
+            return "删除成功";
+        });
+        routes.put("/order/order/logistics/update", c -> {
+            JSONObject order = order(c);
+            if (order.getIntValue("status") != WAIT_PAY && order.getIntValue("status") != WAIT_SEND) {
+                throw new Fail(40045, "订单已发货，不能修改地址");
+            }
+            JSONObject address = State.get(State.list(c.agent(), "addresses"), "id", c.need("addressId"), "收货地址");
+            order.put("addressId", address.getLongValue("id"));
+            order.put("address", address.getString("province") + address.getString("city") + address.getString("area")
+                    + address.getString("address") + " " + address.getString("contacter"));
+            order.put("phone", address.getString("phone"));
+            return "修改成功";
+        });
+        routes.put("/user/agent/area/list", c -> state.list("areas"));
+        routes.put("/user/agent/area/address/jiexi", c -> {
+            // finds the seed's province, city and district names in the text, and a phone number
+            String text = c.need("address");
+            JSONObject found = new JSONObject(true);
+            java.util.regex.Matcher phone = java.util.regex.Pattern.compile("1\\d{10}").matcher(text);
+            if (phone.find()) {
+                found.put("phone", phone.group());
+                text = text.replace(phone.group(), " ");
+            }
+            String rest = text;
+            for (Object p : state.list("areas")) {
+                JSONObject prov = (JSONObject) p;
+                if (!rest.contains(prov.getString("name"))) {
+                    continue;
+                }
+                found.put("provinceCode", prov.getString("areaId"));
+                rest = rest.replace(prov.getString("name"), "");
+                for (Object ci : State.list(prov, "subAreas")) {
+                    JSONObject city = (JSONObject) ci;
+                    if (!rest.contains(city.getString("name"))) {
+                        continue;
+                    }
+                    found.put("cityCode", city.getString("areaId"));
+                    rest = rest.replace(city.getString("name"), "");
+                    for (Object ar : State.list(city, "subAreas")) {
+                        JSONObject area = (JSONObject) ar;
+                        if (rest.contains(area.getString("name"))) {
+                            found.put("areaCode", area.getString("areaId"));
+                            rest = rest.replace(area.getString("name"), "");
+                        }
+                    }
+                }
+            }
+            String[] words = rest.trim().split("[\\s,，]+", 2);
+            found.put("contacter", words.length > 1 && words[0].length() <= 4 ? words[0] : "");
+            found.put("address", words.length > 1 && words[0].length() <= 4 ? words[1].trim() : rest.trim());
+            return found;
+        });
+    }
+
+    private static void saveAddress(JSONObject agent, JSONObject address) {
+        JSONArray addresses = State.list(agent, "addresses");
+        if (!addresses.contains(address)) {
+            addresses.add(address);
+        }
+        if (address.getIntValue("isDefault") == 1 || addresses.size() == 1) {
+            for (Object other : addresses) {
+                ((JSONObject) other).put("isDefault", other == address ? 1 : 0);
+            }
+        }
+    }
+}

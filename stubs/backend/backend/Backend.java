@@ -64,6 +64,7 @@ public final class Backend {
         WalletRoutes.register(routes, state);
         PointsRoutes.register(routes, state);
         StoreRoutes.register(routes, state);
+        RedeemRoutes.register(routes, state);
     }
 
     /**

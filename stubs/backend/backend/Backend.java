@@ -65,6 +65,7 @@ public final class Backend {
         PointsRoutes.register(routes, state);
         StoreRoutes.register(routes, state);
         RedeemRoutes.register(routes, state);
+        CommunityRoutes.register(routes, state);
     }
 
     /**

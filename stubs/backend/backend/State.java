@@ -66,6 +66,16 @@ final class State {
         return null;
     }
 
+    /** Whether the list holds the value, whatever number type either is. */
+    static boolean has(JSONArray list, Object value) {
+        for (Object item : list) {
+            if (String.valueOf(item).equals(String.valueOf(value))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The item of the list whose key is the value, or a Fail that the app shows. */
     static JSONObject get(JSONArray list, String key, Object value, String what) {
         JSONObject item = find(list, key, value);

@@ -47,7 +47,7 @@ public final class ProductItemBinding implements ViewBinding {
   @NonNull
   public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.product_item, parent, false);
+    View root = inflater.inflate(R.layout.product_item_simple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

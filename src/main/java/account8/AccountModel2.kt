@@ -18,39 +18,54 @@ class AccountModel2 : BaseModel(), AccountModel {
     /**
      * Not an override, so it can only be reached through the concrete AccountModel2 type.
      */
-    fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Visitors return before any request. The callback is never invoked, so the caller gets
         // neither onSuccess nor onFailed and must not wait on it.
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getAccountApi().getWithdrawalRule(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(WithdrawalRuleObserver(callback, disposables))
     }
 
-    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    /** The account info, with the loading dialog. */
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+        fetchAccountInfo(requestBody, callback, true)
+    }
+
+    /** The account info (what its callers read), without the loading dialog unless isLoadNew. */
+    override fun fetchEllaRioApply(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isLoadNew: Boolean) {
+        fetchAccountInfo(requestBody, callback, isLoadNew)
+    }
+
+    /** The user info (what its callers read), without the loading dialog unless isLoadNew. */
+    override fun submitEllaRioApply(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isLoadNew: Boolean) {
+        fetchUserInfo(requestBody, callback, isLoadNew)
+    }
+
+    override fun fetchApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getEllaRioApi().getApplyInfo(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(ApplyInfoObserver(callback, disposables))
     }
 
-    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         // Also requires a stored access token. TextUtils.isEmpty is true for both null and "". As
         // with visitors, the callback is then never called.
         if (TextUtils.isEmpty(ShareUtil.getAccessToken()) || VisitorUtils.isVisitor()) return
 
         ApiManager.getAccountApi().getAccountInfo(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(showLoading, callback, disposables))
     }
 
-    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback?, showLoading: Boolean) {
+    override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         if (VisitorUtils.isVisitor()) return
 
         ApiManager.getUserApi().getUserInfo(requestBody)
-            .compose(ResponseTransformer<Any>())
+            .compose(ResponseTransformer())
             .subscribe(UserInfoObserver(showLoading, callback, disposables))
     }
 
@@ -60,12 +75,11 @@ class AccountModel2 : BaseModel(), AccountModel {
      */
     class UserInfoObserver(
         showLoading: Boolean,
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(showLoading, disposables) {
-        override fun onSuccess(result: Any?) {
-            // Throws if result is null or not an ApiBaseResponse.
-            val response = result as ApiBaseResponse
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             // A non-success status is reported through onFailed with the server's msg. A delivered
             // response does not always mean success.
             if (NetUtil.isHttpSuccess(response)) {
@@ -86,11 +100,11 @@ class AccountModel2 : BaseModel(), AccountModel {
 
     class AccountInfoObserver(
         showLoading: Boolean,
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(showLoading, disposables) {
-        override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+    ) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposables) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             if (NetUtil.isHttpSuccess(response)) {
                 this.mCallback?.onSuccess(response.data)
             } else {
@@ -107,11 +121,11 @@ class AccountModel2 : BaseModel(), AccountModel {
      * Fixed to true in BaseObserver's first argument, like WithdrawalRuleObserver.
      */
     class ApplyInfoObserver(
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
-        override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             if (NetUtil.isHttpSuccess(response)) {
                 this.mCallback?.onSuccess(response.data)
             } else {
@@ -125,11 +139,11 @@ class AccountModel2 : BaseModel(), AccountModel {
     }
 
     class WithdrawalRuleObserver(
-        private val mCallback: ApiBaseCallback?,
+        private val mCallback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable
-    ) : BaseObserver(true, disposables) {
-        override fun onSuccess(result: Any?) {
-            val response = result as ApiBaseResponse
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
+            val response = result
             if (NetUtil.isHttpSuccess(response)) {
                 this.mCallback?.onSuccess(response.data)
             } else {

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
-class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : BasePresenter(view, model), MvpPresenter {
+class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : BasePresenter<ListPageView, ConfirmRequestView>(view, model), MvpPresenter {
 
 
     fun loadInterests() {
@@ -17,7 +17,7 @@ class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : Bas
         val requestModel = model as ConfirmRequestView?
         if (requestModel != null) {
             val requestBody: RequestBody = ApiUtil.getBaseRequestBody()
-            requestModel.submitRequest(requestBody, object : ApiBaseCallback {
+            requestModel.submitRequest(requestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     // A null payload makes no view update; a payload of another type throws here.
                     handleInterest(o as CommunityInterest?)
@@ -46,6 +46,6 @@ class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : Bas
         }
     }
 
-    override fun create() {
+    fun create() {
     }
 }

@@ -16,7 +16,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     fun cancelPresentRecord(cardGiveId: Long) {
         model?.queryCardBalance(
             buildCardGiveIdBody(cardGiveId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                 }
@@ -33,9 +33,9 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
      * Shared body for the cancel and SMS requests. Its only field is cardGiveId.
      */
     fun buildCardGiveIdBody(cardGiveId: Long): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("cardGiveId", cardGiveId)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
 
@@ -46,13 +46,13 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
         agentSignName: String,
         blessingWords: String
     ): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("agentCardId", agentCardId)
         paramsMap.put("name", name)
         paramsMap.put("mobile", mobile)
         paramsMap.put("agentSignName", agentSignName)
         paramsMap.put("blessingWords", blessingWords)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
     /**
@@ -68,7 +68,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     ) {
         model?.bindCard(
             buildPresentBody(agentCardId, name, mobile, agentSignName, blessingWords),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                 }
@@ -88,7 +88,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     fun sendPresentSms(cardGiveId: Long) {
         model?.unbindCard(
             buildCardGiveIdBody(cardGiveId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                     view?.showOperationSuccess()

@@ -12,7 +12,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import okhttp3.RequestBody
 
 class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestView?) :
-    BasePresenter(view, model), TelmeLixView {
+    BasePresenter<TelmeLixDetailView, TelmeLixRequestView>(view, model), TelmeLixView {
 
     /**
      * Stays -1 until setCardId runs, so requests made earlier send cardId -1.
@@ -63,7 +63,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
     override fun refreshCards() {
         (model as TelmeLixRequestView?)?.submitTelmeLix(
             buildCardDetailRequestBody(cardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleCardDetail(data as TelmeLixDetail?)
                 }
@@ -96,7 +96,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
     fun loadBoughtUsers() {
         (model as TelmeLixRequestView?)?.submitTelmeLixUpdate(
             buildBoughtUsersRequestBody(cardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleBoughtUsers(data as List<*>?)
                 }

@@ -7,8 +7,8 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class DeletePublishPresenter(view: FeedDeleteView, model: CommentView) : BasePresenter(view, model), MvpPresenter {
-    override fun x() {
+class DeletePublishPresenter(view: FeedDeleteView, model: CommentView) : BasePresenter<FeedDeleteView, CommentView>(view, model), MvpPresenter {
+    fun x() {
 
     }
 
@@ -17,7 +17,7 @@ class DeletePublishPresenter(view: FeedDeleteView, model: CommentView) : BasePre
      * shows a toast.
      */
     fun deletePublish(publishId: Long) {
-        (model as CommentView?)?.submitComment(buildPublishIdBody(publishId), object : ApiBaseCallback {
+        (model as CommentView?)?.submitComment(buildPublishIdBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 (view as FeedDeleteView?)?.onFeedDeleted(publishId)
             }

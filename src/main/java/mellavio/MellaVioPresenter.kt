@@ -33,7 +33,7 @@ class MellaVioPresenter(view: MellaVioView?, model: MellaVioSource?) :
     // ************************************************************
 
     private fun buildRequestBody(yearMonth: String, page: Int): RequestBody =
-        ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("yearmonth", yearMonth)
             put("startIndex", page)
             // The page size is fixed at 10. Only an empty later page signals the end, not a short

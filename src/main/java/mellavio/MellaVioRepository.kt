@@ -37,8 +37,8 @@ class MellaVioRepository : BaseModel(), MellaVioSource {
          * A response that arrives but is not an HTTP success goes to onFailed with the server's
          * msg. Callers then see one failure path for server and transport errors.
          */
-        override fun onSuccess(o: Any) {
-            val response = o as ApiBaseResponse
+        override fun onSuccess(o: ApiBaseResponse<*>) {
+            val response = o
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {

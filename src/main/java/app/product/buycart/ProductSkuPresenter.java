@@ -62,7 +62,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                     .withCwareName(productDetail.getCwareName())
                     .withBuyCars(carList)
                     .build();
-            List<BuyCarStoreGoods> storeGoodsList = new ArrayList<>();
+            ArrayList<BuyCarStoreGoods> storeGoodsList = new ArrayList<>();
             storeGoodsList.add(storeGoods);
             // Mode 4, set through setSelectedCount, opens the exchange flow. Any other value opens
             // a normal order.
@@ -320,7 +320,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                 .withCwareName(productDetail.getCwareName())
                 .withBuyCars(carList)
                 .build();
-        List<BuyCarStoreGoods> storeGoodsList = new ArrayList<>();
+        ArrayList<BuyCarStoreGoods> storeGoodsList = new ArrayList<>();
         storeGoodsList.add(storeGoods);
         // The total is based on the single line's cware quantity and sale count, then formatted
         // without trailing zeros for the order screen.

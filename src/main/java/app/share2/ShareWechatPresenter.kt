@@ -34,7 +34,7 @@ import java.io.File
  * Flow: confirm, request storage permission, save media to the album, copy shareText to the
  * clipboard, then either toast or offer to open WeChat.
  */
-class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePresenter(view, model), MvpPresenter {
+class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePresenter<PromotionView, PromotionModel>(view, model), MvpPresenter {
     // 二次确认
     var shareDialog: ShareDialog? = null
     // 海报分享
@@ -68,7 +68,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
      * @param title
      */
     fun requestShortLink(title: WechatTitle?) {
-        (model as PromotionModel?)?.submitRequest(buildRequestBody(title), object : ApiBaseCallback {
+        (model as PromotionModel?)?.submitRequest(buildRequestBody(title), object : ApiBaseCallback<Any?> {
             override fun onSuccess(response: Any?) {
                 val data = response as MinigramAndShort?
                 if (TextUtils.isEmpty(data?.shortUrl)) {
@@ -100,7 +100,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
      * sends an empty map, with no urlType.
      */
     fun buildRequestBody(title: WechatTitle?): RequestBody {
-        val miniGramMap = ParamsMap()
+        val miniGramMap = ParamsMap<String, Any>()
         if (title != null) {
             if (!TextUtils.isEmpty(title.agentMobile)) {
                 miniGramMap["agentMobile"] = title.agentMobile
@@ -242,7 +242,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
         title.agentMobile = ShareUtil.getUserInfo().agentPhone
         title.pageType = "PUBLISH_DETAIL"
         title.pageId = pageId
-        posterDialog?.setListener(object : OrderOperateDialog.OrderOperateListener {
+        posterDialog?.setListener(object : OrderOperateDialog.OperateListener {
             override fun onShare() {
                 confirmRequired = false
                 if (mediaUrls == null) {
@@ -261,12 +261,14 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
                 }
             }
 
-            override fun onShortLink() {
+            // the dialog's onDelete entry sends the short link
+            override fun onDelete() {
                 title.urlType = 2
                 requestShortLink(title)
             }
 
-            override fun onPoster() {
+            // the dialog's onPrint entry shares the poster
+            override fun onPrint() {
                 // 将背景图与素材图拼接为一张
                 val url: String
                 // 图片
@@ -303,7 +305,8 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
             confirmDialog = BottomActionDialog(mContext).build()
         }
         confirmDialog?.setListener(object : BottomActionDialog.ActionListener {
-            override fun onPositive() {
+            // the dialog's action button
+            override fun onDelete() {
                 openWechat()
             }
         })?.show()
@@ -347,7 +350,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
         ToastUtil.showLong(msg)
     }
 
-    override fun x() {
+    fun x() {
     }
 
     /**

@@ -20,7 +20,7 @@ import com.android.solove.yuncang.entity.community.CommunityTopic
 import com.android.solove.yuncang.eventbus.CommunityFollowStatusEvent
 import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.ui.community.SimplePlayerActivity
-import com.android.solove.yuncang.ui.community.recommend.publish.CommunityPublishTopicAdapter
+import com.android.solove.yuncang.ui.community.recommend.publish.TopicAdapter
 import com.android.solove.yuncang.ui.community.recommend.publish.CommunityRecommendPublishActivity
 import com.android.solove.yuncang.ui.community.topic.CommunityTopicDetailActivity
 import com.android.solove.yuncang.ui.community.user.CommunityUserHomeActivity
@@ -68,7 +68,7 @@ import community.CommunityModel
 import goods.CommunityFeedGoodsAdapter
 import community.likelist.LikeRecordDialog
 import org.greenrobot.eventbus.Subscribe
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import video.VideoPlayerManager
 import org.greenrobot.eventbus.ThreadMode
 
@@ -246,7 +246,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
             binding.avatarSix.setOnClickListener { openAuthorHome(feed) }
             // Follow controls are wired only when the author is another agent. For one's own feed
             // they keep their layout visibility.
-            if (DisplayFormatter.instance.isOtherAgent(author.id)) {
+            if (DisplayFormatter.isOtherAgent(author.id)) {
                 binding.clFavorite.visibility = if (feed.followFlag) View.GONE else View.VISIBLE
                 binding.clFavorite.setOnClickListener { followAuthor(feed) }
                 binding.tvUnfavorite.visibility = if (feed.followFlag) View.VISIBLE else View.GONE
@@ -307,7 +307,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
             binding.tvProvinceCity.visibility = View.VISIBLE
             binding.tvProvinceCity.text = "${feed.province}·${feed.city}"
         }
-        binding.textEleven.text = "${DisplayFormatter.instance.formatCount(feed.browseCount)}浏览"
+        binding.textEleven.text = "${DisplayFormatter.formatCount(feed.browseCount)}浏览"
         // 展示点赞数
         showLikeAvatars(feed.likeCount, feed.likeAgentLogos)
         likeFlag = feed.likeFlag
@@ -326,7 +326,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
 
     /** 点赞头像栏点击：仅自己的动态可查看点赞记录。 */
     private fun shareIfAllowed(feed: CommunityFeedDetail) {
-        if (DisplayFormatter.instance.isCurrentAgent(feed.agentId))
+        if (DisplayFormatter.isCurrentAgent(feed.agentId))
             showShareDialog()
     }
 
@@ -374,7 +374,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
         // Does nothing until the detail has loaded. The shared text is the title and content
         // joined by a newline.
         val feed = feedDetail ?: return
-        sharePresenter?.initVideoShare(feed.id, feed.title+"\n"+feed.content, feed.resourceType, feed.resourceList,DisplayFormatter.instance.isCurrentAgent(feed.agentId))
+        sharePresenter?.initVideoShare(feed.id, feed.title+"\n"+feed.content, feed.resourceType, feed.resourceList,DisplayFormatter.isCurrentAgent(feed.agentId))
     }
 
     /** 标题左侧返回箭头点击：带结果退出本页。 */
@@ -384,7 +384,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
 
     private var shareDialog:LikeRecordDialog?=null
     private fun initTopicList() {
-        val adapter = CommunityPublishTopicAdapter(mutableListOf(), object : CommunityPublishTopicAdapter.TopicClickListener {
+        val adapter = TopicAdapter(mutableListOf(), object : TopicAdapter.TopicClickListener {
             override fun onTopicSelected(position: Int, topic: CommunityTopic) {
                 CommunityTopicDetailActivity.start(
                     this@CommunityRecommendDetailActivity,
@@ -397,7 +397,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
     }
 
     private fun bindTopics(topics: List<CommunityTopic>) {
-        (binding.recyclerViewTwo.adapter as CommunityPublishTopicAdapter).replaceTopics(topics)
+        (binding.recyclerViewTwo.adapter as TopicAdapter).replaceTopics(topics)
     }
 
     private fun initGoodsList() {
@@ -602,7 +602,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
     }
 
     private fun previewImage(imageView: View, url: String?) {
-        ImageBrowserBuilder.with(binding.root.context).setImageEngine(GlideImageEngine()).setCurrentImageUrl(url).setFullScreenMode(true).show(imageView)
+        ImageBrowserBuilder.with(binding.root.context).setImageEngine(GlideImageEngine()).setImageUrl(url).setFullScreenMode(true).show(imageView)
     }
 
     private fun setupVideo(url: String) {

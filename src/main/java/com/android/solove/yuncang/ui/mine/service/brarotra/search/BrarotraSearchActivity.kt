@@ -22,7 +22,7 @@ import com.android.solove.yuncang.entity.brarotra.BrarotraMelroVan
 import com.android.solove.yuncang.entity.brarotra.BrarotraPunchRecord
 import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.ui.mine.order.pickup.search.PickupSearchAdapter
-import com.android.solove.yuncang.ui.mine.service.brarotra.PunchRecordAdapter
+import com.android.solove.yuncang.ui.mine.service.brarotra.BrarotraPunchAdapter
 import com.android.solove.yuncang.ui.mine.service.brarotra.punchdetail.BrarotraPunchDetailActivity
 import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.view.EditTextSearchWithDelete
@@ -82,9 +82,9 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
     private fun updateLikeState(id: Long, like: Boolean) {
         val index = records.indexOfFirst { it.id == id }
         if (index != -1) {
-            records[index].likeFlag = like
+            records[index].isLikeFlag = like
             if (like) records[index].likeCount++ else records[index].likeCount--
-            (binding.rvPunch.adapter as PunchRecordAdapter).notifyItemChanged(index)
+            (binding.rvPunch.adapter as BrarotraPunchAdapter).notifyItemChanged(index)
         }
     }
 
@@ -176,9 +176,9 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
     }
 
     private fun setupRecycler() {
-        binding.rvPunch.adapter = PunchRecordAdapter(records, object : PunchRecordAdapter.ItemActionListener {
+        binding.rvPunch.adapter = BrarotraPunchAdapter(records, object : BrarotraPunchAdapter.ItemActionListener {
             override fun onItemClick(position: Int, item: BrarotraPunchRecord) {
-                BrarotraPunchDetailActivity.navigator.startForResult(
+                BrarotraPunchDetailActivity.startForResult(
                     this@BrarotraSearchActivity, resultLauncher, item.id)
             }
             override fun onLikeClick(position: Int, item: BrarotraPunchRecord) {
@@ -237,28 +237,32 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         binding.tvTitle.isSelected = title
     }
 
-    override fun showContentView() {
+    override fun onNoMorePunchList() {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showEmptyView() {
+    override fun onPunchListEmpty() {
         binding.stateLayout.showEmpty()
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showRecords(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
         binding.stateLayout.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        (binding.rvPunch.adapter as PunchRecordAdapter).addItems(dataBeanList)
+        (binding.rvPunch.adapter as BrarotraPunchAdapter).addItems(dataBeanList)
     }
 
-    override fun onLoadMoreSuccess(list: MutableList<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = (data as List<BrarotraPunchRecord>).toMutableList()
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        (binding.rvPunch.adapter as PunchRecordAdapter).replaceItems(list)
+        (binding.rvPunch.adapter as BrarotraPunchAdapter).replaceItems(list)
         Handler().postDelayed({ binding.rvPunch.smoothScrollToPosition(0) }, 200)
     }
 
@@ -294,13 +298,13 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
         loadRecords()
     }
 
-    override fun showHistoryEventStats(stats: BrarotraHistoryEventStats) { }
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) { }
     /**
      * A like reported by the presenter always marks the record liked and adds one.
      */
-    override fun onLikeSuccess(id: Long) = updateLikeState(id, true)
-    override fun showActivityPrize(activityId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) { }
-    override fun onRequestComplete() { }
+    override fun onLiked(id: Long) = updateLikeState(id, true)
+    override fun onPrizeReceived(activityId: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) { }
+    override fun showEmptyStats() { }
     /**
      * searchPresenter is released before the activity's own teardown.
      */

@@ -522,8 +522,8 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                 .withProductTagVoList(productDetail.getProductTagVoList())
                 .withAllowBuy(bean.getAllowBuy())
                 .build();
-        // A false result from addBuyCar shows the cart-capacity message.
-        if (BuyCarManager.getInstance().addBuyCar(buyCar)) {
+        // A false result from save shows the cart-capacity message.
+        if (BuyCarManager.getInstance().save(buyCar)) {
             ((ProductDetailView) view).showToastMsg("添加成功");
         } else {
             ((ProductDetailView) view).showToastMsg("购物车最多可添加 30 条商品信息");
@@ -545,7 +545,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
         // lookup then finds nothing, so the quantity is not added onto the row's own old count and
         // a fresh row is built instead.
         BuyCarManager.getInstance().deleteBySkuId(editingCar.getSkuId());
-        BuyCar existedCar = BuyCarManager.getInstance().queryBySkuId(bean.getSkuId());
+        BuyCar existedCar = BuyCarManager.getInstance().findBySkuId(bean.getSkuId());
         if (existedCar != null) {
             int totalNum = quantity + existedCar.getSaleNum();
             // The merged quantity is capped at 999. For example, 600 chosen plus 500 already in
@@ -557,7 +557,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
             existedCar.setStatus(bean.getStatus());
             existedCar.setStockNum(bean.getStockNum());
             existedCar.setOnSaleTime(bean.getOnSaleTime());
-            BuyCarManager.getInstance().updateBuyCar(existedCar);
+            BuyCarManager.getInstance().update(existedCar);
             ((ProductDetailView) view).hideProductLoading();
             return;
         }
@@ -585,7 +585,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                 .withAllowBuy(productDetail.getAllowBuy())
                 .withIsCheck(editingCarCheckStatus)
                 .build();
-        BuyCarManager.getInstance().insertBuyCar(mineCar);
+        BuyCarManager.getInstance().save(mineCar);
         LogUtils.a("name = " + mineCar.getProductName() + ", skuId = " + bean.getSkuId() + ", oldTimeStamp = " + oldTimeStamp);
         BuyCartUtil.uploadBuyCar();
         ((ProductDetailView) view).hideProductLoading();

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,12 +16,15 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds one goods row of a pick-up order: name, spec, price, quantity, tags, and the changed and
- * cancelled labels. bind fills every field or throws.
+ * Holds one goods row of a pick-up order: image, name, spec, price, quantity, tags, and the
+ * changed and cancelled labels. bind fills every field or throws.
  */
 public final class GoodsItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -46,8 +50,9 @@ public final class GoodsItemBinding implements ViewBinding {
   @NonNull
   public final RecyclerView tagRecyclerView;
 
-  public GoodsItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull TextView nameText, @NonNull TextView specText, @NonNull TextView priceText, @NonNull TextView numText, @NonNull TextView changeLabel, @NonNull TextView cancelText, @NonNull RecyclerView tagRecyclerView) {
+  public GoodsItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull LinearLayout contentLayout, @NonNull TextView nameText, @NonNull TextView specText, @NonNull TextView priceText, @NonNull TextView numText, @NonNull TextView changeLabel, @NonNull TextView cancelText, @NonNull RecyclerView tagRecyclerView) {
     this.rootView = rootView;
+    this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.nameText = nameText;
     this.specText = specText;
@@ -84,6 +89,12 @@ public final class GoodsItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which the error below names.
     int id;
     missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
       id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
@@ -132,7 +143,7 @@ public final class GoodsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GoodsItemBinding((LinearLayout) rootView, contentLayout, nameText, specText, priceText, numText, changeLabel, cancelText, tagRecyclerView);
+      return new GoodsItemBinding((LinearLayout) rootView, imageView, contentLayout, nameText, specText, priceText, numText, changeLabel, cancelText, tagRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

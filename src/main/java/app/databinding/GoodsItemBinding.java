@@ -15,12 +15,15 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds one goods row of the purchase list: name, price, unit, hint and the quantity with its
- * minus and plus buttons. bind fills every field or throws.
+ * Holds one goods row of the purchase list: image, name, price, unit, hint and the quantity with
+ * its minus and plus buttons. bind fills every field or throws.
  */
 public final class GoodsItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
 
   @NonNull
   public final TextView nameView;
@@ -43,8 +46,9 @@ public final class GoodsItemBinding implements ViewBinding {
   @NonNull
   public final ImageView plusButton;
 
-  public GoodsItemBinding(@NonNull LinearLayout rootView, @NonNull TextView nameView, @NonNull TextView priceView, @NonNull TextView unitView, @NonNull TextView hintView, @NonNull ImageView minusButton, @NonNull TextView quantityView, @NonNull ImageView plusButton) {
+  public GoodsItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull TextView nameView, @NonNull TextView priceView, @NonNull TextView unitView, @NonNull TextView hintView, @NonNull ImageView minusButton, @NonNull TextView quantityView, @NonNull ImageView plusButton) {
     this.rootView = rootView;
+    this.imageView = imageView;
     this.nameView = nameView;
     this.priceView = priceView;
     this.unitView = unitView;
@@ -80,6 +84,12 @@ public final class GoodsItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which the error below names.
     int id;
     missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
       id = R.id.name_view;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
@@ -122,7 +132,7 @@ public final class GoodsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GoodsItemBinding((LinearLayout) rootView, nameView, priceView, unitView, hintView, minusButton, quantityView, plusButton);
+      return new GoodsItemBinding((LinearLayout) rootView, imageView, nameView, priceView, unitView, hintView, minusButton, quantityView, plusButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

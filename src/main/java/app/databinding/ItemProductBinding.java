@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,12 +15,18 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds one product row of an order: store, product name, price and quantity. bind fills every
- * field or throws.
+ * Holds one product row of an order: product image (read as ivProduct or ivProductImage), store,
+ * product name, price and quantity. bind fills every field or throws.
  */
 public final class ItemProductBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivProduct;
+
+  @NonNull
+  public final ImageView ivProductImage;
 
   @NonNull
   public final TextView tvStoreName;
@@ -33,8 +40,10 @@ public final class ItemProductBinding implements ViewBinding {
   @NonNull
   public final TextView tvProductNum;
 
-  public ItemProductBinding(@NonNull LinearLayout rootView, @NonNull TextView tvStoreName, @NonNull TextView tvProductName, @NonNull TextView tvProductPrice, @NonNull TextView tvProductNum) {
+  public ItemProductBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivProduct, @NonNull ImageView ivProductImage, @NonNull TextView tvStoreName, @NonNull TextView tvProductName, @NonNull TextView tvProductPrice, @NonNull TextView tvProductNum) {
     this.rootView = rootView;
+    this.ivProduct = ivProduct;
+    this.ivProductImage = ivProductImage;
     this.tvStoreName = tvStoreName;
     this.tvProductName = tvProductName;
     this.tvProductPrice = tvProductPrice;
@@ -67,6 +76,18 @@ public final class ItemProductBinding implements ViewBinding {
     // A missing view breaks out with its id, which the error below names.
     int id;
     missingId: {
+      id = R.id.iv_product;
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
+      if (ivProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_product_image;
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivProductImage == null) {
+        break missingId;
+      }
+
       id = R.id.tv_store_name;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
@@ -91,7 +112,7 @@ public final class ItemProductBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemProductBinding((LinearLayout) rootView, tvStoreName, tvProductName, tvProductPrice, tvProductNum);
+      return new ItemProductBinding((LinearLayout) rootView, ivProduct, ivProductImage, tvStoreName, tvProductName, tvProductPrice, tvProductNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

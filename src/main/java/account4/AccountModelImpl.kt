@@ -20,37 +20,37 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * isShowLoading is passed straight through as BaseObserver's first argument.
      */
-    override fun queryPandaFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
+    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().pandaFaceInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PandaFaceInfoCallback(isShowLoading, callback, disposables))
     }
 
-    override fun queryPandaLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
+    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().queryPandaLevySubject(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PandaLevySubjectCallback(isShowLoading, callback, disposables))
     }
 
-    override fun createWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun withdraw(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createWithdrawalOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CreateWithdrawalCallback(callback, disposables))
     }
 
-    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun verifyPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordCallback(callback, disposables))
     }
 
-    override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
+    override fun fetchBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BindBankCardCallback(callback, disposables))
     }
 
-    override fun getBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun fetchBalanceTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getBalanceRecordTypeList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BalanceRecordTypesCallback(callback, disposables))
@@ -60,7 +60,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * This goes through getUserApi rather than getAccountApi, although its result is handled like
      * the account calls.
      */
-    override fun uploadImage(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>) {
+    override fun uploadAvatar(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().uploadImg(body)
             .compose(ResponseTransformer())
             .subscribe(UploadImageCallback(isShowLoading, callback, disposables))

@@ -260,7 +260,7 @@ class CommissionActivity :
     }
 
     /** 申请提现 */
-    override fun showAvatarUrl(url: String) {
+    override fun showAvatarUrl(url: String?) {
         // -1 is sent when no store with cware type 10 is found.
         var showStoreId = -1L
         val store = CloudStoreUtils.findStoreByCwareType(10)
@@ -269,7 +269,7 @@ class CommissionActivity :
         }
         // The whole commissionAmount last set by showAccountInfo is submitted, never a partial
         // amount.
-        presenter?.submitWithdrawal(payPassword, commissionAmount, showStoreId, url)
+        presenter?.submitWithdrawal(payPassword, commissionAmount, showStoreId, url.orEmpty())
     }
 
     /** 查询人脸识别结果 */

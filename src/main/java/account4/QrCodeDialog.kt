@@ -69,7 +69,7 @@ class QrCodeDialog(val context: Context) : View.OnClickListener {
 
     fun setFaceInfo(faceInfo: PandaFaceInfo?) {
         this.faceInfo = faceInfo
-        binding!!.ivQrCode.setUrl(faceInfo?.daxiongWxspCode)
+        binding!!.rightIcon.setUrl(faceInfo?.daxiongWxspCode)
     }
 
     fun show() {

@@ -18,7 +18,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
         val disposed =
             ApiManager.getAccountApi().depositTransferHuokuan(requestBody)
         val observable =
-            disposed.compose(ResponseTransformer<ApiBaseResponse<*>?>())
+            disposed.compose(ResponseTransformer())
         val disposable: CompositeDisposable? = disposables
         observable.subscribe(DepositTransferObserver(callback, disposable))
     }
@@ -28,7 +28,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
         callback: ApiBaseCallback<Any?>?
     ) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(
-            ResponseTransformer<ApiBaseResponse<*>?>()
+            ResponseTransformer()
         )
             .subscribe(PayPasswordObserver(callback, disposables))
     }
@@ -39,7 +39,7 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     ) {
         val temp =
             ApiManager.getAccountApi().getAccountInfo(requestBody).compose(
-                ResponseTransformer<ApiBaseResponse<*>?>()
+                ResponseTransformer()
             )
         temp.subscribe(AccountInfoObserver(callback, disposables))
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.android.solove.yuncang.R
 import app.databinding.DialogAgentInfoBinding
 import com.android.solove.yuncang.entity.user.UserInfo
 import com.android.solove.yuncang.utils.BaseUtil

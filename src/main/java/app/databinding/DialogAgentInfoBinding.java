@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,10 +23,22 @@ public final class DialogAgentInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final RecyclerView rvLevels;
+
+  @NonNull
   public final ImageView ivClose;
 
-  public DialogAgentInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose) {
+  public DialogAgentInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHead, @NonNull TextView tvName, @NonNull RecyclerView rvLevels, @NonNull ImageView ivClose) {
     this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.tvName = tvName;
+    this.rvLevels = rvLevels;
     this.ivClose = ivClose;
   }
 
@@ -54,13 +68,31 @@ public final class DialogAgentInfoBinding implements ViewBinding {
     // A missing view breaks out with its id, which the error below names.
     int id;
     missingId: {
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_levels;
+      RecyclerView rvLevels = ViewBindings.findChildViewById(rootView, id);
+      if (rvLevels == null) {
+        break missingId;
+      }
+
       id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      return new DialogAgentInfoBinding((LinearLayout) rootView, ivClose);
+      return new DialogAgentInfoBinding((LinearLayout) rootView, ivHead, tvName, rvLevels, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

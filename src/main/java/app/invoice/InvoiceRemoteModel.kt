@@ -47,8 +47,8 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
      * When NetUtil.isHttpSuccess holds, data goes to onSuccess; otherwise the server msg goes to
      * onFailed. Transport errors also end in onFailed. A null callback drops the outcome.
      */
-    private class InvoiceApplyCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<Any?>>(true, disposables){
-        override fun onSuccess(result: ApiBaseResponse<Any?>) {
+    private class InvoiceApplyCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<*>>(true, disposables){
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
                 isSuccess -> {
@@ -65,8 +65,8 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
         }
     }
 
-    private class InvoicePriceCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<Any?>>(true, disposables){
-        override fun onSuccess(result: ApiBaseResponse<Any?>) {
+    private class InvoicePriceCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<*>>(true, disposables){
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
                 isSuccess -> {
@@ -83,8 +83,8 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
         }
     }
 
-    private class InvoiceTitleListCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<Any?>>(true, disposables){
-        override fun onSuccess(result: ApiBaseResponse<Any?>) {
+    private class InvoiceTitleListCallback(private val callback: ApiBaseCallback<Any?>?, disposables: CompositeDisposable): BaseObserver<ApiBaseResponse<*>>(true, disposables){
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             when{
                 isSuccess -> {

@@ -51,9 +51,9 @@ class OrderAddressModel : BaseModel(), StoreModel {
     private class AddressObserver(
         private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         
-        override fun onSuccess(result: ApiBaseResponse<*>?) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response that arrives but fails the success check goes to onFailed with the server
             // message, the same route as a transport failure through onFailure.
             if (NetUtil.isHttpSuccess(result)) {

@@ -149,7 +149,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
     private class AddressListCallback(
         private val startIndex: Int,
         private val presenter: OrderAddressPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         /**
          * startIndex 0 is the first page, where an empty result shows the empty view. On later
          * pages an empty result calls clearProducts.

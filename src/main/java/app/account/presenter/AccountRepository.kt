@@ -61,7 +61,7 @@ class AccountRepository : BaseModel(), PandaModel {
      * drops both success and failure.
      */
     class UploadImgObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable)
-        : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable = disposable) {
+        : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback.onFailed(errorMsg)
@@ -77,7 +77,7 @@ class AccountRepository : BaseModel(), PandaModel {
     }
 
     class PandaFaceInfoObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable)
-        : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable = disposable) {
+        : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable) {
 
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
@@ -98,7 +98,7 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The loading flag is fixed to true, whatever the caller wants.
      */
-    class CheckPayPasswordObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable = disposable) {
+    class CheckPayPasswordObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>?>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -106,7 +106,7 @@ class AccountRepository : BaseModel(), PandaModel {
         /**
          * Unlike its siblings, this observer accepts a null response and guards every read of it.
          */
-        override fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 // The cast to String? throws ClassCastException if data is non-null and not a
                 // String.
@@ -120,7 +120,7 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The loading flag is fixed to true.
      */
-    class CreatePromotionWithdrawalObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable = disposable) {
+    class CreatePromotionWithdrawalObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -134,7 +134,7 @@ class AccountRepository : BaseModel(), PandaModel {
         }
     }
 
-    class PandaLevySubjectObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable = disposable) {
+    class PandaLevySubjectObserver(showLoading: Boolean, private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -151,7 +151,7 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The constructor omits the first argument, so BaseObserver's default applies.
      */
-    class BindBankCardObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable = disposable) {
+    class BindBankCardObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
@@ -168,7 +168,7 @@ class AccountRepository : BaseModel(), PandaModel {
     /**
      * The loading flag is fixed to true.
      */
-    class PromotionIncomeObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable = disposable) {
+    class PromotionIncomeObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }

@@ -18,6 +18,7 @@ import app.mvp.aftersales.PagedListView;
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity;
 import com.android.solove.yuncang.entity.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.android.solove.yuncang.entity.order.AfterSaleBase;
 import com.android.solove.yuncang.eventbus.BaseEvent;
 import com.android.solove.yuncang.ui.mine.order.aftersale.detail.AfterSaleDetailActivity;
@@ -50,7 +51,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
      * FINISH.
      */
     public final String[] tabTitles = {"全部", "售后中", "已完成"};
-    public final ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public AfterSaleAdapter adapter;
     /**
      * This is passed straight to loadPage. It is reset to 0 for a first page and set to

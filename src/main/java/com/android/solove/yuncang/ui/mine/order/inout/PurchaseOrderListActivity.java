@@ -432,7 +432,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
      * Reloads from the first order.
      */
     @Override
-    public void onBack1() {
+    public void onOrderStatusChanged() {
         offset = 0;
         loadOrders();
     }

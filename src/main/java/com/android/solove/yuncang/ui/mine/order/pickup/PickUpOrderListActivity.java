@@ -42,7 +42,7 @@ import app.pickuporder.BuyAgainDialog;
 import app.pickuporder.PickupOrderListView;
 import app.pickuporder.PickupOrderModelImpl;
 import app.pickuporder.PickupOrderPresenter;
-import pickuporder.PickupOrderView;
+import app.pickuporder.PickupOrderView;
 
 import app.databinding.TabListBinding;
 
@@ -480,8 +480,8 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     @Override
     public void initToolBarTitle() {
         binding.tabBar.titleText.setText(2131951949);
-        binding.tabBar.searchButton.setOnClickListener(this);
-        binding.tabBar.backButton.setOnClickListener(this);
+        binding.tabBar.containerLayout.setOnClickListener(this);
+        binding.tabBar.imageView.setOnClickListener(this);
     }
 
     @Override
@@ -588,9 +588,9 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
 
     @Override
     public void onClick(View v) {
-        if (v == binding.tabBar.backButton) {
+        if (v == binding.tabBar.imageView) {
             finish();
-        } else if (v == binding.tabBar.searchButton) {
+        } else if (v == binding.tabBar.containerLayout) {
             PickUpOrderListSearchActivity.start(this);
         }
     }

@@ -354,7 +354,7 @@ public class AfterSaleDetailActivity
                     expressBean.setOrderNo(this.orderNo);
                     OldLogisticsDetailActivity.start(this, "AFTER_SALE", expressBean);
                 } else if (asExpressList.size() > 1) {
-                    List<OldExpressBean> beanList = new ArrayList<>();
+                    ArrayList<OldExpressBean> beanList = new ArrayList<>();
                     for (AfterSaleDetail.AsExpress express : asExpressList) {
                         OldExpressBean expressBean = new OldExpressBean();
                         expressBean.setOrderNo(this.detail.getAsOrderNo());
@@ -399,7 +399,7 @@ public class AfterSaleDetailActivity
                     expressBean.setOrderNo(this.orderNo);
                     OldLogisticsDetailActivity.start(this, "AFTER_SALE", expressBean);
                 } else if (asExpressList.size() > 1) {
-                    List<OldExpressBean> beanList = new ArrayList<>();
+                    ArrayList<OldExpressBean> beanList = new ArrayList<>();
                     for (AfterSaleDetail.AsExpress express : asExpressList) {
                         OldExpressBean expressBean = new OldExpressBean();
                         expressBean.setOrderNo(this.detail.getAsOrderNo());

@@ -94,7 +94,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     }
 
-    override fun refreshOrderStatus() {
+    override fun showRedeemNumPage() {
         model?.loadBankCards(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<OrderStatusCount?> {

@@ -25,7 +25,5 @@ public interface PickupOrderSearchView extends MvpView {
 
     void onAddToCartSuccess();
 
-    void showNotice(String s);
-
     void onSearchHistoryLoaded(List<String> list);
 }

@@ -171,7 +171,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         refreshNickname()
     }
 
-    override fun onRequestFinished() {
+    override fun initListeners() {
     }
 
     override fun showBankCardInfo(dataBean: WithdrawalBankCard) {
@@ -258,7 +258,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
                     .setIndicator(MyRectangleIndicator(App.getInstance()))
                     .setIndicatorGravity(1)
             } else {
-                bannerAdapter?.setData(homeData.groups)
+                bannerAdapter?.setBanners(homeData.groups)
             }
         }
     }
@@ -377,7 +377,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         // on other screens show up on return.
         presenter?.showLoading()
         presenter?.showRetry()
-        presenter?.refreshRedeem()
+        presenter?.showRedeemNumPage()
         presenter?.showProfilePage()
         presenter?.showRedeemPage()
         presenter?.showPointsPage()
@@ -477,11 +477,11 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         when(pos){
             1->{
                 //进货订单*
-                PurchaseOrderListActivity.start(requireContext(),"1")
+                PurchaseOrderListActivity.launch(requireContext(),"1")
             }
             2->{
                 //出货订单*
-                PurchaseOrderListActivity.start(requireContext(),"2")
+                PurchaseOrderListActivity.launch(requireContext(),"2")
             }
             3->{
                 //提货订单*

@@ -126,7 +126,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         }
     }
 
-    override fun showWithdrawalContainer() {
+    override fun initData() {
 
     }
 
@@ -196,7 +196,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
                 binding.banner.setAdapter(bannerAdapter).isAutoLoop(true).setLoopTime(5000)
                     .setIndicator(MyRectangleIndicator(App.getInstance())).setIndicatorGravity(1)
             } else {
-                bannerAdapter?.setData(homeData.groups)
+                bannerAdapter?.setBanners(homeData.groups)
             }
         }
     }

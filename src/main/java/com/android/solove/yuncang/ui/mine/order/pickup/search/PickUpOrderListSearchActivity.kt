@@ -266,7 +266,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
         BuyCarActivity.start(this)
     }
 
-    override fun showNotice(s: String) {
+    override fun showFailureDialog(s: String) {
         showNoticeDialog(s)
     }
 

@@ -68,7 +68,7 @@ class InvoiceTitleDialog(val context: Context) {
 
     fun setItems(list: MutableList<InvoiceTitleInfo>?):InvoiceTitleDialog {
         val adapter = InvoiceTitleAdapter()
-        adapter.addAll(list)
+        adapter.setData(list)
         adapter.setClickListener(this::onItemClick)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

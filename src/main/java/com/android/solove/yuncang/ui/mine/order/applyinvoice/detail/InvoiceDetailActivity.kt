@@ -352,7 +352,7 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
      */
     private fun requestStoragePermission(invoiceFile: String) {
         PermissionHelper.request(this, BaseUtil.getString(2131951933), object :
-            PermissionUtils.SimpleCallback() {
+            PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 downloadImage(invoiceFile)
             }

@@ -5,6 +5,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseModel;
 import com.android.solove.yuncang.network.ApiBaseCallback;
 import com.android.solove.yuncang.network.ApiManager;
 import com.android.solove.yuncang.network.NetUtil;
+import com.android.solove.yuncang.entity.order.old.OldPickupOrderInfo;
 
 import java.util.List;
 
@@ -25,14 +26,14 @@ public class OldOrderModelImpl extends BaseModel implements OldOrderModel {
         ApiManager.getOldOrderApi()
                 .getDirectlyOrderList(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new BaseObserver<ApiBaseResponse<List>>(true, disposables) {
+                .subscribe(new BaseObserver<ApiBaseResponse<List<OldPickupOrderInfo>>>(true, disposables) {
                     @Override
                     public void onFailure(String msg) {
                         callback.onFailed(msg);
                     }
 
                     @Override
-                    public void onSuccess(ApiBaseResponse<List> response) {
+                    public void onSuccess(ApiBaseResponse<List<OldPickupOrderInfo>> response) {
                         // Even a delivered response may report failure; then only its msg reaches
                         // the callback, never the data.
                         if (NetUtil.isHttpSuccess(response)) {
@@ -50,14 +51,14 @@ public class OldOrderModelImpl extends BaseModel implements OldOrderModel {
         ApiManager.getOldOrderApi()
                 .getPickupOrderList(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new BaseObserver<ApiBaseResponse<List>>(true, disposables) {
+                .subscribe(new BaseObserver<ApiBaseResponse<List<OldPickupOrderInfo>>>(true, disposables) {
                     @Override
                     public void onFailure(String msg) {
                         callback.onFailed(msg);
                     }
 
                     @Override
-                    public void onSuccess(ApiBaseResponse<List> response) {
+                    public void onSuccess(ApiBaseResponse<List<OldPickupOrderInfo>> response) {
                         if (NetUtil.isHttpSuccess(response)) {
                             callback.onSuccess(response.getData());
                         } else {

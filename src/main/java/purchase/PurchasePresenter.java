@@ -20,7 +20,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public class PurchasePresenter extends BasePresenter<PurchaseModel, PurchaseView> implements PurchasePresenterApi {
+public class PurchasePresenter extends BasePresenter<PurchaseView, PurchaseModel> implements PurchasePresenterApi {
     /**
      * This comes from the first order line whose present flag is false. If every line is flagged,
      * it keeps 0 or the previous value.

@@ -1,5 +1,6 @@
 package app.logistics;
 
+import com.android.solove.yuncang.entity.order.ExpressCompanyGroup;
 import app.net.observer.BaseObserver;
 import com.android.solove.yuncang.architecture.mvp.BaseModel;
 import com.android.solove.yuncang.entity.api.ApiBaseResponse;
@@ -19,10 +20,10 @@ public class LogisticsRepositoryImpl extends BaseModel implements LogisticsRepos
     @Override
     public void queryLogisticsCompanies(RequestBody body, ApiBaseCallback callback) {
         ApiManager.getOldOrderApi().getLogisticsCompanyGroupList(body)
-                .compose(new ResponseTransformer<ApiBaseResponse<List>>())
-                .subscribe(new BaseObserver<ApiBaseResponse<List>>(true, disposables) {
+                .compose(new ResponseTransformer<>())
+                .subscribe(new BaseObserver<ApiBaseResponse<List<ExpressCompanyGroup>>>(true, disposables) {
                     @Override
-                    public void onSuccess(ApiBaseResponse<List> data) {
+                    public void onSuccess(ApiBaseResponse<List<ExpressCompanyGroup>> data) {
                         // A response can arrive and still report a business failure; then only its
                         // message goes to onFailed.
                         if (NetUtil.isHttpSuccess(data)) {

@@ -1,5 +1,6 @@
 package app.pickup;
 
+import com.android.solove.yuncang.entity.order.old.OldExpressBean;
 import com.android.solove.yuncang.architecture.mvp.BaseModel;
 import com.android.solove.yuncang.entity.api.ApiBaseResponse;
 import com.android.solove.yuncang.entity.order.old.OldPickupOrderDetail;
@@ -42,10 +43,10 @@ public class PickupOrderModelImpl extends BaseModel implements PickupOrderModel 
     @Override
     public void fetchLogisticsList(RequestBody param, final ApiBaseCallback callback) {
         ApiManager.getOldOrderApi().getLogisticsList(param)
-                .compose(new ResponseTransformer<ApiBaseResponse<List>>())
-                .subscribe(new BaseObserver<ApiBaseResponse<List>>(true, disposables) {
+                .compose(new ResponseTransformer<>())
+                .subscribe(new BaseObserver<ApiBaseResponse<List<OldExpressBean>>>(true, disposables) {
                     @Override
-                    public void onSuccess(ApiBaseResponse<List> resp) {
+                    public void onSuccess(ApiBaseResponse<List<OldExpressBean>> resp) {
                         //IF HTTP请求成功
                         if (NetUtil.isHttpSuccess(resp)) {
                             callback.onSuccess(resp.getData());

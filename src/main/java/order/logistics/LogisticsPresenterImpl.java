@@ -16,7 +16,6 @@ public class LogisticsPresenterImpl extends BasePresenter implements LogisticsPr
         super(logisticsView, logisticsModel);
     }
 
-    @Override
     public void initData() {
     }
 

@@ -59,7 +59,6 @@ public class AfterSalesListPresenter extends BasePresenter implements PagedListV
         });
     }
 
-    @Override
     public void onDestroy() {
     }
 }

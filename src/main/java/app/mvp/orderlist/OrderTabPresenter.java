@@ -26,7 +26,6 @@ public class OrderTabPresenter extends BasePresenter implements OrderTabView {
         super(view, model);
     }
 
-    @Override
     public void init() {
         context = ((OrderListView) view).getContext();
 

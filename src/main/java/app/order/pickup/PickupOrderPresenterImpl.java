@@ -23,7 +23,6 @@ public class PickupOrderPresenterImpl extends BasePresenter implements PickupOrd
         super(pickupOrderView, pickupOrderModel);
     }
 
-    @Override
     public void onDestroy() {
 
     }

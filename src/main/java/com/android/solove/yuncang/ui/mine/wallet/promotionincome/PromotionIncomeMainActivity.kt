@@ -336,7 +336,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         adapter.setData(dataList)
     }
 
-    override fun showEmpty() {
+    fun showEmptyState() {
         skeleton?.showOriginal()
         // An empty list goes through showBonusList. This shows the success state and clears rows
         // from an earlier load.

@@ -1,22 +1,25 @@
 package account4
 
+import com.android.solove.yuncang.architecture.mvp.Clearable
 import com.android.solove.yuncang.network.ApiBaseCallback
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-/** The account API's requests of a commission withdrawal; each answers through its callback. */
-interface AccountModel {
-    fun fetchBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean)
+/**
+ * The account requests of the commission withdrawal; each answer comes back through its callback.
+ */
+interface AccountModel : Clearable {
+    fun queryPandaFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean)
 
-    fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean = true)
+    fun queryPandaLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean)
 
-    fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean = true)
+    fun createWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun fetchBalanceTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun verifyPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean)
 
-    fun withdraw(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun getBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun uploadAvatar(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>)
+    fun uploadImage(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>)
 }

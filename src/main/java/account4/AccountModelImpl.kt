@@ -20,37 +20,37 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * isShowLoading is passed straight through as BaseObserver's first argument.
      */
-    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
+    override fun queryPandaFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().pandaFaceInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PandaFaceInfoCallback(isShowLoading, callback, disposables))
     }
 
-    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
+    override fun queryPandaLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().queryPandaLevySubject(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PandaLevySubjectCallback(isShowLoading, callback, disposables))
     }
 
-    override fun withdraw(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun createWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createWithdrawalOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CreateWithdrawalCallback(callback, disposables))
     }
 
-    override fun verifyPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordCallback(callback, disposables))
     }
 
-    override fun fetchBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
+    override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BindBankCardCallback(callback, disposables))
     }
 
-    override fun fetchBalanceTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun getBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getBalanceRecordTypeList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BalanceRecordTypesCallback(callback, disposables))
@@ -60,7 +60,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * This goes through getUserApi rather than getAccountApi, although its result is handled like
      * the account calls.
      */
-    override fun uploadAvatar(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>) {
+    override fun uploadImage(body: MultipartBody.Part, isShowLoading: Boolean, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().uploadImg(body)
             .compose(ResponseTransformer())
             .subscribe(UploadImageCallback(isShowLoading, callback, disposables))
@@ -71,10 +71,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * through onFailure with BaseObserver's message.
      */
     private class PandaFaceInfoCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
+        BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+        override fun onSuccess(response: ApiBaseResponse<Any?>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -88,10 +88,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
     }
 
     private class PandaLevySubjectCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
+        BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+        override fun onSuccess(response: ApiBaseResponse<Any?>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -108,10 +108,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The loading flag is fixed to true, whatever the caller wants.
      */
     private class CreateWithdrawalCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        BaseObserver<ApiBaseResponse<Any?>>(true, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+        override fun onSuccess(response: ApiBaseResponse<Any?>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -149,10 +149,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * This callback uses the single-argument BaseObserver constructor, unlike the other callbacks.
      */
     private class BindBankCardCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(disposable) {
+        BaseObserver<ApiBaseResponse<Any?>>(disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+        override fun onSuccess(response: ApiBaseResponse<Any?>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -169,10 +169,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The loading flag is fixed to true.
      */
     private class BalanceRecordTypesCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+        BaseObserver<ApiBaseResponse<Any?>>(true, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+        override fun onSuccess(response: ApiBaseResponse<Any?>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -190,10 +190,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * other account calls require one.
      */
     private class UploadImageCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
+        BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<*>) {
+        override fun onSuccess(response: ApiBaseResponse<Any?>) {
             callback.let {
                 if (NetUtil.isHttpSuccess(response)) {
                     it.onSuccess(response.data)

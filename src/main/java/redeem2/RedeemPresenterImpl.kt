@@ -1,6 +1,7 @@
 package redeem2
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.points.PointsPrizeRecord
 import com.android.solove.yuncang.entity.product.RedeemSkuDetail
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -14,7 +15,7 @@ import okhttp3.RequestBody
 class RedeemPresenterImpl(
     view: PointsPrizeRecordView,
     model: RedeemModel,
-) : BasePresenter(view, model), PointsPrizeRecordPresenter {
+) : BasePresenter<PointsPrizeRecordView, RedeemModel>(view, model), PointsPrizeRecordPresenter {
 
 
     override fun start() {}
@@ -26,7 +27,7 @@ class RedeemPresenterImpl(
      * The returned data must be a String or null, or the cast throws.
      */
     override fun exchange(idSkuId: Long) =
-        (model as RedeemModel?)?.exchangeRedeem2(buildCouponRequestBody(idSkuId), object : ApiBaseCallback {
+        (model as RedeemModel?)?.exchangeRedeem2(buildCouponRequestBody(idSkuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(any: Any?) = onExchanged(any as String?)
 
             override fun onFailed(msg: String) = (view as PointsPrizeRecordView?)?.showToastMsg(msg) ?: Unit
@@ -37,7 +38,7 @@ class RedeemPresenterImpl(
      * detail.
      */
     override fun showSkuDetail(idSkuId: Long, idSkuId1: Long) =
-        (model as RedeemModel?)?.loadSkuDetail(buildSkuRequestBody(idSkuId1), object : ApiBaseCallback {
+        (model as RedeemModel?)?.loadSkuDetail(buildSkuRequestBody(idSkuId1), object : ApiBaseCallback<Any?> {
             override fun onSuccess(any: Any?) = onDetail(any as RedeemSkuDetail?, idSkuId)
 
             override fun onFailed(msg: String) = (view as PointsPrizeRecordView?)?.showToastMsg(msg) ?: Unit
@@ -45,7 +46,7 @@ class RedeemPresenterImpl(
 
 
     fun buildRecordRequestBody(startIndex: Int): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("startIndex", startIndex)
             // size is sent as the string "10", while startIndex is sent as an Int.
             put("size", "10")
@@ -53,33 +54,33 @@ class RedeemPresenterImpl(
     }
 
     private fun buildSkuRequestBody(skuId: Long): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("skuId", skuId)
         })
     }
 
     fun buildCouponRequestBody(couponId: Long): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("agentCouponId", couponId)
         })
     }
 
-    class RedeemRecordCallback(private val startIndex: Int, private val presenter: RedeemPresenterImpl) : ApiBaseCallback {
-        override fun onSuccess(any: Any?) = handleRecords(any as MutableList<Any>?)
+    class RedeemRecordCallback(private val startIndex: Int, private val presenter: RedeemPresenterImpl) : ApiBaseCallback<Any?> {
+        override fun onSuccess(any: Any?) = handleRecords(any as MutableList<PointsPrizeRecord>?)
 
         /**
          * Any failure, on any page, shows the error state without showing the message.
          */
         override fun onFailed(msg: String?) = (presenter.view as PointsPrizeRecordView?)?.showError() ?: Unit
 
-        private fun handleRecords(payload: MutableList<Any>?) {
+        private fun handleRecords(payload: MutableList<PointsPrizeRecord>?) {
             // startIndex 0 is the first page. An empty first page shows the empty state, while an
             // empty later page only hides loading.
             if (startIndex == 0) {
                 if (NetUtil.isListEmpty(payload)) (presenter.view as PointsPrizeRecordView?)?.showEmpty()
                 else (presenter.view as PointsPrizeRecordView?)?.showRecords(payload!!)
             } else {
-                if (NetUtil.isListEmpty(payload)) (presenter.view as PointsPrizeRecordView?)?.hideLoading()
+                if (NetUtil.isListEmpty(payload)) (presenter.view as PointsPrizeRecordView?)?.onLoadMoreFailed()
                 else (presenter.view as PointsPrizeRecordView?)?.appendRecords(payload!!)
             }
         }
@@ -87,9 +88,9 @@ class RedeemPresenterImpl(
 
     private fun onDetail(cmd: RedeemSkuDetail?, idSkuId: Long) {
         // A successful response with null data becomes a toast and never reaches
-        // showRedeemSkuDetail.
+        // confirmSkuExchange.
         if (cmd == null) (view as PointsPrizeRecordView?)?.showToastMsg("商品信息为空")
-        else (view as PointsPrizeRecordView?)?.showRedeemSkuDetail(cmd, idSkuId)
+        else (view as PointsPrizeRecordView?)?.confirmSkuExchange(cmd, idSkuId)
     }
 
     private fun onExchanged(v: String?) {

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?) : BasePresenter(view, model), OrderPagingView {
+class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?) : BasePresenter<OrderListView, OrderSubmitModel>(view, model), OrderPagingView {
     override fun start() {}
 
     /**
@@ -30,7 +30,7 @@ class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?
         })
     }
 
-    class SpecialProductCallback(private val startIndex: Int, private val presenter: SpecialProductPresenterImpl) : ApiBaseCallback {
+    class SpecialProductCallback(private val startIndex: Int, private val presenter: SpecialProductPresenterImpl) : ApiBaseCallback<Any?> {
         override fun onSuccess(any: Any?) = handleProducts(any as MutableList<Any>?)
 
         override fun onFailed(msg: String) {

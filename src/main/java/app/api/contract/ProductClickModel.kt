@@ -12,24 +12,24 @@ import okhttp3.RequestBody
 
 class ProductClickModel : BaseModel(), ApiRequestContract {
 
-    override fun postProductClick(requestBody: RequestBody, api: ApiBaseCallback) {
+    override fun postProductClick(requestBody: RequestBody, api: ApiBaseCallback<Any?>) {
         // The observer receives the model's disposables container, which holds this request's
         // subscription.
-        ApiManager.communityApi.productClick(requestBody)
+        ApiManager.getCommunityApi().productClick(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ProductClickSubscriber(api, disposables))
     }
 
     class ProductClickSubscriber constructor(
-        private val api: ApiBaseCallback,
+        private val api: ApiBaseCallback<Any?>,
         d: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(false, d) {
+    ) : BaseObserver<ApiBaseResponse<*>>(false, d) {
 
         override fun onFailure(errorMsg: String) {
             api.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A delivered response that NetUtil does not judge successful is still reported as a
             // failure, using the server's msg. Only the success path forwards data.
             if (NetUtil.isHttpSuccess(result)) {

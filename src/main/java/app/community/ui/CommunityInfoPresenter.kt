@@ -9,11 +9,11 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 /**
- * Loads one information item by id and keeps it in detail so onShareTitle can tell whether loading
+ * Loads one information item by id and keeps it in detail so showWechatTitle can tell whether loading
  * has finished.
  */
 class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
-    : BasePresenter(view, model)
+    : BasePresenter<CommunityInfoView, CommunityModel>(view, model)
     , CommunityDetailView {
 
     private var detail: CommunityInfoDetail? = null
@@ -22,7 +22,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
      * If model is null no request is sent and the view gets no callback.
      */
     override fun showDetailById(id: Long) {
-        (model as CommunityModel?)?.postRequest(buildRequestBody(id), object : ApiBaseCallback {
+        (model as CommunityModel?)?.postRequest(buildRequestBody(id), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleDetail(data as CommunityInfoDetail?)
             }
@@ -34,7 +34,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
     }
 
     private fun buildRequestBody(id: Long): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         // The id is put into the body as a number under informationId.
         paramsMap["informationId"] = id
 
@@ -42,7 +42,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
     }
 
     private fun handleDetail(data: CommunityInfoDetail?) {
-        // Stored before the view update, and also on a null result, so onShareTitle keeps seeing
+        // Stored before the view update, and also on a null result, so showWechatTitle keeps seeing
         // no detail after an empty load.
         setDetail(data)
 
@@ -57,7 +57,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
         detail = entity
     }
 
-    override fun onShareTitle(title: WechatTitle) {
+    override fun showWechatTitle(title: WechatTitle) {
         // Until a detail has loaded, a share request only shows a please-wait toast.
         if (detail == null) {
             view?.showToastMsg("页面加载中, 请稍后")

@@ -304,7 +304,7 @@ class CommunityRecommendPublishActivity :
     }
 
     private fun showTopics(result: List<CommunityTopic>) {
-        val adapter = binding.rvTopic.adapter as CommunityPublishTopicAdapter
+        val adapter = binding.rvTopic.adapter as TopicAdapter
         adapter.replaceTopics(result)
         // The empty placeholder and the topic list are never shown together. An empty result shows
         // only the placeholder.
@@ -550,17 +550,17 @@ class CommunityRecommendPublishActivity :
         )
     }
 
-    override fun onUploadComplete(uploadUrls: List<String>) {
-        presenter?.showFeedList(uploadUrls)
+    override fun onUploadComplete(uploadUrls: List<*>) {
+        presenter?.showFeedList(uploadUrls.filterIsInstance<String>())
     }
 
     /**
      * 设置话题列表
      */
     private fun setupTopicList() {
-        binding.rvTopic.adapter = CommunityPublishTopicAdapter(
+        binding.rvTopic.adapter = TopicAdapter(
             ArrayList(),
-            object : CommunityPublishTopicAdapter.TopicClickListener {
+            object : TopicAdapter.TopicClickListener {
                 override fun onTopicSelected(dataPos: Int, data: CommunityTopic) {
                     // 打开话题选择页面
                     openTopicSelect()

@@ -661,9 +661,9 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
                 binding.layoutTelmeLixBuy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String cardId = orderDetail.getCardInfo().getCardId();
-                        String agentCardId = orderDetail.getCardInfo().getAgentCardId();
-                        UserTelmeLixDetailActivity.startDetail(PickUpOrderDetailActivity.this, cardId, agentCardId);
+                        long cardId = orderDetail.getCardInfo().getCardId();
+                        long agentCardId = orderDetail.getCardInfo().getAgentCardId();
+                        UserTelmeLixDetailActivity.start(PickUpOrderDetailActivity.this, cardId, agentCardId);
                     }
                 });
             }

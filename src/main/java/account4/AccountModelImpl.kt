@@ -71,10 +71,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * through onFailure with BaseObserver's message.
      */
     private class PandaFaceInfoCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<Any?>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -88,10 +88,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
     }
 
     private class PandaLevySubjectCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<Any?>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -108,10 +108,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The loading flag is fixed to true, whatever the caller wants.
      */
     private class CreateWithdrawalCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<Any?>>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<Any?>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -149,10 +149,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * This callback uses the single-argument BaseObserver constructor, unlike the other callbacks.
      */
     private class BindBankCardCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<Any?>>(disposable) {
+        BaseObserver<ApiBaseResponse<*>>(disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<Any?>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -169,10 +169,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * The loading flag is fixed to true.
      */
     private class BalanceRecordTypesCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<Any?>>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<Any?>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback?.onSuccess(response.data)
             } else {
@@ -190,10 +190,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
      * other account calls require one.
      */
     private class UploadImageCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<Any?>>(isShowLoading, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
         private val callback = callback
 
-        override fun onSuccess(response: ApiBaseResponse<Any?>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             callback.let {
                 if (NetUtil.isHttpSuccess(response)) {
                     it.onSuccess(response.data)

@@ -47,14 +47,14 @@ import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import databinding.ActivityCommissionBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.pay.wechat.BitmapMerger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import org.greenrobot.eventbus.ThreadMode
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 我的佣金（CommissionActivity）
@@ -179,32 +179,32 @@ class CommissionActivity :
     }
 
     override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
-        binding.refreshLayoutMoneyDetailList.E(false)
+        binding.refreshLayoutMoneyDetailList.setNoMoreData(false)
         recordAdapter?.replaceRecords(dataBeanList)
-        binding.refreshLayoutMoneyDetailList.k()
+        binding.refreshLayoutMoneyDetailList.finishLoadMore()
         binding.layoutStateView.showContent()
     }
 
     override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         recordAdapter?.appendRecords(dataBeanList)
         binding.layoutStateView.showContent()
-        binding.refreshLayoutMoneyDetailList.p()
-        binding.refreshLayoutMoneyDetailList.A()
+        binding.refreshLayoutMoneyDetailList.finishRefresh()
+        binding.refreshLayoutMoneyDetailList.resetNoMoreData()
     }
 
     override fun showNoMoreTransfers() {
-        binding.refreshLayoutMoneyDetailList.o()
+        binding.refreshLayoutMoneyDetailList.finishLoadMoreWithNoMoreData()
         binding.layoutStateView.showContent()
     }
 
     override fun showEmptyTransferList() {
         binding.layoutStateView.showEmpty()
-        binding.refreshLayoutMoneyDetailList.t()
+        binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
 
     override fun onLoadFailed() {
         binding.layoutStateView.showError()
-        binding.refreshLayoutMoneyDetailList.t()
+        binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
 
     override fun onRecordClick(dataBean: TransferRecord) {
@@ -347,7 +347,7 @@ class CommissionActivity :
     }
 
     fun initRefresh() {
-        binding.refreshLayoutMoneyDetailList.I(object : OnRefreshListener {
+        binding.refreshLayoutMoneyDetailList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page holds the number of records already held in dataList, which is the list
                 // handed to the adapter, so it works as an offset rather than a page index. For

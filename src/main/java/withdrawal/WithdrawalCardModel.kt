@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 /**
  * Both calls have the same shape. The request is composed with ResponseTransformer, subscribed
- * into mDisposables, and its outcome is forwarded to an optional callback.
+ * into disposables, and its outcome is forwarded to an optional callback.
  */
 internal class WithdrawalCardModel : BaseModel(), WithdrawalCardDataSource {
 
@@ -22,13 +22,13 @@ internal class WithdrawalCardModel : BaseModel(), WithdrawalCardDataSource {
     override fun bindWithdrawalCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         val observable =
             ApiManager.getAccountApi().bindWithdrawalCard(requestBody).compose(ResponseTransformer())
-        observable.subscribe(BindCardObserver(callback, mDisposables))
+        observable.subscribe(BindCardObserver(callback, disposables))
     }
 
     override fun sendBindBankSms(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         val observable =
             ApiManager.getAccountApi().sendFuxiaoBindBankSms(requestBody).compose(ResponseTransformer())
-        observable.subscribe(BindSmsObserver(callback, mDisposables))
+        observable.subscribe(BindSmsObserver(callback, disposables))
     }
 
     /**

@@ -54,15 +54,15 @@ class WalletActivity : BaseMVPActivity<ItemCardBinding, WithdrawalCardContract>(
 
     override fun initData() {
         accountPresenter = AccountPresenter2(this, AccountModel2())
-        accountPresenter?.initialize()
-        accountPresenter?.setRefreshing()
+        accountPresenter?.start()
+        accountPresenter?.setRefreshing(false)
 
         presenter?.loadWithdrawalCard()
     }
 
     override fun initToolBarTitle() {
-        binding.footer.toolbarTitle.text = "我的钱包"
-        binding.footer.backButton.setOnClickListener { finish() }
+        binding.footer.tvTitle.text = "我的钱包"
+        binding.footer.btnBack.setOnClickListener { finish() }
     }
 
     override fun initView() {

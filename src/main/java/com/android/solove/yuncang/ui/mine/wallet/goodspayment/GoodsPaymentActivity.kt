@@ -40,8 +40,8 @@ class GoodsPaymentActivity :
     private val dataList: MutableList<TransferRecord> = ArrayList()
 
     override fun initToolBarTitle() {
-        binding.searchBar.titleText.text = "我的货款"
-        binding.searchBar.backButton.setOnClickListener {
+        binding.searchBar.tvTitle.text = "我的货款"
+        binding.searchBar.btnBack.setOnClickListener {
             finish()
         }
     }

@@ -134,12 +134,12 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
     }
 
     override fun initToolBarTitle() {
-        binding.header.backButton.setOnClickListener(this)
-        binding.header.titleText.text = "修改地址"
+        binding.header.btnBack.setOnClickListener(this)
+        binding.header.tvTitle.text = "修改地址"
         binding.retryButton.setOnClickListener(this)
 
-        binding.emptyState.searchView.setEditHintText("搜索地址")
-        binding.emptyState.searchView.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
+        binding.emptyState.searchInput.setEditHintText("搜索地址")
+        binding.emptyState.searchInput.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
             override fun doClear() {}
 
             // A new search restarts at offset 0 and shows the loading state.
@@ -212,7 +212,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
                 pageIndex = 0
                 binding.statusView.showLoading()
                 keyword = ""
-                binding.emptyState.searchView.setEditText("")
+                binding.emptyState.searchInput.setEditText("")
                 presenter?.showError(pageIndex,keyword)
             }
         }
@@ -220,7 +220,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     override fun onClick(v: View) {
         when(v) {
-            binding.header.backButton -> closeActivity()
+            binding.header.btnBack -> closeActivity()
 
             binding.retryButton -> {
                 val selectedPos = mAdapter.selectedPosition

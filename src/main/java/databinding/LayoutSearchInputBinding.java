@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.view.EditTextSearchWithDelete;
 
 /**
  * Holds a search bar's input. bind fills every field or throws.
@@ -21,9 +21,9 @@ public final class LayoutSearchInputBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditTextSearchWithDelete etSearch;
 
-  public LayoutSearchInputBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch) {
+  public LayoutSearchInputBinding(@NonNull LinearLayout rootView, @NonNull EditTextSearchWithDelete etSearch) {
     this.rootView = rootView;
     this.etSearch = etSearch;
   }
@@ -55,7 +55,7 @@ public final class LayoutSearchInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      EditTextSearchWithDelete etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
- * Every request here is added to mDisposables from BaseModel. Results reach the caller only
+ * Every request here is added to disposables from BaseModel. Results reach the caller only
  * through the callback.
  */
 internal class PointExchangeModel : BaseModel(), PointExchangeDataSource {
     override fun fetchPointExchangeOrders(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getPointsApi().getPointExchangeOrderList(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(PointExchangeObserver(callback, mDisposables))
+            .subscribe(PointExchangeObserver(callback, disposables))
     }
 
     /**

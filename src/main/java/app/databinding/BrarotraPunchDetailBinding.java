@@ -38,6 +38,9 @@ public final class BrarotraPunchDetailBinding implements ViewBinding {
   public final TextView tvActivityName;
 
   @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
   public final TextView tvContent;
 
   @NonNull
@@ -97,12 +100,13 @@ public final class BrarotraPunchDetailBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView likeAnimView;
 
-  public BrarotraPunchDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull Banner banner, @NonNull TextView tvActivityName, @NonNull TextView tvContent, @NonNull TextView tvCreateTime, @NonNull TextView tvLocation, @NonNull TextView tvStatusTips, @NonNull TextView tvModify, @NonNull TextView tvDownload, @NonNull ImageView ivAgentLogo, @NonNull TextView tvAgentName, @NonNull TextView tvBrowseCount, @NonNull ConstraintLayout clBottom, @NonNull TextView tvLike, @NonNull TextView tvLikeCount, @NonNull LinearLayout llLikeAvatars, @NonNull ImageView ivLikeAvatar1, @NonNull ImageView ivLikeAvatar2, @NonNull ImageView ivLikeAvatar3, @NonNull ImageView ivLikeAvatar4, @NonNull ImageView ivLikeAvatar5, @NonNull ConstraintLayout clBottomLike, @NonNull LottieAnimationView likeAnimView) {
+  public BrarotraPunchDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull Banner banner, @NonNull TextView tvActivityName, @NonNull ConstraintLayout clContent, @NonNull TextView tvContent, @NonNull TextView tvCreateTime, @NonNull TextView tvLocation, @NonNull TextView tvStatusTips, @NonNull TextView tvModify, @NonNull TextView tvDownload, @NonNull ImageView ivAgentLogo, @NonNull TextView tvAgentName, @NonNull TextView tvBrowseCount, @NonNull ConstraintLayout clBottom, @NonNull TextView tvLike, @NonNull TextView tvLikeCount, @NonNull LinearLayout llLikeAvatars, @NonNull ImageView ivLikeAvatar1, @NonNull ImageView ivLikeAvatar2, @NonNull ImageView ivLikeAvatar3, @NonNull ImageView ivLikeAvatar4, @NonNull ImageView ivLikeAvatar5, @NonNull ConstraintLayout clBottomLike, @NonNull LottieAnimationView likeAnimView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.banner = banner;
     this.tvActivityName = tvActivityName;
+    this.clContent = clContent;
     this.tvContent = tvContent;
     this.tvCreateTime = tvCreateTime;
     this.tvLocation = tvLocation;
@@ -172,6 +176,12 @@ public final class BrarotraPunchDetailBinding implements ViewBinding {
       id = R.id.tv_activity_name;
       TextView tvActivityName = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityName == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_content;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
         break missingId;
       }
 
@@ -295,7 +305,7 @@ public final class BrarotraPunchDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BrarotraPunchDetailBinding((LinearLayout) rootView, ivBack, tvTitle, banner, tvActivityName, tvContent, tvCreateTime, tvLocation, tvStatusTips, tvModify, tvDownload, ivAgentLogo, tvAgentName, tvBrowseCount, clBottom, tvLike, tvLikeCount, llLikeAvatars, ivLikeAvatar1, ivLikeAvatar2, ivLikeAvatar3, ivLikeAvatar4, ivLikeAvatar5, clBottomLike, likeAnimView);
+      return new BrarotraPunchDetailBinding((LinearLayout) rootView, ivBack, tvTitle, banner, tvActivityName, clContent, tvContent, tvCreateTime, tvLocation, tvStatusTips, tvModify, tvDownload, ivAgentLogo, tvAgentName, tvBrowseCount, clBottom, tvLike, tvLikeCount, llLikeAvatars, ivLikeAvatar1, ivLikeAvatar2, ivLikeAvatar3, ivLikeAvatar4, ivLikeAvatar5, clBottomLike, likeAnimView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     private fun buildDeleteBody(id: Long): RequestBody {
         val paramsMap = ParamsMap()
         paramsMap.put("id", id)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
     /**
@@ -23,7 +23,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
         val paramsMap = ParamsMap()
         paramsMap.put("startIndex", startIndex)
         paramsMap.put("size", 10)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
     /**

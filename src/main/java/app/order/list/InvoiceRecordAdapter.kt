@@ -25,7 +25,7 @@ class InvoiceRecordAdapter : BaseAdapter<InvoiceRecord, RecyclerListBinding>() {
      */
     private var clickListener: ((Int, InvoiceRecord) -> Unit)? = null
 
-    override fun onCreateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerListBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerListBinding {
         return RecyclerListBinding.inflate(layoutInflater, parent, false)
     }
 
@@ -41,7 +41,7 @@ class InvoiceRecordAdapter : BaseAdapter<InvoiceRecord, RecyclerListBinding>() {
 
         holder.binding.labelSeven.text = record.createTime
         // The listener is read at click time, so one set after binding still applies.
-        holder.binding.clItem.onClick { clickListener?.invoke(position, record) }
+        holder.binding.contentLayout.onClick { clickListener?.invoke(position, record) }
         holder.binding.labelSix.text = getExamineStatusName(record.examineStatus)
         // Only status 2 (review not passed) gets the highlight colour; every other status,
         // including unknown ones, uses the other colour.

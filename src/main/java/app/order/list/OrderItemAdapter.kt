@@ -17,7 +17,7 @@ class OrderItemAdapter : BaseAdapter<InvoiceRecord.OrderInvoiceItemsBean, Invoic
 
     private var clickListener: ((Int) -> Unit)? = null
 
-    override fun onCreateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): InvoiceItemBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): InvoiceItemBinding {
         return InvoiceItemBinding.inflate(layoutInflater, parent, false)
     }
 

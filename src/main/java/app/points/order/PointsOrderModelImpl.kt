@@ -67,7 +67,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
     }
 
     private class CancelOrderCallback(callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse<String>>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         private val callback = callback
 
@@ -75,7 +75,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(response: ApiBaseResponse<String>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback.onSuccess(response.data)
             }
@@ -83,7 +83,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
     }
 
     private class ConfirmReceiveCallback(callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable) :
-        BaseObserver<ApiBaseResponse<String>>(true, disposable) {
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         private val callback = callback
 
@@ -91,7 +91,7 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(response: ApiBaseResponse<String>) {
+        override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback.onSuccess(response.data)
             }

@@ -51,7 +51,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public <T> OptionsPickerView<T> build() {
+    public OptionsPickerView<Object> build() {
         return new OptionsPickerView<>(this);
     }
 }

@@ -238,7 +238,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
             // right away.
             activityId = currentTask.id
             resetSort()
-            binding.nsvEmpty.visibility = View.GONE
+            binding.infoScroll.visibility = View.GONE
         }
 
         // Already signed up for the current task: the title follows the next task if there is one.
@@ -348,7 +348,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
 
     private fun showEmptyWithImage(imageUrl: String?) {
         binding.refreshLayout.visibility = View.GONE
-        binding.nsvEmpty.visibility = View.VISIBLE
+        binding.infoScroll.visibility = View.VISIBLE
 
         val size = MillClubImageUtil.getFullWidthHeight(imageUrl)
         MillClubImage.load(binding.shareImage, imageUrl, size.width, size.height)

@@ -72,11 +72,11 @@ class BrarotraPunchAdapter(
             }
             // Holders are recycled, so this resets to hidden first. A null allowModify then never
             // shows a previous row's modify button.
-            binding.tvModify.visibility = View.GONE
+            binding.tagText.visibility = View.GONE
             val can = item.allowModify
             if (can != null) {
-                binding.tvModify.visibility = if (can) View.VISIBLE else View.GONE
-                binding.tvModify.setOnClickListener {
+                binding.tagText.visibility = if (can) View.VISIBLE else View.GONE
+                binding.tagText.setOnClickListener {
                     modifyListener?.onModifyClick(
                         position,
                         item
@@ -86,30 +86,30 @@ class BrarotraPunchAdapter(
             // 0: review failed, 2: review pending
             when (item.status) {
                 0 -> {
-                    binding.llReviewFailed.visibility = View.VISIBLE
-                    binding.tvReviewPending.visibility = View.GONE
+                    binding.cardContainer.visibility = View.VISIBLE
+                    binding.timeText.visibility = View.GONE
                 }
 
                 2 -> {
-                    binding.llReviewFailed.visibility = View.GONE
-                    binding.tvReviewPending.visibility = View.VISIBLE
+                    binding.cardContainer.visibility = View.GONE
+                    binding.timeText.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    binding.llReviewFailed.visibility = View.GONE
-                    binding.tvReviewPending.visibility = View.GONE
+                    binding.cardContainer.visibility = View.GONE
+                    binding.timeText.visibility = View.GONE
                 }
             }
 
             // Likes are only shown for status 1
-            binding.llLike.visibility =
+            binding.actionRow.visibility =
                 if (item.status == 1) View.VISIBLE else View.GONE
             // An already-liked row gets an empty listener so that the recycled holder's earlier
             // like handler cannot fire.
             if (item.isLikeFlag) {
-                binding.llLike.setOnClickListener {}
+                binding.actionRow.setOnClickListener {}
             } else {
-                binding.llLike.setOnClickListener {
+                binding.actionRow.setOnClickListener {
                     // The click is reported first, then the loading animation shows. It hides
                     // itself when the animation ends.
                     listener.onLikeClick(position, item)

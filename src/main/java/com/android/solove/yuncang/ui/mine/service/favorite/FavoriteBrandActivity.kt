@@ -139,7 +139,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
                 val eventId = event.brandId
                 if (itemId == eventId) {
                     LogUtils.a("item.id = $itemId")
-                    item.followFlag = event.isFavorite
+                    item.isFollowFlag = event.isFavorite
                 }
             }
         }
@@ -156,7 +156,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
                 R.id.empty_btn -> {
                     // The empty-state button opens the welfare store instead of reloading.
                     val storeId = CloudStoreUtils.findWelfareStoreId()
-                    WelfareActivity.start(this, storeId, true)
+                    WelfareActivity.startWithBrand(this, storeId, true)
                 }
             }
         }

@@ -160,7 +160,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     }
 
     fun onRuleClick(view: View) {
-        ProtocolWebViewActivity.start(this, ActivityUrls.ProtocolLinkHolder.getJfRuleUrl(), "积分规则")
+        ProtocolWebViewActivity.start(this, ActivityUrls.ProtocolLinkHolder.getJfRuleUrl, "积分规则")
     }
 
     fun onSignClick(view: View) {
@@ -465,11 +465,11 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         // The banner shows only when points are due to be cleared within 30 days. For example, 50
         // points in 12 days shows it, and 50 points in 45 days hides it.
         if (valviZo.getBeforeCycleCleanQuantity() > 0 && valviZo.getCleanCountdownDays() <= 30) {
-            visible(binding.llPointsExpired)
+            binding.llPointsExpired.visible()
             binding.tvExpireQuantity.text = "${valviZo.getBeforeCycleCleanQuantity()}积分"
             binding.tvExpireDays.text = "${valviZo.getCleanCountdownDays()}天"
         } else {
-            invisible(binding.llPointsExpired)
+            binding.llPointsExpired.invisible()
         }
     }
 

@@ -160,7 +160,7 @@ public class ProfitActivity extends BaseMVPActivity<ActivityProfitBinding, Profi
                 // year and month only
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .isDialog(true)
-                .setCancelClickListener(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -168,7 +168,7 @@ public class ProfitActivity extends BaseMVPActivity<ActivityProfitBinding, Profi
                 })
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2)
-                .setRangeDate(start, end)
+                .setRangDate(start, end)
                 .setAlphaGradient(true)
                 .build();
         // Pins the picker content full-width to the bottom of its dialog, with a slide animation

@@ -209,7 +209,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         startDate[2022, 0] = 1
-        endDate[DateUtil.thisYear, DateUtil.thisMonth] = DateUtil.today
+        endDate[DateUtil.getThisYear(), DateUtil.getThisMonth()] = DateUtil.getToday()
         datePicker = TimePickerBuilder(this) { date, v ->
                 val yearAndMonth = DateUtil.getYearAndMonth(date)
                 binding.v.text = yearAndMonth
@@ -222,11 +222,11 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
                 }
                 refreshData()
             }
-            .setOnTimeSelectChangeListener { date -> }
+            .setTimeSelectChangeListener { date -> }
             .setDate(selectedDate)
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isDialog(true)
-            .setOnPickerCancelledCallback { }
+            .addOnCancelClickListener { }
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.0f)
             .setRangDate(startDate, endDate)

@@ -43,7 +43,7 @@ class FingerprintSettingActivity :
             // 指纹登录授权协议
             LoginProtocolWebViewActivity.launch(
                 this,
-                ActivityUrls.ProtocolLinkHolder.getBiologyUrl(),
+                ActivityUrls.ProtocolLinkHolder.biologyUrl2,
                 "《面容和指纹登录授权协议》"
             )
         }
@@ -92,7 +92,7 @@ class FingerprintSettingActivity :
                             showToastMsg("启用成功")
                             // The flag is stored before the refresh so that the re-read state
                             // already includes it.
-                            UserBioRepository.instance.updateOpenFingerprint(true)
+                            UserBioRepository.updateOpenFingerprint(true)
                             updateFingerprintState()
                         }
                     }
@@ -134,7 +134,7 @@ class FingerprintSettingActivity :
                 .setContent("确认要关闭指纹 ID 登录吗?")
                 .setConfirmText("确认关闭") {
                     // 关闭指纹功能
-                    UserBioRepository.instance.updateOpenFingerprint(false)
+                    UserBioRepository.updateOpenFingerprint(false)
                     updateFingerprintState()
                 }
         }

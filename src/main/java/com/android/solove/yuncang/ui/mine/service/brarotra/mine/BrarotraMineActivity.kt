@@ -46,11 +46,11 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPres
     }
 
     override fun showEmptyStats() {
-        binding.activityCount.text = "0"
-        binding.finishActivityCount.text = "0"
-        binding.checkCount.text = "0"
-        binding.likeCount.text = "0"
-        binding.browseCount.text = "0"
+        binding.text3.text = "0"
+        binding.text4.text = "0"
+        binding.text5.text = "0"
+        binding.text6.text = "0"
+        binding.text7.text = "0"
     }
 
     override fun initData() {
@@ -83,7 +83,7 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPres
             // null.
             val nicknameText = if (AgentUtil.isShowNicknameAndExist(nickName)) nickName else realName
 
-            binding.nickname.text = nicknameText
+            binding.text2.text = nicknameText
         }
     }
 
@@ -99,7 +99,7 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPres
 
     override fun initToolBarTitle() {
         binding.icon.setOnClickListener { finish() }
-        binding.toolbarTitle.text = "我的打卡"
+        binding.text1.text = "我的打卡"
     }
 
     override fun initView() {
@@ -131,11 +131,11 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPres
     override fun showHistoryStats(stats: BrarotraHistoryEventStats) {
         // Formatted with getShowNumberStr, whereas the event detail screen shows raw toString
         // values.
-        binding.activityCount.text = BrarotraUtil.getShowNumberStr(stats.activityCount)
-        binding.finishActivityCount.text = BrarotraUtil.getShowNumberStr(stats.finishActivityCount)
-        binding.checkCount.text = BrarotraUtil.getShowNumberStr(stats.checkCount)
-        binding.likeCount.text = BrarotraUtil.getShowNumberStr(stats.likeCount)
-        binding.browseCount.text = BrarotraUtil.getShowNumberStr(stats.browerCount)
+        binding.text3.text = BrarotraUtil.getShowNumberStr(stats.activityCount)
+        binding.text4.text = BrarotraUtil.getShowNumberStr(stats.finishActivityCount)
+        binding.text5.text = BrarotraUtil.getShowNumberStr(stats.checkCount)
+        binding.text6.text = BrarotraUtil.getShowNumberStr(stats.likeCount)
+        binding.text7.text = BrarotraUtil.getShowNumberStr(stats.browerCount)
     }
 
     override fun onPunchListEmpty() {

@@ -350,7 +350,7 @@ class BrarotraPunchDetailActivity :
                     binding.tvDownload.visibility = View.GONE // 隐藏点赞和下载
                 }
                 binding.tvModify.setOnClickListener {
-                    BrarotraPunchActivity.startForResult(this, punchLauncher, punchId)
+                    BrarotraPunchActivity.startWithCheckId(this, punchLauncher, punchId)
                 }
             }
         }

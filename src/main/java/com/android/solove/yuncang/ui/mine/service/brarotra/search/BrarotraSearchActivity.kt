@@ -61,7 +61,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
      * Result from the detail screen. Only RESULT_OK with data is applied; the id defaults to -1
      * and the like flag defaults to true.
      */
-    val resultLauncher: ActivityResultLauncher<Intent?> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             StartActivityForResult()
         ) { result: ActivityResult? ->

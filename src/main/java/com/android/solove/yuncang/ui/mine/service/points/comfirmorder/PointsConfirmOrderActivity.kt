@@ -59,7 +59,7 @@ class PointsConfirmOrderActivity : BaseMVPActivity<ActivityPointsConfirmOrderBin
             finish()
         }
         binding.address.setOnClickListener {
-            presenter?.selectAddress()
+            presenter?.hidePointsLoading()
         }
         binding.orderCommit.setOnClickListener {
             val goodsRemark = binding.editRemark.text.toString().trim()
@@ -125,11 +125,11 @@ class PointsConfirmOrderActivity : BaseMVPActivity<ActivityPointsConfirmOrderBin
      * confirmation.
      */
     override fun showPayInfo(payLocal: PayLocal, amount: Long) {
-        PayActivity.launcher.start(this, payLocal, amount)
+        PayActivity.launch(this, payLocal, amount)
         finish()
     }
 
-    override fun openAddressList(bean: AddressBean?) {
+    override fun showSelectedAddress(bean: AddressBean?) {
         val intent = Intent(this, AddressListActivity::class.java)
         intent.putExtra("EXTRA_IS_CONFIRM_ORDER", true)
         intent.putExtra("EXTRA_ADDRESS_DATA", bean)

@@ -26,7 +26,7 @@ import redeem2.PointsPrizeRecordView
 import redeem2.RedeemModelImpl
 import redeem2.RedeemPresenterImpl
 
-class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBinding, PointsPrizeRecordPresenter?>(), PointsPrizeRecordView {
+class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBinding, PointsPrizeRecordPresenter>(), PointsPrizeRecordView {
     /**
      * An item offset, not a page number: it is set to 0 to start over and to the current record
      * count to continue.

@@ -49,11 +49,11 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void initView() {
-        binding.toolbar.titleBar.setOnClickListener(this);
-        binding.storeLayout.setOnClickListener(this);
-        binding.levelLayout.setOnClickListener(this);
-        binding.periodLayout.setOnClickListener(this);
-        binding.generateButton.setOnClickListener(this);
+        binding.header.titleBar.setOnClickListener(this);
+        binding.followingLayout.setOnClickListener(this);
+        binding.fansLayout.setOnClickListener(this);
+        binding.likesLayout.setOnClickListener(this);
+        binding.editButton.setOnClickListener(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void initToolBarTitle() {
-        binding.toolbar.title.setText("新增邀请");
+        binding.header.title.setText("新增邀请");
     }
 
     /**
@@ -175,20 +175,20 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void showAgentLevel(String name) {
-        binding.agentLevelText.setText(name);
+        binding.nameText.setText(name);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.toolbar.titleBar) {
+        if (v == binding.header.titleBar) {
             finish();
-        } else if (v == binding.storeLayout) {
+        } else if (v == binding.followingLayout) {
             presenter.showStorePicker();
-        } else if (v == binding.levelLayout) {
+        } else if (v == binding.fansLayout) {
             presenter.loadShareLevels();
-        } else if (v == binding.periodLayout) {
+        } else if (v == binding.likesLayout) {
             showPeriodDialog();
-        } else if (v == binding.generateButton) {
+        } else if (v == binding.editButton) {
             presenter.generateLink();
         }
     }

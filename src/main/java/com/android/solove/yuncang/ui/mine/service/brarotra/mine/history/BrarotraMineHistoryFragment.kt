@@ -68,10 +68,8 @@ class BrarotraMineHistoryFragment :
         showPrizeDialog(needConfirm, taskId, prize)
     }
 
-    @JvmField
     private var prizeSelectDialog: PrizeSelectDialog? = null
 
-    @JvmField
     private var prizeDialog: PrizeDialog? = null
 
     companion object {

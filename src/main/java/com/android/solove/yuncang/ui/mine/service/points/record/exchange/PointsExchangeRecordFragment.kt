@@ -106,7 +106,7 @@ class PointsExchangeRecordFragment : BaseMVPFragment<FragmentPointsExchangeRecor
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.BasePickerBottom) //修改动画样式
-                dialogWindow.gravity = Gravity.BOTTOM //改成Bottom,底部显示
+                dialogWindow.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.3f)
             }
         }

@@ -1,6 +1,7 @@
 package account7
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -8,7 +9,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BasePresenter(view, model), MvpPresenter {
+class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BasePresenter<AccountView, AccountApiContract>(view, model), MvpPresenter {
 
     /**
      * Wraps the single cardId parameter in ParamsMap and lets ApiUtil build the body.
@@ -23,7 +24,7 @@ class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BaseP
      * Nothing is sent when model is null.
      */
     fun loadCardGoods(cardId: Long) {
-        (model as AccountApiContract?)?.changePassword(buildCardRequestBody(cardId), object : ApiBaseCallback {
+        (model as AccountApiContract?)?.changePassword(buildCardRequestBody(cardId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 // A null result passes this cast; non-list data throws ClassCastException.
                 onCardGoodsLoaded(result as List<*>?)
@@ -39,7 +40,7 @@ class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BaseP
         // Null and empty lists both show the empty state, which is what keeps the !! below from
         // throwing.
         if (NetUtil.isListNotEmpty(result)) {
-            (view as AccountView?)?.showAccountList(result!!)
+            (view as AccountView?)?.showAccountList(result!!.filterIsInstance<ProductBase>())
         } else {
             (view as AccountView?)?.showAccountEmpty()
         }

@@ -66,7 +66,8 @@ class PublishPresenter(
             }, PermissionConstants.LOCATION)
     }
 
-    override fun initLocation() {
+    // The screen starts its presenter once it is created: that builds the location client.
+    override fun start() {
         // Both privacy calls come before the client is built. If the constructor throws,
         // locationClient stays null and later start and destroy calls are skipped.
         AMapLocationClient.updatePrivacyShow(App.getInstance(), true, true);
@@ -232,7 +233,7 @@ class PublishPresenter(
 
     override fun deleteFeed(feedId: Long) {
         // This requests the feed detail for feedId and passes the result to handleDetail.
-        model?.loadFeedDetail(buildDetailRequestBody(feedId), object : ApiBaseCallback() {
+        model?.loadFeedDetail(buildDetailRequestBody(feedId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(obj: Any?) {
                 handleDetail(obj as CommunityFeedDetail?)
             }
@@ -263,7 +264,7 @@ class PublishPresenter(
     }
 
     private fun editPublish(uploadUrls: List<String>) {
-        model?.loadFeedList(buildEditBody(uploadUrls), object : ApiBaseCallback() {
+        model?.loadFeedList(buildEditBody(uploadUrls), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 view?.showToastMsg(msg)
             }
@@ -274,7 +275,7 @@ class PublishPresenter(
     }
 
     private fun publish(uploadUrls: List<String>) {
-        model?.likeFeed(buildPublishBody(uploadUrls), object : ApiBaseCallback() {
+        model?.likeFeed(buildPublishBody(uploadUrls), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 view?.showToastMsg(msg)
             }

@@ -1,6 +1,7 @@
 package app.redeem
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.account.RedeemBean
 import com.android.solove.yuncang.entity.account.RedeemNum
 import com.android.solove.yuncang.entity.product.RedeemSkuDetail
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -57,7 +58,7 @@ class RedeemPresenter(
      */
     class RedeemListCallback(
         private val startIndex: Int, private val presenter: RedeemPresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // Data that is not a list throws ClassCastException here, before the view is touched.
             val recordList = result as List<*>?
@@ -67,13 +68,13 @@ class RedeemPresenter(
         private fun showRedeemList(list: List<*>?) {
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.view?.showRecordList(list!!)
+                    presenter.view?.showRecordList(list!!.filterIsInstance<RedeemBean>())
                 } else {
                     presenter.view?.hideLoadingState()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(list)) {
-                    presenter.view?.showList(list!!)
+                    presenter.view?.showList(list!!.filterIsInstance<RedeemBean>())
                 } else {
                     presenter.view?.onRefresh()
                 }
@@ -107,7 +108,7 @@ class RedeemPresenter(
 
     override fun showRedeemed(couponId: Long) {
         model?.run {
-            requestCancel(buildBidRequestBody(couponId), object : ApiBaseCallback {
+            requestCancel(buildBidRequestBody(couponId), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // This cast only asserts the data is a String or null, and the value is
                     // otherwise unused. Any other type throws before the toast.
@@ -128,7 +129,7 @@ class RedeemPresenter(
             // Sends the base body with no extra parameters. A null count leaves the view
             // unchanged.
             val requestBody = ApiUtil.getBaseRequestBody()
-            requestVerify(requestBody, object : ApiBaseCallback {
+            requestVerify(requestBody, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val redeemNum = result as RedeemNum?
                     redeemNum?.let {
@@ -149,7 +150,7 @@ class RedeemPresenter(
      */
     override fun showRange(recordId: Long, commodityId: Long) {
         model?.run {
-            requestRefund(buildRequestBody(commodityId), object : ApiBaseCallback {
+            requestRefund(buildRequestBody(commodityId), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val sku = result as RedeemSkuDetail?
                     sku?.let {
@@ -169,7 +170,7 @@ class RedeemPresenter(
         model?.run {
             // This builds the same couponId body as showRedeemed but routes it to the delete
             // endpoint.
-            requestCheck(buildBidRequestBody(couponId), object : ApiBaseCallback {
+            requestCheck(buildBidRequestBody(couponId), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     result as String?
                     view?.showToastMsg("删除成功")

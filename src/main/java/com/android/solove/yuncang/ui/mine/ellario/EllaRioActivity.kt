@@ -20,7 +20,7 @@ import app.ellario.EllaRioView
 import app.ellario.RedeemModelImpl
 import app.ellario.RedeemPresenterImpl
 import app.ellario.RewardDialog
-import ellario.EllaRioTaskLockedAdapter
+import app.ellario.EllaRioTaskAdapter
 
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.database.BuyCar
@@ -180,7 +180,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
     }
 
     override fun showRecords(dataBeanList: List<EllaRioTask?>) {
-        (binding.rvLocked.adapter as EllaRioTaskLockedAdapter).replaceAll(dataBeanList)
+        (binding.rvLocked.adapter as EllaRioTaskAdapter).replaceAll(dataBeanList.filterNotNull())
     }
 
     override fun showTitle(wechatTitle: WechatTitle) {
@@ -316,7 +316,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         RecyclerViewUtil.removeChangeAnimation(binding.rvTask)
 
         // 锁定任务网格
-        val lockedAdapter = EllaRioTaskLockedAdapter(lockedTaskList)
+        val lockedAdapter = EllaRioTaskAdapter(lockedTaskList)
         binding.rvLocked.adapter = lockedAdapter
         binding.rvLocked.setLayoutManager(GridLayoutManager(this, 2))
         // The spacing decoration uses the same span count, 2, as the layout manager, with 15 dp
@@ -347,7 +347,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
     }
 
     private fun onRuleClicked(view: View) {
-        ProtocolWebViewActivity.start(this, ActivityUrls.getEllaRioRuleUrl(), "活动规则")
+        ProtocolWebViewActivity.start(this, ActivityUrls.getFreshRuleUrl, "活动规则")
     }
 
     private fun onRefreshClicked(view: View) {
@@ -394,7 +394,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         // The listener is replaced on every show, so the reused dialog always reports against the
         // current item. A null selection is ignored.
         couponListDialog?.bind(item)?.setOnSelectListener(object : EllaRioRedeemSelectDialog.OnCouponSelectListener {
-            override fun onCouponSelected(bean: EllaRioTask.CouponListBean?) {
+            override fun onCouponSelected(bean: EllaRioTask.CouponListBean) {
                 if (bean != null) presenter?.showTask(item, bean.couponCode)
             }
         })?.show()
@@ -407,7 +407,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         // In exchange mode the confirmed coupon's code is not used; the task's own coupon and SKU
         // ids are sent instead.
         couponDialog?.bind(item)?.setOnConfirmListener(object : EllaRioCouponDialog.OnCouponConfirmListener {
-            override fun onCouponConfirmed(coupon: EllaRioTask.CouponListBean?) {
+            override fun onCouponConfirmed(coupon: EllaRioTask.CouponListBean) {
                 if (coupon != null) {
                     if (exchange) {
                         presenter?.onTaskUpdated(item.agentCouponId.toLong(), item.couponSkuId.toLong())

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.state.SuccessState
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 
 import imagebrowser.ImageBrowserBuilder
 
@@ -183,7 +183,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
             }
 
             val adapter = CrossTagAdapter()
-            adapter.setList(list)
+            adapter.setData(list)
             binding.rvTags.adapter = adapter
             binding.rvTags.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -242,7 +242,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
         // initData, showError and renderDetail reach skeleton and multiStateContainer through safe
         // calls, so if these are not yet set, state changes are skipped silently.
         skeleton = binding.clMain.createSkeleton()
-        multiStateContainer = MultiStateBinder.bind(binding.clMain)
+        multiStateContainer = binding.clMain.bindMultiState()
     }
 
     private fun setupRemarkList() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.basemvp.BaseModelImpl
-import basemvp.BasePresenter
+import app.basemvp.BasePresenter
 import app.basemvp.BasePresenterImpl
 import app.basemvp.BaseView
 import com.android.solove.yuncang.R
@@ -60,7 +60,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
     private var cardId = -1L
     private var productId = -1L
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter {
         return BasePresenterImpl(this, BaseModelImpl())
     }
 

@@ -51,7 +51,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerView<Object> build() {
+    @SuppressWarnings("rawtypes")
+    public OptionsPickerView build() {
         return new OptionsPickerView<>(this);
     }
 }

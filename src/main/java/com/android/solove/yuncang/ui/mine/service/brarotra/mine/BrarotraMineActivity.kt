@@ -166,7 +166,7 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPres
         // The past-events tab is always second, so titles and fragments keep exactly two entries
         // in matching order.
         titles.add("往期活动")
-        fragments.add(BrarotraMineHistoryFragment.newInstance())
+        fragments.add(BrarotraMineHistoryFragment.createFragment())
         val adapter = TaskPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = adapter
         // A limit of 2 with only two pages keeps both fragments alive while switching.

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.android.solove.yuncang.R
 import com.android.solove.yuncang.entity.user.UserInfo
 import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.bitmap.ViewUtil

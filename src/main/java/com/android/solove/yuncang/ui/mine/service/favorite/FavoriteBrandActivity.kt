@@ -81,7 +81,8 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         // The cast throws if no WelfareBrandAdapter has been set yet. setupRecyclerView in
         // initView must run before any results arrive.
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
-        adapter.appendBrands(dataBeans)
+        @Suppress("UNCHECKED_CAST")
+        adapter.appendBrands(dataBeans as List<WelfareBrand>)
 
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -93,7 +94,8 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
 
     override fun appendCartItems(dataBeans: List<*>) {
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
-        adapter.replaceBrands(dataBeans)
+        @Suppress("UNCHECKED_CAST")
+        adapter.replaceBrands(dataBeans as List<WelfareBrand>)
 
         binding.stateLayout.showContent()
         binding.refreshLayout.resetNoMoreData()

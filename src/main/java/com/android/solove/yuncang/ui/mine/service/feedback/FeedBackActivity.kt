@@ -1,5 +1,6 @@
 package com.android.solove.yuncang.ui.mine.service.feedback
 
+import com.luck.picture.lib.entity.LocalMedia
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -85,7 +86,8 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
         if (NetUtil.isListEmpty(list)) {
             presenter?.showSearchError("")
         } else {
-            uploadPresenter?.startUpload(list!!)
+            @Suppress("UNCHECKED_CAST")
+            uploadPresenter?.startUpload((list as List<LocalMedia>).toMutableList())
         }
     }
 
@@ -105,7 +107,8 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
     }
 
     override fun onImagesUploaded(uploadUrls: List<*>) {
-        presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls))
+        @Suppress("UNCHECKED_CAST")
+        presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls as List<String>))
     }
 
     override fun onClick(v: View) {

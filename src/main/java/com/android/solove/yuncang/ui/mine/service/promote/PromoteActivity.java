@@ -245,7 +245,8 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
      * 加载列表成功
      */
     @Override
-    public void showPromotions (final List<InviteBean> promotions) {
+    @SuppressWarnings("unchecked")
+    public void showPromotions (final List promotions) {
         // Replacing in place keeps promoteList and the adapter on the same list.
         adapter.replaceInvites(promotions);
 
@@ -255,7 +256,8 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
     }
 
     @Override
-    public void appendPromotions(final List<InviteBean> promotions) {
+    @SuppressWarnings("unchecked")
+    public void appendPromotions(final List promotions) {
         binding.refreshLayout.setNoMoreData(false);
         adapter.addInvites(promotions);
         binding.refreshLayout.finishLoadMore();

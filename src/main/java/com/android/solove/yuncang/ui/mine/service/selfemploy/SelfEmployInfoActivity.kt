@@ -83,7 +83,7 @@ class SelfEmployInfoActivity :
             showToastMsg("\u56fe\u7247\u5927\u5c0f\u8bf7\u4e0d\u8981\u8d85\u8fc75MB")
             return
         }
-        imagePickPresenter?.startUpload(mediaList)
+        imagePickPresenter?.startUpload(mediaList.toMutableList())
     }
 
     override fun onPickCancelled() {

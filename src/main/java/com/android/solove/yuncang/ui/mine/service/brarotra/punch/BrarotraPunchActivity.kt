@@ -386,7 +386,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
     }
 
     override fun showPunchRecords(images: List<LocalMedia>) {
-        pickerPresenter?.startUpload(images)
+        pickerPresenter?.startUpload(images.toMutableList())
     }
 
     override fun showMessage(provinceCity: String) {

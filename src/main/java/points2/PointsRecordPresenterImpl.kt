@@ -27,7 +27,7 @@ class PointsRecordPresenterImpl(view: PointsRecordView, model: PointExchangeData
     }
 
     private fun buildRequestBody(yearMonth: String, curRowIndex: Int): RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any>()
         map.put("yearMonth", yearMonth)
         // startIndex is sent as a number while size is the string "10"; each call asks for ten
         // rows from this offset.

@@ -18,7 +18,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
     public void getAddressList2(RequestBody requestBody, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .getAddressList(requestBody)
-                .compose(new ResponseTransformer<>())
+                .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse<List>>(true,disposables) {
                     @Override
                     public void onFailure(String str) {

@@ -28,7 +28,7 @@ class BrandPresenter (
         (model as CartApiContract?)?.addToCart(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
     }
 
-    override fun onDestroy() {}
+    override fun start() {}
 
     /**
      * Keeps the startIndex of its own request, so each result is handled by that value even when

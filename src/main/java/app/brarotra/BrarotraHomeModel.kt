@@ -12,9 +12,10 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class BrarotraHomeModel : BaseModel(), BrarotraModel {
-    override fun queryBrarotraTasks(requestBody: RequestBody, callback: ApiBaseCallback<BrarotraHome>) {
+    override fun queryBrarotraTasks(requestBody: RequestBody, callback: ApiBaseCallback<*>?) {
         val observable = ApiManager.getBrarotraApi().getBrarotraHomeData(requestBody).compose(ResponseTransformer())
-        observable.subscribe(BrarotraHomeSubscriber(callback, disposables))
+        @Suppress("UNCHECKED_CAST")
+        observable.subscribe(BrarotraHomeSubscriber(callback as ApiBaseCallback<BrarotraHome>, disposables))
     }
 
     /**

@@ -58,7 +58,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
 
             // The response data is expected to be a String or null; any other type fails this
             // cast.
-            override fun <T : Any?> onSuccess(result: T) {
+            override fun onSuccess(result: Any?) {
                 onFeedbackSuccess(result as String?)
             }
 
@@ -75,7 +75,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
         })
     }
 
-    override fun initData() {
+    override fun start() {
 
     }
 }

@@ -21,7 +21,7 @@ public class FeedbackModelImpl extends BaseModel implements FeedbackModel {
     @Override
     public void requestFeedbackList(RequestBody body, ApiBaseCallback callback) {
         ApiManager.getOldApi().getFeedbackList(body)
-                .compose(new ResponseTransformer<>())
+                .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse<List>>(true, disposables) {
                     @Override
                     public void onSuccess(ApiBaseResponse<List> response) {

@@ -11,7 +11,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     BasePresenter<OrderListView, OrderRepository>(view, model), OrderPresenter {
 
     private fun buildDeleteBody(id: Long): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("id", id)
         return ApiUtil.getTargetRequestBody(paramsMap)
     }
@@ -20,7 +20,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
      * Fixed page size of 10. startIndex 0 asks for the first page.
      */
     private fun buildListBody(startIndex: Int): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("startIndex", startIndex)
         paramsMap.put("size", 10)
         return ApiUtil.getTargetRequestBody(paramsMap)

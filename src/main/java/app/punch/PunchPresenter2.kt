@@ -146,13 +146,13 @@ class PunchPresenter2(
      * For checkId 5, the body carries {"checkId": 5}.
      */
     fun buildDetailRequest(checkId: Long): RequestBody {
-        val params = ParamsMap()
+        val params = ParamsMap<String, Any>()
         params["checkId"] = checkId
         return ApiUtil.getTargetRequestBody(params)
     }
 
     private fun buildPunchRequest(imgs: List<String>): RequestBody {
-        val params = ParamsMap()
+        val params = ParamsMap<String, Any>()
         params["agentTaskId"] = agentTaskId
         params["title"] = title
         params["content"] = content
@@ -168,7 +168,7 @@ class PunchPresenter2(
     }
 
     private fun buildPunchModifyRequest(imgs: List<String>): RequestBody {
-        val params = ParamsMap()
+        val params = ParamsMap<String, Any>()
         params["agentTaskId"] = agentTaskId
         params["title"] = title
         params["content"] = content

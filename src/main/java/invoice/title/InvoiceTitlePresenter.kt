@@ -55,7 +55,7 @@ public class InvoiceTitlePresenter(view: InvoiceTitleListView?, model: InvoiceTi
     }
 
 
-    override fun x() {
+    override fun start() {
     }
 
     /**

@@ -42,7 +42,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
     }
 
     @Override
-    public void init() {
+    public void start() {
         //分享链接有效期
         validTimes = new ArrayList<>();
         // Validity values are in hours. For example, one week is 7*24 = 168 and one month is 31*24

@@ -162,7 +162,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
     }
 
     fun buildOrderBody(cpo: PointsOrderParamLocal) : RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any>()
         // psWord is only sent when set, which the pay-password submission does. An empty remark is
         // left out too.
         if (cpo.psWord != null) {
@@ -219,7 +219,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
     }
 
     fun buildFreightBody(addressId: Long, productId: Long, skuId: Long) : RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any>()
 
         map["addressId"] = addressId
         map["productId"] = productId

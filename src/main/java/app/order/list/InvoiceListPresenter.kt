@@ -17,7 +17,7 @@ class InvoiceListPresenter(view: OrderListView, model: OrderListModel)
     }
 
     private fun buildRequestBody(startIndex: Int): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         // Sent as numbers here; size asks for 10 records per request.
         paramsMap["startIndex"] = startIndex
         paramsMap["size"] = 10

@@ -29,7 +29,7 @@ class InvoiceRecordAdapter : BaseAdapter<InvoiceRecord, RecyclerListBinding>() {
         return RecyclerListBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseViewHolder<RecyclerListBinding>, data: InvoiceRecord?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<RecyclerListBinding>, data: InvoiceRecord?, position: Int) {
         bindInvoiceRecord(holder, data, position)
     }
 

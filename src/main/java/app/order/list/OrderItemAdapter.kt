@@ -21,7 +21,7 @@ class OrderItemAdapter : BaseAdapter<InvoiceRecord.OrderInvoiceItemsBean, Invoic
         return InvoiceItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseViewHolder<InvoiceItemBinding>, data: InvoiceRecord.OrderInvoiceItemsBean?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<InvoiceItemBinding>, data: InvoiceRecord.OrderInvoiceItemsBean?, position: Int) {
         bindOrderItem(holder, data, position)
     }
 

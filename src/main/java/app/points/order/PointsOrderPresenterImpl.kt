@@ -81,7 +81,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
 
     override fun confirmReceive() {
         model?.confirmReceive(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 view?.refreshOrderDetail()
             }
 
@@ -93,7 +93,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
 
     override fun cancelOrder() {
         model?.cancelOrder(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 view?.closePage()
             }
 

@@ -100,15 +100,14 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
         finish()
     }
 
-    override fun onListLoaded(result: List<*>) {
+    override fun showSelectedMedia(list: MutableList<LocalMedia>) {
     }
 
-    override fun onFeedbackEmpty() {
+    override fun onSelectionCancelled() {
     }
 
-    override fun onImagesUploaded(uploadUrls: List<*>) {
-        @Suppress("UNCHECKED_CAST")
-        presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls as List<String>))
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
+        presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls))
     }
 
     override fun onClick(v: View) {

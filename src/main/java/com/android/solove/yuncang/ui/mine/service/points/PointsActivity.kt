@@ -280,11 +280,11 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     private fun setupGoodsList() {
         val callback: PointsGoodsAdapter.GoodsClickListener =
             object : PointsGoodsAdapter.GoodsClickListener {
-                override fun onGoodsClick(item: PointsGoodsBase) {
+                override fun onItemClick(item: PointsGoodsBase) {
                     presenter?.updatePointsView(item.getSkuId()!!.toLong())
                 }
 
-                override fun onTurnplateClick(item: PointsGoodsBase) {
+                override fun onExchangeClick(item: PointsGoodsBase) {
                     MainUtil.checkHasTurnplateAndGo(this@PointsActivity)
                 }
             }

@@ -45,19 +45,17 @@ import java.net.URLEncoder
  * Customer-service page in a WebView. It answers the page's image and video file inputs through a
  * picker presenter and a permission flow.
  */
-class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPresenter>(),ImagePickView {
+class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, ImageUploadPresenter2>(),ImagePickView {
     /**
      * Pending answer for the page's file input. Every path either delivers a file or sends null,
      * and the field is cleared afterwards so the page is answered at most once.
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var presenter: ImageUploadPresenter2? = null
-
     /**
-     * There is no base presenter; picking goes through the presenter created in initData.
+     * The presenter only picks and uploads media for the page's file input.
      */
-    override fun createPresenter(): MvpPresenter? {
-        return null
+    override fun createPresenter(): ImageUploadPresenter2 {
+        return ImageUploadPresenter2(this, ImageUploadPresenter())
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityQiyuServiceBinding {
@@ -65,7 +63,6 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
     }
 
     override fun initData() {
-        presenter = ImageUploadPresenter2(this, ImageUploadPresenter())
     }
 
     override fun initToolBarTitle() {
@@ -168,17 +165,17 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, MvpPrese
         }
     }
 
-    override fun onUploadSuccess(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
     }
 
-    override fun onCancel() {
+    override fun onSelectionCancelled() {
         cancelFileChooserRequest()
     }
 
     /**
      * Picker results and cancellations both end by answering the pending chooser.
      */
-    override fun onSelectResult(result: MutableList<LocalMedia>) {
+    override fun showSelectedMedia(result: MutableList<LocalMedia>) {
         handleChosenMedia(result)
     }
 

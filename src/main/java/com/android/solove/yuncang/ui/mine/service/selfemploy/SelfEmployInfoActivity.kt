@@ -67,7 +67,7 @@ class SelfEmployInfoActivity :
      * Only the first returned URL is kept. An empty result leaves the previous imageUrl and
      * preview untouched.
      */
-    override fun onImageUploaded(uploadUrls: MutableList<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         if (NetUtil.isListNotEmpty(uploadUrls)) {
             imageUrl = uploadUrls[0]
             LogUtils.a("uploadUrl = $imageUrl")
@@ -76,17 +76,17 @@ class SelfEmployInfoActivity :
         }
     }
 
-    override fun onMediaSelected(mediaList: List<LocalMedia>) {
+    override fun showSelectedMedia(mediaList: MutableList<LocalMedia>) {
         // Only the first selected item is size-checked, but the whole list is uploaded. The limit
         // is 5 * 1024 * 1024 = 5,242,880 bytes.
         if (mediaList[0].size > 5 * 1024 * 1024) {
             showToastMsg("\u56fe\u7247\u5927\u5c0f\u8bf7\u4e0d\u8981\u8d85\u8fc75MB")
             return
         }
-        imagePickPresenter?.startUpload(mediaList.toMutableList())
+        imagePickPresenter?.startUpload(mediaList)
     }
 
-    override fun onPickCancelled() {
+    override fun onSelectionCancelled() {
     }
 
     override fun onInfoEmpty() {

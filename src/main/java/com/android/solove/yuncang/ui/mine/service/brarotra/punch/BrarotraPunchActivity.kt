@@ -385,19 +385,19 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         }
     }
 
-    override fun showPunchRecords(images: List<LocalMedia>) {
-        pickerPresenter?.startUpload(images.toMutableList())
+    override fun showSelectedMedia(images: MutableList<LocalMedia>) {
+        pickerPresenter?.startUpload(images)
     }
 
     override fun showMessage(provinceCity: String) {
         binding.p.text = provinceCity
     }
 
-    override fun onImagesUploaded(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         presenter?.showPunchList(uploadUrls)
     }
 
-    override fun onNoData() {
+    override fun onSelectionCancelled() {
     }
 
     override fun createPresenter(): PunchPresenter {
@@ -480,7 +480,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         }?.show()
     }
 
-    override fun onListResult(result: List<*>) {}
+    override fun showPunchRecords(punchList: List<*>) {}
 
     /**
      * Back is taken over so the exit confirmation is shown instead of closing the page right away.

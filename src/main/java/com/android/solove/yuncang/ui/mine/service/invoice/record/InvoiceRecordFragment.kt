@@ -56,7 +56,7 @@ class InvoiceRecordFragment :
     }
 
     private fun openDetail(position: Int, item: InvoiceRecord) {
-        InvoiceDetailActivity.launch(requireContext(), item.orderNo, item.id)
+        InvoiceDetailActivity.start(requireContext(), item.orderNo, item.id)
     }
 
     private fun setRefreshListener() {

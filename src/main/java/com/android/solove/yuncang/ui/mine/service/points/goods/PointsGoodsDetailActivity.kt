@@ -239,9 +239,9 @@ class PointsGoodsDetailActivity : BaseMVPActivity<ActivityPointsGoodsDetailBindi
         specDialog?.bindGoods(goods.imageUrl, goods.configVOList, valviZoCount)
             ?.setTitle("立即兑换",
                 object : PointsExchangeDialog.OnSelectListener {
-                    override fun onSelect(type: PointsGoodsBase.ConfigVOList) {
+                    override fun onSelect(type: PointsGoodsBase.ConfigVOList?) {
                         LogUtils.a(type.toString())
-                        presenter?.onConfigSelected(type)
+                        type?.let { presenter?.onConfigSelected(it) }
                     }
                 })?.show()
     }

@@ -95,7 +95,7 @@ class PrizeSelectDialog(private val context: Context) {
             val adapter = BrarotraMineHistoryAdapter(
                 task.activityPrizeList,
                 object : BrarotraMineHistoryAdapter.OnPrizeClickListener {
-                    override fun onPrizeSelected(position: Int, prize: ActivityPrizeListDTO) {
+                    override fun onPrizeSelected(position: Int, prize: ActivityPrizeListDTO?) {
                         // Each tap overwrites the pick, so the last tapped prize is the one
                         // submitted.
                         selectedPrize = prize

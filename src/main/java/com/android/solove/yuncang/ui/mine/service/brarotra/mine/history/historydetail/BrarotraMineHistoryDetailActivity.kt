@@ -322,7 +322,7 @@ class BrarotraMineHistoryDetailActivity :
         }
         prizeSendDialog?.setPrize(isReceive, prize)
             ?.setListener(object : PrizeDialog.OnPrizeConfirmListener {
-                override fun onPrizeConfirmed(prize: BrarotraMelroVan.ActivityPrizeListDTO) {
+                override fun onPrizeConfirm(prize: BrarotraMelroVan.ActivityPrizeListDTO) {
                     punchPresenter?.receivePrize(agentTaskId, prize)
                 }
             })

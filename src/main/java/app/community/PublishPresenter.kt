@@ -11,6 +11,7 @@ import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.community.CommunityFeedDetail
 import com.android.solove.yuncang.entity.community.CommunityPublishGoods
 import com.android.solove.yuncang.entity.community.CommunityTopic
+import com.luck.picture.lib.entity.LocalMedia
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -287,7 +288,7 @@ class PublishPresenter(
 
     override fun publishFeed(title: String?, content: String?,
                              selectTopics: List<CommunityTopic>, selectGoods: List<CommunityPublishGoods>,
-                             images: List<String>) {
+                             images: List<LocalMedia>) {
         // Checks run in order and stop at the first failure, leaving the stored fields unchanged.
         // Lengths count UTF-16 chars, so a 21-char title is rejected.
         if(NetUtil.isListEmpty(images)) {

@@ -62,7 +62,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
             object : CommunityInfoListInsideAdapter.OnItemClickListener {
                 override fun onItemClicked(position: Int, item: CommunityInfoBean) {
                     // Passes the item id to the detail page.
-                    CommunityInfoDetailActivity.Navigator.start(requireContext(), item.id)
+                    CommunityInfoDetailActivity.start(requireContext(), item.id)
                 }
             })
 
@@ -181,9 +181,9 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
         val adapter =
             CommunityBannerAdapter(
                 list, isCarouselFlag,
-                object : CommunityBannerAdapter.OnBannerClickListener {
-                    override fun onBannerClick(data: DetailListDTO) {
-                        onItemClick(data)
+                object : CommunityBannerAdapter.OnItemClickListener {
+                    override fun onItemClick(data: DetailListDTO) {
+                        this@CommunityInfoFragment.onItemClick(data)
                     }
                 })
         // Each carousel gets its own RecyclerView. Sections appear in contentLayout in the order
@@ -250,7 +250,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
             4 -> {
                 // 详情 打开页面
                 bean.objectParam.toLongOrNull()?.let {
-                    CommunityInfoDetailActivity.Navigator.start(
+                    CommunityInfoDetailActivity.start(
                         requireContext(),
                         it
                     )

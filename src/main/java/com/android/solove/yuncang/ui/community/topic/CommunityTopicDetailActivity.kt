@@ -235,7 +235,7 @@ class CommunityTopicDetailActivity :
             showToastMsg(R.string.community_publish_disable_loss)
             return
         }
-        CommunityRecommendPublishActivity.start(this, topic)
+        CommunityRecommendPublishActivity.startWithTopic(this, topic)
     }
 
 
@@ -332,7 +332,7 @@ class CommunityTopicDetailActivity :
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showFeedMore(feedList: List<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         // Clears any earlier no-more-data flag before closing the load-more spinner, so later
         // pages can still be requested.
@@ -361,7 +361,7 @@ class CommunityTopicDetailActivity :
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun onLikeSuccess(feedId: Long) {
+    override fun showFeedDeleted(feedId: Long) {
         val feedAdapter = binding.recyclerView.adapter as CommunityFeedAdapter
         // Only sets liked; this screen has no unlike path.
         feedAdapter.setLikeStatus(feedId, true)

@@ -33,6 +33,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.android.solove.yuncang.utils.feature.permission.PermissionHelper
 import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.setUrlHeader
+import com.luck.picture.lib.entity.LocalMedia
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -267,18 +268,18 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
         avatarPicker?.show()
     }
 
-    override fun onImagesPicked(imageList: MutableList<String>) {
+    override fun showSelectedMedia(imageList: MutableList<LocalMedia>) {
         imagePicker?.startUpload(imageList)
     }
 
-    override fun onImagePickCancelled() {
+    override fun onSelectionCancelled() {
     }
 
     // 上传完成后使用第一张图片的地址
-    override fun onImagesUploaded(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         // Only the first uploaded URL becomes the head image. An empty result list is ignored.
         if (NetUtil.isListNotEmpty(uploadUrls)) {
-            presenter?.updateHeadImage(uploadUrls[0])
+            presenter?.onNicknameChanged(uploadUrls[0])
         }
     }
 

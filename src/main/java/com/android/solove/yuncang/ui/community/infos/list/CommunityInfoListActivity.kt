@@ -56,7 +56,7 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
     }
 
     override fun initToolBarTitle() {
-        binding.header.ivBack.setOnClickListener { finish() }
+        binding.header.btnBack.setOnClickListener { finish() }
         val title = intent.getStringExtra(EXTRA_TITLE)
         binding.header.tvTitle.text = title
     }
@@ -69,8 +69,8 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
         // With exactly one sub-category, the tab strip and its divider are hidden. An empty list
         // leaves them visible but with no pages.
         if (list.size == 1) {
-            binding.commonTabLayout.visibility = View.GONE
-            binding.commonTabLayoutDivider.visibility = View.GONE
+            binding.tabs.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
         // Both lists are cleared and refilled together so they stay index-aligned. The adapter
         // reads titles[position] and fragments[position] with the same index.
@@ -86,9 +86,9 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
         // Keeps up to 3 neighbouring pages alive, so switching between nearby tabs does not
         // rebuild their fragments.
         binding.pager.offscreenPageLimit = 3
-        binding.commonTabLayout.setViewPager(binding.pager)
-        binding.commonTabLayout.currentTab = 0
-        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabs.setViewPager(binding.pager)
+        binding.tabs.currentTab = 0
+        binding.tabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.pager.currentItem = position
             }
@@ -104,13 +104,13 @@ class CommunityInfoListActivity : BaseMVPActivity<TabPagerBinding4, CommunityDet
      */
     override fun showCommunityCatalog(data: CommunityInfoCatalog) {
         if (!TextUtils.isEmpty(data.imgBanner)) {
-            binding.ivTop.visibility = View.VISIBLE
-            Glide.with(binding.ivTop)
+            binding.image.visibility = View.VISIBLE
+            Glide.with(binding.image)
                 .load(data.imgBanner)
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
                 .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8F)))
-                .into(binding.ivTop)
+                .into(binding.image)
         }
         // Each catalog delivery rebuilds all tabs from subCategoryList.
         setupTabs(data.subCategoryList)

@@ -131,7 +131,7 @@ class CommunityRecommendPublishActivity :
         return ActivityCommunityRecommendPublishBinding.inflate(layoutInflater)
     }
 
-    override fun onNoopHook() {
+    override fun onSelectionCancelled() {
 
     }
 
@@ -344,7 +344,7 @@ class CommunityRecommendPublishActivity :
         }
     }
 
-    override fun updateMediaGrid(uploaded: List<LocalMedia>) {
+    override fun showSelectedMedia(uploaded: MutableList<LocalMedia>) {
         // The grid collapses to one column when the first item is a video. An empty list keeps 3
         // columns.
         val spanCount = if (NetUtil.isListNotEmpty(uploaded) && PictureMimeType.isHasVideo(uploaded[0].mimeType)) {
@@ -390,7 +390,7 @@ class CommunityRecommendPublishActivity :
     }
 
     override fun showComments(result: List<*>) {
-        mediaPicker?.startUpload(result)
+        mediaPicker?.startUpload(result.filterIsInstance<LocalMedia>().toMutableList())
     }
 
     fun showMediaSourceSheet() {
@@ -550,8 +550,8 @@ class CommunityRecommendPublishActivity :
         )
     }
 
-    override fun onUploadComplete(uploadUrls: List<*>) {
-        presenter?.showFeedList(uploadUrls.filterIsInstance<String>())
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
+        presenter?.showFeedList(uploadUrls)
     }
 
     /**

@@ -114,7 +114,7 @@ class CommunityInfoListInsideFragment :
             object : CommunityInfoListInsideAdapter.OnItemClickListener {
 
                 override fun onItemClicked(position: Int, item: CommunityInfoBean) {
-                    CommunityInfoDetailActivity.Navigator.start(requireContext(), item.id)
+                    CommunityInfoDetailActivity.start(requireContext(), item.id)
                 }
             })
 

@@ -45,10 +45,10 @@ class CommunityPublishTopicSelectActivity :
 
     var selectedTopics: MutableList<CommunityTopic> = mutableListOf()
 
-    private var presenter : TopicListPresenterImpl ?= null
+    private var topicPresenter : TopicListPresenterImpl ?= null
 
     override fun initToolBarTitle() {
-        binding.toolbar.ivBack.setOnClickListener { returnSelectedTopics() }
+        binding.toolbar.btnBack.setOnClickListener { returnSelectedTopics() }
         binding.toolbar.tvTitle.text = "选择话题"
     }
 
@@ -63,10 +63,10 @@ class CommunityPublishTopicSelectActivity :
                 selectedTopics = it
 
                 //初始化presenter
-                presenter = TopicListPresenterImpl(this,TopicListModelImpl())
+                topicPresenter = TopicListPresenterImpl(this,TopicListModelImpl())
                 // Loads the first page of "BASE" topics. The result arrives in showTopicList or
                 // showTopicEmpty.
-                presenter?.loadTopicList("BASE", 0, pageNum = 1)
+                topicPresenter?.requestTopicList("BASE", 0, 99, 1)
             }
     }
 
@@ -194,7 +194,7 @@ class CommunityPublishTopicSelectActivity :
     override fun onDestroy() {
         // Releases the topic presenter before the base teardown. This presenter is separate from
         // the one createPresenter returns.
-        presenter?.destroy()
+        topicPresenter?.destroy()
         super.onDestroy()
     }
 }

@@ -46,5 +46,5 @@ class CardGoodsPresenter(view: AccountView?, model: AccountApiContract?) : BaseP
         }
     }
 
-    override fun onDestroy() {}
+    fun onDestroy() {}
 }

@@ -4,15 +4,15 @@ import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiManager
 import okhttp3.RequestBody
-import transformer.ApiTransformer
+import transformer.ResponseTransformer
 
 class TelmeLixModel : BaseModel(), TelmeLixDataSource {
     override fun activateCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?) {
-        // The request goes through ApiTransformer, and the observer maps a response that is not a
+        // The request goes through ResponseTransformer, and the observer maps a response that is not a
         // success to onFailed.
         ApiManager.getTelmeLixApi()
             .activateCard(requestBody)
-            .compose(ApiTransformer())
+            .compose(ResponseTransformer())
             .subscribe(TelmeLixActivateObserver(callback, disposables))
     }
 }

@@ -22,19 +22,19 @@ class AccountRepository : BaseModel(), AccountModel {
     override fun refreshToken2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
        ApiManager.getUserApi()
             .refreshToken(requestBody)
-            .compose(ResponseTransformer<TokenData>())
+            .compose(ResponseTransformer())
             .subscribe(RefreshTokenCallback(callback, disposables))
     }
 
     override fun fetchUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getUserInfo(requestBody)
-            .compose(ResponseTransformer<UserInfo>())
+            .compose(ResponseTransformer())
             .subscribe(UserInfoCallback(callback, disposables))
     }
 
     override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
-            .compose(ResponseTransformer<AccountInfo>())
+            .compose(ResponseTransformer())
             .subscribe(AccountInfoCallback(callback, disposables))
     }
 }

@@ -70,7 +70,7 @@ class PresentRecordModel : BaseModel(),
      */
     override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().createPresentRecord(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer())
             .subscribe(
                 CreateObserver(callback, disposables)
             )
@@ -81,7 +81,7 @@ class PresentRecordModel : BaseModel(),
      */
     override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().sendPresentSmsToPhone(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer())
             .subscribe(
                 SendSmsObserver(callback, disposables)
             )
@@ -92,7 +92,7 @@ class PresentRecordModel : BaseModel(),
      */
     override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().cancelPresentRecord(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer())
             .subscribe(
                 CancelObserver(callback, disposables)
             )

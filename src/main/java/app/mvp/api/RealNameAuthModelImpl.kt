@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import okhttp3.RequestBody
-import rx.ApiTransformer
+import transformer.ResponseTransformer
 
 class RealNameAuthModelImpl : BaseModel(), PaymentApiView {
     /**
@@ -17,7 +17,7 @@ class RealNameAuthModelImpl : BaseModel(), PaymentApiView {
     override fun requestPayment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi()
                 .verifyIdCard2RealNameAuth(requestBody)
-                .compose(ApiTransformer<ApiBaseResponse<*>>())
+                .compose(ResponseTransformer())
                 .subscribe(RealNameAuthObserver(callback, disposables))
     }
 

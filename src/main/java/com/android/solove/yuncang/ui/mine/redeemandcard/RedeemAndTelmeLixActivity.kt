@@ -16,7 +16,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpView
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.UserTelmeLixListFragment
 import com.android.solove.yuncang.utils.BaseUtil
 
-class RedeemAndTelmeLixActivity : BaseMVPActivity<ActivityRedeemAndTelmeLixBinding, MvpPresenter<*>?>(),
+class RedeemAndTelmeLixActivity : BaseMVPActivity<ActivityRedeemAndTelmeLixBinding, MvpPresenter>(),
     MvpView {
     /**
      * The list order is relied on. Index 0 is RedeemFragment and index 1 is
@@ -81,7 +81,7 @@ class RedeemAndTelmeLixActivity : BaseMVPActivity<ActivityRedeemAndTelmeLixBindi
     /**
      * There is no presenter, because this screen only hosts the two tabs.
      */
-    override fun createPresenter(): MvpPresenter<*>? {
+    override fun createPresenter(): MvpPresenter? {
         return null
     }
 

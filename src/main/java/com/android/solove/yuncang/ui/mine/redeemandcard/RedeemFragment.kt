@@ -11,6 +11,7 @@ import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.database.BuyCar
 import com.android.solove.yuncang.entity.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.android.solove.yuncang.entity.account.RedeemBean
 import com.android.solove.yuncang.entity.account.RedeemNum
 import com.android.solove.yuncang.entity.product.BuyCarStoreGoods
@@ -46,7 +47,7 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
     private var page = 0
 
     private val tabTitles = arrayOf("全部", "未使用", "已使用")
-    private val tabEntities = ArrayList<TabEntity>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
     /**
      * This list is shared with the adapter. The load-more offset reads its size, so the offset
      * only advances if the adapter fills this same list.

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.entity.TagItem;
 import com.android.solove.yuncang.utils.BaseUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -65,8 +66,8 @@ public class SelectBottomDialog implements View.OnClickListener {
             }
         }
 
-        binding.icon.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
+        binding.imageExpand.setOnClickListener(this);
+        binding.textEnd.setOnClickListener(this);
 
         return this;
     }
@@ -83,7 +84,7 @@ public class SelectBottomDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(view == binding.subtitleText || view == binding.icon) {
+        if(view == binding.textEnd || view == binding.imageExpand) {
 
             dismiss();
         }
@@ -96,7 +97,7 @@ public class SelectBottomDialog implements View.OnClickListener {
     }
 
 
-    public SelectBottomDialog setItems(List<String> items) {
+    public SelectBottomDialog setItems(List<TagItem> items) {
 
         TagItemAdapter adapter = new TagItemAdapter(items, new TagItemAdapter.OnItemSelectedListener() {
             @Override
@@ -111,21 +112,21 @@ public class SelectBottomDialog implements View.OnClickListener {
                 }
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerLabels.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerLabels.setAdapter(adapter);
 
         return this;
     }
 
 
     public SelectBottomDialog setTitle(String title) {
-        binding.titleText.setText(title);
+        binding.textStart.setText(title);
         return this;
     }
 
 
     public SelectBottomDialog setCancelText(String text) {
-        binding.subtitleText.setText(text);
+        binding.textEnd.setText(text);
         return this;
     }
 

@@ -63,7 +63,7 @@ class UserInfoActivity : BaseMVPActivity<ProfileHeaderBinding2, MvpPresenter>(),
     /**
      * The presenter's lifecycle hooks are all empty, and loading is done in this activity.
      */
-    override fun createPresenter(): MvpPresenter? = UserInfoPresenter()
+    override fun createPresenter(): MvpPresenter = UserInfoPresenter()
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ProfileHeaderBinding2 {
         return ProfileHeaderBinding2.inflate(layoutInflater)

@@ -116,7 +116,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
 
     override fun initView() {
         upgradePresenter = UpdatePresenter(this, UpdateModel())
-        upgradePresenter?.init()
+        upgradePresenter?.initData()
 
         // 手动点使用
         upgradePresenter?.setManualCheck(true)

@@ -13,6 +13,7 @@ import app.mvp.wrap.AppViewContract
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.buycar.TelmeLixBuyCarActivity
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.detail.UserTelmeLixDetailActivity
@@ -40,7 +41,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     private var cardState: Int = -1
 
     private val tabTitles = arrayOf("全部", "未激活", "已激活", "已提完", "已转赠")
-    private val tabEntities = ArrayList<TabEntity>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
 
     val presentLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handlePresentResult(result)

@@ -68,7 +68,7 @@ class BuyCarDialog(private val context: Context) {
         return this
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         if (dialog != null && ActivityUtils.isActivityAlive(context)) {
             dialog!!.dismiss()
         }

@@ -369,7 +369,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         // Either may be null.
         binding.productListRv.adapter = ProductAdapter(mutableListOf(), object : ProductAdapter.OnProductActionListener {
             override fun onItemClick(position: Int, item: ProductBase) {
-                TelmeLixGoodsDetailActivity.start(this@TelmeLixBuyCarActivity, item.productId, telmeLixDetail, userTelmeLix?.agentCardId)
+                TelmeLixGoodsDetailActivity.launch(this@TelmeLixBuyCarActivity, item.productId, telmeLixDetail, userTelmeLix?.agentCardId)
             }
 
             override fun onDeleteClick(position: Int, item: ProductBase) {

@@ -50,7 +50,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
         }
     }
 
-    var presenter: TelmeLixPresenter? = null
+    var cardPresenter: TelmeLixPresenter? = null
     private var confirmDialog: TelmeLixConfirmDialog? = null
 
     /**
@@ -80,8 +80,8 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
 
     override fun initData() {
         // The presenter must exist before any load, since loadCards does nothing while it is null.
-        presenter = TelmeLixPresenter(this, TelmeLixModel())
-        presenter!!.start()
+        cardPresenter = TelmeLixPresenter(this, TelmeLixModel())
+        cardPresenter!!.start()
 
         // Extras are read before the first load so that request already carries both ids.
         cardId = intent.getLongExtra(EXTRA_CARD_ID, -1)
@@ -101,7 +101,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
     }
 
     private fun loadCards(page: Int) {
-        presenter?.let {
+        cardPresenter?.let {
             // 5 cards per page; mask 4 leaves the third argument at its default
             UserCardListDefaults.load(it, page, 5, 0, cardId, productId, 4, null)
         }
@@ -161,7 +161,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
             setCover(base.imgCover)
             setConfirmButton("确认", object : TelmeLixConfirmDialog.ActivateConfirmListener {
                 override fun onConfirm() {
-                    presenter?.activateCard(base.agentCardId)
+                    cardPresenter?.activateCard(base.agentCardId)
                 }
             })
             show()
@@ -198,7 +198,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
 
     override fun onDestroy() {
         // The dialog is dismissed here so it does not stay showing after its activity is gone.
-        presenter?.destroy()
+        cardPresenter?.destroy()
         confirmDialog?.dismiss()
         super.onDestroy()
     }

@@ -235,7 +235,7 @@ class CommunityTopicDetailActivity :
             showToastMsg(R.string.community_publish_disable_loss)
             return
         }
-        CommunityRecommendPublishActivity.startWithTopic(this, topic)
+        CommunityRecommendPublishActivity.startWithTopic(this, topic ?: return)
     }
 
 

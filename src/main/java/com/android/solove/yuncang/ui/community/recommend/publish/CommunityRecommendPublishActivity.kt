@@ -144,7 +144,7 @@ class CommunityRecommendPublishActivity :
 
         binding.llLocation.setOnClickListener { presenter?.showEmpty() }
         binding.tvTopicEmpty.setOnClickListener { openTopicSelect() }
-        binding.llGoods.setOnClickListener { CommunityPublishGoodsSelectActivity.startForResult(this@CommunityRecommendPublishActivity, goodsLauncher, goodsList) }
+        binding.llGoods.setOnClickListener { CommunityPublishGoodsSelectActivity.start(this@CommunityRecommendPublishActivity, goodsLauncher, goodsList) }
         binding.tvPublish.setOnClickListener {
             // 判断是否同意社区协议
             if (!ShareUtil.isAgreeCommunityProtocol()) {
@@ -322,7 +322,7 @@ class CommunityRecommendPublishActivity :
     }
 
     fun openTopicSelect() {
-        CommunityPublishTopicSelectActivity.startForResult(this, topicLauncher, topicList)
+        CommunityPublishTopicSelectActivity.start(this, topicLauncher, topicList)
     }
 
     override fun hideDetailLoading() {

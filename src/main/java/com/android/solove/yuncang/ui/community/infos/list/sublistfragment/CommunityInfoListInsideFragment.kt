@@ -66,8 +66,8 @@ class CommunityInfoListInsideFragment :
         }
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         // The first request is made here, because initData is empty.
         loadPage(0)
     }

@@ -355,7 +355,7 @@ class CommunityPublishGoodsSelectActivity :
         private const val EXTRA_SELECT_GOODS_LIST = "EXTRA_SELECT_GOODS_LIST"
 
         fun start(
-            context: Context, launcher: ActivityResultLauncher<Intent?>,
+            context: Context, launcher: ActivityResultLauncher<Intent>,
             selectedList: List<CommunityPublishGoods>
         ) {
             val intent = Intent(context, CommunityPublishGoodsSelectActivity::class.java)

@@ -13,42 +13,42 @@ import transformer.ResponseTransformer
 class AccountRepositoryImpl : BaseModel(), AccountModel {
     override fun updateAccount(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any?>?
     ) {
         val disposed =
             ApiManager.getAccountApi().depositTransferHuokuan(requestBody)
         val observable =
-            disposed.compose(ResponseTransformer<ApiBaseResponse?>())
+            disposed.compose(ResponseTransformer<ApiBaseResponse<*>?>())
         val disposable: CompositeDisposable? = disposables
         observable.subscribe(DepositTransferObserver(callback, disposable))
     }
 
     public override fun queryAccount(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any?>?
     ) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(
-            ResponseTransformer<ApiBaseResponse?>()
+            ResponseTransformer<ApiBaseResponse<*>?>()
         )
             .subscribe(PayPasswordObserver(callback, disposables))
     }
 
     override fun deleteAccount(
         requestBody: RequestBody,
-        callback: ApiBaseCallback?
+        callback: ApiBaseCallback<Any?>?
     ) {
         val temp =
             ApiManager.getAccountApi().getAccountInfo(requestBody).compose(
-                ResponseTransformer<ApiBaseResponse?>()
+                ResponseTransformer<ApiBaseResponse<*>?>()
             )
         temp.subscribe(AccountInfoObserver(callback, disposables))
     }
 
     private class DepositTransferObserver(
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse?>(true, disposables) {
-        override fun onSuccess(response: ApiBaseResponse?) {
+    ) : BaseObserver<ApiBaseResponse<*>?>(true, disposables) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 if (callback != null) {
                     callback!!.onSuccess(response?.data as String?)
@@ -68,12 +68,12 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     }
 
     private class PayPasswordObserver(
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse?>(
+    ) : BaseObserver<ApiBaseResponse<*>?>(
         true, disposables
     ) {
-        override fun onSuccess(response: ApiBaseResponse?) {
+        override fun onSuccess(response: ApiBaseResponse<*>?) {
             if (NetUtil.isHttpSuccess(response)) {
                 if (callback != null) {
                     callback!!.onSuccess(response?.data as String?)
@@ -93,10 +93,10 @@ class AccountRepositoryImpl : BaseModel(), AccountModel {
     }
 
     private class AccountInfoObserver(
-        val callback: ApiBaseCallback?,
+        val callback: ApiBaseCallback<Any?>?,
         disposables: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, disposables) {
-        override fun onSuccess(result: ApiBaseResponse) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (callback != null) {
                     callback!!.onSuccess(result.data)

@@ -15,7 +15,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
      * Outcomes go through SearchCallback: a response that passes the HTTP success check delivers
      * its data, and any other outcome delivers a failure message.
      */
-    override fun submitStockCheck(params: RequestBody, callback: ApiBaseCallback) {
+    override fun submitStockCheck(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().searchMsg(params)
             .compose(ResponseTransformer())
             .subscribe(SearchCallback(callback, compositeDisposable))
@@ -24,16 +24,16 @@ class BrandDataModel : BaseModel(), StockApiContract {
     /**
      * Uses the same outcome rules as submitStockCheck, via FavoriteCallback.
      */
-    override fun queryStock(params: RequestBody, callback: ApiBaseCallback) {
+    override fun queryStock(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().favoriteBrandOrNot(params)
             .compose(ResponseTransformer())
             .subscribe(FavoriteCallback(callback, compositeDisposable))
     }
 
     class SearchCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         /**
          * Covers failures raised before a response body is checked; the message is passed on
          * unchanged.
@@ -42,7 +42,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
             callback.onFailed(failureMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // A delivered response still counts as a failure unless NetUtil.isHttpSuccess accepts
             // it, and the server's msg then goes to onFailed.
             if (NetUtil.isHttpSuccess(result))
@@ -53,14 +53,14 @@ class BrandDataModel : BaseModel(), StockApiContract {
     }
 
     class FavoriteCallback(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(failureMsg: String) {
             callback.onFailed(failureMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result))
                 callback.onSuccess(result.data)
             else

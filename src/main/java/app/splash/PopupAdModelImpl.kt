@@ -17,7 +17,7 @@ import okhttp3.RequestBody
  * popup ad.
  */
 class PopupAdModelImpl : BaseModel(), AdRequester {
-    override fun requestAdConfig(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Visitors skip bind, unbind and the popup fetch. The early return invokes no callback, so
         // the caller hears neither success nor failure.
         if (VisitorUtils.isVisitor()) return
@@ -26,7 +26,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
             .subscribe(BindUmengObserver(callback, disposables))
     }
 
-    override fun requestAdDetail(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
         ApiManager.getUserApi().unBindUmeng(requestBody)
             .compose(ResponseTransformer())
@@ -36,19 +36,19 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     /**
      * There is no visitor check here, so open and click records are sent for visitors too.
      */
-    override fun requestAdList(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().openRecordPopupAd(requestBody)
             .compose(ResponseTransformer())
             .subscribe(OpenRecordPopupAdObserver(callback, disposables))
     }
 
-    override fun requestAdStatus(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdStatus(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi().clickPopupAd(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ClickPopupAdObserver(callback, disposables))
     }
 
-    override fun requestAdClick(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun requestAdClick(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         if (VisitorUtils.isVisitor()) return
         ApiManager.getUserApi().getPopupAd(requestBody)
             .compose(ResponseTransformer())
@@ -58,8 +58,8 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
     /**
      * The callback may be null, so every call to it is null-guarded.
      */
-    class BindUmengObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+    class BindUmengObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
@@ -67,7 +67,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
          * On success the callback gets result.data. When NetUtil.isHttpSuccess is false it gets
          * the server message instead.
          */
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -79,8 +79,8 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class UnbindUmengObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+    class UnbindUmengObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         /**
          * Only this observer forwards transport failures. The other four leave onFailure empty, so
          * their callbacks hear only about server-side failures.
@@ -89,7 +89,7 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -101,12 +101,12 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class OpenRecordPopupAdObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+    class OpenRecordPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -118,12 +118,12 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class ClickPopupAdObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+    class ClickPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)
@@ -135,12 +135,12 @@ class PopupAdModelImpl : BaseModel(), AdRequester {
 
     }
 
-    class GetPopupAdObserver(private val callback: ApiBaseCallback?, registry: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse>(registry) {
+    class GetPopupAdObserver(private val callback: ApiBaseCallback<Any?>?, registry: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(registry) {
         public override fun onFailure(errorMsg: String) {
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 if (null != callback) {
                     callback.onSuccess(result.data)

@@ -17,7 +17,7 @@ class RealNameAuthModelImpl : BaseModel(), PaymentApiView {
     override fun requestPayment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getUserApi()
                 .verifyIdCard2RealNameAuth(requestBody)
-                .compose(ResponseTransformer())
+                .compose(ResponseTransformer<ApiBaseResponse<*>>())
                 .subscribe(RealNameAuthObserver(callback, disposables))
     }
 

@@ -1,6 +1,8 @@
 package app.product.home
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.product.HomeData
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.home.RecommendGoodsTopicBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -23,7 +25,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
             val body = buildTopicListBody(type)
             // The builder's return type is nullable, so the !! throws NullPointerException if it
             // ever returns null.
-            loadRecommendCategory(body!!, object : ApiBaseCallback {
+            loadRecommendCategory(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The cast checks only that data is a List. Data of another type throws
                     // ClassCastException here, and element types are not checked.
@@ -41,11 +43,11 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                 private fun handleHeader(topicList: List<RecommendGoodsTopicBase>?) {
                     if (NetUtil.isListNotEmpty(topicList)) {
                         view?.apply {
-                            showHeaderTopics(topicList)
+                            showRecommendHeader(topicList)
                         }
                     } else {
                         view?.apply {
-                            showHeaderTopics(ArrayList())
+                            showRecommendHeader(ArrayList())
                         }
                     }
                 }
@@ -56,7 +58,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onTopicSelected(index: Int) {
         model?.apply {
             val body = buildSingleTopicBody(0)
-            loadRecommendCategory(body!!, object : ApiBaseCallback {
+            loadRecommendCategory(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleTopic(data as List<RecommendGoodsTopicBase>?)
                 }
@@ -72,11 +74,11 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                 private fun handleTopic(topicList: List<RecommendGoodsTopicBase>?) {
                     if (NetUtil.isListNotEmpty(topicList)) {
                         view?.apply {
-                            showSingleTopic(topicList!![0])
+                            showTopic(topicList!![0])
                         }
                     } else {
                         view?.apply {
-                            showSingleTopic(null)
+                            showTopic(null)
                         }
                     }
                 }
@@ -88,9 +90,9 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onFavoriteClicked(showPosition: Long) {
         model?.apply {
             val body = buildShowPositionBody(showPosition)
-            loadRecommendGoods(body!!, object : ApiBaseCallback {
+            loadRecommendGoods(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
-                    handleGoods(data as List<RecommendGoodsEntity>?)
+                    handleGoods(data as List<HomeData>?)
                 }
 
                 override fun onFailed(msg: String) {
@@ -99,9 +101,9 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                     }
                 }
 
-                private fun handleGoods(goodsList: List<RecommendGoodsEntity>?) {
+                private fun handleGoods(goodsList: List<HomeData>?) {
                     view?.apply {
-                        showRecommendGoods(goodsList)
+                        appendGoods(goodsList)
                     }
                 }
 
@@ -124,7 +126,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onRefresh() {
         model?.apply {
             val body = buildTypeOneBody()
-            loadRecommendBanner(body, object : ApiBaseCallback {
+            loadRecommendBanner(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleCategories(data as List<RecommendGoodsTopicBase>?)
                 }
@@ -150,7 +152,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     override fun onLoadMore() {
         model?.apply {
             val body = buildTypeTwoBody()
-            loadRecommendBanner(body, object : ApiBaseCallback {
+            loadRecommendBanner(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleTopicList(data as List<RecommendGoodsTopicBase>?)
                 }
@@ -180,13 +182,13 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
      * uses showGoodsList or showError. The view is read from the presenter only when the response
      * arrives.
      */
-    class GoodsPageCallback(val direction : Int, val presenter: RecommendTopicPresenter) : ApiBaseCallback{
+    class GoodsPageCallback(val direction : Int, val presenter: RecommendTopicPresenter) : ApiBaseCallback<Any?>{
 
         override fun onSuccess(data: Any?) {
-            handleTopics(data as List<GoodsTopicArgs>?)
+            handleTopics(data as List<ProductBase>?)
         }
 
-        private fun handleTopics(topicsList : List<GoodsTopicArgs>?){
+        private fun handleTopics(topicsList : List<ProductBase>?){
             // a start index of 0 means the first page
             if (direction == 0){
                 if (NetUtil.isListNotEmpty(topicsList)){

@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.NetUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.net.observer.BaseObserver
 
-class TelmeLixActivateObserver(private val callback: ApiBaseCallback<Any>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+class TelmeLixActivateObserver(private val callback: ApiBaseCallback<Any>?, disposable: CompositeDisposable) : BaseObserver<Any?>(true, disposable) {
     override fun onFailure(msg: String) {
         callback?.onFailed(msg)
     }

@@ -43,7 +43,7 @@ class DepositCheckCallback(
             // A missing level defaults to 3. Only the first cloud store is consulted, and an
             // unknown level means a deposit of 0.
             val depositFee: Long =
-                CloudStoreUtils.findLevelInfoByStoreIdAndLevelId(ShareUtil.getAllCloudStore()!![0].cwareStoreId, agentLevel)?.depositAmount ?: 0L
+                CloudStoreUtils.findLevelInfoByStoreIdAndLevelId(ShareUtil.getAllCloudStore()!![0].cwareStoreId, agentLevel)?.depositAmount?.toLong() ?: 0L
             val balance: Long = ShareUtil.getAccountInfo().depositFee
             // The balance is read back from what was just saved. Example: deposit 500 and balance
             // 300 lead to login, logging 200.

@@ -23,7 +23,7 @@ public interface EllaRioView extends MvpView {
 
     void showSkuDetail(RedeemSkuDetail skuDetail , long productId);
 
-    void showRecords(List taskRecords);
+    void showRecords(List<EllaRioTask> taskRecords);
 
     void onSubmitSuccess();
 }

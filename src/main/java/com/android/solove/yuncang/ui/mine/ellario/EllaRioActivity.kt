@@ -86,7 +86,7 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
         onSubmitSuccess()
     }
 
-    override fun showTaskCount(dataBeanList: List<EllaRioTask>) {
+    override fun showTasks(dataBeanList: List<EllaRioTask>) {
         taskAdapter.updateList(dataBeanList)
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

@@ -60,6 +60,10 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
         }
     }
 
+    override fun initListeners() {}
+
+    override fun initData() {}
+
     override fun initViews() {
         setupTabs()
         setupRetry()
@@ -204,18 +208,19 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
     /**
      * The list reloads with the current tabType and page.
      */
-    override fun showRedeemSuccess() {
+    fun showRedeemSuccess() {
         requestRedeemList()
         presenter?.onRedeemSuccess()
     }
 
-    override fun showDeleteSuccess() {
+    // after a redeem or a delete, the presenter has the list refreshed
+    override fun hideList() {
         // Deletion reuses the full refresh path: counts are refreshed and the list reloads from
         // offset 0.
         onDialogConfirmed()
     }
 
-    override fun showGiftPackage() {}
+    fun showGiftPackage() {}
 
     /**
      * 刷新当前页面

@@ -116,7 +116,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
 
     override fun initView() {
         upgradePresenter = UpdatePresenter(this, UpdateModel())
-        upgradePresenter?.initData()
+        upgradePresenter?.initialize()
 
         // 手动点使用
         upgradePresenter?.setManualCheck(true)

@@ -210,7 +210,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showAccountLoading() = Unit
+    override fun hideProductLoading() = Unit
 
     override fun showCardDetail(detail: UserTelmeLixDetail) {
         userTelmeLix = TelmeLixUtil.fromUserTelmeLixDetailToBase(detail)

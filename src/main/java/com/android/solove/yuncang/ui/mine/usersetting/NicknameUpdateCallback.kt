@@ -26,6 +26,6 @@ class NicknameUpdateCallback(
     }
 
     override fun onFailed(message: String?) {
-        activity.showToastMsg(message)
+        activity.showToastMsg(message ?: "")
     }
 }

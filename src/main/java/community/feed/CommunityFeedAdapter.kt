@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.android.solove.yuncang.R
 import app.api.contract.DisplayFormatter
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ProfileHeaderBinding4
 import com.android.solove.yuncang.entity.community.CommunityFeedComplex
 import com.android.solove.yuncang.entity.community.CommunityTopic
 import com.android.solove.yuncang.network.NetUtil
@@ -55,7 +55,7 @@ class CommunityFeedAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedViewHolder {
         return FeedViewHolder(
-                ProfileHeaderBinding.inflate(
+                ProfileHeaderBinding4.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -63,7 +63,7 @@ class CommunityFeedAdapter(
         )
     }
 
-    inner class FeedViewHolder(val binding: ProfileHeaderBinding) :
+    inner class FeedViewHolder(val binding: ProfileHeaderBinding4) :
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CommunityFeedComplex?, position: Int) {
@@ -122,7 +122,7 @@ class CommunityFeedAdapter(
                 llLike.setOnClickListener {
                     // An item that is already liked ignores the tap, so there is no unlike path
                     // here.
-                    if (!item.likeFlag) {
+                    if (!item.isLikeFlag) {
                         // likeFlag and likeCount are not changed here; they change only through
                         // setLikeStatus.
                         listener.onLikeClick(position, item)
@@ -141,7 +141,7 @@ class CommunityFeedAdapter(
                 }
 
                 // 标题
-                binding.tvTitle.text = item.title
+                binding.label5.text = item.title
 
                 // 话题
                 val tvFirstTopic = binding.tvFirstTopic
@@ -163,13 +163,13 @@ class CommunityFeedAdapter(
                             logoUrl,
                             R.drawable.default_avatar
                     )
-                    binding.tvName.text = name
+                    binding.label7.text = name
                 }
 
                 // 点赞个数
-                binding.tvLikeCount.text =
+                binding.label3.text =
                         DisplayFormatter.formatCountOrEmpty(item.likeCount)
-                binding.ivLike.isSelected = item.likeFlag
+                binding.image2.isSelected = item.isLikeFlag
 
                 // 图片
                 // 若无封面图采用资源列表里的第一张图
@@ -187,7 +187,7 @@ class CommunityFeedAdapter(
                 }
 
                 val dimension = MillClubImageUtil.getFullWidthHeight(image)
-                val layoutParams = binding.ivCover.layoutParams
+                val layoutParams = binding.image1.layoutParams
 
                 // w168, h126
                 // w168, h168 w168, h224
@@ -202,13 +202,13 @@ class CommunityFeedAdapter(
                     layoutParams.height = BaseUtil.dp2px(168f)
                 }
                 // Assigning the params back makes the view lay out at its new size.
-                binding.ivCover.layoutParams = layoutParams
-                Glide.with(binding.ivCover)
+                binding.image1.layoutParams = layoutParams
+                Glide.with(binding.image1)
                         .load(MillClubImageUtil.getFormatUrl(image))
                         .placeholder(R.drawable.default_swipe_image)
                         .error(R.drawable.default_swipe_image)
                         .transform(CenterCrop(), RoundedCorners(BaseUtil.dp2px(8f)))
-                        .into(binding.ivCover)
+                        .into(binding.image1)
                 binding.ivVideoType.visibility =
                         if (item.resourceType == 2) View.VISIBLE else View.GONE
             }
@@ -280,7 +280,7 @@ class CommunityFeedAdapter(
             for (i in 0 until this.size) {
                 if (this[i].id == id) {
                     val complex = this[i]
-                    complex.likeFlag = isLiked
+                    complex.isLikeFlag = isLiked
                     // The count moves by one on every call, whatever the previous flag was.
                     if (isLiked) {
                         complex.likeCount++

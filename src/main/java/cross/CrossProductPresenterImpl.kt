@@ -1,5 +1,6 @@
 package cross
 
+import com.android.solove.yuncang.entity.cross.CrossProductBase
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
 import com.android.solove.yuncang.entity.product.WechatTitle
@@ -48,10 +49,10 @@ class CrossProductPresenterImpl: BasePresenter<CrossListView, CrossApiContract>,
      */
     override fun showCrossMessage(activeCode: String) {
         (model as CrossApiContract?)?.loadCrossProducts(buildActiveCodeRequestBody(activeCode),
-        object : ApiBaseCallback<List<CrossProduct>> {
-            override fun onSuccess(t: List<CrossProduct>?) {
+        object : ApiBaseCallback<List<CrossProductBase>> {
+            override fun onSuccess(t: List<CrossProductBase>?) {
                 if (NetUtil.isListNotEmpty(t)) {
-                    (view as CrossListView?)?.showCrossList(t as List<CrossProduct>)
+                    (view as CrossListView?)?.showCrossList(t as List<CrossProductBase>)
                 } else {
                     (view as CrossListView?)?.refreshCrossList()
                 }

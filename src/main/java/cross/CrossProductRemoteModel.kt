@@ -1,5 +1,6 @@
 package cross
 
+import com.android.solove.yuncang.entity.cross.CrossProductBase
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
@@ -18,7 +19,7 @@ import okhttp3.RequestBody
 class CrossProductRemoteModel: BaseModel(), CrossApiContract {
 
 
-    override fun loadCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<List<CrossProduct>>?) {
+    override fun loadCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<List<CrossProductBase>>?) {
         ApiManager.getCrossApi()
             .queryProductListByGroupCode(paramsBody)
             .compose(ResponseTransformer())
@@ -26,8 +27,8 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
     }
 
     class ProductListObserver: BaseObserver<ApiBaseResponse<*>> {
-        private val callback: ApiBaseCallback<List<CrossProduct>>?
-        constructor(callback: ApiBaseCallback<List<CrossProduct>>?, disposable: CompositeDisposable)
+        private val callback: ApiBaseCallback<List<CrossProductBase>>?
+        constructor(callback: ApiBaseCallback<List<CrossProductBase>>?, disposable: CompositeDisposable)
                 : super(true, disposable) {
             this.callback = callback
         }
@@ -42,7 +43,7 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
         override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 // A success response with null data reaches onSuccess as null, not as a failure.
-                callback?.onSuccess(t.data as List<CrossProduct>?)
+                callback?.onSuccess(t.data as List<CrossProductBase>?)
             } else {
                 callback?.onFailed(t.msg)
             }

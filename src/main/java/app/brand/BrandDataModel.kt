@@ -18,7 +18,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
     override fun submitStockCheck(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().searchMsg(params)
             .compose(ResponseTransformer())
-            .subscribe(SearchCallback(callback, compositeDisposable))
+            .subscribe(SearchCallback(callback, disposables))
     }
 
     /**
@@ -27,7 +27,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
     override fun queryStock(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().favoriteBrandOrNot(params)
             .compose(ResponseTransformer())
-            .subscribe(FavoriteCallback(callback, compositeDisposable))
+            .subscribe(FavoriteCallback(callback, disposables))
     }
 
     class SearchCallback(

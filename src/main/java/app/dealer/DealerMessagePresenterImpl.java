@@ -19,7 +19,7 @@ public class DealerMessagePresenterImpl extends BasePresenter implements DealerM
     }
 
     @Override
-    public void init() {
+    public void start() {
 
     }
 

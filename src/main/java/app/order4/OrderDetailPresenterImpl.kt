@@ -28,7 +28,7 @@ class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?
             override fun onSuccess(data: CrossOrderDetail?) {
                 // A successful response without data is shown the same way as a failed request.
                 if (data == null) {
-                    (view as OrderDetailView?)?.showError()
+                    (view as OrderDetailView?)?.showErrorState()
                 } else {
                     (view as OrderDetailView?)?.showOrderDetail(data)
                 }
@@ -36,7 +36,7 @@ class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?
 
             // msg is not shown to the user. Every failure ends in the same showError state.
             override fun onFailed(msg: String) {
-                (view as OrderDetailView?)?.showError()
+                (view as OrderDetailView?)?.showErrorState()
             }
         })
     }

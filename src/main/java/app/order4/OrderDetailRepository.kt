@@ -36,7 +36,7 @@ class OrderDetailRepository : BaseModel(), OrderDetailSource {
          */
         override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
-                callback?.onSuccess(apiBaseResponse.data)
+                callback?.onSuccess(apiBaseResponse.data as CrossOrderDetail?)
             } else {
                 callback?.onFailed(apiBaseResponse.msg)
             }

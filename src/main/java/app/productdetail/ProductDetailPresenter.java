@@ -65,7 +65,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
     }
 
     @Override
-    public void share(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
 
         // Sharing before the detail arrives only shows a loading toast.
         if (productDetail == null) {
@@ -118,7 +118,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
             shareData.setAgentMobile(userInfo.getAgentPhone());
         }
 
-        ((ProductChangeRuleView) view).showShareDialog(shareData);
+        ((ProductChangeRuleView) view).showWechatTitle(shareData);
 
     }
 

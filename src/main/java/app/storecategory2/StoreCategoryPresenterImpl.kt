@@ -1,5 +1,8 @@
 package app.storecategory2
 
+import catalog.StoreCategoryView
+import com.android.solove.yuncang.entity.product.StoreCategory
+import catalog.StoreCategoryPresenter
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -29,7 +32,7 @@ class StoreCategoryPresenterImpl(view: StoreCategoryView, model: StoreCategorySo
                 if (NetUtil.isListEmpty(data)) {
                     (view as StoreCategoryView?)?.showEmpty()
                 } else {
-                    (view as StoreCategoryView?)?.showCategories(data!!)
+                    (view as StoreCategoryView?)?.showCategories(data as List<StoreCategory>)
                 }
             }
 

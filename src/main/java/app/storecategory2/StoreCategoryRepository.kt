@@ -35,7 +35,7 @@ class StoreCategoryRepository : BaseModel(), StoreCategorySource {
          */
         override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
-                callback.onSuccess(apiBaseResponse.data)
+                callback.onSuccess(apiBaseResponse.data as List<*>?)
             } else {
                 callback.onFailed(apiBaseResponse.msg)
             }

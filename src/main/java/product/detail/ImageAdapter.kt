@@ -59,8 +59,8 @@ internal class ImageAdapter(private val items: MutableList<String>?) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(url: String?, position: Int) {
             MillClubImageUtil.getFullWidthHeight(url)
-            binding.ivContent.setUrl(url)
-            binding.ivContent.setOnLongClickListener(this@ImageHolder::onLongClick)
+            binding.imageView.setUrl(url)
+            binding.imageView.setOnLongClickListener(this@ImageHolder::onLongClick)
         }
 
         private fun onLongClick(view: View?): Boolean {

@@ -45,7 +45,7 @@ public class GoodsListPresenter extends BasePresenter implements GoodsListPresen
     }
 
     @Override
-    public void onTitleChanged(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
         // A null title is ignored, which leaves whatever title the view already shows.
         if (wechatTitle != null) {
             ((GoodsListViewContract) view).showWechatTitle(wechatTitle);

@@ -149,7 +149,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
                 // Visitors may only use tab 0. Any other tab sends them to login, and this
                 // listener leaves currentTab unchanged.
                 if (position!=0 && VisitorUtils.isVisitor()){  //首页不必登录
-                    LoginActivity.start(this@MainActivity)
+                    LoginActivity.launchLoginByPassword(this@MainActivity)
                 } else {
                     // Tab 2 is never made current here; it only starts CommunityActivity.
                     if (position == 2 ) CommunityActivity.start(this@MainActivity)    //米友秀跳到单独的页面
@@ -160,12 +160,12 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
     }
 
     /**
-     * Used at startup and after login: resyncs the cart list, then tells the presenter the ad step
-     * is done.
+     * Used at startup and after login: resyncs the cart list, then uploads the push token
+     * (onAdFinished would unbind it and log out).
      */
     private fun refreshAfterLogin() {
         buyCarServicePresenter?.syncBuyCarList()
-        presenter?.onAdFinished()
+        presenter?.onAdSkipped()
     }
 
     override fun showAd() {
@@ -183,7 +183,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
             openScreenAdDialog = OpenScreenAdDialog(this,object : OpenScreenAdDialog.AdClickListener {
                 override fun onAdClicked(item: OpenScreenAd) {
                     if (VisitorUtils.isVisitor()){
-                        LoginActivity.start(this@MainActivity)
+                        LoginActivity.launchLoginByPassword(this@MainActivity)
                         return
                     }
                     presenter?.loadAd(ad.id)
@@ -238,7 +238,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
             "CHECK_BUYCAR_FINISHED" -> updateCartBadge()
             "SYNC_BUYCAR_FINISHED" -> updateCartBadge()
             "upload_buyCar" -> updateCartBadge()
-            "USER_LOG_OUT" -> presenter?.onUserLogOut()
+            "USER_LOG_OUT" -> presenter?.onAdFinished()
         }
     }
 
@@ -247,7 +247,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
      * it.
      */
     private fun updateCartBadge() {
-        val num = BuyCartUtil.buyTotalNum
+        val num = BuyCartUtil.getBuyTotalNum()
         if (num > 0) {
             binding.tabLayout.showMsg(3, num)
             binding.tabLayout.setMsgMargin(3,-12f,3f)

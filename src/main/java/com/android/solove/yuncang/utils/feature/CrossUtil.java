@@ -20,21 +20,21 @@ public final class CrossUtil {
     /**
      * 订单状态是否是已取消
      */
-    public final boolean isOrderCanceled(int status) {
+    public static boolean isOrderCanceled(int status) {
         return status == 6;
     }
 
     /**
      * 订单状态是否是待支付
      */
-    public final boolean isOrderWaitPay(int status) {
+    public static boolean isOrderWaitPay(int status) {
         return status == 1;
     }
 
     /**
      * 跨境退货退款是否完成退款
      */
-    public final boolean isRefundFinish(int status) {
+    public static boolean isRefundFinish(int status) {
         // This is refund status 6 (已完成 in getRefundOrderStatusShow). It is not the order status 6
         // that isOrderCanceled checks.
         return status == 6;
@@ -43,28 +43,28 @@ public final class CrossUtil {
     /**
      * 订单状态是否是待发货
      */
-    public final boolean isOrderWaitSend(int status) {
+    public static boolean isOrderWaitSend(int status) {
         return status == 2;
     }
 
     /**
      * 订单状态是否是待收货
      */
-    public final boolean isOrderWaitReceive(int status) {
+    public static boolean isOrderWaitReceive(int status) {
         return status == 3;
     }
 
     /**
      * 跨境商品是否含税
      */
-    public final boolean isIncludeTax(int type) {
+    public static boolean isIncludeTax(int type) {
         return type == 1;
     }
 
     /**
      * 订单状态是待发货并且传入时间在当前时间之后
      */
-    public final boolean isStatusAndTimeComing(int status, String value) {
+    public static boolean isStatusAndTimeComing(int status, String value) {
         // Only status 2 qualifies, not 20, even though both display as 待发货. The parsed time must
         // be strictly later than the device clock in milliseconds; an equal time returns false.
         long timeStamp = DateUtil.getTimestampFromDate(value);
@@ -75,7 +75,7 @@ public final class CrossUtil {
     /**
      * 订单状态显示文字
      */
-    public final String getOrderStatusShow(int status) {
+    public static String getOrderStatusShow(int status) {
         switch (status) {
             case 1:
                 return "待支付";
@@ -100,7 +100,7 @@ public final class CrossUtil {
     /**
      * 获取交易模式名称
      */
-    public final String getTradeModeName(int tradeMode) {
+    public static String getTradeModeName(int tradeMode) {
         switch (tradeMode) {
             case 1:
                 return "保税贸易";
@@ -118,7 +118,7 @@ public final class CrossUtil {
      *
      * @param changeType int	申请类型 1-仅退款 2-退货退款 3-折扣补偿
      */
-    public final String getRefundTypeName(int changeType) {
+    public static String getRefundTypeName(int changeType) {
         switch (changeType) {
             case 1:
                 return "仅退款";
@@ -135,7 +135,7 @@ public final class CrossUtil {
      * 退货退款订单状态
      * 待受理，待审核，待退货，待确认，待退款，已完成，已关闭，受理拒绝，审核不通过，拒绝收货，逾期寄回
      */
-    public final String getRefundOrderStatusShow(int status) {
+    public static String getRefundOrderStatusShow(int status) {
         switch (status) {
             case 1:
                 return "待受理";

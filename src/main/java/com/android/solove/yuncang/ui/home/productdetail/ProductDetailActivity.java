@@ -87,12 +87,11 @@ import java.util.concurrent.TimeUnit;
 import app.productdetail.ProductChangeRuleModelImpl;
 import app.productdetail.ProductChangeRuleView;
 import app.productdetail.ProductDetailPresenter;
-import productdetail.ProductDetailView;
+import app.productdetail.ProductDetailView;
 
 import databinding.ProductDetailBinding;
 
 import app.product.buycart.CartActionView;
-import buycart.ProductDetailCartView;
 import app.product.buycart.ProductDetailModel;
 import app.product.buycart.ProductSkuPresenter;
 
@@ -111,7 +110,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 import video.VideoPlayerManager;
 
-public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding, ProductDetailView> implements ProductChangeRuleView, ProductDetailCartView, View.OnClickListener{
+public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding, ProductDetailView> implements ProductChangeRuleView, app.product.buycart.ProductDetailView, View.OnClickListener{
     public List imageList;
     public FenroZa pointsRuleDialog;                            //积分详情、赠品规则
     public int savedCount = 0;
@@ -246,7 +245,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     public void initData() {
         EventBus.getDefault().register(this);
         detailPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
-        detailPresenter.init();
+        detailPresenter.start();
         long productId = getIntent().getLongExtra("EXTRA_PRODUCT_ID", -1);
         int tamShowFrag = getIntent().getIntExtra("EXTRA_SHOW_FRAG", 0);
         long couponId = getIntent().getLongExtra("EXTRA_SPECIAL_ID", -1);
@@ -564,15 +563,15 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             if(VisitorUtils.isVisitor()) {
                 LoginActivity.launchLoginByPassword(this);
             } else {
-                presenter.onShareClick(null);
+                presenter.showWechatTitle(null);
             }
         } else if (v == binding.tvSaveMaterial) {
             requestSavePermission();
         } else if (v == binding.layoutPointsEvent) {
             // 积分详情
-            presenter.onPointsEventClick();
+            presenter.showPointsEventInterval();
         } else if (v == binding.layoutIxleZo) {
-            presenter.onIxleZoClick();
+            presenter.showIxleZo();
         } else if (v == binding.layoutChangeBuy) {
             presenter.loadChangeRule();
         } else if (v == binding.toolbar.ivCart) {
@@ -592,7 +591,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
         } else if (v == binding.tvBuy || v == binding.tvBuyNow) {
             detailPresenter.refreshCart();
         } else if (v == binding.layoutServiceArea) {
-            presenter.onProductAndAreaClick();
+            presenter.showProductId();
         }
     }
 
@@ -771,7 +770,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     }
 
     @Override
-    public void showShareDialog(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试");
         } else {
@@ -987,7 +986,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             binding.toolbar.ivShare.setVisibility(View.GONE);
         }
 
-        presenter.setProductDetail(productDetail);
+        presenter.showProductDetail(productDetail);
         binding.stateLayout.showContent();
         // Equal min and max give a single price. Otherwise the price shows as "min ~ max", with
         // the separator and max views visible.

@@ -61,7 +61,7 @@ class ProductImageAdapter(val imageUrls: MutableList<String>?) :
 
         fun bind(str: String?, position: Int) {
             val full = com.android.solove.yuncang.utils.image.MillClubImageUtil.getFullWidthHeight(str)
-            binding.ivContent.setUrl(str, full.getWidth(), full.getHeight())
+            binding.ivContent.setUrl(str, full.width, full.height)
             binding.ivContent.setOnLongClickListener {
                 // The press is consumed only when a listener exists. Otherwise false lets the
                 // system handle it.

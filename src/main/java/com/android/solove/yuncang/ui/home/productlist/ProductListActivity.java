@@ -459,7 +459,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
         // The poster bitmap is taken from statusView at 360 × 503 dp.
         wechatTitle.setLocalBitmap(StoreBitmapUtil.create2Bitmap(binding.statusView,
                 BaseUtil.dp2px(360), BaseUtil.dp2px(503)));
-        presenter.onTitleChanged(wechatTitle);
+        presenter.showWechatTitle(wechatTitle);
     }
 
 

@@ -20,7 +20,7 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
      * A delivered response can still be a failure. Transport errors and responses failing
      * NetUtil.isHttpSuccess both end in onFailed, the latter with the server's msg.
      */
-    override fun requestSearch(requestBody: RequestBody, callback: ApiBaseCallback<List<CrossProductBase>>?) {
+    override fun requestSearch(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi().queryProductList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(object : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
@@ -30,7 +30,7 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
 
                 override fun onSuccess(result: ApiBaseResponse<*>) {
                     if (NetUtil.isHttpSuccess(result)) {
-                        callback?.onSuccess(result.getData<List<CrossProductBase>>())
+                        callback?.onSuccess(result.data)
                     } else {
                         callback?.onFailed(result.msg)
                     }
@@ -44,7 +44,7 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
      * routed as in requestSearch.
      */
     override fun requestSuggestions(
-        requestBody: RequestBody, callback: ApiBaseCallback<CrossProductDetail>?
+        requestBody: RequestBody, callback: ApiBaseCallback<Any?>?
     ) {
         ApiManager.getCrossApi().queryProductDetail(requestBody)
             .compose(ResponseTransformer())
@@ -56,7 +56,7 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
                 override fun onSuccess(result: ApiBaseResponse<*>) {
 
                     if (NetUtil.isHttpSuccess(result)) {
-                        callback?.onSuccess(result.getData<CrossProductDetail>())
+                        callback?.onSuccess(result.data)
                     } else {
                         callback?.onFailed(result.msg)
                     }

@@ -168,7 +168,7 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
         if (event.eventTag == "REFRESH_BRAND_FAVORITE_OR_NOT") {
             for (brand in brands) {
                 if (brand.id == event.brandId) {
-                    brand.followFlag = event.isFavorite
+                    brand.isFollowFlag = event.isFavorite
                 }
             }
             (binding.recyclerView.adapter as WelfareBrandAdapter).notifyDataSetChanged()

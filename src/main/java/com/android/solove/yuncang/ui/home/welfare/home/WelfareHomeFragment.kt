@@ -20,7 +20,7 @@ import app.databinding.TabPagerBinding
 import app.mvp.detail.DetailListView
 import app.mvp.detail.ItemIdView
 import app.mvp.detail.StoreCategoryModel
-import detail.StoreCategoryPresenter
+import app.mvp.detail.StoreCategoryPresenter
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.listener.OnTabSelectListener
 

@@ -79,7 +79,7 @@ public class GoodsTopicDetailDialog implements View.OnClickListener {
         }
 
         binding.infoText.setOnClickListener(this);
-        binding.iconImage.setOnClickListener(this);
+        binding.avatarImage.setOnClickListener(this);
 
         // 关闭弹窗回收视频
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -206,7 +206,7 @@ public class GoodsTopicDetailDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == binding.iconImage) {
+        if (v == binding.avatarImage) {
             // The position is reported before the dialog is dismissed.
             LogUtils.a("ivClose curPosition = " + currentPosition);
             listener.onCloseClicked(currentPosition);

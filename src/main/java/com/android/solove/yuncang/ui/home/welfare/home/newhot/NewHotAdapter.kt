@@ -33,7 +33,7 @@ class NewHotAdapter(
         fun bind(item: ProductBase, id: Int) {
             binding.text2.text = item.productName
             binding.text3.text = ProductUtil.getMoneyShowStyleTrimZeroWithDecimalSmall(item.levelPrice, 13f)
-            binding.tvPriceOrigin.setTextAndDrawDeleteLine(ProductUtil.getMoneyShowTrimZero(item.productPrice))
+            binding.text4.setTextAndDrawDeleteLine(ProductUtil.getMoneyShowTrimZero(item.productPrice))
             binding.text6.text = "已售" + ProductUtil.getSaleNumShow(item.sellNum) + "件"
             Glide.with(binding.root.context)
                 .load(item.imageUrl)

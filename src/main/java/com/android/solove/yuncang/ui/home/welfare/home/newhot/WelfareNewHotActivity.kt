@@ -22,16 +22,15 @@ import com.android.solove.yuncang.utils.StatusBarUtil
 import com.android.solove.yuncang.view.sku.ProductSkuDialog
 import databinding.ActivityWelfareNewHotBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import productlist.ProductListContract
 import product.ProductListModel
 import product.ProductListPresenter
-import productlist.ProductListView
+import product.ProductListView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  *新品热销
  */
-class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, ProductListContract>(),
+class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, ProductListPresenter>(),
     ProductListView, ProductDetailView {
 
     /**
@@ -90,7 +89,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         initRecyclerView()
     }
 
-    override fun createPresenter(): ProductListContract {
+    override fun createPresenter(): ProductListPresenter {
         return ProductListPresenter(this, ProductListModel())
     }
 
@@ -159,13 +158,13 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
     private fun initRecyclerView() {
         // The adapter gets the products list itself. Both callbacks receive items rather than
         // positions and assume the item is non-null.
-        val adapter: WelfareNewhotAdapter = WelfareNewhotAdapter(products, object : WelfareNewhotAdapter.NewHotListener {
-            override fun onProductClick(item: ProductBase?) {
+        val adapter: NewHotAdapter = NewHotAdapter(products, object : NewHotAdapter.NewHotListener {
+            override fun onProductClick(item: ProductBase) {
                 getGoodsPresenter()?.deleteCartItem(item!!.productId)
                 getGoodsPresenter()?.showCartSummary()
             }
 
-            override fun onBuyClick(item: ProductBase?, view: View?) {
+            override fun onBuyClick(item: ProductBase, view: View) {
                 ProductDetailActivity.start(
                     this@WelfareNewHotActivity,
                     item!!.productId
@@ -250,12 +249,14 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         if (skuDialog != null) skuDialog!!.dismiss()
     }
 
-    override fun showErrorState() {
+    override fun hideLoading() {
         binding.statusLayout.showError()
     }
 
-    override fun showProducts(products: MutableList<ProductBase>) {
-        val adapter: WelfareNewhotAdapter = binding.rvGoods.getAdapter() as WelfareNewhotAdapter
+    override fun showProductList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val products = list as List<ProductBase>
+        val adapter: NewHotAdapter = binding.rvGoods.getAdapter() as NewHotAdapter
         adapter.replaceItems(products)
         // After a full replacement the status layout switches back to content, clearing any
         // earlier empty or error view.
@@ -264,21 +265,23 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         binding.srlGoods.resetNoMoreData()
     }
 
-    override fun appendProducts(products: MutableList<ProductBase>) {
-        val adapter: WelfareNewhotAdapter = binding.rvGoods.getAdapter() as WelfareNewhotAdapter
+    override fun appendProductList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val products = list as List<ProductBase>
+        val adapter: NewHotAdapter = binding.rvGoods.getAdapter() as NewHotAdapter
         adapter.addItems(products)
         binding.srlGoods.setNoMoreData(false)
         binding.srlGoods.finishLoadMore()
     }
 
-    override fun onEmptyData() {
+    override fun showEmpty() {
         // Empty data only switches the status layout. The adapter keeps whatever items it already
         // had.
         binding.statusLayout.showEmpty()
         binding.srlGoods.finishRefreshWithNoMoreData()
     }
 
-    override fun finishLoadMore() {
+    override fun showNoMore() {
         binding.srlGoods.finishLoadMoreWithNoMoreData()
     }
 }

@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.home.welfare.home.allcatalog.goods
 
-import allcatalog.WelfareCatalogGoodsAdapter
+import app.goods.ProductListAdapter
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -103,16 +103,15 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     private fun initAdapter() {
-        val adapter = WelfareCatalogGoodsAdapter(
-            goodsList,
-            object : WelfareCatalogGoodsAdapter.ItemActionListener {
-                override fun onItemClick(productBase: ProductBase?, view: View?) {
-                    // A null item throws here.
-                    ProductDetailActivity.start(context, productBase!!.productId)
+        val adapter = ProductListAdapter(
+            goodsList, false,
+            object : ProductListAdapter.ProductListClickListener {
+                override fun onItemClick(position: Int, view: View?) {
+                    ProductDetailActivity.start(context, goodsList[position].productId)
                 }
 
-                override fun onRemoveClick(productBase: ProductBase?) {
-                    skuPresenter?.deleteCartItem(productBase!!.productId)
+                override fun onActionClick(position: Int) {
+                    skuPresenter?.deleteCartItem(goodsList[position].productId)
                     skuPresenter?.showCartSummary()
                 }
             },
@@ -203,8 +202,8 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     override fun showRecords(dataBeans: List<ProductBase>) {
         showListView()
         //刷新新数据
-        val adapter = binding.recyclerView.adapter as WelfareCatalogGoodsAdapter
-        adapter.setData(dataBeans)
+        val adapter = binding.recyclerView.adapter as ProductListAdapter
+        adapter.replaceList(dataBeans)
         binding.recyclerView.scrollToPosition(0)
         //重置刷新试图
         binding.refreshLayout.finishRefresh()
@@ -214,8 +213,8 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     override fun showMoreRecords(dataBeans: List<ProductBase>) {
-        val adapter = binding.recyclerView.adapter as WelfareCatalogGoodsAdapter
-        adapter.addData(dataBeans)
+        val adapter = binding.recyclerView.adapter as ProductListAdapter
+        adapter.appendList(dataBeans)
         // Load-more stays open after every appended page.
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()

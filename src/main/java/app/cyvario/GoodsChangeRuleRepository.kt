@@ -32,14 +32,14 @@ class GoodsChangeRuleRepository : BaseModel(), ProductModel {
 
     class GoodsChangeRuleSubscriber(
             private val callback: ApiBaseCallback<ProductChangeRule?>?,
-            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse>(true, disposable) {
+            disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         /**
          * Only responses that pass isHttpSuccess deliver data. All other responses forward msg.
          */
-        override fun onSuccess(apiBaseResponse: ApiBaseResponse) {
+        override fun onSuccess(apiBaseResponse: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(apiBaseResponse)) {
-                callback?.onSuccess(apiBaseResponse.data)
+                callback?.onSuccess(apiBaseResponse.data as ProductChangeRule?)
             } else {
                 callback?.onFailed(apiBaseResponse.msg)
             }

@@ -2,6 +2,7 @@ package app.dravofen
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.telmelix.TelmeLixActivateResp
+import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -11,7 +12,7 @@ import okhttp3.RequestBody
 /**
  * 处理 [UserCardListView]的业务逻辑，采用回调模式与 [TelmeLixModel]通讯
  */
-class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeLixRepository?) : BasePresenter(userCardListView, iRepository), UserCardListPresenter {
+class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeLixRepository?) : BasePresenter<UserCardListView, TelmeLixRepository>(userCardListView, iRepository), UserCardListPresenter {
 
   override fun requestUserCardList(startIndex: Int, status: Int, size: Int, cardId: Long, productId: Long) {
     (model as TelmeLixRepository?)?.queryTelmeLixDetail(
@@ -41,7 +42,7 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
   }
 
   fun activateCard(agentCardId: Long) {
-    (model as TelmeLixRepository?)?.queryTelmeLixRecords(buildActivateCardBody(agentCardId), object : ApiBaseCallback {
+    (model as TelmeLixRepository?)?.queryTelmeLixRecords(buildActivateCardBody(agentCardId), object : ApiBaseCallback<Any?> {
       override fun onSuccess(response: Any?) {
         handleActivateResult(response as TelmeLixActivateResp?);
       }
@@ -68,7 +69,7 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
   override fun start() {}
 
   //region ================================================ Inner Class ================================================
-  class CardListCallback(private val startIndex: Int, private val presenter: TelmeLixPresenter) : ApiBaseCallback {
+  class CardListCallback(private val startIndex: Int, private val presenter: TelmeLixPresenter) : ApiBaseCallback<Any?> {
 
     override fun onSuccess(response: Any?) {
       // This cast assumes data is a List or null; any other type throws ClassCastException.
@@ -88,13 +89,13 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
       // showEmptyCardList.
       if (startIndex == 0) {
         if (NetUtil.isListNotEmpty(list)) {
-          (presenter.view as UserCardListView?)?.showCardList(list!!)
+          (presenter.view as UserCardListView?)?.showCardList(list!!.filterIsInstance<UserTelmeLixBase>())
         } else {
           (presenter.view as UserCardListView?)?.dismissCardLoading()
         }
       } else {
         if (NetUtil.isListNotEmpty(list)) {
-          (presenter.view as UserCardListView?)?.appendCardList(list!!)
+          (presenter.view as UserCardListView?)?.appendCardList(list!!.filterIsInstance<UserTelmeLixBase>())
         } else {
           (presenter.view as UserCardListView?)?.showEmptyCardList()
         }

@@ -88,11 +88,11 @@ class SharePresenter2(view: SharePosterView,
      * 获取分享二维码信息
      * @param wechatTitle 分享的源信息
      */
-    override fun shareMinigramCard(wechatTitle: WechatTitle?) {
+    override fun showWechatTitle(wechatTitle: WechatTitle?) {
         val requestBody: RequestBody = buildMinigramBody(wechatTitle)
         this.model?.fetchMinigramCode(
                 requestBody,
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         // The cast matches MinigramCodeObserver's payload type. A null payload
                         // takes the empty-codeUrl branch.
@@ -127,10 +127,10 @@ class SharePresenter2(view: SharePosterView,
                                         wechatTitle.shareWxhyImg = it.shareWxhyImg
                                     }
                                 }
-                                loadPosterBitmap(
-                                        title = wechatTitle,
-                                        minigramUrl = minigramAndShort?.codeUrl,
-                                        callback = BitmapShowCallbackGuarded(
+                                showPosterDialog(
+                                        wechatTitle,
+                                        minigramAndShort?.codeUrl,
+                                        BitmapShowCallbackGuarded(
                                                 this@SharePresenter2)
                                 )
 
@@ -138,9 +138,9 @@ class SharePresenter2(view: SharePosterView,
                             if (!TextUtils.isEmpty(minigramAndShort?.shortUrl)) {
                                 // A non-empty shortUrl implies minigramAndShort is non-null, so !!
                                 // cannot throw here.
-                                showShortUrl(minigramAndShort!!.shortUrl)
+                                showShareLink(minigramAndShort!!.shortUrl)
                             } else {
-                                showNoShortUrl()
+                                hidePosterLoading()
                             }
                         }
 
@@ -154,10 +154,10 @@ class SharePresenter2(view: SharePosterView,
                         if (BaseUtil.isDebugMode()) {
                             view?.apply {
                                 showToastMsgLong("请求异常,不过开发模式给你个假的二维码, 找老哥刷新 token 吧~")
-                                loadPosterBitmap(
-                                        title = wechatTitle,
-                                        minigramUrl = "https://static.example/images/wxsp/code/sample.png",
-                                        callback = BitmapShowCallback(this@SharePresenter2)
+                                showPosterDialog(
+                                        wechatTitle,
+                                        "https://static.example/images/wxsp/code/sample.png",
+                                        BitmapShowCallback(this@SharePresenter2)
                                 )
                             }
                         }
@@ -171,12 +171,12 @@ class SharePresenter2(view: SharePosterView,
      * ITEM_RECOMMEND类型的内容才记录分享点击
      * @param wechatTitle WechatTitle?
      */
-    override fun recordItemRecommendShare(wechatTitle: WechatTitle?) {
+    fun recordItemRecommendShare(wechatTitle: WechatTitle?) {
         // Other page types send no request. Success is ignored, and only failures reach the view.
         if (wechatTitle?.pageType == "ITEM_RECOMMEND") {
             model?.countTopicShare(
                     buildItemRecommendBody(wechatTitle),
-                    object : ApiBaseCallback {
+                    object : ApiBaseCallback<Any?> {
                         override fun onSuccess(data: Any?) {
                         }
 
@@ -192,11 +192,11 @@ class SharePresenter2(view: SharePosterView,
      * 分享每日一记录积分
      * @param pageType String? 页面类型
      */
-    override fun claimDaySharePoints(pageType: String?) {
+    fun claimDaySharePoints(pageType: String?) {
         //分享记录积分
         this.model?.claimPointsTask(
                 buildDayShareBody(pageType)!!,
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(any: Any?) {
                         // The Int cast matches PointsTaskObserver's payload. The value is logged
                         // as the current total points.
@@ -211,7 +211,7 @@ class SharePresenter2(view: SharePosterView,
         )
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 
@@ -221,7 +221,7 @@ class SharePresenter2(view: SharePosterView,
     class BitmapShowCallbackGuarded(private val presenter: SharePresenter2) : BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
             presenter.view?.apply {
-                showShareCard(bitmap)
+                onBitmapCreated(bitmap)
             }
         }
     }
@@ -231,7 +231,7 @@ class SharePresenter2(view: SharePosterView,
      */
     class BitmapShowCallback(private val presenter: SharePresenter2) : BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
-            presenter.view?.showShareCard(bitmap)
+            presenter.view?.onBitmapCreated(bitmap)
         }
     }
 }

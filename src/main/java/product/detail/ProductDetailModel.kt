@@ -5,7 +5,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback
 import okhttp3.RequestBody
 
 /**
- * The cross-border product detail's request (ProductDetailRepo).
+ * The cross-border product detail request; the detail comes back through the callback.
  */
 interface ProductDetailModel : Clearable {
     fun requestDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)

@@ -4,11 +4,10 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter
 import com.android.solove.yuncang.entity.product.WechatTitle
 
 /**
- * The cross-border product detail's presenter (ProductDetailPresenter2): passes the share title on
- * to the view and loads the detail of a SKU.
+ * Loads a cross-border product's detail by SKU id and hands the share title on to the view.
  */
 interface ProductDetailPresenter : MvpPresenter {
-    fun showTitle(wechatTitle: WechatTitle?)
-
     fun loadDetail(skuId: Long)
+
+    fun showTitle(wechatTitle: WechatTitle?)
 }

@@ -1,17 +1,16 @@
 package product.detail
 
-import com.android.solove.yuncang.architecture.mvp.MvpView
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
 import com.android.solove.yuncang.entity.product.WechatTitle
+import com.android.solove.yuncang.architecture.mvp.MvpView
 
 /**
- * The cross-border product detail (CrossProductDetailActivity): the share title, the loaded detail,
- * and the end of a load that brought no detail.
+ * The cross-border product detail screen as its presenter sees it.
  */
 interface ProductDetailView : MvpView {
-    fun setTitle(wechatTitle: WechatTitle?)
+    fun showProductDetail(productDetail: CrossProductDetail)
 
-    fun showDetail(productDetail: CrossProductDetail)
+    fun showShareInfo(title: WechatTitle?)
 
-    fun dismissLoading()
+    fun showErrorView()
 }

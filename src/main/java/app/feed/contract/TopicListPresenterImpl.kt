@@ -1,13 +1,14 @@
 package app.feed.contract
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.community.CommunityTopic
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresenter(view, model), TopicListView {
+class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresenter<TopicView, ReportView>(view, model), TopicListView {
     override fun start() {}
 
     override fun requestTopicList(contentFormat: String, startIndex: Int, size: Int, isPublish: Int) {
@@ -19,7 +20,7 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
      * not match those keys.
      */
     fun buildRequestBody(activityState: String?, id: Int, locationId: Int, baseId: Int): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("contentFormat", activityState)
             put("startIndex", id)
             put("size", locationId)
@@ -29,13 +30,14 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
     }
 
 
-    class TopicListViewCallback(private val startIndex: Int, private val presenter: TopicListPresenterImpl) : ApiBaseCallback {
+    class TopicListViewCallback(private val startIndex: Int, private val presenter: TopicListPresenterImpl) : ApiBaseCallback<Any?> {
         /**
          * The data must be a list or null, or the cast throws.
          */
-        override fun onSuccess(any: Any?) = handleTopics(any as MutableList<Any?>?)
+        @Suppress("UNCHECKED_CAST")
+        override fun onSuccess(any: Any?) = handleTopics(any as MutableList<CommunityTopic>?)
 
-        private fun handleTopics(list: MutableList<Any?>?) {
+        private fun handleTopics(list: MutableList<CommunityTopic>?) {
             // startIndex 0 is the first page, which replaces the shown list or shows the empty
             // state. A later empty page only hides the loading indicator.
             if (startIndex == 0) {

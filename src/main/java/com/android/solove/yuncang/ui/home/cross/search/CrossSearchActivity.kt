@@ -9,7 +9,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossConfirmOrderGoods
 import com.android.solove.yuncang.entity.cross.CrossProductBase
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
-import app.cross.ui.CrossProductAdapter
+import com.android.solove.yuncang.ui.home.cross.CrossRecommendAdapter
 import com.android.solove.yuncang.ui.home.cross.confirmorder.CrossConfirmOrderActivity
 import com.android.solove.yuncang.ui.home.cross.productdetail.CrossProductDetailActivity
 import com.android.solove.yuncang.utils.ktx.onClick
@@ -19,7 +19,7 @@ import com.faltenreich.skeletonlayout.applySkeleton
 import com.zy.multistatepage.state.SuccessState
 import app.databinding.RefreshListBinding3
 import product.detail.SkuSelectDialog
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,12 +97,12 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     }
 
     private fun setupStateViews() {
-        skeleton = binding.rvList.applySkeleton(R.layout.skeleton_product_list)
-        multiStateContainer = MultiStateBinder.bind(binding.refreshLayout)
+        setSkeleton(binding.rvList.applySkeleton(R.layout.skeleton_product_list))
+        setMultiStateContainer(binding.refreshLayout.bindMultiState())
     }
 
     private fun setupList() {
-        val adapter = CrossProductAdapter()
+        val adapter = CrossRecommendAdapter()
         // Tapping the spec area loads the sku's detail. The result opens the sku selection dialog
         // through showProductDetail.
         adapter.setOnSpecClick { position ->
@@ -126,7 +126,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.rvList.adapter as CrossProductAdapter
+                val adapter = binding.rvList.adapter as CrossRecommendAdapter
                 loadSearch(adapter.itemCount)
             }
         })
@@ -152,7 +152,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> { state ->
             state.setEmptyMsg("暂无商品信息")
-            state.setEmptyIcon(R.drawable.ic_empty_data)
+            state.setEmptyIcon(R.drawable.ic_empty)
         }
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
@@ -170,7 +170,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     override fun showProducts(list: List<CrossProductBase>) {
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.rvList.adapter as CrossProductAdapter
+        val adapter = binding.rvList.adapter as CrossRecommendAdapter
         adapter.updateItems(list)
     }
 
@@ -182,7 +182,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         multiStateContainer?.show<SuccessState> { }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.rvList.adapter as CrossProductAdapter
+        val adapter = binding.rvList.adapter as CrossRecommendAdapter
         adapter.setItems(list)
     }
 
@@ -209,7 +209,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * activity.
      */
     override fun onDestroy() {
-        val adapter = binding.rvList.adapter as CrossProductAdapter
+        val adapter = binding.rvList.adapter as CrossRecommendAdapter
         adapter.clearSubscriptions()
         skuSelectDialog?.dismiss()
         super.onDestroy()

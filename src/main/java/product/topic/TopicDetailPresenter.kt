@@ -51,7 +51,7 @@ class TopicDetailPresenter(
                     // blocks sharing again.
                     setTopicDetail(`object`)
                     if (`object` == null) {
-                        (view as RecommendTopicView?)?.showEmpty()
+                        (view as RecommendTopicView?)?.hideLoading()
                     } else {
                         (view as RecommendTopicView?)?.showTopicDetail(`object`)
                     }
@@ -59,7 +59,7 @@ class TopicDetailPresenter(
 
                 // A failure leaves any earlier topicDetail in place, so sharing stays available.
                 override fun onFailed(msg: String?) {
-                    (view as RecommendTopicView?)?.showError()
+                    (view as RecommendTopicView?)?.showLoading()
                 }
             })
     }
@@ -67,7 +67,7 @@ class TopicDetailPresenter(
 
     // region ui交互 分享
     // 生成商品分享view
-    override fun shareTopic(title: WechatTitle?) {
+    override fun showWechatTitle(title: WechatTitle?) {
         // Sharing needs a loaded topic. Until then the user only gets a wait message.
         when {
             topicDetail == null -> (view as RecommendTopicView?)?.showToastMsg("页面加载中, 请稍后")
@@ -81,7 +81,7 @@ class TopicDetailPresenter(
                 // agentMobile is only filled when user info is available. Otherwise it keeps its
                 // default.
                 ShareUtil.getUserInfo()?.let { agentMobile = it.agentPhone }
-            }.run { (view as RecommendTopicView?)?.showShareDialog(this) }
+            }.run { (view as RecommendTopicView?)?.showWechatTitle(this) }
         }
     }
     // endregion

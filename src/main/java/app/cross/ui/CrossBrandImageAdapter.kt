@@ -9,19 +9,19 @@ import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.setUrl
 import com.blankj.utilcode.util.LogUtils
-import adapter.BaseAdapter
-import adapter.BaseViewHolder
+import i4.BaseAdapter
+import i4.BaseViewHolder
 import app.databinding.AvatarItemBinding
 
 /**
  * Single-choice brand list with images. The selection is a position starting at 0, marked by
  * highlighted text and a 1-width image border.
  */
-class CrossBrandImageAdapter : BaseAdapter<CrossBrand, AvatarItemBinding>() {
+class CrossBrandImageAdapter : BaseAdapter() {
     private var selectedIndex = 0
     private var onBrandSelected: ((Int, CrossBrand) -> Unit)? = null
-    override fun onBindViewHolder(holder: BaseViewHolder<AvatarItemBinding>, item: CrossBrand?, position: Int) {
-        bindBrand(holder, item, position)
+    override fun onBind(holder: BaseViewHolder, item: Any?, position: Int) {
+        bindBrand(holder, item as CrossBrand?, position)
     }
 
     override fun createBinding(
@@ -32,9 +32,9 @@ class CrossBrandImageAdapter : BaseAdapter<CrossBrand, AvatarItemBinding>() {
         return AvatarItemBinding.inflate(inflater, parent, false)
     }
 
-    fun bindBrand(holder: BaseViewHolder<AvatarItemBinding>, brand: CrossBrand?, position: Int) {
+    fun bindBrand(holder: BaseViewHolder, brand: CrossBrand?, position: Int) {
         if (brand == null) return
-        val binding = holder.binding
+        val binding = holder.binding as AvatarItemBinding
         binding.nameText.text = brand.name
         if (position == selectedIndex) {
             binding.nameText.setTextColor(BaseUtil.getColor(R.color.white))

@@ -7,6 +7,8 @@ import java.util.List;
  * or video (contentType) and its products.
  */
 public class RecommendGoodsTopicDetail {
+    private long id;
+    private String shareImage;
     private String title;
     private String pushPeople;
     private String pushHeadImg;
@@ -16,6 +18,23 @@ public class RecommendGoodsTopicDetail {
     private int contentType;
     private List<String> imgUrlList;
     private List<ProductListBean> productList;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    /** The picture that a share of the topic shows. */
+    public String getShareImage() {
+        return shareImage;
+    }
+
+    public void setShareImage(String shareImage) {
+        this.shareImage = shareImage;
+    }
 
     public String getTitle() {
         return title;

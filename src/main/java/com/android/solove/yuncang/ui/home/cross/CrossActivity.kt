@@ -371,7 +371,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         })
         popupBrandAdapter = CrossBrandImageAdapter()
         // drop(1) leaves out "精选", which only the toolbar shows; a null brandList stays null here.
-        popupBrandAdapter?.setData(brandList?.drop(1))
+        popupBrandAdapter?.setItems(brandList?.drop(1))
         // Converts a toolbar position to a popup index; with "精选" selected (position 0) this is
         // -1, an entry not in the popup list.
         popupBrandAdapter?.setSelectedIndex(selectedBrandPosition - 1)

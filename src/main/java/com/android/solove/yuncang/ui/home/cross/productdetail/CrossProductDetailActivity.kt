@@ -128,7 +128,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
     }
 
 
-    override fun dismissLoading() {
+    override fun showErrorView() {
         skeleton?.showOriginal()
         // Retry reloads with the same skuId.
         multiStateContainer?.show<BaseErrorState>(true) { state ->
@@ -186,7 +186,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         super.onStop()
     }
 
-    override fun showDetail(productDetail: CrossProductDetail) {
+    override fun showProductDetail(productDetail: CrossProductDetail) {
         // 隐藏加载动画, 显示默认成功标签
         skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState>(true) { handleSuccessState(it) }
@@ -224,7 +224,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         updateComingSoonState(productDetail.status, productDetail.shelfTime)
     }
 
-    override fun setTitle(title: WechatTitle?) {
+    override fun showShareInfo(title: WechatTitle?) {
         if (title == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return

@@ -126,7 +126,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
             finish()
         }
         binding.ivShare.setOnClickListener {
-            presenter?.shareTopic(null)
+            presenter?.showWechatTitle(null)
         }
     }
 
@@ -314,7 +314,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
     }
 
 
-    override fun showShareDialog(title: WechatTitle?) {
+    override fun showWechatTitle(title: WechatTitle?) {
         if (title == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return

@@ -9,14 +9,13 @@ import app.net.observer.BaseObserver
 class ProductListObserver(
     private val callback: ApiBaseCallback<Any?>,
     disposable: CompositeDisposable
-) : BaseObserver(true, disposable) {
+) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
     override fun onFailure(msg: String) {
         callback.onFailed(msg)
     }
 
-    override fun onSuccess(body: Any?) {
-        // This cast throws a ClassCastException if body is anything other than an ApiBaseResponse.
-        val resp = body as ApiBaseResponse<*>
+    override fun onSuccess(body: ApiBaseResponse<*>) {
+        val resp = body
         // A response that arrives but fails isHttpSuccess is reported through onFailed with the
         // server message.
         if (NetUtil.isHttpSuccess(resp)) {

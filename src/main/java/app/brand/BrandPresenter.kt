@@ -1,5 +1,6 @@
 package app.brand
 
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.eventbus.FavoriteEvent
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -26,10 +27,10 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
             // Because of type erasure, only the List type is checked here; a wrong element type
             // fails later, when an entry is read.
             @Suppress("UNCHECKED_CAST")
-            handleList(result as List<BrandEntity>?)
+            handleList(result as List<ProductBase>?)
         }
 
-        private fun handleList(list: List<BrandEntity>?) {
+        private fun handleList(list: List<ProductBase>?) {
             // startIndex 0 is the first page; later pages are handled separately
             if (startIndex == 0) {
                 if (NetUtil.isListEmpty(list)) {

@@ -22,7 +22,7 @@ class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?
      * 10.
      */
     fun buildRequestBody(startIndex: Int, locationPage: Int): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("specialType", 1)
             put("startIndex", startIndex)
             put("size", 10)

@@ -72,7 +72,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
             // hasResult.
             fun handleRecommendProducts(products: List<*>?) {
                 if (NetUtil.isListNotEmpty(products)) {
-                    view?.showRecommendProducts(products!!)
+                    view?.showFilterResults(products!!)
                     hasResult = true
                     return
                 }
@@ -89,7 +89,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
         })
     }
 
-    override fun subscribe() {
+    override fun start() {
         // do nothing
     }
 

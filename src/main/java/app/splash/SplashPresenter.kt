@@ -128,7 +128,7 @@ class SplashPresenter(adView: AdView?, adRequester: AdRequester?) : BasePresente
         }
     }
 
-    override fun subscribe() {
+    override fun start() {
     }
 
 

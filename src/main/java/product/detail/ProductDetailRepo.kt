@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 internal class ProductDetailRepo : BaseModel(), ProductDetailModel {
 
     override fun requestDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
-        val observable: Observable<ApiBaseResponse<*>> = ApiManager.getCrossApi().queryProductDetail(requestBody)
+        val observable = ApiManager.getCrossApi().queryProductDetail(requestBody)
         observable.compose(ResponseTransformer()).subscribe(DetailCallbackAdapter(callback, disposables))
     }
 

@@ -21,7 +21,7 @@ class TopicDetailModel : BaseModel(), TopicRequestView {
      */
     override fun queryTopic(
         requestBody: RequestBody,
-        callback: ApiBaseCallback<RecommendGoodsTopicDetail?>
+        callback: ApiBaseCallback<Any?>
     ) {
         // 请求
         ApiManager.getProductApi()
@@ -34,7 +34,7 @@ class TopicDetailModel : BaseModel(), TopicRequestView {
 
     // 回调
     class TopicDetailObserver(
-        private val callback: ApiBaseCallback<RecommendGoodsTopicDetail?>,
+        private val callback: ApiBaseCallback<Any?>,
         disposables: CompositeDisposable?
     ) : BaseObserver<ApiBaseResponse<*>?>(true, disposables) {
 

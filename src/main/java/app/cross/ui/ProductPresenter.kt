@@ -52,7 +52,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
                     if (detail == null) {
                         view?.showToastMsg("\u5546\u54c1\u4fe1\u606f\u4e3a\u7a7a, \u8bf7\u68c0\u67e5")
                     } else {
-                        view?.showProductDetail(detail)
+                        view?.showDetail(detail)
                     }
                 }
             })
@@ -171,13 +171,13 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     }
 
     fun buildShowPositionBody(showPosition: Int): RequestBody {
-        val rmap = ParamsMap()
+        val rmap = ParamsMap<String, Any>()
         rmap["showPosition"] = showPosition
         return ApiUtil.getTargetRequestBody(rmap)
     }
 
     fun buildProductListBody(position: Int, brandId: Long): RequestBody {
-        val rmap = ParamsMap()
+        val rmap = ParamsMap<String, Any>()
         // A brandId of 0 or less leaves the key out, so the map is empty and all products load.
         // For example, 0 gives no brandId key, while 15 gives brandId 15.
         if (brandId > 0L) {
@@ -187,7 +187,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     }
 
     private fun buildSkuBody(skuId: Long): RequestBody {
-        val rmap = ParamsMap()
+        val rmap = ParamsMap<String, Any>()
         rmap["skuId"] = skuId
         return ApiUtil.getTargetRequestBody(rmap)
     }

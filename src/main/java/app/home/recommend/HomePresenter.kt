@@ -2,6 +2,8 @@ package app.home.recommend
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.product.WechatTitle
+import com.android.solove.yuncang.entity.store.CloudStore
+import com.android.solove.yuncang.entity.store.StorePurchaseGoods
 import com.android.solove.yuncang.entity.product.home.RecommendGoodsTopicBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -63,7 +65,7 @@ class HomePresenter(
                     }
                 } else {
                     presenter.view?.apply {
-                        showRecommendGoods(ArrayList())
+                        showRecommendGoods(ArrayList<Any>())
                     }
                 }
             } else {
@@ -99,7 +101,7 @@ class HomePresenter(
                         if (NetUtil.isListNotEmpty(specialGoodsList)) {
                             view?.showNewGoods(specialGoodsList)
                         } else {
-                            view?.showNewGoods(arrayListOf())
+                            view?.showNewGoods(arrayListOf<Any>())
                         }
                     }
                 })
@@ -228,7 +230,7 @@ class HomePresenter(
             // Saving happens only for a non-empty list, so an empty or null response leaves the
             // previously saved purchase goods untouched.
             if (NetUtil.isListNotEmpty(list)) {
-                ShareUtil.saveAllStorePurchaseGoods(list)
+                ShareUtil.saveAllStorePurchaseGoods(list as List<StorePurchaseGoods>)
             }
         }
     }
@@ -245,7 +247,7 @@ class HomePresenter(
         fun handleSpecialGoods(list: List<*>?) {
             // Unlike the purchase goods, this list is saved as received, even when it is null or
             // empty.
-            ShareUtil.saveAllCloudStore(list)
+            ShareUtil.saveAllCloudStore(list as List<CloudStore>?)
         }
     }
 

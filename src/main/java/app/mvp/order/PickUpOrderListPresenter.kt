@@ -136,7 +136,7 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
         }
     }
 
-    override fun create() {
-        LogUtils.a("PickUpOrderListPresenter create()")
+    override fun start() {
+        LogUtils.a("PickUpOrderListPresenter start()")
     }
 }

@@ -18,7 +18,7 @@ class ProductListPresenter(view: PayView, model: PayModel)
     }
 
     private fun buildRequestBody(categoryId: Long, pageIndex: Int): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         // Every value is sent as a string; size asks for 10 records per request.
         paramsMap["categoryId"] = categoryId.toString() + ""
         paramsMap["startIndex"] = pageIndex.toString() + ""

@@ -226,7 +226,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         }
         if (buyDialog == null) {
             buyDialog = SkuSelectDialog(this).createDialog()
-            buyDialog?.onBuy{
+            buyDialog?.setOnBuyListener {
                 openCrossConfirmOrderActivity(this,it)
             }
         }
@@ -238,7 +238,9 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
      * Puts a synthetic "精选" entry with id -1 at index 0, so toolbar positions run one ahead of
      * popup positions; selectedBrandId of -1 (the initial value) means no brand filter.
      */
-    override fun showDetailList(brandList: MutableList<CrossBrand>) {
+    override fun showDetailList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val brandList = list as MutableList<CrossBrand>
         val brandAll = CrossBrand()
         brandAll.id = -1
         brandAll.name = "精选"
@@ -290,7 +292,9 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun getViewBinding(inflater: LayoutInflater): HomeBinding3 = HomeBinding3.inflate(inflater)
-    override fun showProducts(it: MutableList<CrossProductBase?>) {
+    override fun showProducts(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val it = list as MutableList<CrossProductBase?>
         skeleton?.showOriginal()
         multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { state: SuccessState ->
             onSuccessStateShown(state)
@@ -326,13 +330,17 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         binding.viewPopupwindowMask.visibility = View.GONE
     }
 
-    override fun showSkus(list: MutableList<CrossProductBase>) {
+    override fun showSkus(skus: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = skus as MutableList<CrossProductBase>
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
         (binding.rvRecommendGoods.adapter as CrossProductAdapter).updateItems(list)
     }
 
-    override fun showStocks(stockTops: List<HomeData.GroupsBean>) {
+    override fun showStocks(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val stockTops = list as List<HomeData.GroupsBean>
         // Cached so afterBrandSelected can show the banner again after a brand filter is cleared.
         bannerGroups = stockTops
         binding.bannerTop.visible()
@@ -425,7 +433,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         showBuyDialog(detail)
     }
 
-    override fun showShareDialog(wechatTitle: WechatTitle?) {
+    override fun showWechatTitle(wechatTitle: WechatTitle?) {
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return

@@ -464,7 +464,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
 
     @Override
-    public void showShareTitle(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
         //分享海报titles
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试");

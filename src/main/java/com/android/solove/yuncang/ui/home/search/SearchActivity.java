@@ -45,7 +45,7 @@ public class SearchActivity extends BaseMVPActivity<SearchBinding,SearchPresente
     }
 
     @Override
-    public void showHistory(List<String> list) {
+    public void showHistory(List list) {
         // An empty history hides the whole section, clear button included. A new adapter and
         // layout manager are built on every call.
         if(NetUtil.isListEmpty(list)){
@@ -57,7 +57,7 @@ public class SearchActivity extends BaseMVPActivity<SearchBinding,SearchPresente
                 public void onItemSelected(int position) {
                     // The position is the one captured when the tag was bound, so it must still
                     // match the list.
-                    keyword = list.get(position);
+                    keyword = (String) list.get(position);
                     presenter.addHistory(keyword);
                 }
             });
@@ -67,7 +67,7 @@ public class SearchActivity extends BaseMVPActivity<SearchBinding,SearchPresente
     }
 
     @Override
-    public void showHots(List<String> list) {
+    public void showHots(List list) {
         // An empty hot list returns early and leaves any earlier hot adapter in place. History
         // hides its layout in the same case.
         if(NetUtil.isListEmpty(list)){
@@ -76,7 +76,7 @@ public class SearchActivity extends BaseMVPActivity<SearchBinding,SearchPresente
             SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(list, new SearchHistoryAdapter.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int position) {
-                    keyword = list.get(position);
+                    keyword = (String) list.get(position);
                     presenter.addHistory(keyword);
                 }
             });

@@ -169,8 +169,8 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
         showUnbindSuccess()
 
         binding.firstImage.setOnClickListener { onHomeClick(this, it) }
-        binding.tvMain.setOnClickListener { onServiceClick(this, it) }
-        binding.tvBrand.setOnClickListener { onRefreshClick(this, it) }
+        binding.titleText.setOnClickListener { onServiceClick(this, it) }
+        binding.subtitleText.setOnClickListener { onRefreshClick(this, it) }
         binding.thirdImage.setOnClickListener { onShareRetailPriceClick(this, it) }
         binding.secondImage.setOnClickListener { onPosterClick(this, it) }
 
@@ -194,7 +194,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
     fun initFragments() {
         // The order fixes the tab indexes: 0 is home and 1 is brand. selectTab(0) and selectTab(1)
         // rely on it.
-        fragments.add(WelfareHomeFragment.createInstance(storeId))
+        fragments.add(WelfareHomeFragment.newInstance(storeId))
         fragments.add(WelfareBrandFragment.Factory.createInstance(storeId))
         for (fragment in fragments) {
             // Each fragment goes through its own transaction on frameContainer.
@@ -210,8 +210,8 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
      * 品牌在前的设置
      */
     override fun showBindSuccess() {
-        setTabSelectedStyle(binding.tvBrand) // 品牌在前的配置
-        setTabNormalStyle(binding.tvMain)
+        setTabSelectedStyle(binding.subtitleText) // 品牌在前的配置
+        setTabNormalStyle(binding.titleText)
         // Brand first means index 1.
         selectTab(1)
     }
@@ -220,8 +220,8 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
      * 店铺在前的设置
      */
     override fun showUnbindSuccess() {
-        setTabSelectedStyle(binding.tvMain) // 店铺在前的配置
-        setTabNormalStyle(binding.tvBrand)
+        setTabSelectedStyle(binding.titleText) // 店铺在前的配置
+        setTabNormalStyle(binding.subtitleText)
         // Store first means index 0.
         selectTab(0)
     }
@@ -288,11 +288,11 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
     override fun onDestroy() {
         // Pairs with the EventBus call in initView. The dialog is closed before super.onDestroy.
         EventBus.getDefault().unregister(this)
-        shareDialog?.dismissDialog()
+        shareDialog?.dismissAll()
         super.onDestroy()
     }
 
-    override fun onShareInfoLoaded(wechatTitle: WechatTitle?) {
+    override fun showWechatTitle(wechatTitle: WechatTitle?) {
         // A null title shows a retry hint and opens no dialog.
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
@@ -300,11 +300,11 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
         }
         // The dialog is built once and reused. The dismiss listener is attached only at creation.
         if (shareDialog == null) {
-            shareDialog = SharePosterDialog(this).setup()
+            shareDialog = SharePosterDialog(this).setupDialog()
             shareDialog!!.setDismissListener(LevelPriceListener())
         }
-        shareDialog?.setShareTitle(wechatTitle)
-        shareDialog?.showDialog()
+        shareDialog?.setTitleData(wechatTitle)
+        shareDialog?.showShareDialog()
     }
 
     /**
@@ -338,7 +338,7 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
         LogUtils.a("homeBitmap width = " + homeBitmap.width + ", height = " + homeBitmap.height)
         wechatTitle.localBitmap = homeBitmap
 
-        presenter?.requestShareInfo(wechatTitle)
+        presenter?.showWechatTitle(wechatTitle)
     }
 
 }

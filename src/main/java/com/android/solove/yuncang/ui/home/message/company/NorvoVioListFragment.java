@@ -107,7 +107,7 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
     }
 
     @Override
-    public void showMessages(List<NorvoVio> messages) {
+    public void showMessages(List messages) {
         binding.refreshLayout.setNoMoreData(false);
         // Adds to the end of the shared list, so messages.size() grows with each page.
         adapter.appendMessages(messages);
@@ -125,7 +125,7 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
      * 刷新后用新的一页替换列表
      */
     @Override
-    public void appendMessages(List<NorvoVio> messages) {
+    public void appendMessages(List messages) {
         // Clears the shared list before adding, so afterwards messages holds only the given items.
         adapter.replaceMessages(messages);
         binding.statusView.showContent();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.product.buycart.CartActionView
 import app.product.buycart.ProductDetailModel
-import buycart.ProductDetailView
+import app.product.buycart.ProductDetailView
 import app.product.buycart.ProductSkuPresenter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -118,7 +118,9 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
         binding.statusView.showEmpty()
     }
 
-    override fun showCrossProducts(dataBeanList: MutableList<ProductBase>) {
+    override fun showCrossProducts(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = list as List<ProductBase>
         // Clearing the no-more flag before appending lets later scrolls trigger load-more again.
         binding.refreshLayout.setNoMoreData(false)
         adapter!!.addItems(dataBeanList)
@@ -158,7 +160,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
         binding.recyclerView.setAdapter(adapter)
     }
 
-    override fun setLoadCrossDetail(product: CrossProductDetail) {
+    override fun showCrossDetail(product: CrossProductDetail) {
         //打开一个弹框，用户选择分销商品
         showCrossOrder(product)
     }
@@ -206,12 +208,23 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
     private var keyword: String? = null
 
+    /**
+     * The products recommended for the keyword: they replace the list and count as its first part.
+     */
+    override fun showFilterResults(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter!!.resetItems((list as List<ProductBase>).toMutableList())
+        binding.statusView.showContent()
+    }
+
     override fun showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()
     }
 
-    override fun appendCrossProducts(dataBeanList: MutableList<ProductBase>) {
+    override fun appendCrossProducts(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = list as List<ProductBase>
         adapter!!.setItems(dataBeanList)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()

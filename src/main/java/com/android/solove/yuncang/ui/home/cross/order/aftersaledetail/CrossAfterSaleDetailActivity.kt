@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.cross.ui.CrossTagAdapter
+import app.mvp.detail2.DetailListPresenter
+import app.mvp.detail2.DetailListView
+import app.mvp.detail2.DetailModel
+import app.mvp.detail2.DetailPresenter
+import app.mvp.detail2.ImageItemAdapter
 import app.databinding.CrossAfterSaleDetailBinding
 
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -29,7 +34,7 @@ import com.zy.multistatepage.state.SuccessState
 
 import com.zy.multistatepage.bindMultiState
 
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 
 import unnamed.BaseErrorState
 
@@ -84,7 +89,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
 
     }
 
-    override fun showError() {
+    fun showError() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState>(true) {
             it.actionClick {
@@ -93,7 +98,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
         }
     }
 
-    override fun renderDetail(orderDetail: CrossAfterSaleDetail) {
+    fun renderDetail(orderDetail: CrossAfterSaleDetail) {
         binding.titleBar.tvTitle.text = "售后${CrossUtil.getRefundOrderStatusShow(orderDetail.refundStatus)}"
 
         skeleton?.showOriginal()
@@ -246,10 +251,10 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
     }
 
     private fun setupRemarkList() {
-        val adapter = CrossAfterSaleDetailRemarkAdapter()
+        val adapter = ImageItemAdapter()
         // Index is the tapped position in the attachment list and becomes the browser's starting
         // image.
-        adapter.setClickListener { openImagePreview(adapter, this, it) }
+        adapter.setOnImageClickListener { openImagePreview(adapter, this, it) }
         binding.rvImages.layoutManager = GridLayoutManager(this, 4)
         // Span count 4 must match the GridLayoutManager above for spacing to line up.
         binding.rvImages.dividerGridSpace(4, BaseUtil.dp2px(12), false)
@@ -261,10 +266,10 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
      * the adapter there would throw here.
      */
     private fun showAttachments(list: List<String>) {
-        (binding.rvImages.adapter as CrossAfterSaleDetailRemarkAdapter).setList(list)
+        (binding.rvImages.adapter as ImageItemAdapter).setData(list)
     }
 
-    private fun openImagePreview(adapter: CrossAfterSaleDetailRemarkAdapter, activity: CrossAfterSaleDetailActivity, index: Int) {
+    private fun openImagePreview(adapter: ImageItemAdapter, activity: CrossAfterSaleDetailActivity, index: Int) {
         ImageBrowserBuilder
             .with(activity)
             .setImageEngine(GlideImageEngine())

@@ -122,10 +122,10 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
     }
 
     override fun initToolBarTitle() {
-        binding.ivBack.setOnClickListener {
+        binding.iconFirst.setOnClickListener {
             finish()
         }
-        binding.ivShare.setOnClickListener {
+        binding.iconSecond.setOnClickListener {
             presenter?.showWechatTitle(null)
         }
     }
@@ -145,9 +145,9 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
 
 
     override fun showTopicDetail(data: RecommendGoodsTopicDetail) {
-        binding.tvPushPeople.text = data.pushPeople
-        MillClubImage.load(binding.ivPushHead, data.pushHeadImg)
-        binding.tvTitle.text = data.title
+        binding.subtitleText.text = data.pushPeople
+        MillClubImage.load(binding.iconThird, data.pushHeadImg)
+        binding.titleText.text = data.title
         // Order matters here. The combined style/data-mce-style patterns must be replaced before
         // data-mce-style is renamed below, or they would no longer match. Each match swaps the
         // indent for four en-spaces before the text.
@@ -188,11 +188,11 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
         // This applies to every tag carrying controls="controls", so all embedded videos lose the
         // download button.
         paperworkHtml = paperworkHtml.replace("controls=\"controls\"", "controls=\"controls\" controlslist=\"nodownload\"")// 禁止视频下载按钮
-        binding.htmlView.setHtml(paperworkHtml)
-        binding.htmlView.webChromeClient = VideoChromeClient()
+        binding.richTextView.setHtml(paperworkHtml)
+        binding.richTextView.webChromeClient = VideoChromeClient()
         val time = DateUtil.getDateShowFromStringAndFormat(data.createTime, "MM-dd")
-        binding.tvCreateTime.text = "发布于$time"
-        binding.tvVisitCount.text =
+        binding.priceText.text = "发布于$time"
+        binding.footerText.text =
             " " + "·" + ProductUtil.getArticlePageViewShow(data.visitCount.toLong()) + "浏览"
         // Every banner item gets the same contentType.
         setupBanner(data.contentType.toInt(), data.imgUrlList)
@@ -220,7 +220,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
                 val height = ratios[1].toInt()
                 // Multiplying before dividing keeps integer precision.
                 val realHeight = ScreenUtils.getScreenWidth() * height / width
-                val layoutParams = binding.bannerTop.layoutParams as LinearLayout.LayoutParams
+                val layoutParams = binding.bannerView.layoutParams as LinearLayout.LayoutParams
                 layoutParams.height = realHeight
             }
         }
@@ -228,21 +228,21 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
         // A tap opens the preview at the tapped index. resetPlay pauses all players first and
         // always opens at index 0. Both pass the current video position so the preview can
         // continue from it.
-        binding.bannerTop.addBannerLifecycleObserver(this)
+        binding.bannerView.addBannerLifecycleObserver(this)
             .isAutoLoop(false)
             .setAdapter(BannerMediaAdapter(
                 this,
                 mediaBeans,
-                onClick = {
+                {
                     val curVideoPosition =
                         VideoPlayerManager.getPlayer().getCurrentPosition()
-                    showBannerImagePreview(binding.bannerTop, mediaBeans, it, curVideoPosition)
+                    showBannerImagePreview(binding.bannerView, mediaBeans, it, curVideoPosition)
                 },
-                resetPlay = {
+                {
                     VideoPlayerManager.pauseAll()
                     val curVideoPosition =
                         VideoPlayerManager.getPlayer().getCurrentPosition()
-                    showBannerImagePreview(binding.bannerTop, mediaBeans, 0, curVideoPosition)
+                    showBannerImagePreview(binding.bannerView, mediaBeans, 0, curVideoPosition)
                 })
             )
             .setIndicator(TopicDetailNumIndicator(this))
@@ -276,8 +276,8 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
 
                     override fun onCloseClicked(newPostion: Int) {
                         // The banner's item index is one ahead of the dialog's position.
-                        binding.bannerTop.setCurrentItem(newPostion + 1, false)
-                        binding.bannerTop.setIndicatorPageChange()
+                        binding.bannerView.setCurrentItem(newPostion + 1, false)
+                        binding.bannerView.setIndicatorPageChange()
                     }
 
                 })
@@ -292,7 +292,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
      */
     private fun updateProductList(list: List<RecommendGoodsTopicDetail.ProductListBean>) {
         // This assumes setupProductList already installed the adapter in initView.
-        val adapter = binding.rvProducts.adapter as GoodsTopicDetailAdapter
+        val adapter = binding.recyclerView.adapter as GoodsTopicDetailAdapter
         adapter.updateList(list)
     }
 
@@ -308,8 +308,8 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
                     }
 
                 })
-        binding.rvProducts.adapter = adapter
-        binding.rvProducts.layoutManager =
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
@@ -347,7 +347,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
         // This pauses any preview video before the activity goes away.
         if (imagePreviewDialog != null) imagePreviewDialog?.dismissAndPause()
         // The WebView is destroyed before super.onDestroy().
-        binding.htmlView.destroy()
+        binding.richTextView.destroy()
         super.onDestroy()
     }
 
@@ -368,9 +368,9 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
             val height = view?.getMeasuredHeight()
             LogUtils.a("ToVmp", "onShowCustomView width = $width height = $height")
             resetVideoView()
-            binding.layoutContent.visibility = View.GONE
-            binding.flVideoFullscreen.visibility = View.VISIBLE
-            binding.flVideoFullscreen.addView(view)
+            binding.menuLayout.visibility = View.GONE
+            binding.bannerContainer.visibility = View.VISIBLE
+            binding.bannerContainer.addView(view)
             customViewCallback = callback
             super.onShowCustomView(view, callback)
         }
@@ -378,9 +378,9 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
         override fun onHideCustomView() {
             LogUtils.a("ToVmp", "onHideCustomView")
             resetVideoView()
-            binding.layoutContent.visibility = View.VISIBLE
-            binding.flVideoFullscreen.visibility = View.GONE
-            binding.flVideoFullscreen.removeAllViews()
+            binding.menuLayout.visibility = View.VISIBLE
+            binding.bannerContainer.visibility = View.GONE
+            binding.bannerContainer.removeAllViews()
             super.onHideCustomView()
         }
 

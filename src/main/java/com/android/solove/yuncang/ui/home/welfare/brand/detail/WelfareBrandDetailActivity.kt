@@ -39,7 +39,7 @@ import app.product.buycart.ProductSkuPresenter
 /**
  * 福利品-品牌详情Activity
  */
-class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, StockDetailView?>(),
+class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, StockDetailView>(),
     StockListView, ProductDetailView {
     private var welfareBrand: WelfareBrand? = null
     private var oneButtonDialog: OneButtonDialog? = null
@@ -54,7 +54,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
      * also passed to addShopCar and buyNow, so keep the two values identical.
      */
     private var selectedSpec = "请选择"
-    override fun createPresenter(): StockDetailView? {
+    override fun createPresenter(): StockDetailView {
         return BrandPresenter(this, BrandDataModel())
     }
 
@@ -76,7 +76,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         // This is created after the first product request. The SKU dialog callbacks dereference it
         // with !!, so they must only be reachable once this line has run.
         followPresenter = ProductSkuPresenter(this, ProductDetailModel())
-        followPresenter?.initialize()
+        followPresenter?.start()
 
     }
 
@@ -90,7 +90,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         initRefreshLayout()
     }
 
-    override fun getActivity(): Activity {
+    override fun provideActivity(): Activity {
         return this
     }
 
@@ -138,8 +138,8 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
                 }
 
                 override fun onBuyClick(itemsBean: ProductBase) {
-                    followPresenter?.setProductId(itemsBean.getProductId())
-                    followPresenter?.getProductDetail()
+                    followPresenter?.deleteCartItem(itemsBean.getProductId())
+                    followPresenter?.showCartSummary()
                 }
             })
         binding.recyclerView.setAdapter(adapter)
@@ -152,7 +152,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
     private fun loadProducts() {
         // createPresenter returns a nullable type, so every presenter call is guarded.
         if (presenter != null) {
-            presenter!!.getBrandProducts(welfareBrand!!.getId(), pageIndex)
+            presenter!!.updateStockQuantity(welfareBrand!!.getId(), pageIndex)
         }
     }
 
@@ -244,7 +244,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         binding.followButton.visibility = View.VISIBLE
         binding.followButton.setOnClickListener {
             if (presenter != null) {
-                presenter!!.followBrand(welfareBrand!!.getId())
+                presenter!!.loadStockDetail(welfareBrand!!.getId())
             }
         }
         binding.unfollowButton.visibility = View.INVISIBLE
@@ -261,7 +261,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
             ?.setCancelText("暂不取消")
             ?.setConfirmText("确认取消") {
                 if (presenter != null) {
-                    presenter!!.unfollowBrand(welfareBrand!!.getId())
+                    presenter!!.removeStockItem(welfareBrand!!.getId())
                 }
             }?.show()
     }
@@ -292,10 +292,12 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
 
     override fun showProductDetail(detail: ProductDetail?) {
         // detail is not used here. The call only starts the SKU load on followPresenter.
-        followPresenter?.loadSkuProduct()
+        followPresenter?.showEmptyCart()
     }
 
-    override fun showStockList(dataBeans: List<ProductBase>) {
+    override fun showStockList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = list as List<ProductBase>
         // New rows are added after the ones already shown, growing products and so the next
         // load-more offset.
         adapter.addProducts(dataBeans)
@@ -303,7 +305,9 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun appendStockList(dataBeans: List<ProductBase>) {
+    override fun appendStockList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = list as List<ProductBase>
         // This replaces every row, and products.size becomes the new list's length.
         adapter.replaceProducts(dataBeans)
         binding.refreshLayout.finishRefresh()
@@ -338,11 +342,11 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
                 ProductSkuDialog(getContext(), buyNum).builder()
             skuDialog?.setData(SkuProduct, object : ProductSkuDialog.SkuCallback {
                 override fun onAddShopCar(skuBean: SkuBean, buyCout: String?) {
-                    followPresenter!!.addShopCar(skuBean, buyCout, selectedSpec)
+                    followPresenter!!.buyNowSku(skuBean, buyCout, selectedSpec)
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyCout: String?) {
-                    followPresenter!!.buyNow(skuBean, buyCout, selectedSpec)
+                    followPresenter!!.addSkuToCart(skuBean, buyCout, selectedSpec)
                 }
 
                 override fun onSpecUpdate(skuBean: SkuBean, type: String?) {}

@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.home.welfare.home.homecatalog
 
-import adapter.ProductListAdapter
+import app.goods.ProductListAdapter
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -159,7 +159,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         )
         binding.rvGoods.layoutManager = mGridLayoutManager
         val adapter: ProductListAdapter =
-            ProductListAdapter(products, false, object : ProductListAdapter.ProductClickListener {
+            ProductListAdapter(products, false, object : ProductListAdapter.ProductListClickListener {
                 override fun onItemClick(position: Int, view: View) {
                     //跳转到商品详情页
                     ProductDetailActivity.start(
@@ -313,7 +313,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         binding.rvGoods.setVisibility(View.VISIBLE)
     }
 
-    override fun showInventoryItems(list: MutableList<ProductBase>) {
+    override fun showInventoryItems(list: List<*>) {
         // 显示内容
         showContent()
         // 更新适配器数据
@@ -326,7 +326,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         binding.srlGoods.resetNoMoreData()
     }
 
-    override fun appendInventoryItems(list: MutableList<ProductBase>) {
+    override fun appendInventoryItems(list: List<*>) {
         val adapter = binding.rvGoods.adapter as ProductListAdapter
         adapter.appendList(list)
         binding.srlGoods.setNoMoreData(false)

@@ -74,7 +74,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     override fun initListeners() {
         // The presenter is created and registered here, and destroyed in onDestroy.
         skuPresenter = ProductSkuPresenter(this, ProductDetailModel())
-        skuPresenter?.registerListener()
+        skuPresenter?.start()
         arguments?.run {
             // These values are read only when arguments exist. A missing key then gives 0, while
             // null arguments leave the -1 defaults in place.
@@ -199,7 +199,9 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     /**
      * 显示分类商品
      */
-    override fun showRecords(dataBeans: List<ProductBase>) {
+    override fun showRecords(records: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = records as List<ProductBase>
         showListView()
         //刷新新数据
         val adapter = binding.recyclerView.adapter as ProductListAdapter
@@ -212,7 +214,9 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
         binding.refreshLayout.resetNoMoreData()
     }
 
-    override fun showMoreRecords(dataBeans: List<ProductBase>) {
+    override fun showMoreRecords(records: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = records as List<ProductBase>
         val adapter = binding.recyclerView.adapter as ProductListAdapter
         adapter.appendList(dataBeans)
         // Load-more stays open after every appended page.
@@ -288,7 +292,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
         return requireActivity()
     }
 
-    override val hostContext: Context
+    val hostContext: Context
         get() = requireContext()
 
     override fun showProductLoading() {
@@ -308,7 +312,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        skuPresenter?.hideLoadingState()
+        skuPresenter?.showEmptyCart()
     }
 
     override fun showSkuSelected(dialogData: SkuProduct?, skuIndex: Int) {
@@ -351,7 +355,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
         skuDialog!!.show()
     }
 
-    override fun dismissSkuDialog() {
+    fun dismissSkuDialog() {
         skuDialog?.dismiss()
     }
 

@@ -22,7 +22,7 @@ import com.android.solove.yuncang.utils.ktx.onDebounceClick
 import com.android.solove.yuncang.utils.ktx.setUrlRound
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.flexbox.FlexboxLayoutManager
-import imagebrowser.ImageBrowserBuilder
+import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 
 /**
  * sku展开弹框
@@ -157,8 +157,8 @@ class SkuSelectDialog(private val context: Context) {
         binding.ivAddNum.onClick { this.onPlusClick(it) }
         // Debounced so quick repeated taps do not invoke onBuy more than once.
         binding.tvBuy.onDebounceClick { this.onBuyClick(it) }
-        val adapter = CrossProductSpecAdapter()
-        adapter.setOnSpecSelectListener { selectSpec(it) }
+        val adapter = SpecAdapter()
+        adapter.setListener { selectSpec(it) }
         binding.specList.adapter = adapter
         binding.specList.layoutManager = FlexboxLayoutManager(binding.specList.context)
     }
@@ -206,7 +206,7 @@ class SkuSelectDialog(private val context: Context) {
         // Uses the selected spec's cover, falling back to the main picture.
         val imageUrl = selectedSpec?.imgCover ?: productDetail.mainPicture
         ImageBrowserBuilder.with(context).setImageEngine(GlideImageEngine()).setImageUrl(imageUrl)
-            .setSaveEnabled(false).show()
+            .setSaveEnabled(false).show(view)
     }
 
     fun increaseQuantity() {
@@ -294,9 +294,9 @@ class SkuSelectDialog(private val context: Context) {
     }
 
     private fun updateSpecList(specList: List<CrossProductSpec>, selectedPosition: Int) {
-        // The cast relies on initViews having installed a CrossProductSpecAdapter.
-        val adapter = binding.specList.adapter as CrossProductSpecAdapter
-        adapter.submitList(specList)
+        // The cast relies on initViews having installed a SpecAdapter.
+        val adapter = binding.specList.adapter as SpecAdapter
+        adapter.setData(specList)
         // A position of -1 is passed on when no spec is valid.
         adapter.setSelectedPosition(selectedPosition)
     }

@@ -54,11 +54,11 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         adapter.setOnSpecClick { position ->
             val base = adapter.getItem(position)!! as CrossProductBase
             // The detail arrives in showCrossDetail, which opens the SKU dialog for this item.
-            presenter?.getCrossDetail(base.skuId)
+            presenter?.loadCrossDetail(base.skuId)
         }
         adapter.setOnItemClick { position ->
             val base = adapter.getItem(position)!! as CrossProductBase
-            CrossProductDetailActivity.launch(this, base.skuId)
+            CrossProductDetailActivity.start(this, base.skuId)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -116,7 +116,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             // is not stacked on later opens.
             if (orderDialog == null) {
                 orderDialog = SkuSelectDialog(this).createDialog()
-                orderDialog?.setOnBuyListener { goods -> CrossConfirmOrderActivity.launch(this, goods) }
+                orderDialog?.setOnBuyListener { goods -> CrossConfirmOrderActivity.start(this, goods) }
             }
 
             orderDialog?.bindProductDetail(detail)
@@ -132,7 +132,9 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         return CrossGroupBinding.inflate(layoutInflater)
     }
 
-    override fun showCrossList(list: List<CrossProductBase>) {
+    override fun showCrossList(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<CrossProductBase>
         skeleton?.showOriginal()
         multiStateContainer?.show(
             SuccessState::class.java,
@@ -191,7 +193,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         showOrderDialog(detail)
     }
 
-    override fun showShareDialog(title: WechatTitle?) {
+    override fun showWechatTitle(title: WechatTitle?) {
         if (title == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return

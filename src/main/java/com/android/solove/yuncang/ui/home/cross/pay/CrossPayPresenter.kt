@@ -66,7 +66,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
     override fun showLoading() {
         (model as? CrossPayApiView?)?.queryCrossPayStatus(
             ApiUtil.getBaseRequestBody(),
-            object : ApiBaseCallback<Any?>() {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     (view as? CrossPayChannelView)?.showChannel(result as CrossPayChannel?)
                 }
@@ -134,7 +134,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
             hideLoading2()
             return
         }
-       (model as? CrossPayApiView?)?.fetchCrossPayChannels(buildPreOrderBody(method), object : ApiBaseCallback<Any?>() {
+       (model as? CrossPayApiView?)?.fetchCrossPayChannels(buildPreOrderBody(method), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     handlePollResult(result as Boolean?)
                 }
@@ -172,7 +172,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
                 view?.showToastMsg("请先安装支付宝程序")
                 return
             }
-           (model as? CrossPayApiView?)?.submitCrossPayRequest(buildOrderBody(payParam), object : ApiBaseCallback<Any?>() {
+           (model as? CrossPayApiView?)?.submitCrossPayRequest(buildOrderBody(payParam), object : ApiBaseCallback<Any?> {
 
                     override fun onFailed(errMsg: String) {
                         view?.showToastMsg(errMsg)
@@ -297,7 +297,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
         hideLoading2()
     }
 
-    override fun onViewAttached() {
+    override fun start() {
         // context is lateinit, so any presenter use before attachment throws.
         context = view as Context
         loadingDialog = LoadingDialog(context)

@@ -9,7 +9,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossConfirmOrderGoods
 import com.android.solove.yuncang.entity.cross.CrossProductBase
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
-import com.android.solove.yuncang.ui.home.cross.CrossRecommendAdapter
+import app.cross.ui.CrossProductAdapter
 import com.android.solove.yuncang.ui.home.cross.confirmorder.CrossConfirmOrderActivity
 import com.android.solove.yuncang.ui.home.cross.productdetail.CrossProductDetailActivity
 import com.android.solove.yuncang.utils.ktx.onClick
@@ -55,7 +55,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     }
 
     override fun initToolBarTitle() {
-        binding.includedTitleBar.searchBar.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
+        binding.includedTitleBar.searchInput.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
             override fun doSearch(content: String) {
                 searchKey = content
                 loadSearch(0)
@@ -70,12 +70,12 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             }
         })
 
-        binding.ivBack.onClick {
+        binding.includedTitleBar.clearIcon.onClick {
             finish()
         }
 
-        binding.includedTitleBar.searchBar.setEditHintText("搜索商品")
-        binding.includedTitleBar.searchBar.requestFocus()
+        binding.includedTitleBar.searchInput.setEditHintText("搜索商品")
+        binding.includedTitleBar.searchInput.requestFocus()
         // The keyboard is shown 300 ms after focus is requested rather than at once.
         CoroutineScope(Dispatchers.Main).launch {
             delay(300.milliseconds)
@@ -97,12 +97,12 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     }
 
     private fun setupStateViews() {
-        setSkeleton(binding.rvList.applySkeleton(R.layout.skeleton_product_list))
-        setMultiStateContainer(binding.refreshLayout.bindMultiState())
+        skeleton = binding.recordList.applySkeleton(R.layout.skeleton_product_list)
+        multiStateContainer = binding.refreshLayout.bindMultiState()
     }
 
     private fun setupList() {
-        val adapter = CrossRecommendAdapter()
+        val adapter = CrossProductAdapter()
         // Tapping the spec area loads the sku's detail. The result opens the sku selection dialog
         // through showProductDetail.
         adapter.setOnSpecClick { position ->
@@ -113,8 +113,8 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             val item = adapter.getItem(position)!!
             CrossProductDetailActivity.start(this, item.skuId)
         }
-        binding.rvList.layoutManager = LinearLayoutManager(this)
-        binding.rvList.adapter = adapter
+        binding.recordList.layoutManager = LinearLayoutManager(this)
+        binding.recordList.adapter = adapter
     }
 
     private fun setupRefresh() {
@@ -126,7 +126,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.rvList.adapter as CrossRecommendAdapter
+                val adapter = binding.recordList.adapter as CrossProductAdapter
                 loadSearch(adapter.itemCount)
             }
         })
@@ -152,7 +152,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> { state ->
             state.setEmptyMsg("暂无商品信息")
-            state.setEmptyIcon(R.drawable.ic_empty)
+            state.setEmptyIcon(R.drawable.ic_empty_data)
         }
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
@@ -167,22 +167,26 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * A later page with results is appended through updateItems.
      */
-    override fun showProducts(list: List<CrossProductBase>) {
+    override fun showProducts(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<CrossProductBase>
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.rvList.adapter as CrossRecommendAdapter
+        val adapter = binding.recordList.adapter as CrossProductAdapter
         adapter.updateItems(list)
     }
 
     /**
      * A first page with results replaces the list and switches to the success state.
      */
-    override fun showBrands(list: List<CrossProductBase>) {
+    override fun showBrands(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<CrossProductBase>
         skeleton?.showOriginal()
         multiStateContainer?.show<SuccessState> { }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.rvList.adapter as CrossRecommendAdapter
+        val adapter = binding.recordList.adapter as CrossProductAdapter
         adapter.setItems(list)
     }
 
@@ -209,7 +213,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * activity.
      */
     override fun onDestroy() {
-        val adapter = binding.rvList.adapter as CrossRecommendAdapter
+        val adapter = binding.recordList.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         skuSelectDialog?.dismiss()
         super.onDestroy()

@@ -45,7 +45,7 @@ class GoodsTopicListActivity :
 
     override fun initToolBarTitle() {
         binding.toolbar.tvTitle.text = "好物推荐"
-        binding.toolbar.ivBack.setOnClickListener { finish() }
+        binding.toolbar.btnBack.setOnClickListener { finish() }
     }
 
     companion object {
@@ -91,7 +91,7 @@ class GoodsTopicListActivity :
                 dataList,
                 object : GoodsTopicAdapter.OnItemClickListener {
                     override fun onItemClick(id: Long) {
-                        GoodsTopicDetailActivity.start(
+                        GoodsTopicDetailActivity.launch(
                             this@GoodsTopicListActivity,
                             id
                         )
@@ -128,7 +128,9 @@ class GoodsTopicListActivity :
     /**
      * Adds the new rows after the existing ones and turns load-more back on.
      */
-    override fun showData(dataBeans: List<RecommendGoodsTopicBase>) {
+    override fun showData(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = list as List<RecommendGoodsTopicBase>
         adapter?.appendData(dataBeans)
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -146,7 +148,9 @@ class GoodsTopicListActivity :
      * Replaces every row instead of appending, then ends the pull-to-refresh and clears the
      * no-more-data flag.
      */
-    override fun appendData(dataBeans: List<RecommendGoodsTopicBase>) {
+    override fun appendData(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = list as List<RecommendGoodsTopicBase>
         adapter?.replaceData(dataBeans)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()

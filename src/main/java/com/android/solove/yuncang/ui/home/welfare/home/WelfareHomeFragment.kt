@@ -68,8 +68,10 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
      * Each call appends to the lists already filled in initListeners. The adapter is attached only
      * afterwards, so getCount already includes every page.
      */
-    override fun showDetailList(list:List<StoreCategory>){
-        binding.commonTabLayout.visibility=View.VISIBLE
+    override fun showDetailList(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<StoreCategory>
+        binding.tabLayout.visibility=View.VISIBLE
         list.forEach { item->
             titles.add(item.categoryName)
             fragments.add(WelfareHomeCatalogGoodsFragment.newInstance(item.categoryId))
@@ -77,10 +79,10 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
         binding.viewPager.adapter  = pagerAdapter
         // Keeps up to four pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 4
-        binding.commonTabLayout.setViewPager(binding.viewPager)
-        binding.commonTabLayout.setCurrentTab(0)
+        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.tabLayout.setCurrentTab(0)
 
-        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 // rightText is styled as selected only while page 0 is showing. The slide listener
@@ -107,12 +109,12 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
         // Tapping rightText goes back to page 0.
         binding.rightText.setOnClickListener {
             setSelectedTitleStyle()
-            binding.commonTabLayout.setCurrentTab(0)
+            binding.tabLayout.setCurrentTab(0)
         }
     }
 
     override fun showDetailEmpty() {
-        binding.commonTabLayout.visibility=View.GONE
+        binding.tabLayout.visibility=View.GONE
     }
 
     override fun initViews() {

@@ -271,7 +271,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         showToastMsg("商品数据为空")
     }
 
-    override fun showProductError(msg: String?) {
+    override fun showProductError(msg: String) {
         showToastMsg(msg)
     }
 

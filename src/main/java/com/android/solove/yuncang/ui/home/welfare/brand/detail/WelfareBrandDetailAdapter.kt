@@ -63,10 +63,10 @@ class WelfareBrandDetailAdapter(private val products: MutableList<ProductBase>?,
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ProductBase, position: Int) {
             if (showLevelPrice) {
-                binding.priceText.text =
+                binding.subtitleText.text =
                     ProductUtil.getMoneyShowWithoutUnitTrimZero(item.getLevelPrice())
             } else {
-                binding.priceText.text =
+                binding.subtitleText.text =
                     ProductUtil.getMoneyShowWithoutUnitTrimZero(item.getProductPrice())
             }
             binding.titleText.text = item.getProductName()
@@ -75,7 +75,7 @@ class WelfareBrandDetailAdapter(private val products: MutableList<ProductBase>?,
                 Glide.with(binding.root.context).load(url)
                     .placeholder(R.drawable.bg_placeholder) //设置占位图
                     .error(R.drawable.bg_placeholder) //设置错误图片
-                    .into(binding.ivGoods)
+                    .into(binding.iconLeft)
             val stockNum = item.getStockNum()
             // Only an on-sale item with no stock shows bottomBar. A negative count such as -2 is
             // also written back as 0 on the item itself.
@@ -95,7 +95,7 @@ class WelfareBrandDetailAdapter(private val products: MutableList<ProductBase>?,
                 // The image view is passed, not the clicked card.
                 listener.onItemClick(
                     item,
-                    binding.ivGoods
+                    binding.iconLeft
                 )
             })
             binding.iconRight.setOnClickListener(View.OnClickListener {

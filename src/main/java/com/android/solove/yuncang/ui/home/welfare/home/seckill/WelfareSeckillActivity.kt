@@ -61,7 +61,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     override fun initData() {
         // cartPresenter is created before the first load, so list callbacks can already use it.
         cartPresenter = ProductSkuPresenter(this, ProductDetailModel())
-        cartPresenter?.initialize()
+        cartPresenter?.start()
         reloadData()
     }
 
@@ -143,7 +143,9 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
         }
     }
 
-    override fun showCartItems(list: List<ProductBase>) {
+    override fun showCartItems(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<ProductBase>
         // The cast relies on setupRecycler having installed a WelfareSeckillAdapter during
         // initView, and throws otherwise.
         val adapter = binding.recycler.adapter as WelfareSeckillAdapter
@@ -154,7 +156,9 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
         binding.refreshLayout.resetNoMoreData()
     }
 
-    override fun appendCartItems(list: List<ProductBase>) {
+    override fun appendCartItems(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<ProductBase>
         val adapter = binding.recycler.adapter as WelfareSeckillAdapter
         // addItems notifies only the inserted range, so countdowns on existing rows keep running.
         adapter.addItems(list)
@@ -194,7 +198,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     override fun showProductMessage(msg: String?) {
     }
 
-    override fun showProductError(msg: String?) {
+    override fun showProductError(msg: String) {
         showToastMsg(msg)
     }
 

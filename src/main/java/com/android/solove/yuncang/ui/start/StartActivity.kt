@@ -78,7 +78,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
         }
         StatusBarUtil.setLayoutNotLimitToStatusBarAndNavBar(this)
         updateAppPresenter = UpdatePresenter(this, UpdateModel())
-        updateAppPresenter?.initData()
+        updateAppPresenter?.initialize()
     }
 
     override fun initToolBarTitle() {

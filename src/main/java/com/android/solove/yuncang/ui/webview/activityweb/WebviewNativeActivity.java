@@ -756,7 +756,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             public void handler(Object o, com.ycbjie.webviewlib.wv.CallBackFunction c) {
                 LogUtils.a(o);
                 final DrogonGoodsGroup drogonGoodsGroup = JSON.parseObject(o.toString(), DrogonGoodsGroup.class);
-                ProductGroupActivity.start(WebviewNativeActivity.this,
+                ProductGroupActivity.launch(WebviewNativeActivity.this,
                         drogonGoodsGroup.getTitle(),
                         drogonGoodsGroup.getKey());
             }

@@ -66,6 +66,7 @@ public final class Backend {
         StoreRoutes.register(routes, state);
         RedeemRoutes.register(routes, state);
         CommunityRoutes.register(routes, state);
+        CrossRoutes.register(routes, state);
     }
 
     /**

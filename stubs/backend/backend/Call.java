@@ -39,6 +39,10 @@ final class Call {
         return number(key, 0);
     }
 
+    int integer(String key) {
+        return (int) number(key, 0);
+    }
+
     long number(String key, long fallback) {
         String value = text(key);
         if (value.isEmpty()) {

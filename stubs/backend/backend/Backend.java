@@ -67,6 +67,8 @@ public final class Backend {
         RedeemRoutes.register(routes, state);
         CommunityRoutes.register(routes, state);
         CrossRoutes.register(routes, state);
+        BrarotraRoutes.register(routes, state);
+        SettingsRoutes.register(routes, state);
     }
 
     /**

@@ -83,7 +83,7 @@ final class AccountRoutes {
         routes.put("/user/agent/message/device/unband", c -> {
             JSONObject agent = c.agent();
             agent.remove("deviceToken");
-            state.sessions.values().removeIf(id -> id == agent.getLongValue("agentId"));
+            state.sessions.remove(c.token);
             return "已退出";
         });
         routes.put("/user/agent/message/device/band", c -> {

@@ -85,6 +85,9 @@ public final class Backend {
             } catch (BindException e) {
                 throw new IllegalStateException("backend: port " + PORT + " of " + HOST
                         + " is already in use; another server (or another run of this backend) holds it", e);
+            } catch (java.net.UnknownHostException e) {
+                throw new IllegalStateException("backend: " + HOST + " does not resolve to this machine; give the JVM"
+                        + " -Djdk.net.hosts.file=target/backend/hosts (see README)", e);
             } catch (Exception e) {
                 throw new IllegalStateException("backend: cannot start: " + e, e);
             }

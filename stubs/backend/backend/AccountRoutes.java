@@ -138,7 +138,8 @@ final class AccountRoutes {
             return info;
         });
         routes.put("/user/agent/update/avatar", c -> {
-            String url = c.text("headImgUrl").isEmpty() ? c.need("headImg") : c.text("headImgUrl");
+            // ProfilePresenter.buildAvatarBody
+            String url = c.need("avatar");
             c.agent().put("headImgUrl", url);
             return url;
         });

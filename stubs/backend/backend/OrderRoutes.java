@@ -343,9 +343,8 @@ final class OrderRoutes {
 
     static void stream(JSONObject order, String what) {
         JSONObject step = new JSONObject();
-        step.put("time", State.now());
-        step.put("title", what);
-        step.put("status", order.getIntValue("status"));
+        step.put("timeNodeName", what);
+        step.put("timeValue", State.now());
         State.list(order, "timeStreams").add(step);
     }
 

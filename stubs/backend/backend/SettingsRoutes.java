@@ -72,10 +72,10 @@ final class SettingsRoutes {
                 for (Object s : State.list(order, "timeStreams")) {
                     JSONObject step = (JSONObject) s;
                     JSONObject message = new JSONObject(true);
-                    message.put("title", step.getString("title"));
-                    message.put("content", "订单 " + order.getString("orderNo") + " " + step.getString("title"));
+                    message.put("title", step.getString("timeNodeName"));
+                    message.put("content", "订单 " + order.getString("orderNo") + " " + step.getString("timeNodeName"));
                     message.put("orderNo", order.getString("orderNo"));
-                    message.put("createTime", step.getString("time"));
+                    message.put("createTime", step.getString("timeValue"));
                     messages.add(message);
                 }
             }

@@ -83,8 +83,10 @@ public final class Backend {
             try {
                 new Backend(State.load()).listen();
             } catch (BindException e) {
-                throw new IllegalStateException("backend: port " + PORT + " of " + HOST
-                        + " is already in use; another server (or another run of this backend) holds it", e);
+                // "Address already in use": another server (or another run of this backend) holds the
+                // port; "Permission denied": a port below 1024 needs root or CAP_NET_BIND_SERVICE
+                throw new IllegalStateException("backend: cannot listen on " + HOST + ":" + PORT + ": " + e.getMessage()
+                        + " (in use by another server, or a port that this user may not open)", e);
             } catch (java.net.UnknownHostException e) {
                 throw new IllegalStateException("backend: " + HOST + " does not resolve to this machine; give the JVM"
                         + " -Djdk.net.hosts.file=target/backend/hosts (see README)", e);

@@ -201,9 +201,16 @@ final class StoreRoutes {
             JSONArray dealers = new JSONArray();
             for (Object item : invitees(state, c.agent())) {
                 JSONObject invitee = (JSONObject) item;
-                JSONObject dealer = State.pick(invitee, "agentId", "agentLevel", "realName", "nickName", "headImgUrl",
-                        "agentPhone");
-                dealer.put("agentName", invitee.getString("realName"));
+                JSONObject dealer = State.pick(invitee, "agentId", "agentLevel", "headImgUrl");
+                dealer.put("name", invitee.getString("realName"));
+                dealer.put("phone", invitee.getString("agentPhone"));
+                dealer.put("storeLevels", invitee.getJSONArray("cwareStoreLevels"));
+                dealer.put("cwareQuantity", cloudStock(invitee).values().stream()
+                        .mapToDouble(q -> ((Number) q).doubleValue()).sum());
+                JSONObject ask = State.find(state.list("substitutePays"), "agentId", invitee.get("agentId"));
+                if (ask != null && ask.getIntValue("status") == WAIT_PAY) {
+                    dealer.put("payOtherOrderNo", ask.getString("payOtherOrderNo"));
+                }
                 dealers.add(dealer);
             }
             return c.page(dealers);

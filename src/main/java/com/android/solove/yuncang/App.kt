@@ -170,5 +170,7 @@ class App : Application() {
             get() = instances
 
         fun instance(): App = instances
+
+        fun getInstance2(): App = instances
     }
 }

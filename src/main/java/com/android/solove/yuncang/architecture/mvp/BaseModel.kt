@@ -13,6 +13,9 @@ abstract class BaseModel constructor() : Clearable {
     @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    /** The same container, under the name that some models read. */
+    protected val mDisposables: CompositeDisposable get() = disposables
+
     /**
      * clear() disposes every held subscription but keeps the container usable, so the logged size
      * should be 0.

@@ -9,15 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ToolbarBackTitleBinding;
 import com.android.solove.yuncang.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds a community member's home: title bar, avatar, name and the follow button. bind fills every
- * field or throws.
+ * Holds a community member's home: title bar, avatar, name, the follow button and the member's
+ * posts in a refreshable list. bind fills every field or throws.
  */
 public final class ActivityCommunityUserHomeBinding implements ViewBinding {
   @NonNull
@@ -35,12 +37,20 @@ public final class ActivityCommunityUserHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvFollow;
 
-  public ActivityCommunityUserHomeBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBackTitleBinding toolbar, @NonNull ImageView ivAvatar, @NonNull TextView tvName, @NonNull TextView tvFollow) {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView feedList;
+
+  public ActivityCommunityUserHomeBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBackTitleBinding toolbar, @NonNull ImageView ivAvatar, @NonNull TextView tvName, @NonNull TextView tvFollow, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView feedList) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
     this.tvFollow = tvFollow;
+    this.refreshLayout = refreshLayout;
+    this.feedList = feedList;
   }
 
   @Override
@@ -94,7 +104,19 @@ public final class ActivityCommunityUserHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCommunityUserHomeBinding((LinearLayout) rootView, binding_toolbar, ivAvatar, tvName, tvFollow);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feed_list;
+      RecyclerView feedList = ViewBindings.findChildViewById(rootView, id);
+      if (feedList == null) {
+        break missingId;
+      }
+
+      return new ActivityCommunityUserHomeBinding((LinearLayout) rootView, binding_toolbar, ivAvatar, tvName, tvFollow, refreshLayout, feedList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,7 +95,7 @@ class CrossProductAdapter : BaseAdapter() {
         // A fresh tag adapter on every bind. Tapping any tag reports the row position, the same as
         // tapping the row.
         val adapter: CrossTagAdapter = CrossTagAdapter()
-        adapter.setItems(tags)
+        adapter.setData(tags)
         adapter.setOnChildClick { childView: View, index: Int ->
             dispatchItemClick(
                 position,

@@ -1,5 +1,6 @@
 package com.android.solove.yuncang.ui.mine.service.feedback
 
+import com.luck.picture.lib.entity.LocalMedia
 import android.content.Context
 import android.content.Intent
 import android.text.Editable
@@ -85,7 +86,8 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
         if (NetUtil.isListEmpty(list)) {
             presenter?.showSearchError("")
         } else {
-            uploadPresenter?.startUpload(list!!)
+            @Suppress("UNCHECKED_CAST")
+            uploadPresenter?.startUpload((list as List<LocalMedia>).toMutableList())
         }
     }
 
@@ -98,13 +100,13 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
         finish()
     }
 
-    override fun onListLoaded(result: List<*>) {
+    override fun showSelectedMedia(list: MutableList<LocalMedia>) {
     }
 
-    override fun onFeedbackEmpty() {
+    override fun onSelectionCancelled() {
     }
 
-    override fun onImagesUploaded(uploadUrls: List<*>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls))
     }
 

@@ -66,8 +66,8 @@ class CommunityInfoListInsideFragment :
         }
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         // The first request is made here, because initData is empty.
         loadPage(0)
     }
@@ -114,7 +114,7 @@ class CommunityInfoListInsideFragment :
             object : CommunityInfoListInsideAdapter.OnItemClickListener {
 
                 override fun onItemClicked(position: Int, item: CommunityInfoBean) {
-                    CommunityInfoDetailActivity.Navigator.start(requireContext(), item.id)
+                    CommunityInfoDetailActivity.start(requireContext(), item.id)
                 }
             })
 

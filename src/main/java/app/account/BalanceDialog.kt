@@ -26,8 +26,14 @@ class BalanceDialog(private val context: Context) {
     private var dialog: Dialog? = null
     private var replenishMode = true
 
-    // 执行动作
+    // 执行动作 (its JVM setter is renamed so that setConfirmAction below, the form the deposit screen
+    // calls, can take a lambda)
+    @set:JvmName("assignConfirmAction")
     var confirmAction : ClickCallback? = null
+
+    fun setConfirmAction(action: ClickCallback?) {
+        confirmAction = action
+    }
 
     // 创建Dialog
     fun build(): BalanceDialog {

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds one row of the sales ranking: row background b, rank i, avatar c, medal d, crown e, name
- * h, level f and amount g. bind fills every field or throws.
+ * Holds one row of the sales ranking: row background b around rank i, avatar c, medal d, crown e,
+ * name h, level f and amount g. bind fills every field or throws.
  */
 public final class SaleRankItemBinding implements ViewBinding {
   @NonNull

@@ -295,9 +295,9 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
                 if (isWithdrawMode() && bankCard == null) {
                     view?.showToastMsg("请先绑定银行卡")
                 } else if (PayPasswordUtil.needSetPassword(1)) {
-                    view?.showPassword()
+                    view?.showError()
                 } else {
-                    view?.showConfirm("" + inputAmount)
+                    view?.showAccountName("" + inputAmount)
                 }
             }
         }

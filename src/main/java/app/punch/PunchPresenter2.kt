@@ -46,7 +46,7 @@ class PunchPresenter2(
     companion object {
 
         /**
-         * This only starts locating, so initLocation must already have built locationClient; with
+         * This only starts locating, so start must already have built locationClient; with
          * a null client the start call does nothing.
          */
         fun onLocationPermissionGranted(presenter: PunchPresenter2) = with(presenter) {
@@ -102,7 +102,7 @@ class PunchPresenter2(
         }
     }
 
-    override fun initLocation() {
+    override fun start() {
         // Privacy consent is set before the client is constructed. If anything in the try block
         // throws, the error is only logged and startLocating still runs.
         AMapLocationClient.updatePrivacyShow(App.getInstance2(), true, true)
@@ -187,7 +187,7 @@ class PunchPresenter2(
      * and returns. Nothing is sent here; valid input is stored and the images are passed to
      * showPunchRecords.
      */
-    override fun submitPunchRecord(title: String?, content: String?, images: List<String>) {
+    override fun submitPunchRecord(title: String?, content: String?, images: List<*>?) {
         if (NetUtil.isListEmpty(images)) {
             this.mView?.showToastMsg("请选择打卡图片")
             return
@@ -263,7 +263,9 @@ class PunchPresenter2(
         this.checkId = newCheckId
     }
 
-    override fun showPunchList(imgs: List<String>) {
+    override fun showPunchList(punchList: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val imgs = punchList as List<String>
         if (this.checkId < 0) {
             submitNewPunch(imgs)
         } else {

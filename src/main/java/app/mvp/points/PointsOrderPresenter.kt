@@ -235,7 +235,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
         return freightAmount
     }
 
-    override fun setGoodsDetail(goods: PointsGoodsDetail) {
+    override fun showGoodsDetail(goods: PointsGoodsDetail) {
         this.goods = goods
     }
 

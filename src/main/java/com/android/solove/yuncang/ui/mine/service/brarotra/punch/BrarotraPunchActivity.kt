@@ -385,8 +385,10 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         }
     }
 
-    override fun showSelectedMedia(images: MutableList<LocalMedia>) {
-        pickerPresenter?.startUpload(images)
+    override fun showPunchRecords(punchList: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val images = punchList as List<LocalMedia>
+        pickerPresenter?.startUpload(images.toMutableList())
     }
 
     override fun showMessage(provinceCity: String) {
@@ -480,7 +482,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         }?.show()
     }
 
-    override fun showPunchRecords(punchList: List<*>) {}
+    override fun showSelectedMedia(list: MutableList<LocalMedia>) {}
 
     /**
      * Back is taken over so the exit confirmation is shown instead of closing the page right away.

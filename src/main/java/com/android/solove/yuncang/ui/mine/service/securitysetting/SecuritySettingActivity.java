@@ -47,8 +47,8 @@ public class SecuritySettingActivity extends BaseMVPActivity<ListPanelBinding2, 
 
     @Override
     public void initToolBarTitle() {
-        binding.included.title.setText("安全设置");
-        binding.included.titleBar.setOnClickListener(this);
+        binding.included.tvTitle.setText("安全设置");
+        binding.included.btnBack.setOnClickListener(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SecuritySettingActivity extends BaseMVPActivity<ListPanelBinding2, 
 
     @Override
     public void onClick(View v) {
-        if (v == binding.included.titleBar) {
+        if (v == binding.included.btnBack) {
             finish();
         } else if (v == binding.topPanel) {
             Intent intent2 = new Intent(this, UpdatePasswordActivity.class);

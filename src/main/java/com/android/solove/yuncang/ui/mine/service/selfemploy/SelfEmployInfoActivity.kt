@@ -118,7 +118,7 @@ class SelfEmployInfoActivity :
 
     override fun initToolBarTitle() {
         binding.includedLayout.tvTitle.text = "\u4e2a\u4f53\u6237\u4fe1\u606f"
-        binding.includedLayout.ivBack.setOnClickListener { closeOnClick(it) }
+        binding.includedLayout.btnBack.setOnClickListener { closeOnClick(it) }
     }
 
     override fun initView() {

@@ -78,7 +78,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
 
     @Override
     public void initToolBarTitle() {
-        binding.formHeader.backButton.setOnClickListener(this);
+        binding.formHeader.btnBack.setOnClickListener(this);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         editingAddress = getIntent().getParcelableExtra("EXTRA_ADDRESS_DATA");
         if (editingAddress != null) {
             //编辑地址
-            binding.formHeader.titleText.setText("编辑地址");
+            binding.formHeader.tvTitle.setText("编辑地址");
         } else {
             //新增地址
-            binding.formHeader.titleText.setText("添加新地址");
+            binding.formHeader.tvTitle.setText("添加新地址");
         }
         //是否显示删除按钮
         if (editingAddress != null) {
@@ -191,7 +191,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
 
     @Override
     public void onClick(View view) {
-        if (view == binding.formHeader.backButton) {
+        if (view == binding.formHeader.btnBack) {
             finish();
         } else if (view == binding.rowFour) {
             showProvincePicker(provinces);

@@ -49,7 +49,7 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void initView() {
-        binding.header.titleBar.setOnClickListener(this);
+        binding.header.btnBack.setOnClickListener(this);
         binding.followingLayout.setOnClickListener(this);
         binding.fansLayout.setOnClickListener(this);
         binding.likesLayout.setOnClickListener(this);
@@ -63,7 +63,7 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void initToolBarTitle() {
-        binding.header.title.setText("新增邀请");
+        binding.header.tvTitle.setText("新增邀请");
     }
 
     /**
@@ -180,7 +180,7 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void onClick(View v) {
-        if (v == binding.header.titleBar) {
+        if (v == binding.header.btnBack) {
             finish();
         } else if (v == binding.followingLayout) {
             presenter.showStorePicker();

@@ -225,7 +225,7 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
   @Override
   public void showEmpty() {
     binding.statusView.showEmpty();
-    binding.statusView.k("暂无待激活经销商");
+    binding.statusView.showEmptyMessage("暂无待激活经销商");
   }
 
   @Override

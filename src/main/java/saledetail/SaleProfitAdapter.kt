@@ -98,8 +98,8 @@ class SaleProfitAdapter(
                             list.add(Ring(it.iconColour, ratio))
                         }
                     }
-                    binding.ringChart.text = ProductUtil.getMoneyShowWithoutUnit(amount)
-                    binding.ringChart.ringList = list
+                    binding.ringChart.setText(ProductUtil.getMoneyShowWithoutUnit(amount))
+                    binding.ringChart.setRingList(list)
                 }
 
                 val adapter = ProfitListAdapter(this)

@@ -168,7 +168,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
                     }
                     // These are set on every pass, so after the final item the chart holds the
                     // complete ring list.
-                    binding.j.text = ProductUtil.getMoneyShowWithoutUnit(amount)
+                    binding.j.setText(ProductUtil.getMoneyShowWithoutUnit(amount))
                     binding.j.setRingList(ringList)
                 }
             }

@@ -230,7 +230,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.0f)
             .setRangDate(startDate, endDate)
-            .setLabel(true)
+            .isCenterLabel(true)
             .build()
         // In dialog mode, the picker is stretched to full width and pinned to the bottom with a
         // light dim.

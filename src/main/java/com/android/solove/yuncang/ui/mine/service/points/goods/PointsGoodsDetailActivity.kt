@@ -11,7 +11,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.BannerDataBean
 import com.android.solove.yuncang.entity.points.PointsGoodsBase
 import com.android.solove.yuncang.entity.points.PointsGoodsDetail
-import com.android.solove.yuncang.ui.home.productdetail.ProductDetailContentAdapter
+import com.android.solove.yuncang.ui.home.productdetail.ProductImageAdapter
 import com.android.solove.yuncang.ui.mine.service.points.comfirmorder.PointsConfirmOrderActivity
 import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.PointsUtils
@@ -173,8 +173,8 @@ class PointsGoodsDetailActivity : BaseMVPActivity<ActivityPointsGoodsDetailBindi
         // The adapter was set in setupRecyclerView, so initView must run before any detail
         // arrives.
         binding.rvProductImg.adapter.apply {
-            val adapter = this as ProductDetailContentAdapter
-            adapter.notifyDataList(imgList)
+            val adapter = this as ProductImageAdapter
+            adapter.updateList(imgList)
         }
     }
 
@@ -308,7 +308,7 @@ class PointsGoodsDetailActivity : BaseMVPActivity<ActivityPointsGoodsDetailBindi
      */
     private fun setupRecyclerView() {
         binding.rvProductImg.layoutManager = LinearLayoutManager(this)
-        binding.rvProductImg.adapter = ProductDetailContentAdapter(ArrayList())
+        binding.rvProductImg.adapter = ProductImageAdapter(ArrayList())
     }
 
     /**

@@ -66,6 +66,30 @@ public final class BannerProgressBinding implements ViewBinding {
   @NonNull
   public final TextView text8;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView statusMsgText;
+
+  @NonNull
+  public final TextView hadBuyText;
+
+  @NonNull
+  public final TextView targetText;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final TextView enableButton;
+
+  @NonNull
+  public final TextView disableButton;
+
   /**
    * divider is the last constructor argument although it is declared before the text views, so
    * callers must pass it last.
@@ -75,7 +99,7 @@ public final class BannerProgressBinding implements ViewBinding {
       @NonNull NewMotherHorizontalProgress progress, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4,
       @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7,
-      @NonNull TextView text8, @NonNull View divider) {
+      @NonNull TextView text8, @NonNull View divider, @NonNull TextView titleText, @NonNull TextView statusText, @NonNull TextView statusMsgText, @NonNull TextView hadBuyText, @NonNull TextView targetText, @NonNull TextView countdownText, @NonNull TextView enableButton, @NonNull TextView disableButton) {
     this.rootView = rootView;
     this.banner = banner;
     this.panel = panel;
@@ -92,6 +116,14 @@ public final class BannerProgressBinding implements ViewBinding {
     this.text6 = text6;
     this.text7 = text7;
     this.text8 = text8;
+    this.titleText = titleText;
+    this.statusText = statusText;
+    this.statusMsgText = statusMsgText;
+    this.hadBuyText = hadBuyText;
+    this.targetText = targetText;
+    this.countdownText = countdownText;
+    this.enableButton = enableButton;
+    this.disableButton = disableButton;
   }
 
   @Override
@@ -206,10 +238,42 @@ public final class BannerProgressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText != null) {
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText != null) {
+      id = R.id.status_msg_text;
+      TextView statusMsgText = ViewBindings.findChildViewById(rootView, id);
+      if (statusMsgText != null) {
+      id = R.id.had_buy_text;
+      TextView hadBuyText = ViewBindings.findChildViewById(rootView, id);
+      if (hadBuyText != null) {
+      id = R.id.target_text;
+      TextView targetText = ViewBindings.findChildViewById(rootView, id);
+      if (targetText != null) {
+      id = R.id.countdown_text;
+      TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText != null) {
+      id = R.id.enable_button;
+      TextView enableButton = ViewBindings.findChildViewById(rootView, id);
+      if (enableButton != null) {
+      id = R.id.disable_button;
+      TextView disableButton = ViewBindings.findChildViewById(rootView, id);
+      if (disableButton != null) {
       // The root cast runs only after every lookup passes, so a missing child is reported before a
       // wrong root type.
       return new BannerProgressBinding((ConstraintLayout) rootView, banner, panel, image1, image2,
-          progress, text1, text2, text3, text4, text5, text6, text7, text8, viewDivider);
+          progress, text1, text2, text3, text4, text5, text6, text7, text8, viewDivider, titleText, statusText, statusMsgText, hadBuyText, targetText, countdownText, enableButton, disableButton);
+      }
+      }
+      }
+      }
+      }
+      }
+      }
+      }
     }
     // Only the first missing id reached in the order above is named in the exception.
     String missingId = rootView.getResources().getResourceName(id);

@@ -62,13 +62,34 @@ public final class HomeBinding implements ViewBinding {
 
   @NonNull
   public final TextView countText;
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final RecyclerView rvInfo;
+
+  @NonNull
+  public final RecyclerView rvGoods;
+
+  @NonNull
+  public final LinearLayout llBoughtUser;
+
+  @NonNull
+  public final TextView tvPickup;
+
+  @NonNull
+  public final TextView tvBuy;
+
+  @NonNull
+  public final TextView tvBuyOneButton;
+
 
   public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ListHeaderBinding listHeader,
       @NonNull ImageView avatarImage, @NonNull LinearLayout leftPanel,
       @NonNull LinearLayout rightPanel, @NonNull MyMultipleStatusView statusView,
       @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList,
       @NonNull SegmentTabLayout segmentTabs, @NonNull TextSwitcher noticeSwitcher,
-      @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView countText) {
+      @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView countText, @NonNull ImageView ivCover, @NonNull RecyclerView rvInfo, @NonNull RecyclerView rvGoods, @NonNull LinearLayout llBoughtUser, @NonNull TextView tvPickup, @NonNull TextView tvBuy, @NonNull TextView tvBuyOneButton) {
     this.rootView = rootView;
     this.listHeader = listHeader;
     this.avatarImage = avatarImage;
@@ -82,6 +103,13 @@ public final class HomeBinding implements ViewBinding {
     this.nameText = nameText;
     this.dateText = dateText;
     this.countText = countText;
+    this.ivCover = ivCover;
+    this.rvInfo = rvInfo;
+    this.rvGoods = rvGoods;
+    this.llBoughtUser = llBoughtUser;
+    this.tvPickup = tvPickup;
+    this.tvBuy = tvBuy;
+    this.tvBuyOneButton = tvBuyOneButton;
   }
 
   @Override
@@ -192,10 +220,38 @@ public final class HomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover != null) {
+      id = R.id.rv_info;
+      RecyclerView rvInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvInfo != null) {
+      id = R.id.rv_goods;
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoods != null) {
+      id = R.id.ll_bought_user;
+      LinearLayout llBoughtUser = ViewBindings.findChildViewById(rootView, id);
+      if (llBoughtUser != null) {
+      id = R.id.tv_pickup;
+      TextView tvPickup = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickup != null) {
+      id = R.id.tv_buy;
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuy != null) {
+      id = R.id.tv_buy_one_button;
+      TextView tvBuyOneButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyOneButton != null) {
       // The root must be a ConstraintLayout for this cast to succeed.
       return new HomeBinding((ConstraintLayout) rootView, binding_listHeader, avatarImage,
           leftPanel, rightPanel, statusView, primaryList, secondaryList, segmentTabs, noticeSwitcher,
-          nameText, dateText, countText);
+          nameText, dateText, countText, ivCover, rvInfo, rvGoods, llBoughtUser, tvPickup, tvBuy, tvBuyOneButton);
+      }
+      }
+      }
+      }
+      }
+      }
+      }
     }
     // With many lookups, a layout missing several views reports just one per run, the earliest in
     // the order above.

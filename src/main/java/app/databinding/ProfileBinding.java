@@ -91,6 +91,35 @@ public final class ProfileBinding implements ViewBinding {
      */
     @NonNull public final View lineStart;
 
+    @NonNull public final ImageView ivDelete;
+    @NonNull public final ImageView ivMore;
+    @NonNull public final ImageView imageOne;
+    @NonNull public final TextView textOne;
+    @NonNull public final TextView textThree;
+    @NonNull public final TextView textFive;
+    @NonNull public final TextView textEight;
+    @NonNull public final TextView textTen;
+    @NonNull public final TextView textEleven;
+    @NonNull public final TextView tvStatusTips;
+    @NonNull public final TextView tvLike;
+    @NonNull public final TextView tvModify;
+    @NonNull public final TextView tvUnfavorite;
+    @NonNull public final TextView tvProvinceCity;
+    @NonNull public final ConstraintLayout clFavorite;
+    @NonNull public final ConstraintLayout clLikeHeader;
+    @NonNull public final LinearLayout listContainer;
+    @NonNull public final Banner bannerTop;
+    @NonNull public final StandardGSYVideoPlayer videoTop;
+    @NonNull public final RecyclerView recyclerViewOne;
+    @NonNull public final RecyclerView recyclerViewTwo;
+    @NonNull public final CircleImageView avatarOne;
+    @NonNull public final CircleImageView avatarTwo;
+    @NonNull public final CircleImageView avatarThree;
+    @NonNull public final CircleImageView avatarFour;
+    @NonNull public final CircleImageView avatarFive;
+    @NonNull public final CircleImageView avatarSix;
+    @NonNull public final LottieAnimationView animationView;
+
     /**
      * Stores the given references and does nothing else: no lookup, no null check, and no check
      * that the views sit under rootView. Many parameters share a type (five ConstraintLayouts
@@ -131,7 +160,7 @@ public final class ProfileBinding implements ViewBinding {
             @NonNull TextView textViewNameSecondary,
             @NonNull TextView textViewExtra,
             @NonNull StandardGSYVideoPlayer videoPlayer,
-            @NonNull View lineStart) {
+            @NonNull View lineStart, @NonNull ImageView ivDelete, @NonNull ImageView ivMore, @NonNull ImageView imageOne, @NonNull TextView textOne, @NonNull TextView textThree, @NonNull TextView textFive, @NonNull TextView textEight, @NonNull TextView textTen, @NonNull TextView textEleven, @NonNull TextView tvStatusTips, @NonNull TextView tvLike, @NonNull TextView tvModify, @NonNull TextView tvUnfavorite, @NonNull TextView tvProvinceCity, @NonNull ConstraintLayout clFavorite, @NonNull ConstraintLayout clLikeHeader, @NonNull LinearLayout listContainer, @NonNull Banner bannerTop, @NonNull StandardGSYVideoPlayer videoTop, @NonNull RecyclerView recyclerViewOne, @NonNull RecyclerView recyclerViewTwo, @NonNull CircleImageView avatarOne, @NonNull CircleImageView avatarTwo, @NonNull CircleImageView avatarThree, @NonNull CircleImageView avatarFour, @NonNull CircleImageView avatarFive, @NonNull CircleImageView avatarSix, @NonNull LottieAnimationView animationView) {
         this.rootView = rootView;
         this.banner = banner;
         this.layoutTop = layoutTop;
@@ -165,6 +194,34 @@ public final class ProfileBinding implements ViewBinding {
         this.textViewExtra = textViewExtra;
         this.videoPlayer = videoPlayer;
         this.lineStart = lineStart;
+        this.ivDelete = ivDelete;
+        this.ivMore = ivMore;
+        this.imageOne = imageOne;
+        this.textOne = textOne;
+        this.textThree = textThree;
+        this.textFive = textFive;
+        this.textEight = textEight;
+        this.textTen = textTen;
+        this.textEleven = textEleven;
+        this.tvStatusTips = tvStatusTips;
+        this.tvLike = tvLike;
+        this.tvModify = tvModify;
+        this.tvUnfavorite = tvUnfavorite;
+        this.tvProvinceCity = tvProvinceCity;
+        this.clFavorite = clFavorite;
+        this.clLikeHeader = clLikeHeader;
+        this.listContainer = listContainer;
+        this.bannerTop = bannerTop;
+        this.videoTop = videoTop;
+        this.recyclerViewOne = recyclerViewOne;
+        this.recyclerViewTwo = recyclerViewTwo;
+        this.avatarOne = avatarOne;
+        this.avatarTwo = avatarTwo;
+        this.avatarThree = avatarThree;
+        this.avatarFour = avatarFour;
+        this.avatarFive = avatarFive;
+        this.avatarSix = avatarSix;
+        this.animationView = animationView;
     }
 
     /**
@@ -336,6 +393,90 @@ public final class ProfileBinding implements ViewBinding {
                                                                                                                                     id = R.id.lv_start;
                                                                                                                                     View lineStart = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (lineStart != null) {
+                                                                                                                                        id = R.id.iv_delete;
+                                                                                                                                        ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (ivDelete != null) {
+                                                                                                                                        id = R.id.iv_more;
+                                                                                                                                        ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (ivMore != null) {
+                                                                                                                                        id = R.id.image_one;
+                                                                                                                                        ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (imageOne != null) {
+                                                                                                                                        id = R.id.text_one;
+                                                                                                                                        TextView textOne = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (textOne != null) {
+                                                                                                                                        id = R.id.text_three;
+                                                                                                                                        TextView textThree = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (textThree != null) {
+                                                                                                                                        id = R.id.text_five;
+                                                                                                                                        TextView textFive = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (textFive != null) {
+                                                                                                                                        id = R.id.text_eight;
+                                                                                                                                        TextView textEight = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (textEight != null) {
+                                                                                                                                        id = R.id.text_ten;
+                                                                                                                                        TextView textTen = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (textTen != null) {
+                                                                                                                                        id = R.id.text_eleven;
+                                                                                                                                        TextView textEleven = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (textEleven != null) {
+                                                                                                                                        id = R.id.tv_status_tips;
+                                                                                                                                        TextView tvStatusTips = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (tvStatusTips != null) {
+                                                                                                                                        id = R.id.tv_like;
+                                                                                                                                        TextView tvLike = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (tvLike != null) {
+                                                                                                                                        id = R.id.tv_modify;
+                                                                                                                                        TextView tvModify = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (tvModify != null) {
+                                                                                                                                        id = R.id.tv_unfavorite;
+                                                                                                                                        TextView tvUnfavorite = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (tvUnfavorite != null) {
+                                                                                                                                        id = R.id.tv_province_city;
+                                                                                                                                        TextView tvProvinceCity = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (tvProvinceCity != null) {
+                                                                                                                                        id = R.id.cl_favorite;
+                                                                                                                                        ConstraintLayout clFavorite = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (clFavorite != null) {
+                                                                                                                                        id = R.id.cl_like_header;
+                                                                                                                                        ConstraintLayout clLikeHeader = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (clLikeHeader != null) {
+                                                                                                                                        id = R.id.list_container;
+                                                                                                                                        LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (listContainer != null) {
+                                                                                                                                        id = R.id.banner_top;
+                                                                                                                                        Banner bannerTop = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (bannerTop != null) {
+                                                                                                                                        id = R.id.video_top;
+                                                                                                                                        StandardGSYVideoPlayer videoTop = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (videoTop != null) {
+                                                                                                                                        id = R.id.recycler_view_one;
+                                                                                                                                        RecyclerView recyclerViewOne = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (recyclerViewOne != null) {
+                                                                                                                                        id = R.id.recycler_view_two;
+                                                                                                                                        RecyclerView recyclerViewTwo = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (recyclerViewTwo != null) {
+                                                                                                                                        id = R.id.avatar_one;
+                                                                                                                                        CircleImageView avatarOne = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (avatarOne != null) {
+                                                                                                                                        id = R.id.avatar_two;
+                                                                                                                                        CircleImageView avatarTwo = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (avatarTwo != null) {
+                                                                                                                                        id = R.id.avatar_three;
+                                                                                                                                        CircleImageView avatarThree = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (avatarThree != null) {
+                                                                                                                                        id = R.id.avatar_four;
+                                                                                                                                        CircleImageView avatarFour = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (avatarFour != null) {
+                                                                                                                                        id = R.id.avatar_five;
+                                                                                                                                        CircleImageView avatarFive = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (avatarFive != null) {
+                                                                                                                                        id = R.id.avatar_six;
+                                                                                                                                        CircleImageView avatarSix = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (avatarSix != null) {
+                                                                                                                                        id = R.id.animation_view;
+                                                                                                                                        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (animationView != null) {
                                                                                                                                         // The root is cast only here, after all children
                                                                                                                                         // were found. A layout whose children are all
                                                                                                                                         // present but whose root is not a ConstraintLayout
@@ -374,7 +515,35 @@ public final class ProfileBinding implements ViewBinding {
                                                                                                                                                 textViewNameSecondary,
                                                                                                                                                 textViewExtra,
                                                                                                                                                 videoPlayer,
-                                                                                                                                                lineStart);
+                                                                                                                                                lineStart, ivDelete, ivMore, imageOne, textOne, textThree, textFive, textEight, textTen, textEleven, tvStatusTips, tvLike, tvModify, tvUnfavorite, tvProvinceCity, clFavorite, clLikeHeader, listContainer, bannerTop, videoTop, recyclerViewOne, recyclerViewTwo, avatarOne, avatarTwo, avatarThree, avatarFour, avatarFive, avatarSix, animationView);
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
+                                                                                                                                        }
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

@@ -67,13 +67,34 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
 
   @NonNull
   public final TextView label7;
+  @NonNull
+  public final LinearLayout llLike;
+
+  @NonNull
+  public final TextView tvFirstTopic;
+
+  @NonNull
+  public final ImageView ivVideoType;
+
+  @NonNull
+  public final TextView tvModify;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final LinearLayout llReviewFailed;
+
+  @NonNull
+  public final TextView tvReviewPending;
+
 
   public ProfileHeaderBinding4(@NonNull ConstraintLayout rootView, @NonNull ImageView image1,
       @NonNull ImageView image2, @NonNull CircleImageView avatar, @NonNull ImageView image3,
       @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout panel,
       @NonNull LottieAnimationView animation, @NonNull TextView label1, @NonNull TextView label2,
       @NonNull TextView label3, @NonNull TextView label4, @NonNull TextView label5,
-      @NonNull TextView label6, @NonNull TextView label7) {
+      @NonNull TextView label6, @NonNull TextView label7, @NonNull LinearLayout llLike, @NonNull TextView tvFirstTopic, @NonNull ImageView ivVideoType, @NonNull TextView tvModify, @NonNull TextView tvDelete, @NonNull LinearLayout llReviewFailed, @NonNull TextView tvReviewPending) {
     this.rootView = rootView;
     this.image1 = image1;
     this.image2 = image2;
@@ -89,6 +110,13 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
     this.label5 = label5;
     this.label6 = label6;
     this.label7 = label7;
+    this.llLike = llLike;
+    this.tvFirstTopic = tvFirstTopic;
+    this.ivVideoType = ivVideoType;
+    this.tvModify = tvModify;
+    this.tvDelete = tvDelete;
+    this.llReviewFailed = llReviewFailed;
+    this.tvReviewPending = tvReviewPending;
   }
 
   @Override
@@ -206,10 +234,38 @@ public final class ProfileHeaderBinding4 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_like;
+      LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
+      if (llLike != null) {
+      id = R.id.tv_first_topic;
+      TextView tvFirstTopic = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstTopic != null) {
+      id = R.id.iv_video_type;
+      ImageView ivVideoType = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoType != null) {
+      id = R.id.tv_modify;
+      TextView tvModify = ViewBindings.findChildViewById(rootView, id);
+      if (tvModify != null) {
+      id = R.id.tv_delete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete != null) {
+      id = R.id.ll_review_failed;
+      LinearLayout llReviewFailed = ViewBindings.findChildViewById(rootView, id);
+      if (llReviewFailed != null) {
+      id = R.id.tv_review_pending;
+      TextView tvReviewPending = ViewBindings.findChildViewById(rootView, id);
+      if (tvReviewPending != null) {
       // The root must be a ConstraintLayout. This cast throws only after all fourteen children
       // were found.
       return new ProfileHeaderBinding4((ConstraintLayout) rootView, image1, image2, avatar, image3,
-          contentLayout, panel, animation, label1, label2, label3, label4, label5, label6, label7);
+          contentLayout, panel, animation, label1, label2, label3, label4, label5, label6, label7, llLike, tvFirstTopic, ivVideoType, tvModify, tvDelete, llReviewFailed, tvReviewPending);
+      }
+      }
+      }
+      }
+      }
+      }
+      }
     }
     // Maps the id from the failed step back to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.view.MyMultipleStatusView;
 import com.flyco.tablayout.SegmentTabLayout;
 
@@ -110,6 +111,36 @@ public final class SegmentedListBinding implements ViewBinding {
     @NonNull
     public final TextView infoText14;
 
+    @NonNull
+    public final ImageView ivCover;
+
+    @NonNull
+    public final RecyclerView rvInfo;
+
+    @NonNull
+    public final RecyclerView rvGoods;
+
+    @NonNull
+    public final LinearLayout llBottomHadActivated;
+
+    @NonNull
+    public final LinearLayout llBottomPresentNotReceive;
+
+    @NonNull
+    public final LinearLayout llBottomWaitActivate;
+
+    @NonNull
+    public final LinearLayout llBottomFinishPickOrPresentReceived;
+
+    @NonNull
+    public final ConstraintLayout clHadActivatedMemo;
+
+    @NonNull
+    public final ConstraintLayout clHadPresentMemo;
+
+    @NonNull
+    public final ConstraintLayout clWaitActivateMemo;
+
     /**
      * Takes views that are already resolved and does no lookup or null checking of its own. bind
      * is the path that guarantees every argument exists.
@@ -130,7 +161,7 @@ public final class SegmentedListBinding implements ViewBinding {
                                 @NonNull TextView infoText8, @NonNull TextView infoText9,
                                 @NonNull TextView infoText10, @NonNull TextView infoText11,
                                 @NonNull TextView infoText12, @NonNull TextView infoText13,
-                                @NonNull TextView infoText14) {
+                                @NonNull TextView infoText14, @NonNull ImageView ivCover, @NonNull RecyclerView rvInfo, @NonNull RecyclerView rvGoods, @NonNull LinearLayout llBottomHadActivated, @NonNull LinearLayout llBottomPresentNotReceive, @NonNull LinearLayout llBottomWaitActivate, @NonNull LinearLayout llBottomFinishPickOrPresentReceived, @NonNull ConstraintLayout clHadActivatedMemo, @NonNull ConstraintLayout clHadPresentMemo, @NonNull ConstraintLayout clWaitActivateMemo) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
@@ -159,6 +190,16 @@ public final class SegmentedListBinding implements ViewBinding {
         this.infoText12 = infoText12;
         this.infoText13 = infoText13;
         this.infoText14 = infoText14;
+        this.ivCover = ivCover;
+        this.rvInfo = rvInfo;
+        this.rvGoods = rvGoods;
+        this.llBottomHadActivated = llBottomHadActivated;
+        this.llBottomPresentNotReceive = llBottomPresentNotReceive;
+        this.llBottomWaitActivate = llBottomWaitActivate;
+        this.llBottomFinishPickOrPresentReceived = llBottomFinishPickOrPresentReceived;
+        this.clHadActivatedMemo = clHadActivatedMemo;
+        this.clHadPresentMemo = clHadPresentMemo;
+        this.clWaitActivateMemo = clWaitActivateMemo;
     }
 
     @Override
@@ -276,6 +317,36 @@ public final class SegmentedListBinding implements ViewBinding {
                                                                                                                 id = 2131364262;
                                                                                                                 TextView infoText14 = ViewBindings.findChildViewById(rootView, 2131364262);
                                                                                                                 if (infoText14 != null) {
+                                                                                                                    id = R.id.iv_cover;
+                                                                                                                    ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (ivCover != null) {
+                                                                                                                    id = R.id.rv_info;
+                                                                                                                    RecyclerView rvInfo = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (rvInfo != null) {
+                                                                                                                    id = R.id.rv_goods;
+                                                                                                                    RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (rvGoods != null) {
+                                                                                                                    id = R.id.ll_bottom_had_activated;
+                                                                                                                    LinearLayout llBottomHadActivated = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (llBottomHadActivated != null) {
+                                                                                                                    id = R.id.ll_bottom_present_not_receive;
+                                                                                                                    LinearLayout llBottomPresentNotReceive = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (llBottomPresentNotReceive != null) {
+                                                                                                                    id = R.id.ll_bottom_wait_activate;
+                                                                                                                    LinearLayout llBottomWaitActivate = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (llBottomWaitActivate != null) {
+                                                                                                                    id = R.id.ll_bottom_finish_pick_or_present_received;
+                                                                                                                    LinearLayout llBottomFinishPickOrPresentReceived = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (llBottomFinishPickOrPresentReceived != null) {
+                                                                                                                    id = R.id.cl_had_activated_memo;
+                                                                                                                    ConstraintLayout clHadActivatedMemo = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (clHadActivatedMemo != null) {
+                                                                                                                    id = R.id.cl_had_present_memo;
+                                                                                                                    ConstraintLayout clHadPresentMemo = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (clHadPresentMemo != null) {
+                                                                                                                    id = R.id.cl_wait_activate_memo;
+                                                                                                                    ConstraintLayout clWaitActivateMemo = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (clWaitActivateMemo != null) {
                                                                                                                     // All 27 lookups succeeded. rootView becomes
                                                                                                                     // rootLayout, while headerLayout, bodyLayout and
                                                                                                                     // footerLayout are separate children, not the root.
@@ -286,7 +357,17 @@ public final class SegmentedListBinding implements ViewBinding {
                                                                                                                             infoText1, infoText2, infoText3, infoText4,
                                                                                                                             infoText5, infoText6, infoText7, infoText8,
                                                                                                                             infoText9, infoText10, infoText11, infoText12,
-                                                                                                                            infoText13, infoText14);
+                                                                                                                            infoText13, infoText14, ivCover, rvInfo, rvGoods, llBottomHadActivated, llBottomPresentNotReceive, llBottomWaitActivate, llBottomFinishPickOrPresentReceived, clHadActivatedMemo, clHadPresentMemo, clWaitActivateMemo);
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
+                                                                                                                    }
                                                                                                                 }
                                                                                                             }
                                                                                                         }

@@ -37,14 +37,22 @@ public final class TitleBarBinding implements ViewBinding {
 
   @NonNull
   public final ImageView rightButton;
+  @NonNull
+  public final RelativeLayout headerRoot;
 
-  public TitleBarBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout titleBarLayout, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull TextView actionText, @NonNull ImageView rightButton) {
+  @NonNull
+  public final TextView tvRight;
+
+
+  public TitleBarBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout titleBarLayout, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull TextView actionText, @NonNull ImageView rightButton, @NonNull RelativeLayout headerRoot, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.titleBarLayout = titleBarLayout;
     this.backButton = backButton;
     this.titleText = titleText;
     this.actionText = actionText;
     this.rightButton = rightButton;
+    this.headerRoot = headerRoot;
+    this.tvRight = tvRight;
   }
 
   @Override
@@ -103,7 +111,15 @@ public final class TitleBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBarBinding((LinearLayout) rootView, titleBarLayout, backButton, titleText, actionText, rightButton);
+      id = R.id.title_bar_layout;
+      RelativeLayout headerRoot = ViewBindings.findChildViewById(rootView, id);
+      if (headerRoot != null) {
+      id = R.id.tv_right;
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvRight != null) {
+      return new TitleBarBinding((LinearLayout) rootView, titleBarLayout, backButton, titleText, actionText, rightButton, headerRoot, tvRight);
+      }
+      }
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

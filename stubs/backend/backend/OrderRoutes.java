@@ -76,7 +76,27 @@ final class OrderRoutes {
         };
         routes.put("/order/order/pickup/prepareOrder", freight);
         routes.put("/order/order/pickup/freight/noCheckSign", freight);
-        routes.put("/order/order/pickup/save/v4", c -> place(c, state));
+        routes.put("/order/order/pickup/save/v4", c -> place(c, state, null));
+        // a gift redeemed with a coupon: the same order, free (PickupOrderPresenterImpl.submitRedeemOrder)
+        routes.put("/order/order/coupon/save/v3", c -> {
+            JSONObject coupon = RedeemRoutes.coupon(c, c.agent());
+            if (coupon.getIntValue("status") != RedeemRoutes.VALID) {
+                throw new Fail(RedeemRoutes.UNKNOWN_CODE, "兑换码已使用或已过期");
+            }
+            boolean covered = false;
+            for (Object line : lines(c)) {
+                covered |= coupon.getString("skuId").equals(((JSONObject) line).getString("skuId"));
+            }
+            if (!covered) {
+                throw new Fail(Backend.SIGN_ERROR, "兑换商品与兑换券不符");
+            }
+            JSONObject created = place(c, state, coupon);
+            coupon.put("status", RedeemRoutes.USED);
+            coupon.put("useTime", State.now());
+            JSONObject resp = new JSONObject();
+            resp.put("orderNo", created.getString("orderNo"));
+            return resp;
+        });
         routes.put("/order/order/pickup/list/v3", c -> c.page(orders(c, state)));
         routes.put("/order/order/pickup/search/v3", c -> c.page(orders(c, state)));
         routes.put("/order/order/pickup/list", c -> c.page(orders(c, state)));
@@ -190,7 +210,7 @@ final class OrderRoutes {
     }
 
     /** Places a pick-up order: the agent's cloud stock covers what it can, the rest is to pay. */
-    private static JSONObject place(Call c, State state) {
+    private static JSONObject place(Call c, State state, JSONObject coupon) {
         JSONObject agent = c.agent();
         JSONArray lines = lines(c);
         if (lines.isEmpty()) {
@@ -263,8 +283,11 @@ final class OrderRoutes {
             }
         }
         pickUp = Math.min(pickUp, productAmount);
-        long freight = freight(state, lines).getLongValue("totalFreight");
-        long pay = productAmount + freight - pickUp;
+        if (coupon != null) {
+            productAmount = 0;
+        }
+        long freight = coupon != null ? 0 : freight(state, lines).getLongValue("totalFreight");
+        long pay = coupon != null ? 0 : productAmount + freight - pickUp;
         long id = state.nextId();
         order.put("orderId", id);
         order.put("orderNo", state.nextNo("PO"));

@@ -106,7 +106,7 @@ final class RedeemRoutes {
     }
 
     /** The agent's coupon by agentCouponId, or by the code typed in; an unknown one is refused. */
-    private static JSONObject coupon(Call c, JSONObject agent) {
+    static JSONObject coupon(Call c, JSONObject agent) {
         JSONArray coupons = State.list(agent, "coupons");
         JSONObject coupon = c.text("couponCode").isEmpty() ? State.find(coupons, "agentCouponId", c.need("agentCouponId"))
                 : State.find(coupons, "couponCode", c.text("couponCode"));

@@ -125,6 +125,13 @@ final class WalletRoutes {
             c.agent().put("esignFlag", 1);
             return "认证成功";
         });
+        routes.put("/open/esign/confirmSign", c -> {
+            JSONObject agent = c.agent();
+            JSONObject sign = new JSONObject();
+            sign.put("signStep", agent.getIntValue("esignFlag") == 1 ? "FINISH" : "SIGN");
+            sign.put("signUrl", "https://" + Backend.HOST + "/esign/" + agent.getString("agentId"));
+            return sign;
+        });
         routes.put("/open/settlement/send/auth", c -> {
             c.agent().put("settlementAuth", true);
             return "认证成功";

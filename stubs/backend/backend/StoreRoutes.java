@@ -168,13 +168,16 @@ final class StoreRoutes {
             order.put("purchaseDetail", c.text("productDetail"));
             order.put("upgradeScene", c.text("upgradeScene"));
             agent.put("openOrder", order);
+            State.list(agent, "storeOrders").add(0, order);
             return orderNo(order);
         });
         routes.put("/order/order/agent/cware/open/detail", c -> c.agent().getJSONObject("openOrder"));
         routes.put("/order/order/agent/cware/open/delete", c -> {
-            if (c.agent().remove("openOrder") == null) {
+            JSONObject open = (JSONObject) c.agent().remove("openOrder");
+            if (open == null) {
                 throw new Fail(Backend.SIGN_ERROR, "没有待支付的开通/升级订单");
             }
+            State.list(c.agent(), "storeOrders").remove(open);
             return "已删除";
         });
         routes.put("/user/agent/receive/payment/v3", c -> {

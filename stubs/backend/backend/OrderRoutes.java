@@ -18,7 +18,8 @@ final class OrderRoutes {
     static final int WAIT_PAY = 22;
     static final int WAIT_SEND = 1;
     static final int SENT = 3;
-    static final int DONE = 4;
+    static final int TO_RECEIVE = 4;
+    static final int DONE = 9;
     static final int CANCELLED = -1;
     /** NetUtil: the stock changed since the order was confirmed. */
     static final int STOCK_CHANGED = 40040;
@@ -109,7 +110,7 @@ final class OrderRoutes {
                 n[0] += status == WAIT_PAY ? 1 : 0;
                 n[1] += status == 2 ? 1 : 0;
                 n[2] += status == WAIT_SEND ? 1 : 0;
-                n[3] += status == SENT ? 1 : 0;
+                n[3] += status == SENT || status == TO_RECEIVE ? 1 : 0;
             }
             counts.put("waitPayCount", n[0]);
             counts.put("waitStoreingCount", n[1]);
@@ -143,7 +144,7 @@ final class OrderRoutes {
         routes.put("/order/order/cancel", cancel);
         Backend.Route confirm = c -> {
             JSONObject order = order(c);
-            if (order.getIntValue("status") != SENT) {
+            if (order.getIntValue("status") != SENT && order.getIntValue("status") != TO_RECEIVE) {
                 throw new Fail(40045, "订单未发货，不能确认收货");
             }
             order.put("status", DONE);

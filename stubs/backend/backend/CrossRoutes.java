@@ -12,11 +12,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 final class CrossRoutes {
-    /** Cross order states: 1 to pay, 2 paid, 3 sent, 4 done, -1 cancelled. */
+    /** Cross order states (CrossUtil): 1 to pay, 2 paid, 3 sent, 4 done, 6 cancelled. */
     static final int WAIT_PAY = 1;
     static final int SENT = 3;
     static final int DONE = 4;
-    static final int CANCELLED = -1;
+    static final int CANCELLED = 6;
 
     private CrossRoutes() {
     }
@@ -153,7 +153,8 @@ final class CrossRoutes {
             JSONArray found = new JSONArray();
             for (Object item : State.list(c.agent(), "crossOrders")) {
                 JSONObject order = (JSONObject) item;
-                if (c.number("orderStatus") == 0 || c.number("orderStatus") == order.getIntValue("orderStatus")) {
+                // -1 is the list of all (CrossOrderListActivity)
+                if (c.number("orderStatus") <= 0 || c.number("orderStatus") == order.getIntValue("orderStatus")) {
                     found.add(order);
                 }
             }

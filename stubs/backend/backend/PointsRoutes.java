@@ -13,10 +13,11 @@ import java.time.LocalDate;
 import java.util.Map;
 
 final class PointsRoutes {
-    static final int WAIT_PAY = 0;
+    /** Points order states, as PointsExchangeOrderAdapter reads them (2, 3 and 4 are on the way). */
+    static final int WAIT_PAY = 22;
     static final int WAIT_SEND = 1;
-    static final int SENT = 2;
-    static final int DONE = 3;
+    static final int SENT = 3;
+    static final int DONE = 9;
     static final int CANCELLED = -1;
     static final int TOO_FEW_POINTS = 30001;
 
@@ -159,7 +160,8 @@ final class PointsRoutes {
         routes.put("/order/agent/integral/order/detail", c -> order(c));
         routes.put("/order/agent/integral/order/confirm", c -> {
             JSONObject order = order(c);
-            if (order.getIntValue("status") != SENT) {
+            int status = order.getIntValue("status");
+            if (status < 2 || status > 4) {
                 throw new Fail(40045, "订单未发货，不能确认收货");
             }
             order.put("status", DONE);

@@ -16,6 +16,10 @@ final class RedeemRoutes {
     static final int VALID = 0;
     static final int USED = 1;
     static final int UNKNOWN_CODE = 40050;
+    /** The agent's pick-up card states (TelmeLixAdapter): 1 activated, 2 not yet, 3 given, 9 used up. */
+    static final int CARD_ACTIVE = 1;
+    static final int CARD_NEW = 2;
+    static final int CARD_GIVEN = 3;
 
     private RedeemRoutes() {
     }
@@ -45,7 +49,7 @@ final class RedeemRoutes {
             num.put("validCount", valid);
             num.put("hadUseCount", used);
             num.put("validPickCardCount", (int) State.list(agent, "cards").stream()
-                    .filter(card -> ((JSONObject) card).getIntValue("status") == 1).count());
+                    .filter(card -> ((JSONObject) card).getIntValue("status") == CARD_ACTIVE).count());
             return num;
         });
         routes.put("/order/order/coupon/exchange", c -> {
@@ -155,10 +159,10 @@ final class RedeemRoutes {
         routes.put("/order/pickupcard/agent/card/moves", c -> c.page(State.list(card(c), "moves")));
         routes.put("/order/pickupcard/agent/open", c -> {
             JSONObject card = card(c);
-            if (card.getIntValue("status") != 0) {
+            if (card.getIntValue("status") != CARD_NEW) {
                 throw new Fail(Backend.SIGN_ERROR, "该卡不能激活");
             }
-            card.put("status", 1);
+            card.put("status", CARD_ACTIVE);
             card.put("cardStatus", 1);
             card.put("qrcodeUrl", "https://" + Backend.HOST + "/card/" + card.getString("agentCardNo"));
             JSONObject resp = new JSONObject();
@@ -167,7 +171,7 @@ final class RedeemRoutes {
         });
         routes.put("/order/pickupcard/agent/give", c -> {
             JSONObject card = card(c);
-            if (card.getIntValue("status") != 0 || card.getJSONObject("giveInfo") != null) {
+            if (card.getIntValue("status") != CARD_NEW || card.getJSONObject("giveInfo") != null) {
                 throw new Fail(Backend.SIGN_ERROR, "该卡不能赠送");
             }
             JSONObject give = new JSONObject(true);
@@ -179,7 +183,7 @@ final class RedeemRoutes {
             card.put("giveInfo", give);
             card.put("blessingwordList", new JSONArray(java.util.Arrays.asList(c.text("blessingWords"),
                     c.text("agentSignName"))));
-            card.put("status", 3);
+            card.put("status", CARD_GIVEN);
             return give.getLongValue("id");
         });
         routes.put("/order/pickupcard/agent/sendGiveUrl", c -> {
@@ -193,7 +197,7 @@ final class RedeemRoutes {
         routes.put("/order/pickupcard/agent/cancelGive", c -> {
             JSONObject card = given(c);
             card.remove("giveInfo");
-            card.put("status", 0);
+            card.put("status", CARD_NEW);
             return "已取消赠送";
         });
     }

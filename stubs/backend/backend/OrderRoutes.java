@@ -425,7 +425,8 @@ final class OrderRoutes {
                 State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单"));
         routes.put("/order/order/pickup/as/close", c -> {
             JSONObject sale = State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单");
-            sale.put("status", -1);
+            // after-sale states (AfterSaleAdapter): 4 to send back, 5 sent back, 11 closed
+            sale.put("status", 11);
             return "已关闭";
         });
         routes.put("/order/order/express/discern", c -> {
@@ -457,8 +458,11 @@ final class OrderRoutes {
             sent.put("expressCode", c.text("expressCode"));
             sent.put("expressName", c.text("expressName"));
             sent.put("expressNo", c.need("expressNo"));
+            if (sale.getIntValue("status") != 4) {
+                throw new Fail(40045, "售后单状态已变化");
+            }
             State.list(sale, "asExpressList").add(sent);
-            sale.put("status", 3);
+            sale.put("status", 5);
             return "提交成功";
         });
     }

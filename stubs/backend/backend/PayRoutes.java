@@ -36,7 +36,7 @@ final class PayRoutes {
                 throw new Fail(Backend.SIGN_ERROR, "无需支付");
             }
             if (target != null && target.getIntValue("status") != (target.containsKey("payerId")
-                    ? StoreRoutes.WAIT_PAY : waitPay(scene))) {
+                    ? StoreRoutes.ASK_WAIT : waitPay(scene))) {
                 throw new Fail(40045, "订单状态已变化");
             }
             JSONObject payment = new JSONObject(true);
@@ -168,7 +168,7 @@ final class PayRoutes {
                 break;
             default:
                 JSONObject ask = State.get(state.list("substitutePays"), "payOtherOrderNo", no, "代付单");
-                ask.put("status", StoreRoutes.PAID);
+                ask.put("status", StoreRoutes.ASK_PAID);
                 ask.put("operateTime", State.now());
                 JSONObject asker = State.get(state.agents, "agentId", ask.get("agentId"), "代理");
                 asker.put("agentLevel", ask.getLongValue("agentLevelId"));

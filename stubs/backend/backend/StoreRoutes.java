@@ -13,8 +13,12 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 final class StoreRoutes {
-    static final int WAIT_PAY = 0;
-    static final int PAID = 1;
+    /** Store order states (PurchaseOrderAdapter): 1 to pay, 9 done. */
+    static final int WAIT_PAY = 1;
+    static final int PAID = 9;
+    /** Substitute pay states (WaitPayAdapter): 3 to pay, 1 paid, -1 closed. */
+    static final int ASK_WAIT = 3;
+    static final int ASK_PAID = 1;
 
     private StoreRoutes() {
     }
@@ -211,7 +215,7 @@ final class StoreRoutes {
                 dealer.put("cwareQuantity", cloudStock(invitee).values().stream()
                         .mapToDouble(q -> ((Number) q).doubleValue()).sum());
                 JSONObject ask = State.find(state.list("substitutePays"), "agentId", invitee.get("agentId"));
-                if (ask != null && ask.getIntValue("status") == WAIT_PAY) {
+                if (ask != null && ask.getIntValue("status") == ASK_WAIT) {
                     dealer.put("payOtherOrderNo", ask.getString("payOtherOrderNo"));
                 }
                 dealers.add(dealer);
@@ -267,7 +271,7 @@ final class StoreRoutes {
             ask.put("depositAmount", level.getIntValue("depositAmount"));
             ask.put("orderAmount", level.getIntValue("levelAmount") + level.getIntValue("depositAmount"));
             ask.put("orderType", 1);
-            ask.put("status", WAIT_PAY);
+            ask.put("status", ASK_WAIT);
             ask.put("createTime", State.now());
             state.list("substitutePays").add(0, ask);
             JSONObject created = new JSONObject();
@@ -289,7 +293,7 @@ final class StoreRoutes {
         routes.put("/open/acs/agent/repay/detail", c -> substitute(c, state));
         routes.put("/open/acs/agent/repay/refuse", c -> {
             JSONObject ask = substitute(c, state);
-            if (ask.getIntValue("status") != WAIT_PAY) {
+            if (ask.getIntValue("status") != ASK_WAIT) {
                 throw new Fail(40045, "代付单状态已变化");
             }
             ask.put("status", -1);
@@ -301,7 +305,7 @@ final class StoreRoutes {
             JSONArray found = new JSONArray();
             for (Object item : state.list("substitutePays")) {
                 JSONObject ask = (JSONObject) item;
-                if (ask.getLongValue("payerId") == me && ask.getIntValue("status") == WAIT_PAY) {
+                if (ask.getLongValue("payerId") == me && ask.getIntValue("status") == ASK_WAIT) {
                     found.add(State.pick(ask, "agentId", "payOtherOrderNo"));
                 }
             }

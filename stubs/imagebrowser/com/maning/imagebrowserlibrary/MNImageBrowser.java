@@ -90,6 +90,11 @@ public class MNImageBrowser {
         return this;
     }
 
+    /** The window's full-screen flag: the same setting as setFullScreenMode. */
+    public MNImageBrowser setFlag(boolean fullScreen) {
+        return setFullScreenMode(fullScreen);
+    }
+
     /** Lets a downward swipe close the browser. */
     public MNImageBrowser setOpenPullDownFeatures(boolean open) {
         config.openPullDownFeatures = open;

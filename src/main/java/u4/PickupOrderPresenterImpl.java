@@ -51,6 +51,7 @@ import java.util.Set;
 
 import okhttp3.RequestBody;
 
+import pickuporder.PickupOrderView;
 import x4.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,13 +88,13 @@ public class PickupOrderPresenterImpl extends BasePresenter
                     @Override
                     public void onFailed(String msg) {
                         address = null;
-                        ((PickupOrderView) view).showAddressInfo(null);
+                        ((PickupOrderView) view).showAddress(null);
                     }
 
                     @Override
                     public void onSuccess(Object data) {
                         address = (AddressBean) data;
-                        ((PickupOrderView) view).showAddressInfo(address);
+                        ((PickupOrderView) view).showAddress(address);
                         // Freight is queried only after an address loads. On failure the address
                         // stays null.
                         refreshFreight();
@@ -175,7 +176,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
             boolean validCityId = address.getCityId() >= 100000;
             boolean validAreaId = address.getAreaId() >= 100000;
             if (!validProvId || !validCityId || !validAreaId) {
-                ((PickupOrderView) view).showAddressIncomplete();
+                ((PickupOrderView) view).showAddressChangedDialog();
                 return;
             }
         }
@@ -381,7 +382,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
             }
         }
         if (NetUtil.isListNotEmpty(notSatisfiedRules)) {
-            ((PickupOrderView) view).showIxleZoDialog(notSatisfiedRules);
+            ((PickupOrderView) view).showPicker(notSatisfiedRules);
             return;
         }
         List<CwareUseDetailParam> cwareUseDetailParams = new ArrayList<>();
@@ -497,10 +498,10 @@ public class PickupOrderPresenterImpl extends BasePresenter
                         // 40044 and 40040 get a dialog. 41027 and 41029 trigger a new freight
                         // query before the toast.
                         if (baseResponseX.getCode() == 40044) {
-                            ((PickupOrderView) view).showOrderFailedDialog(
+                            ((PickupOrderView) view).showUnsupportedDelivery(
                                     baseResponseX.getMsg());
                         } else if (baseResponseX.getCode() == 40040) {
-                            ((PickupOrderView) view).showOrderFailedDialog(
+                            ((PickupOrderView) view).showUnsupportedDelivery(
                                     baseResponseX.getMsg());
                         } else if (baseResponseX.getCode() == 41027) {
                             //重新拉取运费信息并刷新界面
@@ -583,10 +584,10 @@ public class PickupOrderPresenterImpl extends BasePresenter
                                 createPickupOrderResp.getCreateDate());
                         String tipsMsg = createPickupOrderResp.getTipsMsg();
                         if (TextUtils.isEmpty(tipsMsg)) {
-                            ((PickupOrderView) view).toPay(payLocal,
+                            ((PickupOrderView) view).openPay(payLocal,
                                     expireTimeStamp);
                         } else {
-                            ((PickupOrderView) view).toPayWithTips(tipsMsg, payLocal,
+                            ((PickupOrderView) view).showConfirmDialog(tipsMsg, payLocal,
                                     expireTimeStamp);
                         }
                     }
@@ -627,7 +628,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
                     public void onSuccess(Object ot) {
                         CreateRedeemOrderResp resp
                                 = (CreateRedeemOrderResp) ot;
-                        ((PickupOrderView) view).onRedeemSuccess(resp.getOrderNo());
+                        ((PickupOrderView) view).onOrderSubmitted(resp.getOrderNo());
                     }
                 });
     }
@@ -680,7 +681,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
     @Override
     public void selectPickup() {
         deliveryType = 1;
-        ((PickupOrderView) view).showPickupMode();
+        ((PickupOrderView) view).hideAddressSection();
 
         // Self-pickup queries freight with address id -1.
         loadFreight(-1, buildProductDetailJson());
@@ -689,7 +690,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
     @Override
     public void selectDelivery() {
         deliveryType = 2;
-        ((PickupOrderView) view).showAddressInfo(address);
+        ((PickupOrderView) view).showAddress(address);
         if (address != null) {
             refreshFreight();
         }
@@ -697,7 +698,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
 
     @Override
     public void showAddress() {
-        ((PickupOrderView) view).toSelectAddress(address);
+        ((PickupOrderView) view).openAddressList(address);
     }
 
     @Override
@@ -719,7 +720,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
         List<ProductIxleZo> rules = new ArrayList<>();
         // Both indexes must be valid for goodsList and its present rules.
         rules.add(goodsList.get(groupIndex).getPresentRules().get(childIndex));
-        ((PickupOrderView) view).showIxleZoDialog(rules);
+        ((PickupOrderView) view).showPicker(rules);
     }
 
     public final void refreshFreight() {
@@ -928,9 +929,9 @@ public class PickupOrderPresenterImpl extends BasePresenter
         }
         ((PickupOrderView) view).showGoodsList(goodsList);
         if (allAreaPickup) {
-            ((PickupOrderView) view).showAllPickupOnly();
+            ((PickupOrderView) view).disableSubmit();
         } else {
-            ((PickupOrderView) view).showDeliverable();
+            ((PickupOrderView) view).enableSubmit();
         }
 
     }
@@ -1127,13 +1128,13 @@ public class PickupOrderPresenterImpl extends BasePresenter
             // displayed list.
             pickUpTotal += storeTotalMoney;
         }
-        ((PickupOrderView) view).showPickupStoreMoney(moneyList);
+        ((PickupOrderView) view).showGifts(moneyList);
     }
 
     public void refreshPrice(int freight) {
         List<BuyCarStoreGoods> goodsList = this.goodsList;
         productTotal = BuyCartUtil.getBuyStoreTotalPrice(goodsList);
-        ((PickupOrderView) view).showProductTotal(
+        ((PickupOrderView) view).showPrice(
                 ProductUtil.getMoneyShow(productTotal));
         refreshOrderAmount(freight + BuyCartUtil.getBuyStoreChangeAndPresentFreight(
                 goodsList), productTotal, pickUpTotal);
@@ -1158,7 +1159,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
         // This is negative if the pickup amount ever exceeds the order total, since nothing clamps
         // it.
         payableAmount = orderTotal - this.pickUpTotal;
-        ((PickupOrderView) view).showOrderAmount(
+        ((PickupOrderView) view).showAmounts(
                 ProductUtil.getMoneyShow(freightL),
                 ProductUtil.getMoneyShow(orderTotal),
                 ProductUtil.getMoneyShowWithoutUnit(payableAmount));
@@ -1193,7 +1194,7 @@ public class PickupOrderPresenterImpl extends BasePresenter
                 }
             }
         }
-        ((PickupOrderView) view).showGoodsCount(count);
+        ((PickupOrderView) view).showCount(count);
     }
 
     /**

@@ -22,7 +22,7 @@ import transformer.ResponseTransformer;
 import org.greenrobot.eventbus.ThreadMode;
 
 import buycar.BuyCarCallback;
-import buycar.BuyCarModel;
+import app.buycar.BuyCarServiceModel;
 import buycar.BuyCarPresenter;
 
 public class BuyCarService extends JobService implements BuyCarCallback {
@@ -60,7 +60,7 @@ public class BuyCarService extends JobService implements BuyCarCallback {
     public void onCreate() {
         super.onCreate();
         EventBus.getDefault().register(this);
-        presenter = new BuyCarPresenter(this, new BuyCarModel());
+        presenter = new BuyCarPresenter(this, new BuyCarServiceModel());
         presenter.init();
     }
 

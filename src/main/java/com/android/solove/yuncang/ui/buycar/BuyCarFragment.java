@@ -92,6 +92,9 @@ public class BuyCarFragment extends
         buyCarPresenter.clearCart();
     }
 
+    @Override public void hideProductLoading() {
+    }
+
     @Override public void showProductError(String msg) {
         showToastMsg(msg);
     }

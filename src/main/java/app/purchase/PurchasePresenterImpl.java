@@ -27,8 +27,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-public class PurchasePresenterImpl extends BasePresenter<StorePurchaseView, StorePurchaseModel>
-        implements PurchasePresenter {
+public class PurchasePresenterImpl extends BasePresenter<GoodsListView, StorePurchasePresenter>
+        implements StorePurchaseView {
 
     public StorePurchaseGoods goods;
 
@@ -40,7 +40,7 @@ public class PurchasePresenterImpl extends BasePresenter<StorePurchaseView, Stor
 
     public List limitList;
 
-    public PurchasePresenterImpl(StorePurchaseView view, StorePurchaseModel model) {
+    public PurchasePresenterImpl(GoodsListView view, StorePurchasePresenter model) {
         super(view, model);
     }
 

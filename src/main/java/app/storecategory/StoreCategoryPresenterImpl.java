@@ -27,7 +27,7 @@ public class StoreCategoryPresenterImpl extends BasePresenter implements StoreCa
     }
 
     @Override
-    public void share(WechatTitle wechatTitle) {
+    public void requestShare(WechatTitle wechatTitle) {
         // A null title opens no dialog and shows nothing.
         if (wechatTitle != null) {
             ((StoreCategoryView) view).showShareDialog(wechatTitle);

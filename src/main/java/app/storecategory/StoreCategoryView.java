@@ -1,12 +1,13 @@
 package app.storecategory;
 
-import app.share.DataLoadView;
-
 import com.android.solove.yuncang.architecture.mvp.MvpView;
+
+import com.android.solove.yuncang.entity.product.StoreCategory;
+import com.android.solove.yuncang.entity.product.WechatTitle;
 
 import java.util.List;
 
-public interface StoreCategoryView extends MvpView, DataLoadView {
+public interface StoreCategoryView extends MvpView {
 
     /**
      * Shown when the request succeeds but returns no categories.
@@ -15,6 +16,8 @@ public interface StoreCategoryView extends MvpView, DataLoadView {
 
     void showError();
 
-    void showCategories(List categoryList);
+    void showCategories(List<StoreCategory> categoryList);
+
+    void showShareDialog(WechatTitle wechatTitle);
 
 }

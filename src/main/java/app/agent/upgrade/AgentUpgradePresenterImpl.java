@@ -135,12 +135,12 @@ class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStore
             return;
         }
 
-        // An unfinished open order is deleted first. activateOrders runs only after the server
+        // An unfinished open order is deleted first. showActivateOrders runs only after the server
         // confirms the deletion.
         if (null != openOrder) {
             continueOpenOrder(firmPicturePath);
         } else {
-            view.activateOrders(firmPicturePath);
+            view.showActivateOrders(firmPicturePath);
         }
     }
 
@@ -348,7 +348,7 @@ class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStore
             public void onCancel(String result) {
                 // The local record is cleared only after the server confirms the deletion.
                 openOrder = null;
-                view.activateOrders(firmPicturePath);
+                view.showActivateOrders(firmPicturePath);
             }
 
             @Override

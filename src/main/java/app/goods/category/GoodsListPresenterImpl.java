@@ -18,7 +18,7 @@ public class GoodsListPresenterImpl extends BasePresenter implements GoodsListPr
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
 
     }
 

@@ -2,6 +2,8 @@ package app.goods.category;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
 
+import com.android.solove.yuncang.entity.product.ProductBase;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public interface GoodsListView extends MvpView {
 
     void onLoadError();
 
-    void showGoods(List goodsBeanList);
+    void showGoods(List<ProductBase> goodsBeanList);
 
-    void appendGoods(List goodsBeanList);
+    void appendGoods(List<ProductBase> goodsBeanList);
 }

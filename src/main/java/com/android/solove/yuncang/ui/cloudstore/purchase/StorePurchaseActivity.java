@@ -55,9 +55,9 @@ public class StorePurchaseActivity extends BaseMVPActivity<ToolbarListBinding, S
         // A missing type extra falls back to 2, the item-name title.
         int type = getIntent().getIntExtra("EXTRA_ACTION_TYPE", 2);
         if (type == 1) {
-            binding.toolbar.title.setText("经销商首次进货");
+            binding.toolbar.tvTitle.setText("经销商首次进货");
         } else if (type == 2) {
-            binding.toolbar.title.setText(purchaseGoods.getCwareName() + "进货");
+            binding.toolbar.tvTitle.setText(purchaseGoods.getCwareName() + "进货");
         }
         presenter.removeGoods(purchaseGoods.getCwareStoreId());
         presenter.selectGoods(purchaseGoods.getCwareStoreId());
@@ -65,7 +65,7 @@ public class StorePurchaseActivity extends BaseMVPActivity<ToolbarListBinding, S
 
     @Override
     public void initToolBarTitle() {
-        binding.toolbar.backButton.setOnClickListener(this);
+        binding.toolbar.btnBack.setOnClickListener(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class StorePurchaseActivity extends BaseMVPActivity<ToolbarListBinding, S
 
     @Override
     public void onClick(View v) {
-        if (v == binding.toolbar.backButton) {
+        if (v == binding.toolbar.btnBack) {
             // back
             StorePurchaseActivity.this.finish();
         } else if (v == binding.button) {

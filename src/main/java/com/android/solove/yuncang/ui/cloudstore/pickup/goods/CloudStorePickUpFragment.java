@@ -126,7 +126,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     public void onFirstVisible() {
         super.onFirstVisible();
         productPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
-        productPresenter.init();
+        ((ProductSkuPresenter) productPresenter).start();
         page = 0;
         loadProducts();
     }

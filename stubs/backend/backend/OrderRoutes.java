@@ -527,7 +527,11 @@ final class OrderRoutes {
         routes.put("/order/order/invoice/query", c -> invoice(c));
         routes.put("/order/order/invoice/close", c -> {
             JSONObject invoice = invoice(c);
-            invoice.put("examineStatus", -1);
+            // 0 being issued, 1 issued, 2 refused, 3 withdrawn (InvoiceDetailActivity)
+            if (invoice.getIntValue("examineStatus") != 0) {
+                throw new Fail(40045, "发票状态已变化，不能撤销");
+            }
+            invoice.put("examineStatus", 3);
             JSONObject order = State.find(State.list(c.agent(), "orders"), "orderNo", invoice.getString("orderNo"));
             if (order != null) {
                 order.put("invoiceStatus", 0);

@@ -129,21 +129,22 @@ final class SettingsRoutes {
             return c.page(found);
         });
         routes.put("/cmall/order/detail", c -> retail(c));
+        // retail order states (RetailOrderAdapter): 2 and 3 to send, 5 sent, 8 cancelled
         routes.put("/cmall/order/agent/confirm/v3", c -> {
             JSONObject order = retail(c);
-            if (order.getIntValue("status") != 1) {
+            if (order.getIntValue("status") != 2 && order.getIntValue("status") != 3) {
                 throw new Fail(40045, "订单状态已变化");
             }
-            order.put("status", 2);
+            order.put("status", 5);
             order.put("sendTime", State.now());
             return "已确认发货";
         });
         routes.put("/cmall/order/agent/cancel/v3", c -> {
             JSONObject order = retail(c);
-            if (order.getIntValue("status") != 1) {
+            if (order.getIntValue("status") != 2 && order.getIntValue("status") != 3) {
                 throw new Fail(40045, "订单状态已变化");
             }
-            order.put("status", -1);
+            order.put("status", 8);
             order.put("cancelTime", State.now());
             return "已取消";
         });

@@ -17,8 +17,6 @@ final class AccountRoutes {
     static final int NO_ACCOUNT = 20021;
     static final int WRONG_PASSWORD = 20022;
     static final int WRONG_CODE = 20023;
-    /** app/login's SMS login of an unknown phone: the visitor may register (LoginPresenter). */
-    static final int NOT_REGISTERED = 10027;
     /** The keys of an agent that are its UserInfo. */
     static final String[] USER_INFO = {"agentId", "agentLevel", "agentPhone", "realName", "nickName", "certName",
             "certImgUrl", "payPsFlag", "esignFlag", "isFinishSign", "daxiongSignFlag", "isQuiting", "zitiFlag",

@@ -191,7 +191,9 @@ final class WalletRoutes {
         agent.put(account, agent.getLongValue(account) + amount);
         JSONObject record = new JSONObject(true);
         record.put("id", state.nextId());
-        record.put("acctType", account);
+        // the record lists that the wallet screens ask for by acctType
+        record.put("acctType", account.equals("cashBagFee") ? "MECHANT" : account.equals("bonusAmount") ? "BONUS"
+                : account.equals("depositFee") ? "DEPOSIT" : "COMMISSION");
         record.put("transType", account + (amount < 0 ? "_OUT" : "_IN"));
         record.put("transTypeNote", what);
         record.put("transFee", Math.abs(amount));

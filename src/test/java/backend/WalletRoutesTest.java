@@ -30,7 +30,7 @@ public class WalletRoutesTest {
         AccountInfo after = call(accounts.getAccountInfo(body())).getData();
         assertEquals(before.getBonusAmount() - 800, after.getBonusAmount());
         assertEquals(before.getHuokuanFee() + 800, after.getHuokuanFee());
-        assertEquals("奖金转货款", call(accounts.getTransferList(body("startIndex", 0, "size", 1))).getData()
+        assertEquals("奖金转货款", call(accounts.getTransferList(body("acctType", "BONUS", "startIndex", 0, "size", 1))).getData()
                 .get(0).getTransTypeNote());
     }
 }

@@ -48,7 +48,8 @@ final class CommunityRoutes {
                 if ((c.text("categoryId").isEmpty() || c.text("categoryId").equals(post.getString("categoryId")))
                         && (c.text("topicId").isEmpty() || State.has(State.list(post, "topicIds"), c.number("topicId")))
                         && (c.text("queryAgentId").isEmpty() || c.text("queryAgentId").equals(post.getString("agentId")))
-                        && (!"FOLLOW".equals(c.text("searchType")) || follows)
+                        // the follow feed: CommunityFollowFragment's category FOLLOW
+                        && (!"FOLLOW".equals(c.text("searchType")) && !"FOLLOW".equals(c.text("contentFormat")) || follows)
                         && (key.isEmpty() || post.getString("title").contains(key) || post.getString("content").contains(key))) {
                     found.add(feed(state, post, agent));
                 }

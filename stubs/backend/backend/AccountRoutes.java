@@ -93,7 +93,11 @@ final class AccountRoutes {
             JSONObject store = State.get(state.list("cloudStores"), "cwareStoreId", c.need("cwareStoreId"), "云仓");
             JSONObject level = State.get(store.getJSONArray("cwareStoreLevels"), "agentLevelId",
                     c.need("agentLevelId"), "代理等级");
-            agent.put("agentLevel", level.getLongValue("agentLevelId"));
+            // a level with fees waits for them to be paid (ApplyAgentActivity: NEW_AGENT_INIT_PAY), the
+            // activation order's payment gives the level
+            boolean fees = level.getLongValue("levelAmount") + level.getLongValue("depositAmount") > 0;
+            agent.put("agentLevel", fees ? 0 : level.getLongValue("agentLevelId"));
+            agent.put("stepType", fees ? "NEW_AGENT_INIT_PAY" : "FINISH");
             JSONArray levels = new JSONArray();
             JSONObject own = new JSONObject();
             own.put("cwareStoreId", store.getLongValue("cwareStoreId"));

@@ -172,6 +172,7 @@ final class PayRoutes {
                 ask.put("operateTime", State.now());
                 JSONObject asker = State.get(state.agents, "agentId", ask.get("agentId"), "代理");
                 asker.put("agentLevel", ask.getLongValue("agentLevelId"));
+                asker.put("stepType", "FINISH");
                 asker.put("depositFee", asker.getLongValue("depositFee") + ask.getLongValue("depositAmount"));
         }
     }

@@ -472,6 +472,7 @@ final class StoreRoutes {
             // activation or upgrade: the agent takes the level and its deposit
             JSONObject level = level(state, order.getString("cwareStoreId"), order.getString("agentLevelId"));
             agent.put("agentLevel", level.getLongValue("agentLevelId"));
+            agent.put("stepType", "FINISH");
             agent.put("depositFee", agent.getLongValue("depositFee") + level.getLongValue("depositAmount"));
             JSONArray levels = State.list(agent, "cwareStoreLevels");
             JSONObject own = State.find(levels, "cwareStoreId", order.get("cwareStoreId"));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.solove.yuncang.entity.api.ApiBaseResponse;
+import com.android.solove.yuncang.entity.user.ApplyAgentRegister;
 import com.android.solove.yuncang.entity.user.LoginBean;
 import com.android.solove.yuncang.entity.user.UserInfo;
 import com.android.solove.yuncang.network.NetUtil;
@@ -62,6 +63,17 @@ public class AccountRoutesTest {
                 "smsCode", code.group(1)))).getData();
         // a phone with no account goes on to the agent application
         assertEquals("INIT", fresh.getStepType());
+    }
+
+    @Test
+    public void anAgentApplicationWaitsForTheFeesOfItsLevel() {
+        ApplyAgentRegister applied = call(api(UserApi.class).agentRegister(body("phone", "13900000010",
+                "realName", "赵新", "idCardNo", "110101199501011234", "password", Backend.md5("123456").toLowerCase(),
+                "cwareStoreId", 1, "agentLevelId", 2))).getData();
+        assertEquals("NEW_AGENT_INIT_PAY", applied.getStepType());
+        assertEquals(100000, applied.getCwareStoreLevel().getLevelAmount());
+        Client.login("13900000010", "123456");
+        assertEquals(0, call(api(UserApi.class).getUserInfo(body())).getData().getAgentLevel());
     }
 
     @Test

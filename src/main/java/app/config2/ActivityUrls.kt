@@ -21,7 +21,8 @@ abstract class ActivityUrls {
         var attentionUrl: String
         private var areaTeamworkUrl: String
         private var distributionUrl2: String
-        private var visitAgreementUrl: String
+        var visitAgreementUrl: String
+            private set
         private var biologyUrl: String
         private var communityPushUrl: String
         private var crossServiceUrl: String
@@ -32,6 +33,20 @@ abstract class ActivityUrls {
          */
         val distributionUrl: String get() = distributionUrl2
         val ATTENTION_URL: String get() = attentionUrl
+        val crossService: String get() = crossServiceUrl
+
+        /** This holder under the names that Java callers read (ActivityUrls.INSTANCE, protocolLinks). */
+        @JvmField
+        val INSTANCE: ProtocolLinkHolder = this
+        @JvmField
+        val protocolLinks: ProtocolLinkHolder = this
+
+        /** The URLs as getter functions, the form some callers use. */
+        fun getAreaTeamworkUrl(): String = areaTeamworkUrl
+        fun getRegionalAgentProtocolUrl(): String = areaTeamworkUrl
+        fun getDistributorProtocolUrl(): String = distributionUrl2
+        fun getBiologyUrl(): String = biologyUrl
+        fun getJfRuleUrl(): String = jfRuleUrl
         val biologyUrl2: String get() = biologyUrl
         val communityPushUrl2: String get() = communityPushUrl
         val crossServiceUrl2: String get() = crossServiceUrl

@@ -168,7 +168,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
                     }
                     // These are set on every pass, so after the final item the chart holds the
                     // complete ring list.
-                    binding.j.text = ProductUtil.getMoneyShowWithoutUnit(amount)
+                    binding.j.setText(ProductUtil.getMoneyShowWithoutUnit(amount))
                     binding.j.setRingList(ringList)
                 }
             }
@@ -209,7 +209,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         startDate[2022, 0] = 1
-        endDate[DateUtil.thisYear, DateUtil.thisMonth] = DateUtil.today
+        endDate[DateUtil.getThisYear(), DateUtil.getThisMonth()] = DateUtil.getToday()
         datePicker = TimePickerBuilder(this) { date, v ->
                 val yearAndMonth = DateUtil.getYearAndMonth(date)
                 binding.v.text = yearAndMonth
@@ -222,15 +222,15 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
                 }
                 refreshData()
             }
-            .setOnTimeSelectChangeListener { date -> }
+            .setTimeSelectChangeListener { date -> }
             .setDate(selectedDate)
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isDialog(true)
-            .setOnPickerCancelledCallback { }
+            .addOnCancelClickListener { }
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.0f)
             .setRangDate(startDate, endDate)
-            .setLabel(true)
+            .isCenterLabel(true)
             .build()
         // In dialog mode, the picker is stretched to full width and pinned to the bottom with a
         // light dim.

@@ -1,9 +1,9 @@
 package com.android.solove.yuncang.ui.mine.wallet.commission
 
 import account4.AccountModelImpl
-import account4.AccountPresenter as CommissionPresenter
-import account4.AccountPresenterInterface as AccountPresenterApi
-import account4.AccountView as CommissionView
+import account4.AccountPresenterApi
+import account4.CommissionPresenter
+import account4.CommissionView
 import account4.QrCodeDialog
 import accountrecord.AccountPresenter
 import accountrecord.AccountRepository
@@ -147,7 +147,7 @@ class CommissionActivity :
         initRecyclerView()
     }
 
-    override fun showBalanceTypes(list: List<TagItem>) {
+    override fun setTagItemList(list: List<TagItem>) {
         tagList = list
         binding.recyclerViewTag.adapter = TagAdapter(list, object : TagAdapter.TagSelectListener {
             override fun onTagSelected(typeId: String) {
@@ -172,7 +172,7 @@ class CommissionActivity :
     }
 
     /** 提现后刷新余额与佣金流水 */
-    override fun onWithdrawSuccess() {
+    override fun onWithdrawalSuccess() {
         accountPresenter?.loadAccountInfo(false)
         // Reloads without the progress indicator.
         getMoneyDetail(false)
@@ -217,23 +217,23 @@ class CommissionActivity :
     }
 
     /** 支付密码错误提示 */
-    override fun showPasswordError(errorInfo: String?) {
+    override fun setPayPasswordErrorInfo(errorInfo: String?) {
         passwordDialog?.setPasswordError(1, errorInfo)
     }
 
-    override fun hidePasswordDialog() {
+    override fun dismissPasswordDialog() {
         passwordDialog?.dismiss()
     }
 
     /** 上传截图 */
-    override fun onPasswordVerified() {
-        presenter?.uploadAvatar(saveScreenshot(binding.llMain))
+    override fun uploadScreenshot() {
+        presenter?.uploadImage(saveScreenshot(binding.llMain))
     }
 
     /**
      * Captures llMain with a timestamped shadow view merged onto it, then writes a JPEG at quality
      * 85 under screenshots/ in the external app files path. The millisecond name keeps each
-     * capture separate. Returns null if writing fails, and onPasswordVerified passes that null on
+     * capture separate. Returns null if writing fails, and uploadScreenshot passes that null on
      * unchanged.
      */
     fun saveScreenshot(viewGroup: ViewGroup): File? {
@@ -260,7 +260,7 @@ class CommissionActivity :
     }
 
     /** 申请提现 */
-    override fun showAvatarUrl(url: String) {
+    override fun submitWithdrawal(url: String) {
         // -1 is sent when no store with cware type 10 is found.
         var showStoreId = -1L
         val store = CloudStoreUtils.findStoreByCwareType(10)
@@ -273,10 +273,10 @@ class CommissionActivity :
     }
 
     /** 查询人脸识别结果 */
-    override fun showFaceInfo(info: PandaFaceInfo) {
+    override fun updateFaceData(info: PandaFaceInfo) {
         faceInfo = info
         if (!info.isFinishFace) {
-            showFaceRetry() // 未完成人脸识别
+            showShareDialog() // 未完成人脸识别
         } else {
             // A finished face check re-enters checkFaceStatus so the remaining gates run again.
             checkFaceStatus()
@@ -284,7 +284,7 @@ class CommissionActivity :
     }
 
     /** 分享人脸识别的二维码 */
-    override fun showFaceRetry() {
+    override fun showShareDialog() {
         if (shareDialog == null) {
             // The dialog is built once and reused, and its texts and face info are reapplied on
             // every show.
@@ -300,14 +300,14 @@ class CommissionActivity :
     }
 
     /** 签约已完成，继续提现流程 */
-    override fun showLevyNotRequired() {
+    override fun onSignCompleted() {
         // This is set before re-entering so the levy subject check is skipped and the flow moves
         // on to the amount and bank card.
         isFinishSign = true
         checkFaceStatus()
     }
 
-    override fun showAltLevySubject(levyInfo: PandaLevySubject) {
+    override fun showSignUnfinishedDialog(levyInfo: PandaLevySubject) {
         isFinishSign = false
         if (contractDialog == null) {
             contractDialog = ContractDialog(this).build()
@@ -319,7 +319,7 @@ class CommissionActivity :
         }?.show()
     }
 
-    override fun showLevySubject(levyInfo: PandaLevySubject) {
+    override fun showUnsignedDialog(levyInfo: PandaLevySubject) {
         isFinishSign = false
         if (contractDialog == null) {
             contractDialog = ContractDialog(this).build()
@@ -329,7 +329,7 @@ class CommissionActivity :
         }?.show()
     }
 
-    override fun onAltLevyNotRequired() {
+    override fun showSignSuccessDialog() {
         isFinishSign = true
         if (oneButtonDialog == null) {
             oneButtonDialog = OneButtonDialog(this).build()
@@ -338,7 +338,7 @@ class CommissionActivity :
     }
 
     /** 未绑定提现卡时跳转绑卡，否则输入支付密码 */
-    override fun showBankCard(card: WithdrawalBankCard?) {
+    override fun onBankCardResult(card: WithdrawalBankCard?) {
         if (card == null) {
             FuxiaoBindWithdrawalActivity.start(this)
             return
@@ -429,7 +429,7 @@ class CommissionActivity :
                                 break
                             }
                         }
-                        // The cast holds because tagList becomes non-empty only in showBalanceTypes,
+                        // The cast holds because tagList becomes non-empty only in setTagItemList,
                         // which sets a TagAdapter at the same time.
                         val adapter = binding.recyclerViewTag.adapter as TagAdapter
                         adapter.selectPosition(position)
@@ -489,7 +489,7 @@ class CommissionActivity :
             ToastUtil.showShort("可提现金额为 0")
             return
         }
-        presenter?.loadBankCard(true)
+        presenter?.loadBankCard()
     }
 
     /** 弹出输入密码确认框 */
@@ -504,7 +504,7 @@ class CommissionActivity :
                 }
 
                 override fun onPayPassword(password: String) {
-                    // The password is kept because showAvatarUrl receives only the upload url
+                    // The password is kept because submitWithdrawal receives only the upload url
                     // and sends this saved value.
                     payPassword = password
                     presenter?.verifyPassword(password)
@@ -521,7 +521,7 @@ class CommissionActivity :
         twoButtonBlackDialog?.setTitle("确认")
             ?.setContent("是否已完成人脸识别")
             ?.setCancelText("未完成") {
-                showFaceRetry()
+                showShareDialog()
             }
             ?.setConfirmText("已完成") {
                 presenter?.verifyFace()

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OrderItemBinding;
+import app.databinding.ItemRetailOrderGoodsBinding;
 import app.goods.ProductTagAdapter;
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.entity.order.RetailOrderDetail;
@@ -45,7 +45,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
    @Override
    public OrderItemAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      OrderItemBinding itemBinding = OrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
+      ItemRetailOrderGoodsBinding itemBinding = ItemRetailOrderGoodsBinding.inflate(LayoutInflater.from(context), parent, false);
       return new ItemViewHolder(itemBinding);
    }
 
@@ -73,9 +73,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
    public  class ItemViewHolder extends RecyclerView.ViewHolder {
 
-      public OrderItemBinding binding;
+      public ItemRetailOrderGoodsBinding binding;
 
-      public ItemViewHolder(OrderItemBinding binding) {
+      public ItemViewHolder(ItemRetailOrderGoodsBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

@@ -17,11 +17,11 @@ class OrderItemAdapter : BaseAdapter<InvoiceRecord.OrderInvoiceItemsBean, Invoic
 
     private var clickListener: ((Int) -> Unit)? = null
 
-    override fun onCreateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): InvoiceItemBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): InvoiceItemBinding {
         return InvoiceItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseViewHolder<InvoiceItemBinding>, data: InvoiceRecord.OrderInvoiceItemsBean?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<InvoiceItemBinding>, data: InvoiceRecord.OrderInvoiceItemsBean?, position: Int) {
         bindOrderItem(holder, data, position)
     }
 

@@ -363,7 +363,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     public void onActionClick(int position, int status) {
         // Orders in the error state (-2) offer a customer service contact
         if (status == -2) {
-            QiyuServiceActivity.launch(this);
+            QiyuServiceActivity.start(this);
             return;
         }
         // Only the detail path records the row; the customer-service path leaves selectedPosition

@@ -273,7 +273,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     @Override
     public void onServiceClick(int position) {
         selectedPosition = position;
-        QiyuServiceActivity.launch(this);
+        QiyuServiceActivity.start(this);
     }
 
     /**

@@ -122,7 +122,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
         public void onContactServiceClick(int position) {
             // No bounds check is needed because no order is read here.
             selectedPosition = position;
-            QiyuServiceActivity.launch(PickUpOrderListActivity.this);
+            QiyuServiceActivity.start(PickUpOrderListActivity.this);
         }
 
         @Override

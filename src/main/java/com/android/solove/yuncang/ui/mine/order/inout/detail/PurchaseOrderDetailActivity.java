@@ -121,7 +121,7 @@ public class PurchaseOrderDetailActivity extends BaseMVPActivity<PurchaseOrderDe
     }
 
     public final void openQiyuService() {
-        QiyuServiceActivity.launch(this);
+        QiyuServiceActivity.start(this);
     }
 
     public final void onPendingPayClick() {

@@ -238,7 +238,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
                     }).show();
 
         } else if (btnText.equals("联系客服")) {
-            QiyuServiceActivity.launch(this);
+            QiyuServiceActivity.start(this);
         }
     }
 
@@ -1144,13 +1144,13 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
     public void openModifyAddress(AddressBean address, String products) {
         Intent intent = new Intent(this, ModifyAddressActivity.class);
         ModifyAddressActivity.Companion companion = ModifyAddressActivity.Companion;
-        intent.putExtra(companion.getAddressKey(), address);
-        intent.putExtra(companion.getProductsKey(), products);
+        intent.putExtra(companion.getEXTRA_ADDRESS_DATA_KEY(), address);
+        intent.putExtra(companion.getEXTRA_PRODUCT_DETAIL_KEY(), products);
         // The address editor also receives the order type, order number and current express
         // amount.
-        intent.putExtra(companion.getOrderTypeKey(), orderDetail.getType());
-        intent.putExtra(companion.getOrderNoKey(), orderDetail.getOrderNo());
-        intent.putExtra(companion.getExpressAmountKey(), orderDetail.getExpressAmount());
+        intent.putExtra(companion.getEXTRA_TYPE_KEY(), orderDetail.getType());
+        intent.putExtra(companion.getEXTRA_ORDER_NO_KEY(), orderDetail.getOrderNo());
+        intent.putExtra(companion.getEXTRA_ORDER_FREIGHT_KEY(), orderDetail.getExpressAmount());
         startActivityForResult(intent, 10001);
     }
 

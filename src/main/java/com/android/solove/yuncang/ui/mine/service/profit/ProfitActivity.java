@@ -169,7 +169,7 @@ public class ProfitActivity extends BaseMVPActivity<ActivityProfitBinding, Profi
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2)
                 .setRangDate(start, end)
-                .setAlphaGradient(true)
+                .isAlphaGradient(true)
                 .build();
         // Pins the picker content full-width to the bottom of its dialog, with a slide animation
         // and a light dim behind it.

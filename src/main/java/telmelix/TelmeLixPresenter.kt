@@ -1,6 +1,7 @@
 package telmelix
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.telmelix.TelmeLixActivateResp
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixDetail
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -10,16 +11,16 @@ import com.android.solove.yuncang.utils.TelmeLixUtil
 import okhttp3.RequestBody
 
 class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
-    BasePresenter<TelmeLixView, TelmeLixDataSource>(view, model), TelmeLixPresenterContract {
+    BasePresenter<TelmeLixView, TelmeLixDataSource>(view, model), TelmeLixContract {
     /**
-     * Set through setDetail, and every display method and showCardDetail skips silently while it
+     * Set through setDetail, and every display method and showGoodsDetail skips silently while it
      * is null.
      */
     private var detail: UserTelmeLixDetail? = null
     /**
-     * Kept so refreshGoodsList can draw the list again after clearGoodsList.
+     * Kept so refreshGoodsList can draw the list again after hideInfoList.
      */
-    private var goodsList: List<*>? = null
+    private var goodsList: List<ProductBase>? = null
 
     override fun start() {
     }
@@ -30,7 +31,7 @@ class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
 
     override fun showBaseInfo() {
         detail?.let {
-            view?.showBaseInfo(
+            view?.openBuyCar(
                 TelmeLixUtil.fromUserTelmeLixDetailToBase(
                     it
                 )
@@ -41,35 +42,35 @@ class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
     override fun showStoreGoods() {
         if (detail != null) {
             detail?.let {
-                view?.showStoreGoods(TelmeLixUtil.getStoreGoodsFromTelmeLix(it))
+                view?.openStoreGoodsOrder(TelmeLixUtil.getStoreGoodsFromTelmeLix(it))
             }
         }
     }
 
     override fun showDetailImages() {
         if (detail != null) {
-            // onDetailImagesShown follows the hand-over of detailImgs, and neither call runs
+            // hideGoodsList follows the hand-over of detailImgs, and neither call runs
             // without a detail.
-            view?.showDetailImageList(detail!!.detailImgs)
-            view?.onDetailImagesShown()
+            view?.showDetailImages(detail!!.detailImgs)
+            view?.hideGoodsList()
         }
     }
 
 
-    override fun setGoodsList(goodsList: List<*>) {
+    override fun setGoodsList(goodsList: List<ProductBase>) {
         this.goodsList = goodsList
     }
 
     override fun refreshGoodsList() {
         // The list is cleared even when no goods are stored, which leaves the view empty.
-        view?.clearGoodsList()
+        view?.hideInfoList()
         if (goodsList != null) {
             view?.showGoodsList(goodsList!!)
         }
     }
 
-    override fun showCardDetail(agentCardId: Long) {
-        detail?.let { view?.openCardDetail(agentCardId, it) }
+    override fun showGoodsDetail(productId: Long) {
+        detail?.let { view?.openGoodsDetail(productId, it) }
     }
 
     override fun activateCard(agentCardId: Long) {
@@ -77,7 +78,7 @@ class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
             buildCardIdBody(agentCardId),
             object : ApiBaseCallback<Any> {
                 override fun onSuccess(body: Any?) {
-                    // A null payload still reaches showCardQrcode, with a null url.
+                    // A null payload still reaches updateCardRemark, with a null url.
                     val data = body as TelmeLixActivateResp?
                     handleActivateResp(agentCardId, data)
                 }
@@ -90,7 +91,7 @@ class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
     }
 
     private fun handleActivateResp(agentCardId: Long, resp: TelmeLixActivateResp?) {
-        view?.showCardQrcode(agentCardId, resp?.qrcodeUrl)
+        view?.updateCardRemark(agentCardId, resp?.qrcodeUrl)
     }
 
     private fun buildCardIdBody(agentCardId: Long): RequestBody {

@@ -1,23 +1,26 @@
 package telmelix
 
 import app.base.BaseView
+import com.android.solove.yuncang.entity.product.BuyCarStoreGoods
+import com.android.solove.yuncang.entity.product.ProductBase
+import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixDetail
 
 interface TelmeLixView : BaseView {
 
-    fun showBaseInfo(base: Any?)
-    fun hideLoading()
-    fun showStoreGoods(storeGoodsList: List<*>?)
-    fun showDetailImageList(imgUrls: List<String>)
-    fun onDetailImagesShown()
-    fun showGoodsList(goodsList: List<*>?)
-    fun clearGoodsList()
+    fun openBuyCar(userCardBase: UserTelmeLixBase)
+    fun showOperationNoDataRecord()
+    fun openStoreGoodsOrder(storeGoodsList: List<BuyCarStoreGoods>)
+    fun showDetailImages(images: List<String>)
+    fun hideGoodsList()
+    fun showGoodsList(goods: List<ProductBase>)
+    fun hideInfoList()
     /**
      * Called only while the presenter holds a detail.
      */
-    fun openCardDetail(agentCardId: Long, agentCardDetail: UserTelmeLixDetail)
+    fun openGoodsDetail(id: Long, telmeLixDetail: UserTelmeLixDetail)
     /**
-     * qrcodeUrl is null when the activate payload or its qrcodeUrl is null.
+     * remark, the QR code's url, is null when the activate payload or its qrcodeUrl is null.
      */
-    fun showCardQrcode(agentCardId: Long, qrcodeUrl: String?)
+    fun updateCardRemark(agentCardId: Long, remark: String?)
 }

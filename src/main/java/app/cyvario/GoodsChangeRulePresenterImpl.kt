@@ -33,7 +33,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
      * Call onProductDetailLoaded first. Otherwise the request carries productId -1 instead of a
      * real id.
      */
-    override fun loadPresentRules() {
+    override fun requestChangeRule() {
         (model as ProductModel?)?.fetchProductDetail(buildProductBody(productDetail?.productId ?: -1L), object : ApiBaseCallback<ProductChangeRule?> {
             override fun onSuccess(data: ProductChangeRule?) {
                 // A null rule is ignored without any view call.
@@ -51,7 +51,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
     /**
      * This shows a value that ProductUtil derives from the stored skus. No request is made.
      */
-    override fun loadProductDetail() {
+    override fun requestPointsInterval() {
         productDetail?.run {
             (view as ProductView?)?.showProductCode(ProductUtil.getPointsEventInterval(this.skus))
         }
@@ -60,7 +60,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
     /**
      * This reuses the stored detail and makes no request.
      */
-    override fun reloadProduct() {
+    override fun requestIxleZo() {
         productDetail?.run {
             (view as ProductView?)?.showIxleZo(this.ixleZoVo)
         }
@@ -69,7 +69,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
     /**
      * This reuses the stored detail and makes no request.
      */
-    override fun submitProduct() {
+    override fun requestServiceDescription() {
         productDetail?.run {
             (view as ProductView?)?.showProductId(this.productId)
         }

@@ -4,20 +4,22 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 import com.android.solove.yuncang.entity.product.ProductDetail;
 
 /**
- * Presenter for the product screen; loading, reloading and submission are separate entry points.
+ * Presenter for the card goods detail screen: each request shows one explanation of the stored
+ * product detail (points interval, gifts, exchange rule, service description).
  */
 public interface ProductPresenter extends MvpPresenter {
 
-    // 加载商品信息
-    void loadProductDetail();
+    // 积分说明
+    void requestPointsInterval();
 
-    // 重新加载
-    void reloadProduct();
+    // 赠品列表
+    void requestIxleZo();
 
-    // 加载参数优惠信息
-    void loadPresentRules();
+    // 兑换说明
+    void requestChangeRule();
 
     void onProductDetailLoaded(ProductDetail productDetail);
 
-    void submitProduct();
+    // 服务说明
+    void requestServiceDescription();
 }

@@ -1,6 +1,7 @@
 package app.telmelix
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.telmelix.TelmeLixDetail
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -19,7 +20,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
      */
     private var cardId: Long = -1L
     var cardDetail: TelmeLixDetail? = null
-    private var goodsList: List<*>? = null
+    private var goodsList: List<ProductBase>? = null
 
     private fun buildCardDetailRequestBody(cardId: Long): RequestBody {
         val map: MutableMap<String, Any> = ParamsMap()
@@ -126,21 +127,21 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
     /**
      * Kept so that showRetry can show the list later.
      */
-    override fun showCardList(goodsList: List<*>) {
+    override fun setGoodsList(goodsList: List<ProductBase>) {
         this.goodsList = goodsList
     }
 
-    override fun openStoreGoods() {
+    override fun showError() {
         val detail = cardDetail
         if (detail != null) {
-            (view as TelmeLixDetailView?)?.showStoreGoods(TelmeLixUtil.getStoreGoodsFromTelmeLix(detail))
+            (view as TelmeLixDetailView?)?.showCardItems(TelmeLixUtil.getStoreGoodsFromTelmeLix(detail))
         }
     }
 
-    override fun openCardInfo() {
+    override fun hideLoading() {
         val detail = cardDetail
         if (detail != null) {
-            (view as TelmeLixDetailView?)?.showCardInfo(detail)
+            (view as TelmeLixDetailView?)?.showCardDetail(detail)
         }
     }
 
@@ -148,7 +149,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
      * Without a detail, pageId falls back to -1 and cardQuantity to 0. itemPrice asserts that
      * cardDetail and buyAmount are non-null.
      */
-    override fun showEmpty() {
+    override fun shareCard() {
         val wechatTitle = WechatTitle().apply {
             shareDialogTitle = "分享"
             agentId = ShareUtil.getAgentId()
@@ -174,7 +175,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
         (view as TelmeLixDetailView?)?.run {
             showCardPrinted()
 
-            // The list is shown only if showCardList stored one earlier.
+            // The list is shown only if setGoodsList stored one earlier.
             goodsList?.let { showWechatList(it) }
         }
     }

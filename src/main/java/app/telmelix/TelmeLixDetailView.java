@@ -1,21 +1,23 @@
 package app.telmelix;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
+import com.android.solove.yuncang.entity.product.BuyCarStoreGoods;
+import com.android.solove.yuncang.entity.product.ProductBase;
 import com.android.solove.yuncang.entity.telmelix.TelmeLixDetail;
 import com.android.solove.yuncang.entity.product.WechatTitle;
 
 import java.util.List;
 
 public interface TelmeLixDetailView extends MvpView {
-    void showCardItems(List items);
+    void showCardItems(List<BuyCarStoreGoods> items);
     void showCardSaved();
-    void showCardFilter(List filterList);
+    void showCardFilter(List<String> filterList);
     void showCardDetail(TelmeLixDetail detail);
     void showCardPrinted();
     void onCardCleared();
-    void showWechatList(List list);
+    void showWechatList(List<ProductBase> list);
     void showCardEdit(TelmeLixDetail detail);
-    void showCardRecords(List list);
+    void showCardRecords(List<String> list);
     void showProgress();
     void hideProgress();
     void showWechatTitle(WechatTitle title);

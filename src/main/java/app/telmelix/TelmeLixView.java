@@ -2,6 +2,8 @@ package app.telmelix;
 
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
+import com.android.solove.yuncang.entity.product.ProductBase;
+
 import java.util.List;
 
 public interface TelmeLixView extends MvpPresenter {
@@ -9,9 +11,9 @@ public interface TelmeLixView extends MvpPresenter {
     void setCardId(long telmeLixId);
     void hideLoading();
     void showError();
-    void showCardList(List list);
+    void setGoodsList(List<ProductBase> list);
     void loadCardDetail(long telmeLixId);
     void refreshCards();
-    void showEmpty();
+    void shareCard();
     void showRetry();
 }

@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail
 
-import account.AccountView
+import account7.AccountView
 import account7.CardGoodsModel
 import account7.CardGoodsPresenter
 import android.content.Context
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.telmelix.TelmeLixDetail
+import com.android.solove.yuncang.entity.product.BuyCarStoreGoods
 import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
@@ -76,12 +77,12 @@ class TelmeLixDetailActivity :
         }
     }
 
-    override fun showCardItems(storeGoodsList: List<ProductBase>) {
+    override fun showCardItems(storeGoodsList: List<BuyCarStoreGoods>) {
         ConfirmOrderActivity.launchWithScene(
             this,
             1,
             1,
-            storeGoodsList as ArrayList<ProductBase>?
+            storeGoodsList as ArrayList<BuyCarStoreGoods>?
         )
     }
 
@@ -200,7 +201,7 @@ class TelmeLixDetailActivity :
         val recyclerView = binding.rvInfo
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = ProductImageAdapter(ArrayList())
-        adapter.setListener(NoOpImageListener())
+        adapter.listener = NoOpImageListener()
         recyclerView.adapter = adapter
     }
 
@@ -219,10 +220,10 @@ class TelmeLixDetailActivity :
     override fun initData() {
         cardId = intent.getLongExtra(EXTRA_CARD_ID, -1)
         presenter?.setCardId(cardId)
-        // The goods presenter is attached before its first load and released in onDestroy. Retry
+        // The goods presenter is started before its first load and released in onDestroy. Retry
         // clicks reload with the same cardId.
         goodsPresenter = CardGoodsPresenter(this, CardGoodsModel()).apply {
-            attach()
+            start()
             loadCardGoods(cardId)
         }
     }

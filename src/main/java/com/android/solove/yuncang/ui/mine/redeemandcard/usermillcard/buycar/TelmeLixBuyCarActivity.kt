@@ -369,7 +369,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         // Either may be null.
         binding.productListRv.adapter = ProductAdapter(mutableListOf(), object : ProductAdapter.OnProductActionListener {
             override fun onItemClick(position: Int, item: ProductBase) {
-                TelmeLixGoodsDetailActivity.launch(this@TelmeLixBuyCarActivity, item.productId, telmeLixDetail, userTelmeLix?.agentCardId)
+                TelmeLixGoodsDetailActivity.start(this@TelmeLixBuyCarActivity, item.productId, telmeLixDetail, userTelmeLix?.agentCardId)
             }
 
             override fun onDeleteClick(position: Int, item: ProductBase) {
@@ -404,7 +404,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
     private fun loadAgentCard() {
         userTelmeLixPresenter?.let {
-            it.setCardEnabled(agentCardId)
+            it.setCardEnabled(agentCardId, true)
         }
     }
 

@@ -34,6 +34,7 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixDetail
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixGiveInfo
+import com.android.solove.yuncang.entity.product.BuyCarStoreGoods
 import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.eventbus.BaseEvent
@@ -104,7 +105,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
      */
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            cardPresenter?.refreshCardDetail(agentCardId)
+            cardPresenter?.setCardEnabled(agentCardId, true)
         }
         LogUtils.a("result.resultCode = ${it.resultCode}")
     }
@@ -128,6 +129,10 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         binding.clHadActivatedMemo.visibility = View.GONE
         binding.clHadPresentMemo.visibility = View.GONE
         binding.clWaitActivateMemo.visibility = View.GONE
+    }
+
+    override fun showCardDetailLoading() {
+        binding.statusView.showLoading()
     }
 
     override fun showCardDetailError() {
@@ -175,7 +180,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     override fun showOperationLoading() {
         resultChanged = true
 
-        cardPresenter?.refreshCardDetail(agentCardId)
+        cardPresenter?.setCardEnabled(agentCardId, true)
     }
 
     override fun openGoodsDetail(id: Long, telmeLixDetail: UserTelmeLixDetail) {
@@ -267,7 +272,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
             R.id.s0_empty_retry_button, R.id.s0_error_retry_button -> {
                 // A retry reloads both the card detail and its goods list, because either request
                 // may have failed.
-                cardPresenter?.refreshCardDetail(agentCardId)
+                cardPresenter?.setCardEnabled(agentCardId, true)
                 detailPresenter?.loadCardGoods(cardId)
             }
         }
@@ -323,7 +328,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
             ?.setConfirmText("我知道了")?.show()
     }
 
-    private fun showQrCodeDialog(qrUrl: String) {
+    private fun showQrCodeDialog(qrUrl: String?) {
         if (qrCodeDialog == null) {
             qrCodeDialog = TelmeLixQrDialog(this).create()
         }
@@ -351,9 +356,9 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         StatusBarUtil.setStatusBarModeFromRes(this, true, R.color.colorAppBg)
     }
 
-    override fun openStoreGoodsOrder(storeGoodsList: List<ProductBase>) {
+    override fun openStoreGoodsOrder(storeGoodsList: List<BuyCarStoreGoods>) {
         
-        ConfirmOrderActivity.launchWithScene(this, 1, 1, storeGoodsList as ArrayList<ProductBase>)
+        ConfirmOrderActivity.launchWithScene(this, 1, 1, storeGoodsList as ArrayList<BuyCarStoreGoods>)
     }
 
     override fun openBuyCar(userCardBase: UserTelmeLixBase) {
@@ -589,10 +594,10 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
      * The parameter shadows the field, so the refresh uses the id passed in. The remark is used as
      * the QR image source.
      */
-    override fun updateCardRemark(agentCardId: Long, remark: String) {
+    override fun updateCardRemark(agentCardId: Long, remark: String?) {
         resultChanged = true
 
-        cardPresenter?.refreshCardDetail(agentCardId)
+        cardPresenter?.setCardEnabled(agentCardId, true)
         showQrCodeDialog(remark)
     }
 
@@ -608,14 +613,14 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         }
 
         cardPresenter = UserCardDetailPresenter(this, UserCardDetailModel())
-        cardPresenter?.refreshCardDetail(agentCardId)
+        cardPresenter?.setCardEnabled(agentCardId, true)
 
         detailPresenter = CardGoodsPresenter(this, CardGoodsModel())
-        detailPresenter?.attach()
+        detailPresenter?.start()
         detailPresenter?.loadCardGoods(cardId)
 
         presentPresenter = PresentPresenter(this, PresentRecordModel())
-        presentPresenter?.attach()
+        presentPresenter?.start()
     }
 
     /**
@@ -677,7 +682,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                         canvasBitmap.density = bitmap.density
                         val whiteBitmap = ImageUtils.drawColor(canvasBitmap, BaseUtil.getColor(com.umeng.union.R.color.white))
                         val shareBitmap = BitmapMerger.merge(whiteBitmap, bitmap)
-                        WechatLaunchMiniUtils.getInstance().shareMiniProgram(activity, title, shareBitmap)
+                        WechatLaunchMiniUtils.getInstance().shareMiniProgramPage(activity, title, shareBitmap)
                     }
                 })
         }
@@ -725,7 +730,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                 // The event message must be a numeric string holding an agent card id. Events for
                 // other cards are ignored.
                 if (event.message.toLong() == agentCardId) {
-                    cardPresenter?.refreshCardDetail(agentCardId)
+                    cardPresenter?.setCardEnabled(agentCardId, true)
                 }
             }
         }

@@ -43,7 +43,7 @@ class TelmeLixChangeActivity : BaseMVPActivity<TelmeLixChangeBinding, BasePresen
             launcher?.launch(intent)
         }
 
-        fun startForProduct(context: Context, productId: Long, launcher: ActivityResultLauncher<Intent>) {
+        fun launch(context: Context, productId: Long, launcher: ActivityResultLauncher<Intent>) {
             val intent = Intent(context, TelmeLixChangeActivity::class.java)
             intent.putExtra(EXTRA_PRODUCT_ID, productId)
             launcher.launch(intent)

@@ -149,7 +149,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         if (fenroZa == null) {
             fenroZa = FenroZa(this).build()
         }
-        fenroZa?.setIxleZo(ixleZoVoBean.remark, ixleZoVoBean.list)?.setTitle("查看详情")?.show()
+        fenroZa?.setProducts(ixleZoVoBean.remark, ixleZoVoBean.list)?.setTitle("查看详情")?.show()
     }
 
     fun showErrorDialog(content: String) {
@@ -262,7 +262,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         userCard = null
     }
 
-    override fun showCardDetailFailed() {
+    override fun showCardDetailError() {
         userCard = null
     }
 
@@ -379,7 +379,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
             ).setIndicator(NumIndicator(this)).setIndicatorGravity(2)
             .addOnPageChangeListener(PageChangeListener())
         // Notices are listed before the description images.
-        val productDesc = mutableListOf<String?>()
+        val productDesc = mutableListOf<String>()
         if (NetUtil.isListNotEmpty(goodsDetail.noticeList)) {
             productDesc.addAll(goodsDetail.noticeList!!)
         }
@@ -517,7 +517,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
 
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
                     binding.label21.text = selectHint
-                    skuPresenter?.addToCart(sku, buyNum, selectHint)
+                    skuPresenter?.addSkuToCart(sku, buyNum, selectHint)
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
@@ -533,7 +533,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
                         val goodsQuantity =
                             ProductUtil.quantityMulti(
                                 sku.cwareQuantity,
-                                buyNum.toInt()
+                                buyNum.toLong()
                             )
                         val currentQuantity =
                             it.currentQuantity
@@ -612,7 +612,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
 
 
     fun loadAgentCardDetail() {
-        userCardDetailPresenter?.queryCardDetail(agentCardId)
+        userCardDetailPresenter?.setCardEnabled(agentCardId, true)
     }
 
     fun refreshCartSummary() {
@@ -803,12 +803,12 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
     private fun initImageList() {
         binding.listView.layoutManager = LinearLayoutManager(this)
         val imageAdapter = ProductImageAdapter(ArrayList())
-        imageAdapter.setListener(object : ProductImageAdapter.OnImageLongClickListener{
+        imageAdapter.listener = object : ProductImageAdapter.OnImageLongClickListener{
             override fun onImageLongClick(imageView: ImageView) {
                 val bitmap = ImageUtils.view2Bitmap(imageView)
                 shareBitmap(bitmap)
             }
-        })
+        }
         binding.listView.adapter = imageAdapter
     }
 
@@ -1132,7 +1132,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         /**
          * 跳转商品详情页
          */
-        fun launch(context: Context, productId: Long, card: TelmeLixDetail?, agentCardId: Long?) {
+        fun start(context: Context, productId: Long, card: TelmeLixDetail?, agentCardId: Long?) {
             val intent = Intent(context, TelmeLixGoodsDetailActivity::class.java)
             intent.putExtra("EXTRA_PRODUCT_ID", productId)
             intent.putExtra("EXTRA_MILL_CARD", card)

@@ -1,9 +1,11 @@
 package telmelix
 
+import com.android.solove.yuncang.architecture.mvp.MvpPresenter
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixDetail
 
-interface TelmeLixPresenterContract {
-    fun start()
+interface TelmeLixContract : MvpPresenter {
+    override fun start()
     /**
      * Call this before the show methods, since they do nothing while detail is null.
      */
@@ -11,8 +13,8 @@ interface TelmeLixPresenterContract {
     fun showBaseInfo()
     fun showStoreGoods()
     fun showDetailImages()
-    fun setGoodsList(goodsList: List<*>)
+    fun setGoodsList(goodsList: List<ProductBase>)
     fun refreshGoodsList()
-    fun showCardDetail(agentCardId: Long)
+    fun showGoodsDetail(productId: Long)
     fun activateCard(agentCardId: Long)
 }

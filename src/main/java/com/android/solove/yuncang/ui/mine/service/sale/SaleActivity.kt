@@ -168,7 +168,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
                     }
                     // These are set on every pass, so after the final item the chart holds the
                     // complete ring list.
-                    binding.j.text = ProductUtil.getMoneyShowWithoutUnit(amount)
+                    binding.j.setText(ProductUtil.getMoneyShowWithoutUnit(amount))
                     binding.j.setRingList(ringList)
                 }
             }
@@ -230,7 +230,7 @@ class SaleActivity : BaseMVPActivity<ActivitySaleBinding, SaleDetailPresenter>()
             .setItemVisibleCount(5)
             .setLineSpacingMultiplier(2.0f)
             .setRangDate(startDate, endDate)
-            .setLabel(true)
+            .isCenterLabel(true)
             .build()
         // In dialog mode, the picker is stretched to full width and pinned to the bottom with a
         // light dim.

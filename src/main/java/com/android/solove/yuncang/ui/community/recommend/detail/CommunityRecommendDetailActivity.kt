@@ -310,8 +310,8 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
         binding.textEleven.text = "${DisplayFormatter.formatCount(feed.browseCount)}浏览"
         // 展示点赞数
         showLikeAvatars(feed.likeCount, feed.likeAgentLogos)
-        likeFlag = feed.likeFlag
-        if (feed.likeFlag) {
+        likeFlag = feed.isLikeFlag
+        if (feed.isLikeFlag) {
             binding.tvLike.text = "谢谢点赞哦～"
             binding.tvLike.isSelected = true
             // Liked state swaps in a no-op listener, so tapping the button again neither re-likes

@@ -85,7 +85,7 @@ class CommunityRecommendPublishActivity :
             launcher.launch(Intent(activity, CommunityRecommendPublishActivity::class.java))
         }
 
-        fun startForPublish(
+        fun startForResult(
             activity: Context,
             launcher: ActivityResultLauncher<Intent>,
             id: Long

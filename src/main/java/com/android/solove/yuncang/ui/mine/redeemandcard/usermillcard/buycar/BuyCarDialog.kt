@@ -134,7 +134,7 @@ class BuyCarDialog(private val context: Context) {
         for (item in buyCarList) {
             sumNum += item.saleNum
             sumMoney += item.levelPrice * item.saleNum
-            sumMillNum += ProductUtil.quantityMulti(item.cwareQuantity, item.saleNum)
+            sumMillNum += ProductUtil.quantityMulti(item.cwareQuantity, item.saleNum.toLong())
         }
         binding?.tvCount?.visibility = if (sumNum > 0) View.VISIBLE else View.GONE
         binding?.tvCount?.text = sumNum.toString()

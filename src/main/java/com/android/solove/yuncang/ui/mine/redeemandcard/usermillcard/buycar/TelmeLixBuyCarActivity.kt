@@ -257,7 +257,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
                                     .withSaleNum(Integer.parseInt(buyNum))
                                     .withStockNum(sku.stockNum)
                                     .withImageUrl(sku.imageUrl)
-                                    .withLevelPrice(sku.levelPrice)
+                                    .withLevelPrice(sku.levelPrice.toLong())
                                     .withStockShowFlag(detail.stockShowFlag)
                                     .withTimeStamp(TimeUtil.getTimeStampInSecond())
                                     .withCwareQuantity(sku.cwareQuantity)
@@ -320,7 +320,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
         // Each line adds quantityMulti(cwareQuantity, saleNum), so two lines are summed as one
         // total in the card's unit.
-        val totalWeight = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum) }
+        val totalWeight = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum.toLong()) }
         // The card balance is checked first and the monthly allowance second. Both must cover the
         // whole cart, and a total exactly equal to either limit passes.
         if (card.currentQuantity < totalWeight) {
@@ -342,7 +342,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         val goodsWeightList = list.map {
             LocalBuyItem(it.skuId, it.saleNum)
         }
-        val totalQty = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum) }
+        val totalQty = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum.toLong()) }
         ConfirmOrderActivity.launchWithTelmeLix(
             this,
             2,
@@ -431,7 +431,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         for (buy in buyCarList) {
             totalCount += buy.saleNum
             totalPrice += buy.levelPrice * buy.saleNum
-            totalQuantity += ProductUtil.quantityMulti(buy.cwareQuantity, buy.saleNum)
+            totalQuantity += ProductUtil.quantityMulti(buy.cwareQuantity, buy.saleNum.toLong())
         }
         // The badge hides when the cart is empty, for example after the delete event clears the
         // list.

@@ -2,6 +2,7 @@ package norvovio;
 
 import com.android.solove.yuncang.entity.api.ApiBaseResponse;
 import com.android.solove.yuncang.architecture.mvp.BaseModel;
+import com.android.solove.yuncang.entity.user.NorvoVio;
 import com.android.solove.yuncang.network.ApiBaseCallback;
 import com.android.solove.yuncang.network.ApiManager;
 import com.android.solove.yuncang.network.NetUtil;
@@ -23,14 +24,14 @@ public class NorvoVioModelImpl extends BaseModel implements NorvoVioModel {
         ApiManager.getUserApi()
                 .getNorvoVioList(params)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new BaseObserver<ApiBaseResponse<List>>(true, disposables) {
+                .subscribe(new BaseObserver<ApiBaseResponse<List<NorvoVio>>>(true, disposables) {
                     @Override
                     public void onFailure(String msg) {
                         callback.onFailed(msg);
                     }
 
                     @Override
-                    public void onSuccess(ApiBaseResponse<List> response) {
+                    public void onSuccess(ApiBaseResponse<List<NorvoVio>> response) {
                         // A delivered response can still report failure; then its msg goes to
                         // onFailed instead of the data.
                         if (NetUtil.isHttpSuccess(response)) {

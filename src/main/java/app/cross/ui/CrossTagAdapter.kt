@@ -4,6 +4,7 @@ import adapter.BaseAdapter
 import adapter.BaseViewHolder
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.entity.cross.CrossProductTag
@@ -15,6 +16,13 @@ class CrossTagAdapter : BaseAdapter<CrossProductTag, CrossTagItemBinding>() {
      * Size in dp, read on every bind. Set it before rows bind so they pick it up.
      */
     var textSize  = 12f
+
+    private var onItemClick: ((View, Int) -> Unit)? = null
+
+    /** Called with the tapped tag's view and position. */
+    fun setOnItemClickListener(listener: ((View, Int) -> Unit)?) {
+        onItemClick = listener
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup, viewType: Int): CrossTagItemBinding {
         return  CrossTagItemBinding.inflate(inflater, container, false)
@@ -32,6 +40,7 @@ class CrossTagAdapter : BaseAdapter<CrossProductTag, CrossTagItemBinding>() {
             holder.binding.tagText.setTextColor(getTagTextColor(it.styleType))
             holder.binding.tagText.setBackgroundResource(getTagBackground(it.styleType))
         }
+        holder.binding.root.setOnClickListener { v -> onItemClick?.invoke(v, position) }
     }
 
 

@@ -47,7 +47,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
                         }
                     } else {
                         view?.apply {
-                            showRecommendHeader(ArrayList())
+                            showRecommendHeader(ArrayList<Any>())
                         }
                     }
                 }

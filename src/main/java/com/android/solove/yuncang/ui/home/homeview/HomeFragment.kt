@@ -719,16 +719,16 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         })
 
         // 设置RecyclerView直接横向内容
-        binding.rvNavigation1.layoutManager = GridLayoutManager(
+        binding.recyclerView.layoutManager = GridLayoutManager(
             requireContext(),
             2,
             GridLayoutManager.HORIZONTAL,
             false
         )
-        binding.rvNavigation1.adapter = navigationAdapter
+        binding.recyclerView.adapter = navigationAdapter
 
         // 绑定到指示器
-        binding.indicator.bindRecyclerView(binding.rvNavigation1)
+        binding.indicator.bindRecyclerView(binding.recyclerView)
 
         // 设置参数
         if (groups.isNotEmpty()) {
@@ -876,7 +876,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     private fun reloadData() {
-        mAccountPresenter?.loadAccountInfo(false)
+        mAccountPresenter?.setRefreshing(false)
         presenter?.showSearchEmpty()
         presenter?.showSearchLoading()
         presenter?.hideSearchLoading()

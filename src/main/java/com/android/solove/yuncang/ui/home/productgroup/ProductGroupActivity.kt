@@ -58,7 +58,7 @@ import q.rorbin.badgeview.QBadgeView
 import org.greenrobot.eventbus.EventBus
 
 class ProductGroupActivity :
-    BaseMVPActivity<ProductGroupBinding, ProductGroupPresenter?>(),
+    BaseMVPActivity<ProductGroupBinding, ProductGroupPresenter>(),
     ProductGroupView, View.OnClickListener, ProductDetailView {
     private var adapter: ProductListCallbacks? = null
     private var badge: q.rorbin.badgeview.Badge? = null
@@ -488,7 +488,7 @@ class ProductGroupActivity :
 
     override fun initData() {
         buyCartPresenter = ProductSkuPresenter(this, ProductDetailModel())
-        buyCartPresenter!!.initialize()
+        buyCartPresenter!!.start()
 
         presenter?.loadGroupInfo(productGroupCode)
     }

@@ -89,7 +89,7 @@ class CrossConfirmOrderActivity :
     }
 
     fun openAgreementPage(view: View) {
-        LoginProtocolWebViewActivity.launch(this, ActivityUrls.crossService, "《服务协议》、《进口个人委托申请协议》")
+        LoginProtocolWebViewActivity.launch(this, ActivityUrls.crossServiceUrl2, "《服务协议》、《进口个人委托申请协议》")
     }
 
     fun onAgreeClicked(view: View) {
@@ -193,7 +193,7 @@ class CrossConfirmOrderActivity :
                 loadDefaultAddress()
             } else {
                 this.address = newAddress
-                showAddress(newAddress)
+                showAddress(newAddress, false)
                 // A new address can change shipping fee and limit rules, so the price is queried
                 // again.
                 submitOrder()

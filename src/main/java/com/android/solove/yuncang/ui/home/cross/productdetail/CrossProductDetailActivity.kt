@@ -31,6 +31,7 @@ import com.youth.banner.config.IndicatorConfig
 import com.zy.multistatepage.state.SuccessState
 import product.detail.ImageAdapter
 import product.detail.ProductDetailPresenter
+import product.detail.ProductDetailPresenter2
 import product.detail.ProductDetailRepo
 import product.detail.ProductDetailView
 import product.detail.PurchaseDialog

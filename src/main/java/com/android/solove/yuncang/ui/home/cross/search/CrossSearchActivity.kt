@@ -70,7 +70,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
             }
         })
 
-        binding.includedTitleBar.clearIcon.onClick {
+        binding.emptyImage.onClick {
             finish()
         }
 
@@ -106,11 +106,11 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         // Tapping the spec area loads the sku's detail. The result opens the sku selection dialog
         // through showProductDetail.
         adapter.setOnSpecClick { position ->
-            val item = adapter.getItem(position)!!
+            val item = adapter.getItem(position) as CrossProductBase
             presenter?.showTotal(item.skuId)
         }
         adapter.setOnItemClick { position ->
-            val item = adapter.getItem(position)!!
+            val item = adapter.getItem(position) as CrossProductBase
             CrossProductDetailActivity.start(this, item.skuId)
         }
         binding.recordList.layoutManager = LinearLayoutManager(this)

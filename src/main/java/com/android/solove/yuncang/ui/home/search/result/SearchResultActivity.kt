@@ -200,7 +200,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val adapter = binding.recyclerView.getAdapter() as SearchResultAdapter
                 // The adapter's extraItemCount is used as the offset of the next page.
-                val num = adapter.extraItemCount
+                val num = adapter.getExtraItemCount()
                 loadPage(num)
             }
         })
@@ -256,7 +256,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
     override fun initToolBarTitle() {
         binding.emptyImage.setOnClickListener { view -> onBackClick(view) }
         searchDefaultKey = ShareUtil.getSearchDefaultKey()
-        binding.titleBar.searchEdit.setEditHintText(searchDefaultKey)
+        binding.searchBar.searchInput.setEditHintText(searchDefaultKey)
     }
 
     override fun initView() {
@@ -267,7 +267,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
         binding.statusView.showLoading()
 
         keyword = intent.getStringExtra("EXTRA_KEYWORD")
-        binding.titleBar.searchEdit.setOnEditor(object: EditTextSearchWithDelete.OnSearchListener{
+        binding.searchBar.searchInput.setOnEditor(object: EditTextSearchWithDelete.OnSearchListener{
             override fun setContent(keywords: String) {
                 // Typing only stores the keyword; the search itself starts in doSearch.
                 keyword = keywords
@@ -280,7 +280,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
             override fun doClear() {
             }
         })
-        binding.titleBar.searchEdit.setEditText(keyword)
+        binding.searchBar.searchInput.setEditText(keyword)
     }
 
     override fun provideActivity(): Activity {

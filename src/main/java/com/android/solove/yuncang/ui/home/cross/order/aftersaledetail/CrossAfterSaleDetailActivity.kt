@@ -184,7 +184,7 @@ class CrossAfterSaleDetailActivity: BaseMVPActivity<CrossAfterSaleDetailBinding,
 
             val list = ArrayList<CrossProductTag>()
             tabStrArray.mapTo(list) {
-                CrossProductTag(name = it)
+                CrossProductTag(it)
             }
 
             val adapter = CrossTagAdapter()

@@ -105,7 +105,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
 
     }
 
-    override fun showProductError(msg: String?) {
+    override fun showProductError(msg: String) {
         showToastMsg(msg)
     }
 

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 class CrossProductRemoteModel: BaseModel(), CrossApiContract {
 
 
-    override fun loadCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<List<CrossProductBase>>?) {
+    override fun loadCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .queryProductListByGroupCode(paramsBody)
             .compose(ResponseTransformer())
@@ -27,8 +27,8 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
     }
 
     class ProductListObserver: BaseObserver<ApiBaseResponse<*>> {
-        private val callback: ApiBaseCallback<List<CrossProductBase>>?
-        constructor(callback: ApiBaseCallback<List<CrossProductBase>>?, disposable: CompositeDisposable)
+        private val callback: ApiBaseCallback<Any?>?
+        constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable)
                 : super(true, disposable) {
             this.callback = callback
         }
@@ -54,7 +54,7 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
      * Requests product detail through queryProductDetail. The callback gets either a
      * CrossProductDetail or the failure message.
      */
-    override fun saveCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<CrossProductDetail>?) {
+    override fun saveCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .queryProductDetail(paramsBody)
             .compose(ResponseTransformer())
@@ -62,8 +62,8 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
     }
 
     class ProductDetailObserver: BaseObserver<ApiBaseResponse<*>> {
-        private val callback: ApiBaseCallback<CrossProductDetail>?
-        constructor(callback: ApiBaseCallback<CrossProductDetail>?, disposable: CompositeDisposable)
+        private val callback: ApiBaseCallback<Any?>?
+        constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable)
                 : super(true, disposable) {
             this.callback = callback
         }

@@ -6,6 +6,7 @@ package com.android.solove.yuncang.entity.cross;
 public class CrossBrand {
     private long id;
     private String name;
+    private String brandImage;
 
     public long getId() {
         return id;
@@ -21,5 +22,14 @@ public class CrossBrand {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The brand's picture, shown in the brand list. */
+    public String getBrandImage() {
+        return brandImage;
+    }
+
+    public void setBrandImage(String brandImage) {
+        this.brandImage = brandImage;
     }
 }

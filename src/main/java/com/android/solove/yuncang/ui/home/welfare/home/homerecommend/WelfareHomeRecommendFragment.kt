@@ -151,7 +151,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showBanners(data: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val products = data as List<ProductBase>
-        binding.countText.setVisibility(View.VISIBLE)
+        binding.totalText.setVisibility(View.VISIBLE)
         productAdapter?.replaceProducts(products)
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
@@ -327,7 +327,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     private fun addNavigationSection(navGroups: List<HomeData.GroupsBean>) {
         val binding8 = NavigationBinding.inflate(LayoutInflater.from(requireContext()))
-        val pages: MutableList<List<HomeData.GroupsBean>> = ArrayList()
+        val pages: MutableList<MutableList<HomeData.GroupsBean>> = ArrayList()
         var currentPage: MutableList<HomeData.GroupsBean> = ArrayList()
 
         // five navigation entries per banner page
@@ -349,7 +349,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             })
 
         binding8.banner.setAdapter(adapter8).isAutoLoop(false).setIndicator(
-            MyRectangleIndicator(mContext)
+            MyRectangleIndicator(requireContext())
         ).setIndicatorGravity(1)
         binding.filterPanel.addView(binding8.root)
     }
@@ -415,7 +415,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     }
 
     override fun showEmpty() {
-        binding.countText.setVisibility(View.GONE)
+        binding.totalText.setVisibility(View.GONE)
         productAdapter?.replaceProducts(ArrayList<ProductBase>())
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -463,12 +463,12 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showRecommendHeader(data: List<*>?) {
         @Suppress("UNCHECKED_CAST")
         val banners = data as List<RecommendGoodsTopicBase>?
-        binding.bannerView.visibility = View.GONE
+        binding.headerBanner.visibility = View.GONE
         binding.emptyText.visibility = View.GONE
 
         // Both views are hidden first, so a null or empty list leaves them hidden.
         if (NetUtil.isListNotEmpty(banners)) {
-            binding.bannerView.setVisibility(View.VISIBLE)
+            binding.headerBanner.setVisibility(View.VISIBLE)
             binding.emptyText.setVisibility(View.VISIBLE)
             topicBannerAdapter = RecommendTopicBannerAdapter(banners, object : RecommendTopicBannerAdapter.OnTopicClickListener {
                 override fun onTopicClick(topic: RecommendGoodsTopicBase) {
@@ -480,9 +480,9 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
                 }
             })
 
-            binding.bannerView.setAdapter(topicBannerAdapter).isAutoLoop(
+            binding.headerBanner.setAdapter(topicBannerAdapter).isAutoLoop(
                 false
-            ).setIndicator(MyRectangleIndicator(mContext)).setIndicatorGravity(1)
+            ).setIndicator(MyRectangleIndicator(requireContext())).setIndicatorGravity(1)
         }
     }
 
@@ -499,8 +499,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
                 ProductDetailActivity.start(this@WelfareHomeRecommendFragment.activity, product!!.productId)
             }
         })
-        binding.listView.layoutManager = LinearLayoutManager(requireContext())
-        binding.listView.adapter = productAdapter
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.adapter = productAdapter
     }
 
     override fun showProductDetail(sku: ProductDetail?) {
@@ -570,8 +570,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
      * are skipped through the null checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getMsgEvent(event: BaseEvent<*>) {
-        when (event.getEventTag()) {
+    fun getMsgEvent(event: BaseEvent) {
+        when (event.eventTag) {
             "SHOW_LEVEL_PRICE" -> {
                 productAdapter?.enableLevelPrice()
                 topicBannerAdapter?.expand()

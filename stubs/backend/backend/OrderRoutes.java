@@ -18,7 +18,8 @@ final class OrderRoutes {
     static final int WAIT_PAY = 22;
     static final int WAIT_SEND = 1;
     static final int SENT = 3;
-    static final int DONE = 4;
+    static final int TO_RECEIVE = 4;
+    static final int DONE = 9;
     static final int CANCELLED = -1;
     /** NetUtil: the stock changed since the order was confirmed. */
     static final int STOCK_CHANGED = 40040;
@@ -76,7 +77,27 @@ final class OrderRoutes {
         };
         routes.put("/order/order/pickup/prepareOrder", freight);
         routes.put("/order/order/pickup/freight/noCheckSign", freight);
-        routes.put("/order/order/pickup/save/v4", c -> place(c, state));
+        routes.put("/order/order/pickup/save/v4", c -> place(c, state, null));
+        // a gift redeemed with a coupon: the same order, free (PickupOrderPresenterImpl.submitRedeemOrder)
+        routes.put("/order/order/coupon/save/v3", c -> {
+            JSONObject coupon = RedeemRoutes.coupon(c, c.agent());
+            if (coupon.getIntValue("status") != RedeemRoutes.VALID) {
+                throw new Fail(RedeemRoutes.UNKNOWN_CODE, "兑换码已使用或已过期");
+            }
+            boolean covered = false;
+            for (Object line : lines(c)) {
+                covered |= coupon.getString("skuId").equals(((JSONObject) line).getString("skuId"));
+            }
+            if (!covered) {
+                throw new Fail(Backend.SIGN_ERROR, "兑换商品与兑换券不符");
+            }
+            JSONObject created = place(c, state, coupon);
+            coupon.put("status", RedeemRoutes.USED);
+            coupon.put("useTime", State.now());
+            JSONObject resp = new JSONObject();
+            resp.put("orderNo", created.getString("orderNo"));
+            return resp;
+        });
         routes.put("/order/order/pickup/list/v3", c -> c.page(orders(c, state)));
         routes.put("/order/order/pickup/search/v3", c -> c.page(orders(c, state)));
         routes.put("/order/order/pickup/list", c -> c.page(orders(c, state)));
@@ -89,7 +110,7 @@ final class OrderRoutes {
                 n[0] += status == WAIT_PAY ? 1 : 0;
                 n[1] += status == 2 ? 1 : 0;
                 n[2] += status == WAIT_SEND ? 1 : 0;
-                n[3] += status == SENT ? 1 : 0;
+                n[3] += status == SENT || status == TO_RECEIVE ? 1 : 0;
             }
             counts.put("waitPayCount", n[0]);
             counts.put("waitStoreingCount", n[1]);
@@ -123,7 +144,7 @@ final class OrderRoutes {
         routes.put("/order/order/cancel", cancel);
         Backend.Route confirm = c -> {
             JSONObject order = order(c);
-            if (order.getIntValue("status") != SENT) {
+            if (order.getIntValue("status") != SENT && order.getIntValue("status") != TO_RECEIVE) {
                 throw new Fail(40045, "订单未发货，不能确认收货");
             }
             order.put("status", DONE);
@@ -190,7 +211,7 @@ final class OrderRoutes {
     }
 
     /** Places a pick-up order: the agent's cloud stock covers what it can, the rest is to pay. */
-    private static JSONObject place(Call c, State state) {
+    private static JSONObject place(Call c, State state, JSONObject coupon) {
         JSONObject agent = c.agent();
         JSONArray lines = lines(c);
         if (lines.isEmpty()) {
@@ -263,8 +284,11 @@ final class OrderRoutes {
             }
         }
         pickUp = Math.min(pickUp, productAmount);
-        long freight = freight(state, lines).getLongValue("totalFreight");
-        long pay = productAmount + freight - pickUp;
+        if (coupon != null) {
+            productAmount = 0;
+        }
+        long freight = coupon != null ? 0 : freight(state, lines).getLongValue("totalFreight");
+        long pay = coupon != null ? 0 : productAmount + freight - pickUp;
         long id = state.nextId();
         order.put("orderId", id);
         order.put("orderNo", state.nextNo("PO"));
@@ -343,9 +367,8 @@ final class OrderRoutes {
 
     static void stream(JSONObject order, String what) {
         JSONObject step = new JSONObject();
-        step.put("time", State.now());
-        step.put("title", what);
-        step.put("status", order.getIntValue("status"));
+        step.put("timeNodeName", what);
+        step.put("timeValue", State.now());
         State.list(order, "timeStreams").add(step);
     }
 
@@ -402,7 +425,8 @@ final class OrderRoutes {
                 State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单"));
         routes.put("/order/order/pickup/as/close", c -> {
             JSONObject sale = State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单");
-            sale.put("status", -1);
+            // after-sale states (AfterSaleAdapter): 4 to send back, 5 sent back, 11 closed
+            sale.put("status", 11);
             return "已关闭";
         });
         routes.put("/order/order/express/discern", c -> {
@@ -434,8 +458,11 @@ final class OrderRoutes {
             sent.put("expressCode", c.text("expressCode"));
             sent.put("expressName", c.text("expressName"));
             sent.put("expressNo", c.need("expressNo"));
+            if (sale.getIntValue("status") != 4) {
+                throw new Fail(40045, "售后单状态已变化");
+            }
             State.list(sale, "asExpressList").add(sent);
-            sale.put("status", 3);
+            sale.put("status", 5);
             return "提交成功";
         });
     }

@@ -13,8 +13,12 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 final class StoreRoutes {
-    static final int WAIT_PAY = 0;
-    static final int PAID = 1;
+    /** Store order states (PurchaseOrderAdapter): 1 to pay, 9 done. */
+    static final int WAIT_PAY = 1;
+    static final int PAID = 9;
+    /** Substitute pay states (WaitPayAdapter): 3 to pay, 1 paid, -1 closed. */
+    static final int ASK_WAIT = 3;
+    static final int ASK_PAID = 1;
 
     private StoreRoutes() {
     }
@@ -168,13 +172,16 @@ final class StoreRoutes {
             order.put("purchaseDetail", c.text("productDetail"));
             order.put("upgradeScene", c.text("upgradeScene"));
             agent.put("openOrder", order);
+            State.list(agent, "storeOrders").add(0, order);
             return orderNo(order);
         });
         routes.put("/order/order/agent/cware/open/detail", c -> c.agent().getJSONObject("openOrder"));
         routes.put("/order/order/agent/cware/open/delete", c -> {
-            if (c.agent().remove("openOrder") == null) {
+            JSONObject open = (JSONObject) c.agent().remove("openOrder");
+            if (open == null) {
                 throw new Fail(Backend.SIGN_ERROR, "没有待支付的开通/升级订单");
             }
+            State.list(c.agent(), "storeOrders").remove(open);
             return "已删除";
         });
         routes.put("/user/agent/receive/payment/v3", c -> {
@@ -201,9 +208,16 @@ final class StoreRoutes {
             JSONArray dealers = new JSONArray();
             for (Object item : invitees(state, c.agent())) {
                 JSONObject invitee = (JSONObject) item;
-                JSONObject dealer = State.pick(invitee, "agentId", "agentLevel", "realName", "nickName", "headImgUrl",
-                        "agentPhone");
-                dealer.put("agentName", invitee.getString("realName"));
+                JSONObject dealer = State.pick(invitee, "agentId", "agentLevel", "headImgUrl");
+                dealer.put("name", invitee.getString("realName"));
+                dealer.put("phone", invitee.getString("agentPhone"));
+                dealer.put("storeLevels", invitee.getJSONArray("cwareStoreLevels"));
+                dealer.put("cwareQuantity", cloudStock(invitee).values().stream()
+                        .mapToDouble(q -> ((Number) q).doubleValue()).sum());
+                JSONObject ask = State.find(state.list("substitutePays"), "agentId", invitee.get("agentId"));
+                if (ask != null && ask.getIntValue("status") == ASK_WAIT) {
+                    dealer.put("payOtherOrderNo", ask.getString("payOtherOrderNo"));
+                }
                 dealers.add(dealer);
             }
             return c.page(dealers);
@@ -257,7 +271,7 @@ final class StoreRoutes {
             ask.put("depositAmount", level.getIntValue("depositAmount"));
             ask.put("orderAmount", level.getIntValue("levelAmount") + level.getIntValue("depositAmount"));
             ask.put("orderType", 1);
-            ask.put("status", WAIT_PAY);
+            ask.put("status", ASK_WAIT);
             ask.put("createTime", State.now());
             state.list("substitutePays").add(0, ask);
             JSONObject created = new JSONObject();
@@ -279,7 +293,7 @@ final class StoreRoutes {
         routes.put("/open/acs/agent/repay/detail", c -> substitute(c, state));
         routes.put("/open/acs/agent/repay/refuse", c -> {
             JSONObject ask = substitute(c, state);
-            if (ask.getIntValue("status") != WAIT_PAY) {
+            if (ask.getIntValue("status") != ASK_WAIT) {
                 throw new Fail(40045, "代付单状态已变化");
             }
             ask.put("status", -1);
@@ -291,7 +305,7 @@ final class StoreRoutes {
             JSONArray found = new JSONArray();
             for (Object item : state.list("substitutePays")) {
                 JSONObject ask = (JSONObject) item;
-                if (ask.getLongValue("payerId") == me && ask.getIntValue("status") == WAIT_PAY) {
+                if (ask.getLongValue("payerId") == me && ask.getIntValue("status") == ASK_WAIT) {
                     found.add(State.pick(ask, "agentId", "payOtherOrderNo"));
                 }
             }

@@ -131,7 +131,7 @@ class CommunityRecommendPublishActivity :
         return ActivityCommunityRecommendPublishBinding.inflate(layoutInflater)
     }
 
-    override fun onNoopHook() {
+    override fun onSelectionCancelled() {
 
     }
 
@@ -144,7 +144,7 @@ class CommunityRecommendPublishActivity :
 
         binding.llLocation.setOnClickListener { presenter?.showEmpty() }
         binding.tvTopicEmpty.setOnClickListener { openTopicSelect() }
-        binding.llGoods.setOnClickListener { CommunityPublishGoodsSelectActivity.startForResult(this@CommunityRecommendPublishActivity, goodsLauncher, goodsList) }
+        binding.llGoods.setOnClickListener { CommunityPublishGoodsSelectActivity.start(this@CommunityRecommendPublishActivity, goodsLauncher, goodsList) }
         binding.tvPublish.setOnClickListener {
             // 判断是否同意社区协议
             if (!ShareUtil.isAgreeCommunityProtocol()) {
@@ -322,7 +322,7 @@ class CommunityRecommendPublishActivity :
     }
 
     fun openTopicSelect() {
-        CommunityPublishTopicSelectActivity.startForResult(this, topicLauncher, topicList)
+        CommunityPublishTopicSelectActivity.start(this, topicLauncher, topicList)
     }
 
     override fun hideDetailLoading() {
@@ -344,7 +344,7 @@ class CommunityRecommendPublishActivity :
         }
     }
 
-    override fun updateMediaGrid(uploaded: List<LocalMedia>) {
+    override fun showSelectedMedia(uploaded: MutableList<LocalMedia>) {
         // The grid collapses to one column when the first item is a video. An empty list keeps 3
         // columns.
         val spanCount = if (NetUtil.isListNotEmpty(uploaded) && PictureMimeType.isHasVideo(uploaded[0].mimeType)) {
@@ -390,7 +390,7 @@ class CommunityRecommendPublishActivity :
     }
 
     override fun showComments(result: List<*>) {
-        mediaPicker?.startUpload(result)
+        mediaPicker?.startUpload(result.filterIsInstance<LocalMedia>().toMutableList())
     }
 
     fun showMediaSourceSheet() {
@@ -550,8 +550,8 @@ class CommunityRecommendPublishActivity :
         )
     }
 
-    override fun onUploadComplete(uploadUrls: List<*>) {
-        presenter?.showFeedList(uploadUrls.filterIsInstance<String>())
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
+        presenter?.showFeedList(uploadUrls)
     }
 
     /**

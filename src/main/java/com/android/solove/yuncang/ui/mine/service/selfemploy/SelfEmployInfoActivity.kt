@@ -67,7 +67,7 @@ class SelfEmployInfoActivity :
      * Only the first returned URL is kept. An empty result leaves the previous imageUrl and
      * preview untouched.
      */
-    override fun onImageUploaded(uploadUrls: MutableList<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         if (NetUtil.isListNotEmpty(uploadUrls)) {
             imageUrl = uploadUrls[0]
             LogUtils.a("uploadUrl = $imageUrl")
@@ -76,7 +76,7 @@ class SelfEmployInfoActivity :
         }
     }
 
-    override fun onMediaSelected(mediaList: List<LocalMedia>) {
+    override fun showSelectedMedia(mediaList: MutableList<LocalMedia>) {
         // Only the first selected item is size-checked, but the whole list is uploaded. The limit
         // is 5 * 1024 * 1024 = 5,242,880 bytes.
         if (mediaList[0].size > 5 * 1024 * 1024) {
@@ -86,7 +86,7 @@ class SelfEmployInfoActivity :
         imagePickPresenter?.startUpload(mediaList)
     }
 
-    override fun onPickCancelled() {
+    override fun onSelectionCancelled() {
     }
 
     override fun onInfoEmpty() {
@@ -118,7 +118,7 @@ class SelfEmployInfoActivity :
 
     override fun initToolBarTitle() {
         binding.includedLayout.tvTitle.text = "\u4e2a\u4f53\u6237\u4fe1\u606f"
-        binding.includedLayout.ivBack.setOnClickListener { closeOnClick(it) }
+        binding.includedLayout.btnBack.setOnClickListener { closeOnClick(it) }
     }
 
     override fun initView() {

@@ -385,19 +385,21 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         }
     }
 
-    override fun showPunchRecords(images: List<LocalMedia>) {
-        pickerPresenter?.startUpload(images)
+    override fun showPunchRecords(punchList: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val images = punchList as List<LocalMedia>
+        pickerPresenter?.startUpload(images.toMutableList())
     }
 
     override fun showMessage(provinceCity: String) {
         binding.p.text = provinceCity
     }
 
-    override fun onImagesUploaded(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         presenter?.showPunchList(uploadUrls)
     }
 
-    override fun onNoData() {
+    override fun onSelectionCancelled() {
     }
 
     override fun createPresenter(): PunchPresenter {
@@ -480,7 +482,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         }?.show()
     }
 
-    override fun onListResult(result: List<*>) {}
+    override fun showSelectedMedia(list: MutableList<LocalMedia>) {}
 
     /**
      * Back is taken over so the exit confirmation is shown instead of closing the page right away.

@@ -87,7 +87,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
                             data!![0].cwareStoreId,
                             agentLevel
                         )
-                    val depositLimit = if (levelInfo != null) levelInfo.depositAmount else 0L
+                    val depositLimit = if (levelInfo != null) levelInfo.depositAmount.toLong() else 0L
                     if (depositFee >= depositLimit) {
                         (view as CheckAccountView?)?.hideCheckLoading()
                     } else {

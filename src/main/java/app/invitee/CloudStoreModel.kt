@@ -20,13 +20,13 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     override fun getSaleList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable = ApiManager.getCloudStoreApi().getWaitPayAgentList(requestBody)
             .compose(ResponseTransformer())
-        observable.subscribe(WaitPayAgentObserver(callback, mDisposables))
+        observable.subscribe(WaitPayAgentObserver(callback, disposables))
     }
 
     override fun getSaleRank(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getHistorySale(body).compose(ResponseTransformer())
-        observable.subscribe(HistorySaleObserver(callback, mDisposables))
+        observable.subscribe(HistorySaleObserver(callback, disposables))
     }
 
     /**
@@ -36,7 +36,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
         val observable =
             ApiManager.getCloudStoreApi().getInviteeCount(body)
                 .compose(ResponseTransformer())
-        observable.subscribe(InviteeCountObserver(callback, mDisposables))
+        observable.subscribe(InviteeCountObserver(callback, disposables))
     }
 
     /**
@@ -46,7 +46,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
         val observable =
             ApiManager.getUserApi().getDealerList(requestBody)
                 .compose(ResponseTransformer())
-        observable.subscribe(DealerListObserver(callback, mDisposables))
+        observable.subscribe(DealerListObserver(callback, disposables))
     }
 
     /**

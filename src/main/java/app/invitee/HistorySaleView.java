@@ -2,6 +2,7 @@ package app.invitee;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
 import com.android.solove.yuncang.entity.store.StoreHistorySale;
+import com.android.solove.yuncang.entity.user.DealerInfo;
 
 import java.util.List;
 
@@ -15,13 +16,13 @@ public interface HistorySaleView extends MvpView {
     void hideEmptyView();
 
     /** 显示零售单列表数据*/
-    void showSaleList(List<StoreHistorySale> list);
+    void showSaleList(List<DealerInfo> list);
 
     /** 显示零售单无数据*/
     void showEmpty();
 
     /** 显示第[pageIndex]页零售单列表数据*/
-    void appendSaleList(List<StoreHistorySale> list);
+    void appendSaleList(List<DealerInfo> list);
 
     /** 显示零售单详情数据*/
     void showSaleDetail(StoreHistorySale historySalesDetail);

@@ -21,7 +21,7 @@ class LoginPresenter(view: LoginView, model: UserRequestView) :
         BasePresenter<LoginView, UserRequestView>(view, model), RegisterView {
 
     lateinit var context: Context
-    override fun initialize() {
+    override fun start() {
         context = view as Context
     }
 

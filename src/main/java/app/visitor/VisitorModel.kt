@@ -18,7 +18,7 @@ class VisitorModel : BaseModel(), VisitorRegisterModel {
      * subscriber gets the model's disposables, so this subscription is held with the model's
      * others.
      */
-    override fun requestVisitorRegister(requestBody: RequestBody, callback: ApiBaseCallback<LoginBean>) {
+    override fun requestVisitorRegister(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable = ApiManager.getUserApi().visitorRegister(requestBody)
             .compose(ResponseTransformer())
         observable.subscribe(VisitorRegisterSubscriber(callback, disposables))
@@ -29,7 +29,7 @@ class VisitorModel : BaseModel(), VisitorRegisterModel {
      * Any other delivered response sends the server's msg to onFailed, the same path transport
      * errors take.
      */
-    class VisitorRegisterSubscriber(private val callback: ApiBaseCallback<LoginBean>, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<LoginBean>>(true, disposable) {
+    class VisitorRegisterSubscriber(private val callback: ApiBaseCallback<Any?>, disposable: CompositeDisposable?) : BaseObserver<ApiBaseResponse<LoginBean>>(true, disposable) {
 
         override fun onSuccess(result: ApiBaseResponse<LoginBean>) {
             if (NetUtil.isHttpSuccess(result)) {

@@ -104,7 +104,7 @@ class AgreementDialog(private val context: Context) {
     }
 
     private fun launchUserAgreement(view: View) {
-        LoginProtocolWebViewActivity.launch(context, ActivityUrls.visitAgreementUrl, "\u300a\u7528\u6237\u534f\u8bae\u300b")
+        LoginProtocolWebViewActivity.launch(context, ActivityUrls.getVisitAgreementUrl, "\u300a\u7528\u6237\u534f\u8bae\u300b")
     }
 
     private fun launchPrivacyAgreement(view: View) {

@@ -123,7 +123,7 @@ class LoginFingerprintOpenActivity : BaseMVPActivity<FingerprintOpenBinding, Mvp
         val app = App.getInstance()
         // Both checks are needed because the flag can be set with no ad stored. The ad is read
         // again below, after this check has passed.
-        if (!app.isHasPressedOpenScreenAd || ShareUtil.getPressedOpenScreenAd() == null) {
+        if (!app.isHasPressedOpenScreenAd() || ShareUtil.getPressedOpenScreenAd() == null) {
             MainActivity.start(this)
         } else {
             val openScreenAd: OpenScreenAd = ShareUtil.getPressedOpenScreenAd()

@@ -193,7 +193,7 @@ class RegisterActivity : BaseMVPActivity<LoginCodeBinding, RegisterView>(), Logi
     }
 
     private fun openUserAgreement(view: View) {
-        LoginProtocolWebViewActivity.launch(this, ActivityUrls.visitAgreementUrl, "\u300a\u7528\u6237\u534f\u8bae\u300b")
+        LoginProtocolWebViewActivity.launch(this, ActivityUrls.getVisitAgreementUrl, "\u300a\u7528\u6237\u534f\u8bae\u300b")
     }
 
     private fun openPrivacyPolicy(view: View) {
@@ -225,7 +225,7 @@ class RegisterActivity : BaseMVPActivity<LoginCodeBinding, RegisterView>(), Logi
     }
 
     private fun openRegisterAgreement(view: View) {
-        LoginProtocolWebViewActivity.launch(this, ActivityUrls.visitAgreementUrl, "\u300a\u7528\u6237\u6ce8\u518c\u534f\u8bae\u300b")
+        LoginProtocolWebViewActivity.launch(this, ActivityUrls.getVisitAgreementUrl, "\u300a\u7528\u6237\u6ce8\u518c\u534f\u8bae\u300b")
     }
 
     private fun openRegisterPrivacyPolicy(view: View) {

@@ -92,7 +92,7 @@ class VisitorRegisterInfoActivity : BaseMVPActivity<VisitorRegisterInfoBinding, 
             .setClickSpan(Color.parseColor("#2B9CDE"), false) {
                 LoginProtocolWebViewActivity.launch(
                     this@VisitorRegisterInfoActivity,
-                    ActivityUrls.visitAgreementUrl,
+                    ActivityUrls.getVisitAgreementUrl,
                     "《用户协议》"
                 )
             }

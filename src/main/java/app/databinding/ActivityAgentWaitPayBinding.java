@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +70,19 @@ public final class ActivityAgentWaitPayBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubstitutePayTip;
 
-  public ActivityAgentWaitPayBinding(@NonNull LinearLayout rootView, @NonNull TitleBarBackBinding titleBar, @NonNull ImageView ivLevelIcon, @NonNull TextView tvLevelName, @NonNull TextView tvFirstPurchase, @NonNull TextView tvPriceShow, @NonNull RecyclerView rvGoods, @NonNull LinearLayout llSelectHalfPriceCertImage, @NonNull TextView tvCertType, @NonNull RecyclerView rvHalfPriceCertImage, @NonNull LinearLayout llSinglePay, @NonNull Button btnPay, @NonNull LinearLayout llDoublePay, @NonNull Button btnSelfPay, @NonNull Button btnSubstitutePay, @NonNull TextView tvSubstitutePayTip) {
+  @NonNull
+  public final ConstraintLayout clHalfPrice;
+
+  @NonNull
+  public final TextView tvSurplusAmount;
+
+  @NonNull
+  public final TextView tvLimitGoodsAmount;
+
+  @NonNull
+  public final TextView tvLimitPrice;
+
+  public ActivityAgentWaitPayBinding(@NonNull LinearLayout rootView, @NonNull TitleBarBackBinding titleBar, @NonNull ImageView ivLevelIcon, @NonNull TextView tvLevelName, @NonNull TextView tvFirstPurchase, @NonNull TextView tvPriceShow, @NonNull RecyclerView rvGoods, @NonNull LinearLayout llSelectHalfPriceCertImage, @NonNull TextView tvCertType, @NonNull RecyclerView rvHalfPriceCertImage, @NonNull LinearLayout llSinglePay, @NonNull Button btnPay, @NonNull LinearLayout llDoublePay, @NonNull Button btnSelfPay, @NonNull Button btnSubstitutePay, @NonNull TextView tvSubstitutePayTip, @NonNull ConstraintLayout clHalfPrice, @NonNull TextView tvSurplusAmount, @NonNull TextView tvLimitGoodsAmount, @NonNull TextView tvLimitPrice) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.ivLevelIcon = ivLevelIcon;
@@ -86,6 +99,10 @@ public final class ActivityAgentWaitPayBinding implements ViewBinding {
     this.btnSelfPay = btnSelfPay;
     this.btnSubstitutePay = btnSubstitutePay;
     this.tvSubstitutePayTip = tvSubstitutePayTip;
+    this.clHalfPrice = clHalfPrice;
+    this.tvSurplusAmount = tvSurplusAmount;
+    this.tvLimitGoodsAmount = tvLimitGoodsAmount;
+    this.tvLimitPrice = tvLimitPrice;
   }
 
   @Override
@@ -205,7 +222,31 @@ public final class ActivityAgentWaitPayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAgentWaitPayBinding((LinearLayout) rootView, binding_titleBar, ivLevelIcon, tvLevelName, tvFirstPurchase, tvPriceShow, rvGoods, llSelectHalfPriceCertImage, tvCertType, rvHalfPriceCertImage, llSinglePay, btnPay, llDoublePay, btnSelfPay, btnSubstitutePay, tvSubstitutePayTip);
+      id = R.id.cl_half_price;
+      ConstraintLayout clHalfPrice = ViewBindings.findChildViewById(rootView, id);
+      if (clHalfPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_surplus_amount;
+      TextView tvSurplusAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSurplusAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_limit_goods_amount;
+      TextView tvLimitGoodsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimitGoodsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_limit_price;
+      TextView tvLimitPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimitPrice == null) {
+        break missingId;
+      }
+
+      return new ActivityAgentWaitPayBinding((LinearLayout) rootView, binding_titleBar, ivLevelIcon, tvLevelName, tvFirstPurchase, tvPriceShow, rvGoods, llSelectHalfPriceCertImage, tvCertType, rvHalfPriceCertImage, llSinglePay, btnPay, llDoublePay, btnSelfPay, btnSubstitutePay, tvSubstitutePayTip, clHalfPrice, tvSurplusAmount, tvLimitGoodsAmount, tvLimitPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

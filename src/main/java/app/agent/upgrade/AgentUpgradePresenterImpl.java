@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 /**
  * 在线云仓升级业务模块 -- 主持人
  */
-class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStoreModel> implements CloudStoreLevelView {
+public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStoreModel> implements CloudStoreLevelView {
     private int identityType = -1;// -1 代表不需要上传图片资料
     private int upgradeType;// 1: 开云仓;  其他: 升级云仓
     private boolean isOnlinePay;
@@ -54,7 +54,7 @@ class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStore
     private StoreActivateOrUpgradeOrder openOrder;
     private StoreHalfPriceEvent halfPriceEvent;
 
-    AgentUpgradePresenterImpl(CloudStoreView view, CloudStoreModel model) {
+    public AgentUpgradePresenterImpl(CloudStoreView view, CloudStoreModel model) {
         super(view, model);
     }
 
@@ -140,7 +140,7 @@ class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStore
         if (null != openOrder) {
             continueOpenOrder(firmPicturePath);
         } else {
-            view.activateOrders(firmPicturePath);
+            view.showActivateOrders(firmPicturePath);
         }
     }
 
@@ -348,7 +348,7 @@ class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, CloudStore
             public void onCancel(String result) {
                 // The local record is cleared only after the server confirms the deletion.
                 openOrder = null;
-                view.activateOrders(firmPicturePath);
+                view.showActivateOrders(firmPicturePath);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.android.solove.yuncang.ui.login.applyagent.waitpay
 
-import agentupgrade.AgentUpgradePresenter
 import app.agent.upgrade.AgentUpgradePresenterImpl
+import app.agent.upgrade.CloudStoreLevelView
 import app.agent.upgrade.CloudStoreModelImpl
 import app.agent.upgrade.CloudStoreView
 import android.app.Activity
@@ -16,6 +16,8 @@ import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.TagItem
 import com.android.solove.yuncang.entity.store.CloudStoreLevel
+import com.android.solove.yuncang.entity.order.PurchaseLocalSmall
+import com.android.solove.yuncang.entity.store.ApplyAgentStoreLevelPurchaseGoods
 import com.android.solove.yuncang.ui.login.substitutepaynotice.SubstitutePayNoticeActivity
 import com.android.solove.yuncang.ui.mine.service.brarotra.punch.ImageGridAdapter
 import com.android.solove.yuncang.ui.mine.usersetting.ActionSheetDialog
@@ -26,10 +28,9 @@ import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DensityUtil
 import app.databinding.ActivityAgentWaitPayBinding
-import imageupload.ImageBase
-import imageupload.ImageData
 import app.imageupload.ImagePickView
 import app.imageupload.ImageUploadPresenter
 import app.imageupload.ImageUploadPresenter2
@@ -37,7 +38,7 @@ import app.imageupload.ImageUploadPresenter2
 /**
  * 合伙人 待支付页面
  */
-class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentUpgradePresenter>(), CloudStoreView, ImagePickView,
+class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, CloudStoreLevelView>(), CloudStoreView, ImagePickView,
     View.OnClickListener {
 
     val spanCount = 3
@@ -68,8 +69,8 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
         return ActivityAgentWaitPayBinding.inflate(layoutInflater)
     }
 
-    override fun onUploadResult(result: List<ImageData?>) {}
-    override fun onNothing() {}
+    override fun showSelectedMedia(list: MutableList<LocalMedia>) {}
+    override fun onSelectionCancelled() {}
 
 
     var goodsAdapter: ImageGridAdapter? = null
@@ -107,7 +108,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
         // a no-op.
         val level = intent.getParcelableExtra<CloudStoreLevel>("EXTRA_STORE_LEVEL")
             ?: return
-        binding.tvFirstPurchase.text = String.format(BaseUtil.getString(R.string.format_buy_gift),ProductUtil.getMoneyShowWithoutUnit(level.firstPurchaseAmount))
+        binding.tvFirstPurchase.text = String.format(BaseUtil.getString(R.string.format_buy_gift),ProductUtil.getMoneyShowWithoutUnit(level.firstPurchaseAmount.toLong()))
         val actionType = intent.getIntExtra("EXTRA_STORE_ACTION_TYPE",0)
         presenter?.showLevelDetail(actionType, level)
         // Only actionType 3 gets the upgrade title; every other value, including the default 0,
@@ -151,7 +152,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
     override fun showLevel(level: CloudStoreLevel) {
         // The first argument is the sum of the two amounts, e.g. levelAmount 1000 and
         // depositAmount 200 give 1200, followed by each part on its own.
-        SubstitutePayNoticeActivity.start(this,level.levelAmount+level.depositAmount,level.levelAmount, level.depositAmount)
+        SubstitutePayNoticeActivity.start(this,(level.levelAmount+level.depositAmount).toLong(),level.levelAmount.toLong(), level.depositAmount.toLong())
     }
 
     /**
@@ -165,7 +166,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
         binding.rvGoods.adapter = adapter
     }
 
-    override fun onUploadUrls(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         presenter?.showPurchaseGoods(uploadUrls)
     }
 
@@ -209,16 +210,18 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
     /**
      * 展示采购内容
      */
-    override fun showGoods(localSmalls: List<Any>) {
+    override fun showGoods(localSmalls: MutableList<Any?>) {
         // If no WaitPayGoodsAdapter has been attached yet, the safe cast gives null and the update
         // is skipped.
         val adapter = binding.rvGoods.adapter as WaitPayGoodsAdapter?
-        adapter?.applyPurchaseNums(localSmalls)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.applyPurchaseNums(localSmalls as List<PurchaseLocalSmall>)
     }
 
-    override fun showOrders(goods: List<Any>) {
+    override fun showOrders(goods: MutableList<Any?>) {
         val adapter = binding.rvGoods.adapter as WaitPayGoodsAdapter?
-        adapter?.updateGoods(goods)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.updateGoods(goods as List<ApplyAgentStoreLevelPurchaseGoods.ApplyAgentCwareProductsBean>)
     }
 
     override fun showMessage(priceShow: String) {
@@ -260,8 +263,8 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
                 add(TagItem("早教机构营业执照", "5"))
                 add(TagItem("不参加活动", "-1"))
             }
-            tagPicker!!.setTags(tags).setOnTagSelectListener(object : TagPickerDialog.OnTagSelectListener {
-                override fun onSelect(item: TagItem) {
+            tagPicker!!.setTags(tags).setListener(object : TagPickerDialog.TagSelectListener {
+                override fun onTagSelected(item: TagItem) {
                     onTagSelected(item)
                 }
             })
@@ -344,8 +347,9 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, AgentU
         return AgentUpgradePresenterImpl(this, CloudStoreModelImpl())
     }
 
-    override fun showActivateOrders(images: ArrayList<ImageBase>) {
-        certPresenter?.startUpload(images)
+    override fun showActivateOrders(images: ArrayList<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        certPresenter?.startUpload(images as MutableList<LocalMedia>)
     }
 
     override fun setLoading(loading: Boolean) = with(binding) {

@@ -13,6 +13,9 @@ abstract class BaseAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<BaseViewH
 
     private val items = ArrayList<T?>()
 
+    /** The items shown, in order. */
+    val data: List<T?> get() = items
+
     /**
      * Replaces the items and redraws the list. A null list empties it.
      */
@@ -22,6 +25,21 @@ abstract class BaseAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<BaseViewH
             items.addAll(list)
         }
         notifyDataSetChanged()
+    }
+
+    /** Appends the items after the ones shown. */
+    fun addData(list: Collection<T>) {
+        items.addAll(list)
+        notifyItemRangeInserted(items.size - list.size, list.size)
+    }
+
+    /** Removes the item's row; an item not listed changes nothing. */
+    fun remove(item: T?) {
+        val position = items.indexOf(item)
+        if (position >= 0) {
+            items.removeAt(position)
+            notifyItemRemoved(position)
+        }
     }
 
     abstract fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB

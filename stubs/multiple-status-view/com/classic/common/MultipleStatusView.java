@@ -68,6 +68,12 @@ public class MultipleStatusView extends RelativeLayout {
         show(STATUS_EMPTY, emptyView);
     }
 
+    /** Shows the empty view with message in place of its own text. */
+    public void showEmpty(String message) {
+        showEmpty();
+        ((TextView) emptyView).setText(message);
+    }
+
     public void showError() {
         if (errorView == null) {
             errorView = addStateView(message("加载失败，点击重试"));

@@ -24,6 +24,7 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public boolean isDialog;
     public boolean isCenterLabel = true;
+    public boolean isAlphaGradient;
     public boolean cancelable = true;
     public int itemsVisibleCount = 9;
     public float lineSpacingMultiplier = 1.6f;
@@ -78,6 +79,12 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
         this.isCenterLabel = isCenterLabel;
+        return this;
+    }
+
+    /** Whether the wheels fade out toward their top and bottom edges. */
+    public TimePickerBuilder isAlphaGradient(boolean isAlphaGradient) {
+        this.isAlphaGradient = isAlphaGradient;
         return this;
     }
 

@@ -77,6 +77,7 @@ public class TimePickerView {
                 final int index = i;
                 wheels[i] = new NumberPicker(builder.context);
                 wheels[i].setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+                wheels[i].setVerticalFadingEdgeEnabled(builder.isAlphaGradient);
                 wheels[i].setOnValueChangedListener((picker, oldValue, newValue) -> onWheelChanged(index, newValue));
                 wheelRow.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             }

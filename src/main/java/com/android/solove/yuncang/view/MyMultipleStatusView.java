@@ -21,4 +21,16 @@ public class MyMultipleStatusView extends MultipleStatusView {
     public MyMultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public void showEmptyMessage(String message) {
+        showEmpty(message);
+    }
+
+    public void showLoadingMade() {
+        showLoading();
+    }
+
+    public void hideLoading() {
+        showContent();
+    }
 }

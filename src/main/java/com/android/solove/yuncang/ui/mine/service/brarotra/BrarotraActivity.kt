@@ -182,11 +182,11 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     override fun getViewBinding(layoutInflater: LayoutInflater): StoreHomeBinding = StoreHomeBinding.inflate(layoutInflater)
 
     override fun initToolBarTitle() {
-        binding.titleBar.backImage.setOnClickListener { onBackClick(this, it) }
-        binding.titleBar.titleLabel.text = "活动主页"
-        binding.titleBar.rightImage.setImageResource(R.drawable.v1_icon_search_black)
-        binding.titleBar.rightImage.transitionName = "ivSearchScene"
-        binding.titleBar.rightImage.setOnClickListener { onSearchClick(this, it) }
+        binding.titleBar.backButton.setOnClickListener { onBackClick(this, it) }
+        binding.titleBar.titleText.text = "活动主页"
+        binding.titleBar.actionIcon.setImageResource(R.drawable.v1_icon_search_black)
+        binding.titleBar.actionIcon.transitionName = "ivSearchScene"
+        binding.titleBar.actionIcon.setOnClickListener { onSearchClick(this, it) }
     }
 
     override fun initView() {

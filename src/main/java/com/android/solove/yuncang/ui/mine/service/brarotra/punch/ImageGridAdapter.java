@@ -25,7 +25,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     private final Context context;
     private final ArrayList<LocalMedia> data;
-    private final int maxCount = 9;
+    private int maxCount = 9;
+    private boolean deleteEnabled = true;
+    private boolean addEnabled = true;
+    private boolean dragEnabled;
     private ImageAdapterListener listener;
     private PunchItemLongClickListener longClickListener;
 
@@ -55,6 +58,45 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         return maxCount;
     }
 
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
+    public void setMaxImages(int maxImages) {
+        setMaxCount(maxImages);
+    }
+
+    /** Whether each picked item shows a delete mark that removes it. */
+    public void setDeleteEnabled(boolean deleteEnabled) {
+        this.deleteEnabled = deleteEnabled;
+    }
+
+    public void setShowDelete(boolean showDelete) {
+        setDeleteEnabled(showDelete);
+    }
+
+    /** Whether the add cell is offered while fewer than maxCount are picked. */
+    public void setAddEnabled(boolean addEnabled) {
+        this.addEnabled = addEnabled;
+    }
+
+    public void setShowAdd(boolean showAdd) {
+        setAddEnabled(showAdd);
+    }
+
+    public void setShowAddButton(boolean showAddButton) {
+        setAddEnabled(showAddButton);
+    }
+
+    /** Whether a long press reaches the long-click listener, which starts a drag. */
+    public void setDragEnabled(boolean dragEnabled) {
+        this.dragEnabled = dragEnabled;
+    }
+
+    public void setDraggable(boolean draggable) {
+        setDragEnabled(draggable);
+    }
+
     public void setListener(ImageAdapterListener listener) {
         this.listener = listener;
     }
@@ -82,7 +124,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public int getItemCount() {
-        return data.size() < maxCount ? data.size() + 1 : data.size();
+        return addEnabled && data.size() < maxCount ? data.size() + 1 : data.size();
     }
 
     @Override
@@ -92,7 +134,13 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_ADD) {
+        boolean isAdd = getItemViewType(position) == TYPE_ADD;
+        holder.deleteView.setVisibility(deleteEnabled && !isAdd ? View.VISIBLE : View.GONE);
+        holder.deleteView.setOnClickListener(v -> {
+            removeItem(holder.getAdapterPosition());
+            notifyDataSetChanged();
+        });
+        if (isAdd) {
             Glide.with(context).clear(holder.imageView);
             holder.imageView.setImageResource(R.drawable.photo_icon_btn);
         } else {
@@ -110,7 +158,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             }
         });
         holder.itemView.setOnLongClickListener(v -> {
-            if (longClickListener == null) {
+            if (longClickListener == null || !dragEnabled) {
                 return false;
             }
             longClickListener.onItemLongClick(holder, holder.getAdapterPosition(), v);
@@ -120,10 +168,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
+        public ImageView deleteView;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_image);
+            deleteView = itemView.findViewById(R.id.iv_delete);
         }
     }
 }

@@ -27,9 +27,17 @@ abstract class BaseAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged()
     }
 
-    /** Appends the items after the ones shown. */
-    fun addData(list: Collection<T>) {
-        items.addAll(list)
+    /** Replaces the items, as setData; callers hand over untyped lists of T. */
+    @Suppress("UNCHECKED_CAST")
+    fun setList(list: Collection<*>?) = setData(list as Collection<T>?)
+
+    /** The item at position, or null past the end. */
+    fun getItemOrNull(position: Int): T? = items.getOrNull(position)
+
+    /** Appends the items (each a T) after the ones shown. */
+    @Suppress("UNCHECKED_CAST")
+    fun addData(list: Collection<*>) {
+        items.addAll(list as Collection<T>)
         notifyItemRangeInserted(items.size - list.size, list.size)
     }
 
@@ -37,9 +45,13 @@ abstract class BaseAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<BaseViewH
     fun remove(item: T?) {
         val position = items.indexOf(item)
         if (position >= 0) {
-            items.removeAt(position)
-            notifyItemRemoved(position)
+            removeAt(position)
         }
+    }
+
+    fun removeAt(position: Int) {
+        items.removeAt(position)
+        notifyItemRemoved(position)
     }
 
     abstract fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): VB

@@ -269,7 +269,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
      */
     private fun findOrderIndex(orderId: Long): Int {
         val adapter = binding.rvOrder.adapter as CrossOrderAdapter
-        val orderList = adapter.getData()
+        val orderList = adapter.data
         if (orderList.isEmpty()) {
             return -1
         }
@@ -309,7 +309,7 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
             adapter.removeAt(position)
 
             // 如果列表为空，显示空状态
-            if (adapter.getData().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 hideLoading()
             }
         }

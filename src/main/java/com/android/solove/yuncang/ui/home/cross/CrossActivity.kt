@@ -109,7 +109,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     private fun onPopupBrandSelected(activity: CrossActivity, index: Int, brand: CrossBrand) {
         activity.selectedBrandPosition = index + 1
         activity.selectedBrandId = brand.id
-        val toolbarTabAdapter = activity.binding.rvBrand.adapter as CrossBrandAdapter
+        val toolbarTabAdapter = activity.binding.rv1.adapter as CrossBrandAdapter
         toolbarTabAdapter.setSelectedIndex(activity.selectedBrandPosition)
         activity.dismissBrandPopup()
         activity.afterBrandSelected()
@@ -123,8 +123,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         productAdapter.setOnItemClick { position ->
             onRecommendItemClick(productAdapter, this, position)
         }
-        binding.rvRecommendGoods.layoutManager = LinearLayoutManager(this)
-        binding.rvRecommendGoods.adapter = productAdapter
+        binding.rv2.layoutManager = LinearLayoutManager(this)
+        binding.rv2.adapter = productAdapter
     }
 
     /**
@@ -177,7 +177,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         }
         // Captures contentLayout as a 360 x 503 dp bitmap to serve as the share image.
         val homeBitmap = StoreBitmapUtil.create2Bitmap(
-            binding.contentLayout,
+            binding.container,
             BaseUtil.dp2px(360f),
             BaseUtil.dp2px(503f)
         )
@@ -210,8 +210,8 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     fun showPopupMask() {
-        binding.viewPopupwindowMask.visibility = View.VISIBLE
-        binding.viewPopupwindowMask.setOnClickListener { view: View? ->
+        binding.view.visibility = View.VISIBLE
+        binding.view.setOnClickListener { view: View? ->
             dismissPopupOnClick(this, view)
         }
     }
@@ -247,26 +247,26 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         brandList.add(0, brandAll)
         // Kept so the popup, built later, can list the same brands.
         this.brandList = brandList
-        binding.clBrand.visible()
+        binding.cons.visible()
         val toolbarTabAdapter = CrossBrandAdapter()
         toolbarTabAdapter.setOnBrandSelected { index, brand ->
             onBrandSelected(this, index, brand)
         }
         toolbarTabAdapter.setItems(brandList)
-        binding.rvBrand.layoutManager =
+        binding.rv1.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvBrand.adapter = toolbarTabAdapter
-        binding.tvBrandSelect.onClick { view ->
+        binding.rv1.adapter = toolbarTabAdapter
+        binding.tv1.onClick { view ->
             onBrandSelectClick(this, view)
         }
     }
 
     override fun onLoadComplete() {
-        binding.clBrand.gone()
+        binding.cons.gone()
     }
 
     override fun hideLoading() {
-        binding.bannerTop.gone()
+        binding.banner.gone()
     }
 
     override fun createPresenter(): CrossProductActionView {
@@ -280,7 +280,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
      */
     fun afterBrandSelected() {
         LogUtils.a("doAfterSelectBrand selectedBrandId = $selectedBrandId")
-        binding.rvBrand.smoothScrollInCenterTo(selectedBrandPosition)
+        binding.rv1.smoothScrollInCenterTo(selectedBrandPosition)
         if (selectedBrandId > 0) {
             hideLoading()
         } else if (NetUtil.isListNotEmpty(bannerGroups)) {
@@ -303,9 +303,9 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         //首先取消正在操作的刷新
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        binding.rvRecommendGoods.visible()
-        binding.emptyGoods.gone()
-        var adapter = binding.rvRecommendGoods.adapter as? CrossProductAdapter
+        binding.rv2.visible()
+        binding.iconImage.gone()
+        var adapter = binding.rv2.adapter as? CrossProductAdapter
         adapter?.setItems(it)
     }
 
@@ -321,13 +321,13 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
             //加载空布局
             onEmptyStateShown(state)
         })
-        binding.rvRecommendGoods.gone()
-        binding.emptyGoods.visible()
+        binding.rv2.gone()
+        binding.iconImage.visible()
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     fun hideMask() {
-        binding.viewPopupwindowMask.visibility = View.GONE
+        binding.view.visibility = View.GONE
     }
 
     override fun showSkus(skus: List<*>) {
@@ -335,7 +335,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         val list = skus as MutableList<CrossProductBase>
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        (binding.rvRecommendGoods.adapter as CrossProductAdapter).updateItems(list)
+        (binding.rv2.adapter as CrossProductAdapter).updateItems(list)
     }
 
     override fun showStocks(list: List<*>) {
@@ -343,11 +343,11 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         val stockTops = list as List<HomeData.GroupsBean>
         // Cached so afterBrandSelected can show the banner again after a brand filter is cleared.
         bannerGroups = stockTops
-        binding.bannerTop.visible()
+        binding.banner.visible()
         val adapterBanner = BannerAdapter2(stockTops) {
             onBannerClick(this, it)
         }
-        binding.bannerTop.setAdapter(adapterBanner)
+        binding.banner.setAdapter(adapterBanner)
             .isAutoLoop(true)
             .setLoopTime(5000)
             .setIndicator(BannerRoundCornerIndicator(this))
@@ -400,13 +400,13 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun initToolBarTitle() {
-        binding.imageIconOne.setOnClickListener {
+        binding.iv1.setOnClickListener {
             onBackClick(this, it)
         }
-        binding.ivShare.onClick {
+        binding.iv3.onClick {
             onShareClick(this, it)
         }
-        binding.imageIconTwo.setOnClickListener {
+        binding.iv2.setOnClickListener {
             onSearchClick(this, it)
         }
     }
@@ -422,7 +422,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
      * initView has already installed the recommend adapter.
      */
     override fun onDestroy() {
-        val adapter: CrossProductAdapter = binding.rvRecommendGoods.adapter as CrossProductAdapter
+        val adapter: CrossProductAdapter = binding.rv2.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         buyDialog?.dismiss()
         shareDialog?.dismissAll()

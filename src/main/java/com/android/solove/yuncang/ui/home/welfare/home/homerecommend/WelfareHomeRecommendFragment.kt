@@ -60,6 +60,7 @@ import ui.banner.GroupImageAdapter
 import ui.banner.ImageListAdapter
 import ui.banner.ProductAdapter
 import home.RecommendTopicBannerAdapter
+import com.android.solove.yuncang.ui.home.welfare.home.newhot.NewHotAdapter
 
 class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, RecommendActionView>(), RecommendGoodsListView,
     ProductDetailView {
@@ -71,8 +72,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     private var skuDialog: ProductSkuDialog? = null
     private var topicBannerAdapter: RecommendTopicBannerAdapter? = null
     private var selectedSpec = "请选择"
-    private var newHotData: List<HomeData.GroupsBean>? = null
-    private var seckillData: List<HomeData.GroupsBean>? = null
+    private var newHotData: List<ProductBase>? = null
+    private var seckillData: List<ProductBase>? = null
     private var contentRendered = false
     private var presenter7: CartActionView? = null
 
@@ -217,8 +218,14 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             if (newHot != null) {
                 val binding8 = RecyclerBinding.inflate(LayoutInflater.from(requireContext()))
                 binding8.root.setOnClickListener(View.OnClickListener { view: View? -> onNewHotClick(view) })
-                newHotAdapter = NewHotAdapter(newHot, object : NewHotAdapter.OnItemClickListener {
-                    override fun onItemClick(position: Int, view: View?) {
+                newHotAdapter = NewHotAdapter(newHot.toMutableList(), object : NewHotAdapter.NewHotListener {
+                    override fun onProductClick(product: ProductBase) {
+                        if (BaseUtil.isNotFastClick()) {
+                            WelfareNewHotActivity.start(requireContext())
+                        }
+                    }
+
+                    override fun onBuyClick(product: ProductBase, view: View) {
                         if (BaseUtil.isNotFastClick()) {
                             WelfareNewHotActivity.start(requireContext())
                         }
@@ -400,7 +407,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     override fun showTopicList(data: List<*>?) {
         @Suppress("UNCHECKED_CAST")
-        val topicList = data as List<HomeData.GroupsBean>?
+        val topicList = data as List<ProductBase>?
         // Stored for the next renderSections pass, then the seckill goods are requested.
         seckillData = topicList
         loadSeckillGoods()
@@ -450,7 +457,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     override fun showCategories(data: List<*>?) {
         @Suppress("UNCHECKED_CAST")
-        val groupsBean = data as List<HomeData.GroupsBean>?
+        val groupsBean = data as List<ProductBase>?
         // Stored for the next renderSections pass, then the next load step is triggered.
         newHotData = groupsBean
         presenter?.onLoadMore()

@@ -21,6 +21,19 @@ class NewHotAdapter(
     private val listener: NewHotListener,
 ) : RecyclerView.Adapter<NewHotAdapter.NewHotViewHolder>() {
 
+    /** The level price is shown until disableLevelPrice, e.g. while a page is shared. */
+    private var showLevelPrice = true
+
+    fun enableLevelPrice() {
+        showLevelPrice = true
+        notifyDataSetChanged()
+    }
+
+    fun disableLevelPrice() {
+        showLevelPrice = false
+        notifyDataSetChanged()
+    }
+
     interface NewHotListener {
         fun onProductClick(product: ProductBase)
         fun onBuyClick(product: ProductBase, view: View)
@@ -32,7 +45,8 @@ class NewHotAdapter(
 
         fun bind(item: ProductBase, id: Int) {
             binding.text2.text = item.productName
-            binding.text3.text = ProductUtil.getMoneyShowStyleTrimZeroWithDecimalSmall(item.levelPrice, 13f)
+            binding.text3.text = ProductUtil.getMoneyShowStyleTrimZeroWithDecimalSmall(
+                if (showLevelPrice) item.levelPrice else item.productPrice, 13f)
             binding.text4.setTextAndDrawDeleteLine(ProductUtil.getMoneyShowTrimZero(item.productPrice))
             binding.text6.text = "已售" + ProductUtil.getSaleNumShow(item.sellNum) + "件"
             Glide.with(binding.root.context)

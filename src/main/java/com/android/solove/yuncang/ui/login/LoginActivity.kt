@@ -479,7 +479,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         binding.textView55.setOnClickListener { visitorClick() }
     }
 
-    override fun createPresenter(): LoginPresenter? {
+    override fun createPresenter(): LoginPresenter {
         return LoginPresenter(this, LoginModel())
     }
 

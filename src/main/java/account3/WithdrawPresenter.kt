@@ -120,12 +120,12 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     override fun setStatus(status: Int) {
         accountType = status
         if (isPersonalAccountType()) {
-            setLoading()
+            setLoading(true)
             view?.showCodeSent()
         } else if (isTransferAccountType()) {
             view?.resetForm()
         } else if (isCommissionType()) {
-            setLoading()
+            setLoading(true)
             view?.showSuccess()
         } else if (isBonusTransferType()) {
             view?.clearInputs()
@@ -295,9 +295,9 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
                 if (isWithdrawMode() && bankCard == null) {
                     view?.showToastMsg("请先绑定银行卡")
                 } else if (PayPasswordUtil.needSetPassword(1)) {
-                    view?.showPassword()
+                    view?.showError()
                 } else {
-                    view?.showConfirm("" + inputAmount)
+                    view?.showAccountName("" + inputAmount)
                 }
             }
         }

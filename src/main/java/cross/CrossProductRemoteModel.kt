@@ -1,5 +1,6 @@
 package cross
 
+import com.android.solove.yuncang.entity.cross.CrossProductBase
 import com.android.solove.yuncang.architecture.mvp.BaseModel
 import com.android.solove.yuncang.entity.api.ApiBaseResponse
 import com.android.solove.yuncang.entity.cross.CrossProductDetail
@@ -18,7 +19,7 @@ import okhttp3.RequestBody
 class CrossProductRemoteModel: BaseModel(), CrossApiContract {
 
 
-    override fun loadCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<List<CrossProduct>>?) {
+    override fun loadCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .queryProductListByGroupCode(paramsBody)
             .compose(ResponseTransformer())
@@ -26,8 +27,8 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
     }
 
     class ProductListObserver: BaseObserver<ApiBaseResponse<*>> {
-        private val callback: ApiBaseCallback<List<CrossProduct>>?
-        constructor(callback: ApiBaseCallback<List<CrossProduct>>?, disposable: CompositeDisposable)
+        private val callback: ApiBaseCallback<Any?>?
+        constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable)
                 : super(true, disposable) {
             this.callback = callback
         }
@@ -42,7 +43,7 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
         override fun onSuccess(t: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(t)) {
                 // A success response with null data reaches onSuccess as null, not as a failure.
-                callback?.onSuccess(t.data as List<CrossProduct>?)
+                callback?.onSuccess(t.data as List<CrossProductBase>?)
             } else {
                 callback?.onFailed(t.msg)
             }
@@ -53,7 +54,7 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
      * Requests product detail through queryProductDetail. The callback gets either a
      * CrossProductDetail or the failure message.
      */
-    override fun saveCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<CrossProductDetail>?) {
+    override fun saveCrossProducts(paramsBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .queryProductDetail(paramsBody)
             .compose(ResponseTransformer())
@@ -61,8 +62,8 @@ class CrossProductRemoteModel: BaseModel(), CrossApiContract {
     }
 
     class ProductDetailObserver: BaseObserver<ApiBaseResponse<*>> {
-        private val callback: ApiBaseCallback<CrossProductDetail>?
-        constructor(callback: ApiBaseCallback<CrossProductDetail>?, disposable: CompositeDisposable)
+        private val callback: ApiBaseCallback<Any?>?
+        constructor(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable)
                 : super(true, disposable) {
             this.callback = callback
         }

@@ -11,20 +11,20 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.databinding.ToolbarBackTitleBinding;
 import com.android.solove.yuncang.R;
-import app.databinding.TitleBarButtonBinding;
 import com.ycbjie.webviewlib.wv.X5WvWebView;
 
 /**
- * Holds the collected personal information page: its title bar, load progress and web view. bind
- * fills every field or throws.
+ * Holds the user info collection page: title bar, loading progress and the web view. bind fills
+ * every field or throws.
  */
 public final class ShareDataSource implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TitleBarButtonBinding toolbar;
+  public final ToolbarBackTitleBinding toolbar;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public final class ShareDataSource implements ViewBinding {
   @NonNull
   public final X5WvWebView webView;
 
-  public ShareDataSource(@NonNull LinearLayout rootView, @NonNull TitleBarButtonBinding toolbar, @NonNull ProgressBar progressBar, @NonNull X5WvWebView webView) {
+  public ShareDataSource(@NonNull LinearLayout rootView, @NonNull ToolbarBackTitleBinding toolbar, @NonNull ProgressBar progressBar, @NonNull X5WvWebView webView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
@@ -53,7 +53,7 @@ public final class ShareDataSource implements ViewBinding {
   @NonNull
   public static ShareDataSource inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.user_info_collect_list, parent, false);
+    View root = inflater.inflate(R.layout.share_data_source, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ShareDataSource implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      TitleBarButtonBinding binding_toolbar = TitleBarButtonBinding.bind(toolbar);
+      ToolbarBackTitleBinding binding_toolbar = ToolbarBackTitleBinding.bind(toolbar);
 
       id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

@@ -8,14 +8,14 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class TelmeLixDetailPresenterImpl(view: TelmeLixDetailView?, model: TelmeLixDetailModel?) :
-    BasePresenter(view, model), TelmeLixDetailPresenter {
+    BasePresenter<TelmeLixDetailView, TelmeLixDetailModel>(view, model), TelmeLixDetailPresenter {
     /**
      * The model and view are both nullable, and a missing model means no request is sent.
      */
     override fun loadCardDetail(agentCardId: Long) {
         (model as TelmeLixDetailModel?)?.fetchCardDetail(
             buildRequestBody(agentCardId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onSuccess(o: Any?) {
                     // This cast is unchecked. A null payload is ignored by showCardDetail, so the
                     // view is never bound with null.
@@ -30,7 +30,7 @@ class TelmeLixDetailPresenterImpl(view: TelmeLixDetailView?, model: TelmeLixDeta
 
     private fun showCardDetail(detail: UserTelmeLixDetail?) {
         detail?.let {
-            (view as TelmeLixDetailView?)?.bindCardDetail(it)
+            (view as TelmeLixDetailView?)?.showCardDetail(it)
         }
     }
 

@@ -11,14 +11,14 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
- * Every request here is added to mDisposables from BaseModel. Results reach the caller only
+ * Every request here is added to disposables from BaseModel. Results reach the caller only
  * through the callback.
  */
 internal class PointExchangeModel : BaseModel(), PointExchangeDataSource {
-    override fun fetchPointExchangeOrders(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchPointExchangeOrders(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getPointsApi().getPointExchangeOrderList(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(PointExchangeObserver(callback, mDisposables))
+            .subscribe(PointExchangeObserver(callback, disposables))
     }
 
     /**
@@ -26,15 +26,15 @@ internal class PointExchangeModel : BaseModel(), PointExchangeDataSource {
      * goes to onFailed with the server's msg, not to onSuccess.
      */
     private class PointExchangeObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
 
         override fun onFailure(errorMsg: String?) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {

@@ -26,8 +26,14 @@ class BalanceDialog(private val context: Context) {
     private var dialog: Dialog? = null
     private var replenishMode = true
 
-    // 执行动作
+    // 执行动作 (its JVM setter is renamed so that setConfirmAction below, the form the deposit screen
+    // calls, can take a lambda)
+    @set:JvmName("assignConfirmAction")
     var confirmAction : ClickCallback? = null
+
+    fun setConfirmAction(action: ClickCallback?) {
+        confirmAction = action
+    }
 
     // 创建Dialog
     fun build(): BalanceDialog {
@@ -95,7 +101,7 @@ class BalanceDialog(private val context: Context) {
         binding.amountText.text = ProductUtil.getMoneyShowWithoutUnit(codePayment)
         val adapter = BalanceAdapter()
         // Only negative balances are listed. For example, amounts -500, 0 and 200 leave just -500.
-        adapter.setList(balanceList.filter { it.amount < 0 })
+        adapter.setData(balanceList.filter { it.amount < 0 })
         binding.balanceList.layoutManager = LinearLayoutManager(context)
         binding.balanceList.adapter = adapter
         return this

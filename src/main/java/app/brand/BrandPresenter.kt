@@ -1,5 +1,6 @@
 package app.brand
 
+import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.eventbus.FavoriteEvent
 import com.android.solove.yuncang.network.ApiBaseCallback
@@ -21,15 +22,15 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     class BrandListCallback(
         private val startIndex: Int,
         val presenter: BrandPresenter,
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // Because of type erasure, only the List type is checked here; a wrong element type
             // fails later, when an entry is read.
             @Suppress("UNCHECKED_CAST")
-            handleList(result as List<BrandEntity>?)
+            handleList(result as List<ProductBase>?)
         }
 
-        private fun handleList(list: List<BrandEntity>?) {
+        private fun handleList(list: List<ProductBase>?) {
             // startIndex 0 is the first page; later pages are handled separately
             if (startIndex == 0) {
                 if (NetUtil.isListEmpty(list)) {
@@ -60,7 +61,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     override fun loadStockDetail(brandId: Long) {
         // Follows the brand with interfaceType followBrand. A FavoriteEvent is posted only on
         // success, never on failure.
-        model?.queryStock(buildFavoriteParams(brandId, true), object : ApiBaseCallback {
+        model?.queryStock(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }
@@ -81,7 +82,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     override fun removeStockItem(brandId: Long) {
         // Unfollows with cancelBrand through the same queryStock call, and the event carries
         // false.
-        model?.queryStock(buildFavoriteParams(brandId, false), object : ApiBaseCallback {
+        model?.queryStock(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }

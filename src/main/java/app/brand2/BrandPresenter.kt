@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 class BrandPresenter (
     view: CartView,
     model: CartApiContract
-) : BasePresenter(view, model), CartQuantityView {
+) : BasePresenter<CartView, CartApiContract>(view, model), CartQuantityView {
 
     /**
      * Asks for pages of ten. size goes as the string "10" while startIndex goes as a number.
@@ -28,13 +28,13 @@ class BrandPresenter (
         (model as CartApiContract?)?.addToCart(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
     }
 
-    override fun onDestroy() {}
+    override fun start() {}
 
     /**
      * Keeps the startIndex of its own request, so each result is handled by that value even when
      * later pages are requested meanwhile.
      */
-    class BrandPageCallback(private val index: Int, private val presenter: BrandPresenter): ApiBaseCallback {
+    class BrandPageCallback(private val index: Int, private val presenter: BrandPresenter): ApiBaseCallback<Any?> {
         override fun onSuccess(result: Any?) {
             // Null passes this cast; non-list data throws ClassCastException.
             onBrandsLoaded(result as List<*>?)

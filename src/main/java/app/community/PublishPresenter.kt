@@ -11,6 +11,7 @@ import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.community.CommunityFeedDetail
 import com.android.solove.yuncang.entity.community.CommunityPublishGoods
 import com.android.solove.yuncang.entity.community.CommunityTopic
+import com.luck.picture.lib.entity.LocalMedia
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
@@ -66,7 +67,8 @@ class PublishPresenter(
             }, PermissionConstants.LOCATION)
     }
 
-    override fun initLocation() {
+    // The screen starts its presenter once it is created: that builds the location client.
+    override fun start() {
         // Both privacy calls come before the client is built. If the constructor throws,
         // locationClient stays null and later start and destroy calls are skipped.
         AMapLocationClient.updatePrivacyShow(App.getInstance(), true, true);
@@ -232,7 +234,7 @@ class PublishPresenter(
 
     override fun deleteFeed(feedId: Long) {
         // This requests the feed detail for feedId and passes the result to handleDetail.
-        model?.loadFeedDetail(buildDetailRequestBody(feedId), object : ApiBaseCallback() {
+        model?.loadFeedDetail(buildDetailRequestBody(feedId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(obj: Any?) {
                 handleDetail(obj as CommunityFeedDetail?)
             }
@@ -263,7 +265,7 @@ class PublishPresenter(
     }
 
     private fun editPublish(uploadUrls: List<String>) {
-        model?.loadFeedList(buildEditBody(uploadUrls), object : ApiBaseCallback() {
+        model?.loadFeedList(buildEditBody(uploadUrls), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 view?.showToastMsg(msg)
             }
@@ -274,7 +276,7 @@ class PublishPresenter(
     }
 
     private fun publish(uploadUrls: List<String>) {
-        model?.likeFeed(buildPublishBody(uploadUrls), object : ApiBaseCallback() {
+        model?.likeFeed(buildPublishBody(uploadUrls), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 view?.showToastMsg(msg)
             }
@@ -286,7 +288,7 @@ class PublishPresenter(
 
     override fun publishFeed(title: String?, content: String?,
                              selectTopics: List<CommunityTopic>, selectGoods: List<CommunityPublishGoods>,
-                             images: List<String>) {
+                             images: List<LocalMedia>) {
         // Checks run in order and stop at the first failure, leaving the stored fields unchanged.
         // Lengths count UTF-16 chars, so a 21-char title is rejected.
         if(NetUtil.isListEmpty(images)) {

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePresenter(view, model), ResultListView {
+class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePresenter<EmptyStateView, PayloadView>(view, model), ResultListView {
 
     /**
      * The ids go in as one string under categoryIds, even when that string is null.
@@ -28,7 +28,7 @@ class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePr
         if (payloadModel != null) {
             val categoryIds = ApiUtil.getJsonStringFromList(follows)
             val requestBody = buildCategoryIdsBody(categoryIds)
-            payloadModel.submitPayload(requestBody, object : ApiBaseCallback {
+            payloadModel.submitPayload(requestBody, object : ApiBaseCallback<Any?> {
                 // The response payload is ignored; success only switches the view to its empty
                 // state.
                 override fun onSuccess(o: Any?) {
@@ -43,6 +43,6 @@ class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePr
         }
     }
 
-    override fun create() {
+    fun create() {
     }
 }

@@ -13,23 +13,23 @@ import okhttp3.RequestBody
 class CommunityCatalogModelImpl : BaseModel(), CommunityCatalogModel {
 
     override fun requestCommunityCatalog(
-        requestBody: RequestBody, callback: ApiBaseCallback
+        requestBody: RequestBody, callback: ApiBaseCallback<Any?>
     ) {
         ApiManager.getCommunityApi().getInfoCatalogDetail(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(CatalogObserver(callback, mCompositeDisposable))
+            .subscribe(CatalogObserver(callback, disposables))
     }
 
     class CatalogObserver(
-        private val callback: ApiBaseCallback,
+        private val callback: ApiBaseCallback<Any?>,
         disposable: CompositeDisposable
-    ) : BaseObserver<ApiBaseResponse>(true, disposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             // The callback is non-null, so transport errors always reach it.
             callback.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             // Only responses accepted by NetUtil.isHttpSuccess deliver data. Otherwise the server
             // msg goes to onFailed.
             if (NetUtil.isHttpSuccess(result)) {

@@ -20,13 +20,13 @@ class PresentRecordModel : BaseModel(),
      * A response that fails NetUtil.isHttpSuccess goes to onFailed with the server's msg, so
      * onSuccess only receives data from accepted responses.
      */
-    class CreateObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class CreateObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -35,13 +35,13 @@ class PresentRecordModel : BaseModel(),
         }
     }
 
-    class SendSmsObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class SendSmsObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -50,13 +50,13 @@ class PresentRecordModel : BaseModel(),
         }
     }
 
-    class CancelObserver(private val callback: ApiBaseCallback?, disposable: CompositeDisposable) :
-        BaseObserver(true, disposable) {
+    class CancelObserver(private val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) :
+        BaseObserver<ApiBaseResponse<*>>(true, disposable) {
         override fun onFailure(errorMsg: String) {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(result)) {
                 callback?.onSuccess(result.data)
             } else {
@@ -68,9 +68,9 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends createPresentRecord. No card bind request is made here.
      */
-    override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().createPresentRecord(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer())
             .subscribe(
                 CreateObserver(callback, disposables)
             )
@@ -79,9 +79,9 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends sendPresentSmsToPhone.
      */
-    override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().sendPresentSmsToPhone(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer())
             .subscribe(
                 SendSmsObserver(callback, disposables)
             )
@@ -90,9 +90,9 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends cancelPresentRecord. No balance is queried here.
      */
-    override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().cancelPresentRecord(requestBody)
-            .compose(ResponseTransformer<ApiBaseResponse>())
+            .compose(ResponseTransformer())
             .subscribe(
                 CancelObserver(callback, disposables)
             )

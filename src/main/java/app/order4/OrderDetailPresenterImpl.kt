@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * 订单详情 presenter
  */
-class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?) : BasePresenter(view, model), OrderDetailPresenter {
+class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?) : BasePresenter<OrderDetailView, OrderDetailSource>(view, model), OrderDetailPresenter {
 
     /**
      * Both the numeric order id and the order number go into one body, under the keys orderId and
@@ -28,7 +28,7 @@ class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?
             override fun onSuccess(data: CrossOrderDetail?) {
                 // A successful response without data is shown the same way as a failed request.
                 if (data == null) {
-                    (view as OrderDetailView?)?.showError()
+                    (view as OrderDetailView?)?.showErrorState()
                 } else {
                     (view as OrderDetailView?)?.showOrderDetail(data)
                 }
@@ -36,7 +36,7 @@ class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?
 
             // msg is not shown to the user. Every failure ends in the same showError state.
             override fun onFailed(msg: String) {
-                (view as OrderDetailView?)?.showError()
+                (view as OrderDetailView?)?.showErrorState()
             }
         })
     }

@@ -11,19 +11,19 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     BasePresenter<OrderListView, OrderRepository>(view, model), OrderPresenter {
 
     private fun buildDeleteBody(id: Long): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("id", id)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
     /**
      * Fixed page size of 10. startIndex 0 asks for the first page.
      */
     private fun buildListBody(startIndex: Int): RequestBody {
-        val paramsMap = ParamsMap()
+        val paramsMap = ParamsMap<String, Any>()
         paramsMap.put("startIndex", startIndex)
         paramsMap.put("size", 10)
-        return ApiUtil.getTargetRequestBody<Any>(paramsMap)
+        return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
     /**
@@ -33,7 +33,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     override fun loadOrderDetail(orderId: Long) {
         model?.queryOrderDetail(
             buildDeleteBody(orderId),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
                 }
@@ -49,7 +49,7 @@ class InvoiceTitlePresenter(view: OrderListView, model: OrderRepository) :
     override fun updateOrderStatus(startIndex: Int) {
         model?.queryOrderStatus(
             buildListBody(startIndex),
-            object : ApiBaseCallback {
+            object : ApiBaseCallback<Any?> {
                 // Any failed page, first or later, marks the list empty before the error toast.
                 override fun onFailed(error: String?) {
                     view?.showOrderEmpty()

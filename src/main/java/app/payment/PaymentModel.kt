@@ -20,7 +20,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     /**
      * 提交支付请求
      */
-    override fun submitCrossPayRequest(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun submitCrossPayRequest(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .prePay(requestBody)
             .compose(ResponseTransformer())
@@ -30,7 +30,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     /**
      * 获取订单支付状态
      */
-    override fun queryCrossPayStatus(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun queryCrossPayStatus(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .queryPayResult(requestBody)
             .compose(ResponseTransformer())
@@ -40,7 +40,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     /**
      * 获取跨境支付通道
      */
-    override fun fetchCrossPayChannels(requestBody: RequestBody, callback: ApiBaseCallback?) {
+    override fun fetchCrossPayChannels(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
             .getPayChannel(requestBody)
             .compose(ResponseTransformer())
@@ -48,15 +48,15 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     }
 
     class PrePayObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(msg: String?) {
             // The message can be null here and is forwarded unchanged.
             callback?.onFailed(msg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             // On success, data is forwarded untyped, so the caller must cast it to the shape it
             // expects.
@@ -73,14 +73,14 @@ class PaymentModel : BaseModel(), CrossPayApiView {
      * msg, not onSuccess.
      */
     class PayResultObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         override fun onFailure(msg: String?) {
             callback?.onFailed(msg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback?.onSuccess(result.data)
@@ -91,9 +91,9 @@ class PaymentModel : BaseModel(), CrossPayApiView {
     }
 
     class PayChannelObserver(
-        private val callback: ApiBaseCallback?,
+        private val callback: ApiBaseCallback<Any?>?,
         compositeDisposable: CompositeDisposable?
-    ) : BaseObserver<ApiBaseResponse>(true, compositeDisposable) {
+    ) : BaseObserver<ApiBaseResponse<*>>(true, compositeDisposable) {
         /**
          * Unlike the other two observers, this one takes a non-null message.
          */
@@ -101,7 +101,7 @@ class PaymentModel : BaseModel(), CrossPayApiView {
             callback?.onFailed(errorMsg)
         }
 
-        override fun onSuccess(result: ApiBaseResponse) {
+        override fun onSuccess(result: ApiBaseResponse<*>) {
             val isSuccess = NetUtil.isHttpSuccess(result)
             if (isSuccess) {
                 callback?.onSuccess(result.data)

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.NetUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?) : BasePresenter(view, model), OrderPagingView {
+class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?) : BasePresenter<OrderListView, OrderSubmitModel>(view, model), OrderPagingView {
     override fun start() {}
 
     /**
@@ -22,7 +22,7 @@ class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?
      * 10.
      */
     fun buildRequestBody(startIndex: Int, locationPage: Int): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("specialType", 1)
             put("startIndex", startIndex)
             put("size", 10)
@@ -30,7 +30,7 @@ class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?
         })
     }
 
-    class SpecialProductCallback(private val startIndex: Int, private val presenter: SpecialProductPresenterImpl) : ApiBaseCallback {
+    class SpecialProductCallback(private val startIndex: Int, private val presenter: SpecialProductPresenterImpl) : ApiBaseCallback<Any?> {
         override fun onSuccess(any: Any?) = handleProducts(any as MutableList<Any>?)
 
         override fun onFailed(msg: String) {

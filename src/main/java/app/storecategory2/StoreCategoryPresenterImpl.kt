@@ -1,5 +1,8 @@
 package app.storecategory2
 
+import catalog.StoreCategoryView
+import com.android.solove.yuncang.entity.product.StoreCategory
+import catalog.StoreCategoryPresenter
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -10,7 +13,7 @@ import okhttp3.RequestBody
 /**
  * 门店分类 presenter
  */
-class StoreCategoryPresenterImpl(view: StoreCategoryView, model: StoreCategorySource) : BasePresenter(view, model), StoreCategoryPresenter {
+class StoreCategoryPresenterImpl(view: StoreCategoryView, model: StoreCategorySource) : BasePresenter<StoreCategoryView, StoreCategorySource>(view, model), StoreCategoryPresenter {
 
     /**
      * The body carries only cwareStoreId.
@@ -29,7 +32,7 @@ class StoreCategoryPresenterImpl(view: StoreCategoryView, model: StoreCategorySo
                 if (NetUtil.isListEmpty(data)) {
                     (view as StoreCategoryView?)?.showEmpty()
                 } else {
-                    (view as StoreCategoryView?)?.showCategories(data!!)
+                    (view as StoreCategoryView?)?.showCategories(data as List<StoreCategory>)
                 }
             }
 

@@ -38,7 +38,7 @@ class CrossProductAdapter : BaseAdapter() {
      * stop it first.
      */
     private var countdowns: Array<Disposable?>? = null
-    override fun setItems(list: Collection<Any>) {
+    override fun setItems(list: Collection<Any>?) {
         super.setItems(list)
         // Running countdowns are disposed before the slots are rebuilt, because old positions no
         // longer match the new list.
@@ -51,7 +51,7 @@ class CrossProductAdapter : BaseAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun updateItems(list: Collection<Any>) {
+    override fun updateItems(list: Collection<Any>?) {
         super.updateItems(list)
         clearSubscriptions()
         countdowns = arrayOfNulls(itemCount)
@@ -95,7 +95,7 @@ class CrossProductAdapter : BaseAdapter() {
         // A fresh tag adapter on every bind. Tapping any tag reports the row position, the same as
         // tapping the row.
         val adapter: CrossTagAdapter = CrossTagAdapter()
-        adapter.setItems(tags)
+        adapter.setData(tags)
         adapter.setOnChildClick { childView: View, index: Int ->
             dispatchItemClick(
                 position,

@@ -10,14 +10,14 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
-class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter(view, model), MvpPresenter {
+class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter<FollowView, LikeView>(view, model), MvpPresenter {
 
-    override fun x() {
+    fun x() {
 
     }
 
     fun setFollowStatus(followAgentId: Long, isFollow: Boolean) {
-        (model as LikeView?)?.submitLike(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback {
+        (model as LikeView?)?.submitLike(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback<Any?> {
             // The view is updated first, then two events go to EventBus.getDefault().m.
             override fun onSuccess(result: Any?) {
                 (view as FollowView?)?.setFollowState(followAgentId, isFollow)

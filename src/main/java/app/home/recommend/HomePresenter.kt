@@ -2,6 +2,8 @@ package app.home.recommend
 
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.product.WechatTitle
+import com.android.solove.yuncang.entity.store.CloudStore
+import com.android.solove.yuncang.entity.store.StorePurchaseGoods
 import com.android.solove.yuncang.entity.product.home.RecommendGoodsTopicBase
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
@@ -38,7 +40,7 @@ class HomePresenter(
     internal class ProductListCallback(
         private val startIndex: Int,
         private val presenter: HomePresenter
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             // The cast is unchecked, so a payload that is not a list throws ClassCastException
             // here before any view method runs.
@@ -63,7 +65,7 @@ class HomePresenter(
                     }
                 } else {
                     presenter.view?.apply {
-                        showRecommendGoods(ArrayList())
+                        showRecommendGoods(ArrayList<Any>())
                     }
                 }
             } else {
@@ -86,7 +88,7 @@ class HomePresenter(
     override fun showSearchTab(tab: Int) {
         model?.apply {
             queryOrderSummary(buildSpecialGoodsBody(tab),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(result: Any?) {
                         handleSpecialGoods(result as List<*>?)
                     }
@@ -99,7 +101,7 @@ class HomePresenter(
                         if (NetUtil.isListNotEmpty(specialGoodsList)) {
                             view?.showNewGoods(specialGoodsList)
                         } else {
-                            view?.showNewGoods(arrayListOf())
+                            view?.showNewGoods(arrayListOf<Any>())
                         }
                     }
                 })
@@ -112,7 +114,7 @@ class HomePresenter(
     override fun showSearchPage(page: Int) {
         model?.apply {
             queryOrderSummary(buildSingleTopicBody(0),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         handleTopic(data as List<*>?)
                     }
@@ -171,7 +173,7 @@ class HomePresenter(
     override fun showSearchEmpty() {
         model?.apply {
             queryShipmentOrders(buildShowPositionBody(0),
-                object : ApiBaseCallback {
+                object : ApiBaseCallback<Any?> {
                     override fun onSuccess(result: Any?) {
                         handleHotGoods(result as List<*>?)
                     }
@@ -214,7 +216,7 @@ class HomePresenter(
 
     override fun start() {}
 
-    internal class PurchaseGoodsCallback : ApiBaseCallback {
+    internal class PurchaseGoodsCallback : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             handleSpecialGoods(data as List<*>?)
         }
@@ -228,12 +230,12 @@ class HomePresenter(
             // Saving happens only for a non-empty list, so an empty or null response leaves the
             // previously saved purchase goods untouched.
             if (NetUtil.isListNotEmpty(list)) {
-                ShareUtil.saveAllStorePurchaseGoods(list)
+                ShareUtil.saveAllStorePurchaseGoods(list as List<StorePurchaseGoods>)
             }
         }
     }
 
-    internal class CloudStoreCallback : ApiBaseCallback {
+    internal class CloudStoreCallback : ApiBaseCallback<Any?> {
         override fun onSuccess(data: Any?) {
             handleSpecialGoods(data as List<*>?)
         }
@@ -245,7 +247,7 @@ class HomePresenter(
         fun handleSpecialGoods(list: List<*>?) {
             // Unlike the purchase goods, this list is saved as received, even when it is null or
             // empty.
-            ShareUtil.saveAllCloudStore(list)
+            ShareUtil.saveAllCloudStore(list as List<CloudStore>?)
         }
     }
 

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import com.blankj.utilcode.util.LogUtils
 import okhttp3.RequestBody
 
-class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActionView) : BasePresenter(filterView, orderModel), TabRangeView {
+class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActionView) : BasePresenter<FilterListView, OrderActionView>(filterView, orderModel), TabRangeView {
 
     /**
      * Keeps the request's startIndex so the reply can tell the first page (0) from later ones.
@@ -16,26 +16,26 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
     class PickUpPageCallback(
         startIndex: Int,
         private val presenter: PickUpOrderListPresenter?
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         private val startIndex: Int
 
         override fun onSuccess(o: Any?) {
             // The cast does not check elements; a non-List payload throws ClassCastException.
-            handlePageResult(o as List<PickUpOrderTW.OrdersDTO?>?)
+            handlePageResult(o as List<Any?>?)
         }
 
-        private fun handlePageResult(result: List<PickUpOrderTW.OrdersDTO?>?) {
+        private fun handlePageResult(result: List<Any?>?) {
             // First page: rows go to showFilterResult, no rows only hide loading. Later pages:
             // rows go to showListData, no rows show the refresh-empty state.
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showFilterResult<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showFilterResult(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.hideLoading()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showListData<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showListData(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.showRefreshEmpty()
                 }
@@ -58,27 +58,27 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
     class PickUpOrderPageCallback(
         startIndex: Int,
         private val presenter: PickUpOrderListPresenter?
-    ) : ApiBaseCallback {
+    ) : ApiBaseCallback<Any?> {
         private val startIndex: Int
 
         override fun onSuccess(o: Any?) {
-            handleOrderPage(o as List<PickUpOrderTW.OrdersDTO?>?)
+            handleOrderPage(o as List<Any?>?)
         }
 
         /**
          * Same first-page split as PickUpPageCallback, routed to showLoadedMore and
          * showRefreshedList.
          */
-        private fun handleOrderPage(result: List<PickUpOrderTW.OrdersDTO?>?) {
+        private fun handleOrderPage(result: List<Any?>?) {
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showLoadedMore<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showLoadedMore(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.hideLoading()
                 }
             } else {
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter?.view as FilterListView?)?.showRefreshedList<PickUpOrderTW.OrdersDTO?>(result!!)
+                    (presenter?.view as FilterListView?)?.showRefreshedList(result!!)
                 } else {
                     (presenter?.view as FilterListView?)?.showRefreshEmpty()
                 }
@@ -136,7 +136,7 @@ class PickUpOrderListPresenter(filterView: FilterListView, orderModel: OrderActi
         }
     }
 
-    override fun create() {
-        LogUtils.a("PickUpOrderListPresenter create()")
+    override fun start() {
+        LogUtils.a("PickUpOrderListPresenter start()")
     }
 }

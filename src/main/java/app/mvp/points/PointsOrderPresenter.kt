@@ -22,7 +22,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
     private var freightAmount = 0L
 
     override fun showPointsLoading() {
-        model?.queryAddress(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback {
+        model?.queryAddress(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String) {
                 // Clear the address on failure so the order paths stop at the select-address
                 // prompt.
@@ -59,7 +59,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
                 .withFreightAmount(0)
                 .withRemark(remark)
                 .build()
-        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback {
+        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 (view as? PointsAddressView)?.showToastMsg(msg)
                 (view as? PointsAddressView)?.showPointsToast(msg ?: "支付失败请重试")
@@ -108,7 +108,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
                 .withRemark(remark)
                 .build()
 
-        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback {
+        model?.submitAddress(buildOrderBody(param), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 (view as? PointsAddressView)?.showToastMsg(msg)
             }
@@ -162,7 +162,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
     }
 
     fun buildOrderBody(cpo: PointsOrderParamLocal) : RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any>()
         // psWord is only sent when set, which the pay-password submission does. An empty remark is
         // left out too.
         if (cpo.psWord != null) {
@@ -198,7 +198,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
         if (address == null) {
             return
         }
-        model?.deleteAddress(buildFreightBody(address!!.id, goods!!.productId.toLong(), goods!!.skuId.toLong()), object : ApiBaseCallback {
+        model?.deleteAddress(buildFreightBody(address!!.id, goods!!.productId.toLong(), goods!!.skuId.toLong()), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String?) {
                 // Reset to 0 so an earlier address's freight is not reused.
                 setFreightAmount(0L)
@@ -219,7 +219,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
     }
 
     fun buildFreightBody(addressId: Long, productId: Long, skuId: Long) : RequestBody {
-        val map = ParamsMap()
+        val map = ParamsMap<String, Any>()
 
         map["addressId"] = addressId
         map["productId"] = productId
@@ -235,7 +235,7 @@ class PointsOrderPresenter(view: PointsAddressView, model: AddressApiView) : Bas
         return freightAmount
     }
 
-    override fun setGoodsDetail(goods: PointsGoodsDetail) {
+    override fun showGoodsDetail(goods: PointsGoodsDetail) {
         this.goods = goods
     }
 

@@ -28,7 +28,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
 
     private fun buildOrderNoBody(orderNo: String): RequestBody {
         return ApiUtil.getTargetRequestBody(
-            ParamsMap().apply { put("orderNo", orderNo) }
+            ParamsMap<String, Any>().apply { put("orderNo", orderNo) }
         )
     }
 
@@ -36,7 +36,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
      * orderType is always "INTEGRAL". orderNo comes from setOrderNo, not from the loaded detail.
      */
     fun buildOrderBody(orderId: Long, orderNo: String): RequestBody {
-        return ApiUtil.getTargetRequestBody(ParamsMap().apply {
+        return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
             put("orderId", orderId)
             put("orderNo", orderNo)
             put("orderType", "INTEGRAL")
@@ -47,14 +47,14 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
      * setOrderNo must be called before this.
      */
     override fun loadOrderDetail() {
-        model?.fetchOrderDetail(buildOrderNoBody(orderNo), object : ApiBaseCallback {
+        model?.fetchOrderDetail(buildOrderNoBody(orderNo), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // A null payload stops here: no view update, no toast, and orderId and detail keep
                 // their previous values.
                 val orderDetail = data as PointsOrderDetail? ?: return
                 detail = orderDetail
                 orderId = orderDetail.id.toLong()
-                view?.showDetail(orderDetail)
+                view?.showOrderDetail(orderDetail)
             }
 
             override fun onFailed(msg: String?) {
@@ -80,9 +80,9 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
     }
 
     override fun confirmReceive() {
-        model?.confirmReceive(buildOrderBody(orderId, orderNo), object : ApiBaseCallback {
-            override fun onSuccess(data: Any) {
-                view?.onConfirmReceiveSuccess()
+        model?.confirmReceive(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                view?.refreshOrderDetail()
             }
 
             override fun onFailed(msg: String?) {
@@ -92,9 +92,9 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
     }
 
     override fun cancelOrder() {
-        model?.cancelOrder(buildOrderBody(orderId, orderNo), object : ApiBaseCallback {
-            override fun onSuccess(data: Any) {
-                view?.onCancelSuccess()
+        model?.cancelOrder(buildOrderBody(orderId, orderNo), object : ApiBaseCallback<Any?> {
+            override fun onSuccess(data: Any?) {
+                view?.closePage()
             }
 
             override fun onFailed(msg: String?) {
@@ -111,7 +111,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
             .append("积分退回积分账户\n")
             .append(ProductUtil.getMoneyShow(getDetail().payAmount))
             .append("退回原支付渠道")
-        view?.showAlert("退款明细", stringBuilder.toString())
+        view?.showTipDialog("退款明细", stringBuilder.toString())
     }
 
     override fun showCancelReason() {
@@ -119,7 +119,7 @@ class PointsOrderPresenterImpl(view: PointsExchangeOrderDetailView, model: Point
         view?.let {
             val reason = getDetail().cancelReason
             // A null cancelReason falls back to "订单关闭".
-            it.showAlert("订单关闭原因", if (null != reason) reason else "订单关闭")
+            it.showTipDialog("订单关闭原因", if (null != reason) reason else "订单关闭")
         }
     }
 

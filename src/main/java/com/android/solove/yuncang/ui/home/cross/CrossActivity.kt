@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerAdapter2
+import adapter.BannerAdapter2
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossBrand
 import com.android.solove.yuncang.entity.cross.CrossConfirmOrderGoods
@@ -34,11 +34,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.youth.banner.config.IndicatorConfig
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.state.SuccessState
-import cross.CrossBrandAdapter
+import app.cross.ui.CrossBrandAdapter
 import app.cross.ui.CrossBrandImageAdapter
 import app.cross.ui.CrossProductActionView
 import app.cross.ui.CrossProductView
-import cross.CrossRecommendAdapter
+import app.cross.ui.CrossProductAdapter
 import app.cross.ui.ProductDataSource
 import app.cross.ui.ProductPresenter
 import app.databinding.HomeBinding3
@@ -116,7 +116,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     private fun initRecommendRecycler() {
-        val productAdapter = CrossRecommendAdapter()
+        val productAdapter = CrossProductAdapter()
         productAdapter.setOnSpecClick { position ->
             onRecommendBuyClick(productAdapter, this, position)
         }
@@ -130,12 +130,12 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     /**
      * Only asks the presenter for the product detail; it opens no dialog itself.
      */
-    private fun onRecommendBuyClick(productAdapter: CrossRecommendAdapter, activity: CrossActivity, position: Int) {
+    private fun onRecommendBuyClick(productAdapter: CrossProductAdapter, activity: CrossActivity, position: Int) {
         val product = productAdapter.getItem(position) as CrossProductBase
         activity.presenter?.loadDetail(product.skuId)
     }
 
-    private fun onRecommendItemClick(productAdapter: CrossRecommendAdapter, activity: CrossActivity, position: Int) {
+    private fun onRecommendItemClick(productAdapter: CrossProductAdapter, activity: CrossActivity, position: Int) {
         val product = productAdapter.getItem(position) as CrossProductBase
         CrossProductDetailActivity.start(activity, product.skuId)
     }
@@ -226,7 +226,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         }
         if (buyDialog == null) {
             buyDialog = SkuSelectDialog(this).createDialog()
-            buyDialog?.onBuy{
+            buyDialog?.setOnBuyListener {
                 openCrossConfirmOrderActivity(this,it)
             }
         }
@@ -238,7 +238,9 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
      * Puts a synthetic "精选" entry with id -1 at index 0, so toolbar positions run one ahead of
      * popup positions; selectedBrandId of -1 (the initial value) means no brand filter.
      */
-    override fun showDetailList(brandList: MutableList<CrossBrand>) {
+    override fun showDetailList(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val brandList = list as MutableList<CrossBrand>
         val brandAll = CrossBrand()
         brandAll.id = -1
         brandAll.name = "精选"
@@ -290,7 +292,9 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     }
 
     override fun getViewBinding(inflater: LayoutInflater): HomeBinding3 = HomeBinding3.inflate(inflater)
-    override fun showProducts(it: MutableList<CrossProductBase?>) {
+    override fun showProducts(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val it = list as MutableList<CrossProductBase?>
         skeleton?.showOriginal()
         multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { state: SuccessState ->
             onSuccessStateShown(state)
@@ -301,7 +305,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         binding.refreshLayout.resetNoMoreData()
         binding.rvRecommendGoods.visible()
         binding.emptyGoods.gone()
-        var adapter = binding.rvRecommendGoods.adapter as? CrossRecommendAdapter
+        var adapter = binding.rvRecommendGoods.adapter as? CrossProductAdapter
         adapter?.setItems(it)
     }
 
@@ -326,13 +330,17 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         binding.viewPopupwindowMask.visibility = View.GONE
     }
 
-    override fun showSkus(list: MutableList<CrossProductBase>) {
+    override fun showSkus(skus: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = skus as MutableList<CrossProductBase>
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        (binding.rvRecommendGoods.adapter as CrossRecommendAdapter).updateItems(list)
+        (binding.rvRecommendGoods.adapter as CrossProductAdapter).updateItems(list)
     }
 
-    override fun showStocks(stockTops: List<HomeData.GroupsBean>) {
+    override fun showStocks(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val stockTops = list as List<HomeData.GroupsBean>
         // Cached so afterBrandSelected can show the banner again after a brand filter is cleared.
         bannerGroups = stockTops
         binding.bannerTop.visible()
@@ -414,7 +422,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
      * initView has already installed the recommend adapter.
      */
     override fun onDestroy() {
-        val adapter: CrossRecommendAdapter = binding.rvRecommendGoods.adapter as CrossRecommendAdapter
+        val adapter: CrossProductAdapter = binding.rvRecommendGoods.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         buyDialog?.dismiss()
         shareDialog?.dismissAll()
@@ -425,7 +433,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         showBuyDialog(detail)
     }
 
-    override fun showShareDialog(wechatTitle: WechatTitle?) {
+    override fun showWechatTitle(wechatTitle: WechatTitle?) {
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return

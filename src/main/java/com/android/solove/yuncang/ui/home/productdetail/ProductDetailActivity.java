@@ -87,12 +87,11 @@ import java.util.concurrent.TimeUnit;
 import app.productdetail.ProductChangeRuleModelImpl;
 import app.productdetail.ProductChangeRuleView;
 import app.productdetail.ProductDetailPresenter;
-import productdetail.ProductDetailView;
+import app.productdetail.ProductDetailView;
 
 import databinding.ProductDetailBinding;
 
 import app.product.buycart.CartActionView;
-import buycart.ProductDetailCartView;
 import app.product.buycart.ProductDetailModel;
 import app.product.buycart.ProductSkuPresenter;
 
@@ -111,7 +110,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 import video.VideoPlayerManager;
 
-public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding, ProductDetailView> implements ProductChangeRuleView, ProductDetailCartView, View.OnClickListener{
+public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding, ProductDetailView> implements ProductChangeRuleView, app.product.buycart.ProductDetailView, View.OnClickListener{
     public List imageList;
     public FenroZa pointsRuleDialog;                            //积分详情、赠品规则
     public int savedCount = 0;
@@ -155,10 +154,10 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                     }
                     break;
                 case 3:
-                    ToastUtil.showShort(R.string.save_pic_failed_hint);
+                    ToastUtil.showShort(R.string.save_failed);
                     break;
                 case 4:
-                    ToastUtil.showShort(R.string.save_pic_success_hint);
+                    ToastUtil.showShort(R.string.save_to_album_success);
                     break;
             }
         }
@@ -246,7 +245,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     public void initData() {
         EventBus.getDefault().register(this);
         detailPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
-        detailPresenter.init();
+        detailPresenter.start();
         long productId = getIntent().getLongExtra("EXTRA_PRODUCT_ID", -1);
         int tamShowFrag = getIntent().getIntExtra("EXTRA_SHOW_FRAG", 0);
         long couponId = getIntent().getLongExtra("EXTRA_SPECIAL_ID", -1);
@@ -353,7 +352,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
      * path and saves straight away.
      */
     public final void requestSavePermission() {
-        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.request_storage_permission_msg), new PermissionUtils.SimpleCallback() {
+        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.permission_storage_image), new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 confirmSaveImages();
@@ -367,7 +366,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     }
 
     private void requestSaveImages(List images) {
-        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.request_storage_permission_msg), new PermissionUtils.SimpleCallback() {
+        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.permission_storage_image), new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 saveImagesInBackground(images);
@@ -382,7 +381,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
     private void requestVideoDownload(String url) {
         LogUtils.a("url = " + url);
-        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.request_storage_permission_msg), new PermissionUtils.SimpleCallback() {
+        PermissionHelper.INSTANCE.request(this, BaseUtil.getString(R.string.permission_storage_image), new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 try {
@@ -498,7 +497,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                     // At 100 % the completion toast is shown and the dialog is hidden already.
                     // onResponse hides it again and asks the media scanner to index the file.
                     if(progressInt == 100) {
-                        showToastMsgLong(R.string.save_video_progress_complete);
+                        showToastMsgLong(R.string.download_success);
                         isDownloading = false;
                         hideLoadingView();
                     }
@@ -524,7 +523,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                 LogUtils.a("onError = " + error);
                 isDownloading = false;
                 hideLoadingView();
-                showToastMsgLong(R.string.save_video_progress_failed);
+                showToastMsgLong(R.string.save_failed);
             }
         });
     }
@@ -564,15 +563,15 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             if(VisitorUtils.isVisitor()) {
                 LoginActivity.launchLoginByPassword(this);
             } else {
-                presenter.onShareClick(null);
+                presenter.showWechatTitle(null);
             }
         } else if (v == binding.tvSaveMaterial) {
             requestSavePermission();
         } else if (v == binding.layoutPointsEvent) {
             // 积分详情
-            presenter.onPointsEventClick();
+            presenter.showPointsEventInterval();
         } else if (v == binding.layoutIxleZo) {
-            presenter.onIxleZoClick();
+            presenter.showIxleZo();
         } else if (v == binding.layoutChangeBuy) {
             presenter.loadChangeRule();
         } else if (v == binding.toolbar.ivCart) {
@@ -592,7 +591,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
         } else if (v == binding.tvBuy || v == binding.tvBuyNow) {
             detailPresenter.refreshCart();
         } else if (v == binding.layoutServiceArea) {
-            presenter.onProductAndAreaClick();
+            presenter.showProductId();
         }
     }
 
@@ -771,7 +770,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     }
 
     @Override
-    public void showShareDialog(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试");
         } else {
@@ -987,7 +986,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             binding.toolbar.ivShare.setVisibility(View.GONE);
         }
 
-        presenter.setProductDetail(productDetail);
+        presenter.showProductDetail(productDetail);
         binding.stateLayout.showContent();
         // Equal min and max give a single price. Otherwise the price shows as "min ~ max", with
         // the separator and max views visible.

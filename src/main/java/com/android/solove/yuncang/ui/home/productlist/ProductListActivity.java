@@ -459,12 +459,12 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
         // The poster bitmap is taken from statusView at 360 × 503 dp.
         wechatTitle.setLocalBitmap(StoreBitmapUtil.create2Bitmap(binding.statusView,
                 BaseUtil.dp2px(360), BaseUtil.dp2px(503)));
-        presenter.onTitleChanged(wechatTitle);
+        presenter.showWechatTitle(wechatTitle);
     }
 
 
     @Override
-    public void showShareTitle(WechatTitle wechatTitle) {
+    public void showWechatTitle(WechatTitle wechatTitle) {
         //分享海报titles
         if (wechatTitle == null) {
             showToastMsg("分享信息获取失败, 请点击重试");

@@ -32,7 +32,7 @@ import com.android.solove.yuncang.utils.BaseUtil;
 import com.android.solove.yuncang.utils.DateUtil;
 import com.android.solove.yuncang.utils.IdCardUtil;
 import com.android.solove.yuncang.utils.MD5Util;
-import com.android.solove.yuncang.utils.feature.ApplyAgentUtil;
+import com.android.solove.yuncang.utils.feature.AgentUtil;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
@@ -47,7 +47,7 @@ import app.agent.AgentRegisterView;
 import app.config2.ActivityUrls;
 import app.databinding.FormDetailBinding;
 import app.db.UserBioRepository;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 经销商注册界面
@@ -118,8 +118,8 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
         binding.submitButton.setOnClickListener(this);
         binding.priceText.setOnClickListener(this);
 
-        binding.codeText.setText(ApplyAgentUtil.getShowFatherAgentName(loginBean.getFaAgentInfo().getFaAgentName()));
-        binding.amountText.setText(ApplyAgentUtil.getConfusePhoneWithSpace(loginBean.getFaAgentInfo().getFaAgentPhone()));
+        binding.codeText.setText(AgentUtil.getShowFatherAgentName(loginBean.getFaAgentInfo().getFaAgentName()));
+        binding.amountText.setText(AgentUtil.getConfusePhoneWithSpace(loginBean.getFaAgentInfo().getFaAgentPhone()));
 
         binding.subtitleText.setText(String.format("请选择您要申请的%s会员级别",loginBean.getCwareStoreInfo().getCwareName()));
 
@@ -433,7 +433,7 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
 
                     UserBioRepository.INSTANCE.saveUserBio(userBio);
 
-                    EventDispatcher.getInstance().post(new BaseEvent("LOGIN_SUCCESS", "登录成功"));
+                    EventBus.getDefault().post(new BaseEvent("LOGIN_SUCCESS", "登录成功"));
 
                     MainActivity.Companion.start(this);
                     break;

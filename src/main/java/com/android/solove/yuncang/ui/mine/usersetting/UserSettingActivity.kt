@@ -33,6 +33,7 @@ import com.android.solove.yuncang.utils.feature.ShareUtil
 import com.android.solove.yuncang.utils.feature.permission.PermissionHelper
 import com.android.solove.yuncang.utils.ktx.onClick
 import com.android.solove.yuncang.utils.ktx.setUrlHeader
+import com.luck.picture.lib.entity.LocalMedia
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -48,7 +49,7 @@ import app.mvp.update.UpdateDialogView
 import app.mvp.update.UpdateModel
 import app.mvp.update.UpdatePresenter
 
-class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountActionView?>(),
+class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountActionView>(),
     AccountInfoView, UpdateDialogView, ImagePickView, View.OnClickListener {
     private var optionDialog: SelectBottomDialog? = null  // 注销选项弹框
 
@@ -115,7 +116,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
 
     override fun initView() {
         upgradePresenter = UpdatePresenter(this, UpdateModel())
-        upgradePresenter?.init()
+        upgradePresenter?.initialize()
 
         // 手动点使用
         upgradePresenter?.setManualCheck(true)
@@ -267,18 +268,18 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
         avatarPicker?.show()
     }
 
-    override fun onImagesPicked(imageList: MutableList<String>) {
+    override fun showSelectedMedia(imageList: MutableList<LocalMedia>) {
         imagePicker?.startUpload(imageList)
     }
 
-    override fun onImagePickCancelled() {
+    override fun onSelectionCancelled() {
     }
 
     // 上传完成后使用第一张图片的地址
-    override fun onImagesUploaded(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         // Only the first uploaded URL becomes the head image. An empty result list is ignored.
         if (NetUtil.isListNotEmpty(uploadUrls)) {
-            presenter?.updateHeadImage(uploadUrls[0])
+            presenter?.onNicknameChanged(uploadUrls[0])
         }
     }
 
@@ -464,7 +465,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
                 // parameters.
                 UserInfoCollectListActivity.start(
                     this, "隐私摘要",
-                    ActivityUrls.getDigestUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getDigestUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }
@@ -493,7 +494,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             binding.i -> {
                 UserInfoCollectListActivity.start(
                     this, "个人信息共享清单",
-                    ActivityUrls.getShareUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getShareUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }
@@ -501,7 +502,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             binding.h -> {
                 UserInfoCollectListActivity.start(
                     this, "个人信息收集清单",
-                    ActivityUrls.getCollectUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getCollectUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }
@@ -509,7 +510,7 @@ class UserSettingActivity : BaseMVPActivity<ActivityUserSettingBinding, AccountA
             binding.n -> {
                 UserInfoCollectListActivity.start(
                     this, "平台资质",
-                    ActivityUrls.getCertificationUrl() + "?token=" + ShareUtil.getAccessToken()
+                    ActivityUrls.getCertificationUrl + "?token=" + ShareUtil.getAccessToken()
                             + "&agentId=" + ShareUtil.getAgentId()
                 )
             }

@@ -85,7 +85,7 @@ class CommunityRecommendPublishActivity :
             launcher.launch(Intent(activity, CommunityRecommendPublishActivity::class.java))
         }
 
-        fun startForPublish(
+        fun startForResult(
             activity: Context,
             launcher: ActivityResultLauncher<Intent>,
             id: Long
@@ -131,7 +131,7 @@ class CommunityRecommendPublishActivity :
         return ActivityCommunityRecommendPublishBinding.inflate(layoutInflater)
     }
 
-    override fun onNoopHook() {
+    override fun onSelectionCancelled() {
 
     }
 
@@ -144,7 +144,7 @@ class CommunityRecommendPublishActivity :
 
         binding.llLocation.setOnClickListener { presenter?.showEmpty() }
         binding.tvTopicEmpty.setOnClickListener { openTopicSelect() }
-        binding.llGoods.setOnClickListener { CommunityPublishGoodsSelectActivity.startForResult(this@CommunityRecommendPublishActivity, goodsLauncher, goodsList) }
+        binding.llGoods.setOnClickListener { CommunityPublishGoodsSelectActivity.start(this@CommunityRecommendPublishActivity, goodsLauncher, goodsList) }
         binding.tvPublish.setOnClickListener {
             // 判断是否同意社区协议
             if (!ShareUtil.isAgreeCommunityProtocol()) {
@@ -304,7 +304,7 @@ class CommunityRecommendPublishActivity :
     }
 
     private fun showTopics(result: List<CommunityTopic>) {
-        val adapter = binding.rvTopic.adapter as CommunityPublishTopicAdapter
+        val adapter = binding.rvTopic.adapter as TopicAdapter
         adapter.replaceTopics(result)
         // The empty placeholder and the topic list are never shown together. An empty result shows
         // only the placeholder.
@@ -322,7 +322,7 @@ class CommunityRecommendPublishActivity :
     }
 
     fun openTopicSelect() {
-        CommunityPublishTopicSelectActivity.startForResult(this, topicLauncher, topicList)
+        CommunityPublishTopicSelectActivity.start(this, topicLauncher, topicList)
     }
 
     override fun hideDetailLoading() {
@@ -344,7 +344,7 @@ class CommunityRecommendPublishActivity :
         }
     }
 
-    override fun updateMediaGrid(uploaded: List<LocalMedia>) {
+    override fun showSelectedMedia(uploaded: MutableList<LocalMedia>) {
         // The grid collapses to one column when the first item is a video. An empty list keeps 3
         // columns.
         val spanCount = if (NetUtil.isListNotEmpty(uploaded) && PictureMimeType.isHasVideo(uploaded[0].mimeType)) {
@@ -390,7 +390,7 @@ class CommunityRecommendPublishActivity :
     }
 
     override fun showComments(result: List<*>) {
-        mediaPicker?.startUpload(result)
+        mediaPicker?.startUpload(result.filterIsInstance<LocalMedia>().toMutableList())
     }
 
     fun showMediaSourceSheet() {
@@ -550,7 +550,7 @@ class CommunityRecommendPublishActivity :
         )
     }
 
-    override fun onUploadComplete(uploadUrls: List<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         presenter?.showFeedList(uploadUrls)
     }
 
@@ -558,9 +558,9 @@ class CommunityRecommendPublishActivity :
      * 设置话题列表
      */
     private fun setupTopicList() {
-        binding.rvTopic.adapter = CommunityPublishTopicAdapter(
+        binding.rvTopic.adapter = TopicAdapter(
             ArrayList(),
-            object : CommunityPublishTopicAdapter.TopicClickListener {
+            object : TopicAdapter.TopicClickListener {
                 override fun onTopicSelected(dataPos: Int, data: CommunityTopic) {
                     // 打开话题选择页面
                     openTopicSelect()

@@ -89,7 +89,7 @@ class CrossConfirmOrderActivity :
     }
 
     fun openAgreementPage(view: View) {
-        LoginProtocolWebViewActivity.launch(this, ActivityUrls.crossService, "《服务协议》、《进口个人委托申请协议》")
+        LoginProtocolWebViewActivity.launch(this, ActivityUrls.crossServiceUrl2, "《服务协议》、《进口个人委托申请协议》")
     }
 
     fun onAgreeClicked(view: View) {
@@ -193,7 +193,7 @@ class CrossConfirmOrderActivity :
                 loadDefaultAddress()
             } else {
                 this.address = newAddress
-                showAddress(newAddress)
+                showAddress(newAddress, false)
                 // A new address can change shipping fee and limit rules, so the price is queried
                 // again.
                 submitOrder()
@@ -282,7 +282,7 @@ class CrossConfirmOrderActivity :
     private fun setupTagList(tags: List<String>) {
         val tagList = tags.map { CrossProductTag(it) }
         val adapter = CrossTagAdapter()
-        adapter.setList(tagList)
+        adapter.setData(tagList)
         binding.rvTags.adapter = adapter
         binding.rvTags.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }

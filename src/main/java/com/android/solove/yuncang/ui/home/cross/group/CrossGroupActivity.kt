@@ -24,7 +24,7 @@ import cross.CrossProductRemoteModel
 import app.databinding.CrossGroupBinding
 import com.zy.multistatepage.bindMultiState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import recommend.CrossRecommendAdapter
+import app.cross.ui.CrossProductAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.share.SharePosterDialog
 import app.share.SharePresenter
@@ -50,15 +50,15 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
     }
 
     private fun setupRecyclerView() {
-        val adapter = CrossRecommendAdapter()
+        val adapter = CrossProductAdapter()
         adapter.setOnSpecClick { position ->
             val base = adapter.getItem(position)!! as CrossProductBase
             // The detail arrives in showCrossDetail, which opens the SKU dialog for this item.
-            presenter?.getCrossDetail(base.skuId)
+            presenter?.loadCrossDetail(base.skuId)
         }
         adapter.setOnItemClick { position ->
             val base = adapter.getItem(position)!! as CrossProductBase
-            CrossProductDetailActivity.launch(this, base.skuId)
+            CrossProductDetailActivity.start(this, base.skuId)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -71,7 +71,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
+                val adapter = binding.recyclerView.adapter as CrossProductAdapter
                 // The item count is handed over as an offset, but loadGoods drops it, so loading
                 // more fetches the same whole group again.
                 loadGoods(adapter.itemCount)
@@ -116,7 +116,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             // is not stacked on later opens.
             if (orderDialog == null) {
                 orderDialog = SkuSelectDialog(this).createDialog()
-                orderDialog?.setOnBuyListener { goods -> CrossConfirmOrderActivity.launch(this, goods) }
+                orderDialog?.setOnBuyListener { goods -> CrossConfirmOrderActivity.start(this, goods) }
             }
 
             orderDialog?.bindProductDetail(detail)
@@ -132,7 +132,9 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         return CrossGroupBinding.inflate(layoutInflater)
     }
 
-    override fun showCrossList(list: List<CrossProductBase>) {
+    override fun showCrossList(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as List<CrossProductBase>
         skeleton?.showOriginal()
         multiStateContainer?.show(
             SuccessState::class.java,
@@ -140,7 +142,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         ) { }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
+        val adapter = binding.recyclerView.adapter as CrossProductAdapter
         adapter.setItems(list)
     }
 
@@ -182,7 +184,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
     override fun onDestroy() {
         // Subscriptions are cleared before super.onDestroy, while the binding and adapter are
         // still reachable.
-        val adapter = binding.recyclerView.adapter as CrossRecommendAdapter
+        val adapter = binding.recyclerView.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
         super.onDestroy()
     }
@@ -191,7 +193,7 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
         showOrderDialog(detail)
     }
 
-    override fun showShareDialog(title: WechatTitle?) {
+    override fun showWechatTitle(title: WechatTitle?) {
         if (title == null) {
             showToastMsg("分享信息获取失败, 请点击重试")
             return

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.product.buycart.CartActionView
 import app.product.buycart.ProductDetailModel
-import buycart.ProductDetailView
+import app.product.buycart.ProductDetailView
 import app.product.buycart.ProductSkuPresenter
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -118,7 +118,9 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
         binding.statusView.showEmpty()
     }
 
-    override fun showCrossProducts(dataBeanList: MutableList<ProductBase>) {
+    override fun showCrossProducts(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = list as List<ProductBase>
         // Clearing the no-more flag before appending lets later scrolls trigger load-more again.
         binding.refreshLayout.setNoMoreData(false)
         adapter!!.addItems(dataBeanList)
@@ -140,7 +142,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                 // The adapter position indexes this activity's products list, so both must hold
                 // the same items in the same order.
                 if (products[position].isCrossGoods) {
-                    CrossProductDetailActivity.launcher.start(this@SearchResultActivity, products[position].productId)
+                    CrossProductDetailActivity.start(this@SearchResultActivity, products[position].productId)
                 } else {
                     ProductDetailActivity.start(this@SearchResultActivity, products[position].productId)
                 }
@@ -158,7 +160,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
         binding.recyclerView.setAdapter(adapter)
     }
 
-    override fun setLoadCrossDetail(product: CrossProductDetail) {
+    override fun showCrossDetail(product: CrossProductDetail) {
         //打开一个弹框，用户选择分销商品
         showCrossOrder(product)
     }
@@ -198,7 +200,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val adapter = binding.recyclerView.getAdapter() as SearchResultAdapter
                 // The adapter's extraItemCount is used as the offset of the next page.
-                val num = adapter.extraItemCount
+                val num = adapter.getExtraItemCount()
                 loadPage(num)
             }
         })
@@ -206,12 +208,23 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
     private var keyword: String? = null
 
+    /**
+     * The products recommended for the keyword: they replace the list and count as its first part.
+     */
+    override fun showFilterResults(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter!!.resetItems((list as List<ProductBase>).toMutableList())
+        binding.statusView.showContent()
+    }
+
     override fun showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()
     }
 
-    override fun appendCrossProducts(dataBeanList: MutableList<ProductBase>) {
+    override fun appendCrossProducts(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = list as List<ProductBase>
         adapter!!.setItems(dataBeanList)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
@@ -243,7 +256,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
     override fun initToolBarTitle() {
         binding.emptyImage.setOnClickListener { view -> onBackClick(view) }
         searchDefaultKey = ShareUtil.getSearchDefaultKey()
-        binding.titleBar.searchEdit.setEditHintText(searchDefaultKey)
+        binding.searchBar.searchInput.setEditHintText(searchDefaultKey)
     }
 
     override fun initView() {
@@ -254,7 +267,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
         binding.statusView.showLoading()
 
         keyword = intent.getStringExtra("EXTRA_KEYWORD")
-        binding.titleBar.searchEdit.setOnEditor(object: EditTextSearchWithDelete.OnSearchListener{
+        binding.searchBar.searchInput.setOnEditor(object: EditTextSearchWithDelete.OnSearchListener{
             override fun setContent(keywords: String) {
                 // Typing only stores the keyword; the search itself starts in doSearch.
                 keyword = keywords
@@ -267,7 +280,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
             override fun doClear() {
             }
         })
-        binding.titleBar.searchEdit.setEditText(keyword)
+        binding.searchBar.searchInput.setEditText(keyword)
     }
 
     override fun provideActivity(): Activity {

@@ -18,6 +18,7 @@ import app.mvp.aftersales.PagedListView;
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity;
 import com.android.solove.yuncang.entity.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.android.solove.yuncang.entity.order.AfterSaleBase;
 import com.android.solove.yuncang.eventbus.BaseEvent;
 import com.android.solove.yuncang.ui.mine.order.aftersale.detail.AfterSaleDetailActivity;
@@ -50,7 +51,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
      * FINISH.
      */
     public final String[] tabTitles = {"全部", "售后中", "已完成"};
-    public final ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public AfterSaleAdapter adapter;
     /**
      * This is passed straight to loadPage. It is reset to 0 for a first page and set to
@@ -198,7 +199,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
     }
 
     @Override
-    public void showRefreshedList(List<AfterSaleBase> list) {
+    public void showRefreshedList(List list) {
         binding.refreshLayout.setNoMoreData(false);
         adapter.addOrders(list);
         binding.refreshLayout.finishLoadMore();
@@ -215,7 +216,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
      * Replaces the whole of orderList with the given orders.
      */
     @Override
-    public void showMoreList(List<AfterSaleBase> orders) {
+    public void showMoreList(List orders) {
         adapter.replaceOrders(orders);
         binding.loadingLayout.showContentPage();
         binding.refreshLayout.finishRefresh();

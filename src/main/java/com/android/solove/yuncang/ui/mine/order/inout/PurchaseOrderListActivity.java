@@ -272,7 +272,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
      * Clears and refills the shared list, so the activity and the adapter keep using one instance.
      */
     @Override
-    public void appendOrderList(List<StoreInOutOrderInfo> orders) {
+    public void appendOrderList(List orders) {
         adapter.replaceOrders(orders);
         binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
@@ -283,7 +283,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
      * Adds to the end of the shared list, so the next page's offset grows by the number appended.
      */
     @Override
-    public void showOrderList(List<StoreInOutOrderInfo> orders) {
+    public void showOrderList(List orders) {
         adapter.appendOrders(orders);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();
@@ -363,7 +363,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     public void onActionClick(int position, int status) {
         // Orders in the error state (-2) offer a customer service contact
         if (status == -2) {
-            QiyuServiceActivity.launch(this);
+            QiyuServiceActivity.start(this);
             return;
         }
         // Only the detail path records the row; the customer-service path leaves selectedPosition
@@ -432,7 +432,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
      * Reloads from the first order.
      */
     @Override
-    public void onBack1() {
+    public void onOrderStatusChanged() {
         offset = 0;
         loadOrders();
     }

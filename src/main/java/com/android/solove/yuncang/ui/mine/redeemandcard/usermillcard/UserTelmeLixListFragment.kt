@@ -13,6 +13,7 @@ import app.mvp.wrap.AppViewContract
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.buycar.TelmeLixBuyCarActivity
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.detail.UserTelmeLixDetailActivity
@@ -40,7 +41,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     private var cardState: Int = -1
 
     private val tabTitles = arrayOf("全部", "未激活", "已激活", "已提完", "已转赠")
-    private val tabEntities = ArrayList<TabEntity>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
 
     val presentLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handlePresentResult(result)
@@ -56,7 +57,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
      */
     private fun loadCards(orderType: Int) {
         val p = cardListPresenter ?: return
-        p.selectCardList(orderType, cardState)
+        p.requestUserCardList(orderType, cardState, 10, -1L, -1L)
     }
 
     private fun bindRetryClick() {
@@ -72,8 +73,8 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
 
     private fun initAdapter() {
         // The adapter starts empty. showCardList, appendCardList and the refresh listener cast to
-        // UserTelmeLixListAdapter, so it must stay that type.
-        val adapter = UserTelmeLixListAdapter(ArrayList(), object : UserTelmeLixListAdapter.OnTelmeLixActionListener {
+        // TelmeLixAdapter, so it must stay that type.
+        val adapter = TelmeLixAdapter(ArrayList(), object : TelmeLixAdapter.OnTelmeLixActionListener {
             override fun onItemClick(position: Int, item: UserTelmeLixBase) {
                 UserTelmeLixDetailActivity.start(requireContext(), item.cardId, item.agentCardId, detailLauncher)
             }
@@ -102,7 +103,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
 
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // With 20 cards shown, this asks for loadCards(20).
-                val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
+                val adapter = binding.recyclerView.adapter as TelmeLixAdapter
                 loadCards(adapter.itemCount)
             }
         })
@@ -229,7 +230,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         // The list is replaced, not appended, and scrolled back to the top.
-        val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
+        val adapter = binding.recyclerView.adapter as TelmeLixAdapter
         adapter.replaceItems(telmeLixList)
         binding.recyclerView.scrollToPosition(0)
     }
@@ -237,7 +238,7 @@ class UserTelmeLixListFragment : BaseMVPFragment<UserTelmeLixListBinding, AppPre
     override fun appendCardList(telmeLixList: List<UserTelmeLixBase>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.recyclerView.adapter as UserTelmeLixListAdapter
+        val adapter = binding.recyclerView.adapter as TelmeLixAdapter
         adapter.appendItems(telmeLixList)
     }
 

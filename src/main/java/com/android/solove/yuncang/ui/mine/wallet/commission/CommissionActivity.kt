@@ -159,7 +159,7 @@ class CommissionActivity :
         binding.recyclerViewTag.layoutManager = lm
     }
 
-    override fun setAccountInfo(dataBean: AccountInfo) {
+    override fun showAccountInfo(dataBean: AccountInfo) {
         commissionAmount = dataBean.commissionAmount
         binding.tvBalanceAmount.text = ProductUtil.getMoneyShowWithoutUnit(dataBean.commissionAmount)
         binding.tvAvailableWithdraw.text = "可提现金额：${ProductUtil.getMoneyShow(dataBean.commissionAmount)}"
@@ -178,31 +178,31 @@ class CommissionActivity :
         getMoneyDetail(false)
     }
 
-    override fun setDetailMoneyList(dataBeanList: List<TransferRecord>) {
+    override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayoutMoneyDetailList.setNoMoreData(false)
         recordAdapter?.replaceRecords(dataBeanList)
         binding.refreshLayoutMoneyDetailList.finishLoadMore()
         binding.layoutStateView.showContent()
     }
 
-    override fun setMoneyDetailList(dataBeanList: List<TransferRecord>) {
+    override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         recordAdapter?.appendRecords(dataBeanList)
         binding.layoutStateView.showContent()
         binding.refreshLayoutMoneyDetailList.finishRefresh()
         binding.refreshLayoutMoneyDetailList.resetNoMoreData()
     }
 
-    override fun setMoneyDetailFinish() {
+    override fun showNoMoreTransfers() {
         binding.refreshLayoutMoneyDetailList.finishLoadMoreWithNoMoreData()
         binding.layoutStateView.showContent()
     }
 
-    override fun setMoneyDetailFailByRefresh() {
+    override fun showEmptyTransferList() {
         binding.layoutStateView.showEmpty()
         binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
 
-    override fun setMoneyDetailFailByLoadMore() {
+    override fun onLoadFailed() {
         binding.layoutStateView.showError()
         binding.refreshLayoutMoneyDetailList.finishRefreshWithNoMoreData()
     }
@@ -267,7 +267,7 @@ class CommissionActivity :
         if (store != null) {
             showStoreId = store.cwareStoreId
         }
-        // The whole commissionAmount last set by setAccountInfo is submitted, never a partial
+        // The whole commissionAmount last set by showAccountInfo is submitted, never a partial
         // amount.
         presenter?.submitWithdrawal(payPassword, commissionAmount, showStoreId, url)
     }

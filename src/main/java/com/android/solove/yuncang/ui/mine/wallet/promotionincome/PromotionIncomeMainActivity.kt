@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.faltenreich.skeletonlayout.createSkeleton
 import com.zy.multistatepage.state.SuccessState
-import multistate.MultiStateBinder
+import com.zy.multistatepage.bindMultiState
 import unnamed.BaseErrorState
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +61,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
 
     private fun initStateViews() {
         skeleton = binding.contentLayout.createSkeleton()
-        multiStateContainer = MultiStateBinder.bind(binding.contentLayout)
+        multiStateContainer = binding.contentLayout.bindMultiState()
     }
 
     private fun initBonusList() {
@@ -170,7 +170,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
                 ?.setTitle("确认")
                 ?.setContent("是否已完成人脸识别")
                 ?.setCancelText("未完成") { hideLoading() }
-                ?.setConfirmText("已完成") { presenter?.checkFaceResult() }
+                ?.setConfirmText("已完成") { presenter?.submitWithdrawal() }
                 ?.show()
     }
 
@@ -336,7 +336,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         adapter.setData(dataList)
     }
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         skeleton?.showOriginal()
         // An empty list goes through showBonusList. This shows the success state and clears rows
         // from an earlier load.

@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import account8.AccountModel2;
 import account8.AccountPresenter2;
-import account.AccountView;
+import account8.AccountView;
 
 import databinding.ActivityPickUpOrderDetailBinding;
 
@@ -238,7 +238,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
                     }).show();
 
         } else if (btnText.equals("联系客服")) {
-            QiyuServiceActivity.launch(this);
+            QiyuServiceActivity.start(this);
         }
     }
 
@@ -661,9 +661,9 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
                 binding.layoutTelmeLixBuy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String cardId = orderDetail.getCardInfo().getCardId();
-                        String agentCardId = orderDetail.getCardInfo().getAgentCardId();
-                        UserTelmeLixDetailActivity.startDetail(PickUpOrderDetailActivity.this, cardId, agentCardId);
+                        long cardId = orderDetail.getCardInfo().getCardId();
+                        long agentCardId = orderDetail.getCardInfo().getAgentCardId();
+                        UserTelmeLixDetailActivity.start(PickUpOrderDetailActivity.this, cardId, agentCardId);
                     }
                 });
             }
@@ -888,7 +888,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
 
         productAdapter = new StoreAdapter(this, productList, new StoreAdapter.OnGoodsClickListener() {
             @Override
-            public void onGoodsClick(long productId, boolean promotionFlag) {
+            public void onProductClick(long productId, boolean promotionFlag) {
                 // Product details open only for orders that are neither sub-type 2 nor any
                 // mill-card kind.
                 if (orderDetail.getOrderSubType() != 2 && !PickupOrderUtil.isOrderSubTypeBelongTelmeLixAllOrder(orderDetail.getOrderSubType())) {
@@ -924,13 +924,13 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
         StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
 
         goodsPresenter = new AccountPresenter2(this, new AccountModel2());
-        goodsPresenter.attach();
+        goodsPresenter.start();
 
         orderActionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());
-        orderActionPresenter.attach();
+        orderActionPresenter.start();
 
         sharePresenter = new ShareOrderPresenter2(this, new ShareOrderRepository());
-        sharePresenter.attach();
+        sharePresenter.start();
 
         initProductRecycler();
         setupRetryListener();
@@ -970,7 +970,6 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
         binding.tvAddress.setText(fullAddress);
     }
 
-    @Override
     public void onOrderStatusChanged2() {
         finish();
     }
@@ -1011,7 +1010,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
         } else if (view == binding.btnApplyInvoice) {
             ApplyInvoiceActivity.start(this, orderDetail.getOrderNo());
         } else if (view == binding.btnInvoiceDetail) {
-            InvoiceDetailActivity.launch(this, orderDetail.getOrderNo(), -1L);
+            InvoiceDetailActivity.start(this, orderDetail.getOrderNo(), -1L);
         } else if (view == binding.btnCancel) {
             // The same button either cancels or shows refund info, depending on the label the
             // status switch gave it.
@@ -1145,13 +1144,13 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
     public void openModifyAddress(AddressBean address, String products) {
         Intent intent = new Intent(this, ModifyAddressActivity.class);
         ModifyAddressActivity.Companion companion = ModifyAddressActivity.Companion;
-        intent.putExtra(companion.getAddressKey(), address);
-        intent.putExtra(companion.getProductsKey(), products);
+        intent.putExtra(companion.getEXTRA_ADDRESS_DATA_KEY(), address);
+        intent.putExtra(companion.getEXTRA_PRODUCT_DETAIL_KEY(), products);
         // The address editor also receives the order type, order number and current express
         // amount.
-        intent.putExtra(companion.getOrderTypeKey(), orderDetail.getType());
-        intent.putExtra(companion.getOrderNoKey(), orderDetail.getOrderNo());
-        intent.putExtra(companion.getExpressAmountKey(), orderDetail.getExpressAmount());
+        intent.putExtra(companion.getEXTRA_TYPE_KEY(), orderDetail.getType());
+        intent.putExtra(companion.getEXTRA_ORDER_NO_KEY(), orderDetail.getOrderNo());
+        intent.putExtra(companion.getEXTRA_ORDER_FREIGHT_KEY(), orderDetail.getExpressAmount());
         startActivityForResult(intent, 10001);
     }
 

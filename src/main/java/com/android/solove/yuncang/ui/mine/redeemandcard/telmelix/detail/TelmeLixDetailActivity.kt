@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail
 
-import account.AccountView
+import account7.AccountView
 import account7.CardGoodsModel
 import account7.CardGoodsPresenter
 import android.content.Context
@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.telmelix.TelmeLixDetail
+import com.android.solove.yuncang.entity.product.BuyCarStoreGoods
 import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
 import com.android.solove.yuncang.ui.home.MainActivity
-import com.android.solove.yuncang.ui.home.productdetail.ProductDetailContentAdapter
+import com.android.solove.yuncang.ui.home.productdetail.ProductImageAdapter
 import com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.goods.TelmeLixGoodsDetailActivity
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.buycar.TelmeLixBuyCarActivity
 import com.android.solove.yuncang.utils.StatusBarUtil
@@ -76,12 +77,12 @@ class TelmeLixDetailActivity :
         }
     }
 
-    override fun showCardItems(storeGoodsList: List<ProductBase>) {
+    override fun showCardItems(storeGoodsList: List<BuyCarStoreGoods>) {
         ConfirmOrderActivity.launchWithScene(
             this,
             1,
             1,
-            storeGoodsList as ArrayList<ProductBase>?
+            storeGoodsList as ArrayList<BuyCarStoreGoods>?
         )
     }
 
@@ -113,7 +114,7 @@ class TelmeLixDetailActivity :
     }
 
 
-    class NoOpImageListener : ProductDetailContentAdapter.OnImageLongClickListener {
+    class NoOpImageListener : ProductImageAdapter.OnImageLongClickListener {
         override fun onImageLongClick(imageView: ImageView) {
             // intentionally left blank
         }
@@ -190,17 +191,17 @@ class TelmeLixDetailActivity :
     }
 
     override fun showCardRecords(images: List<String>) {
-        // Relies on initInfoList having installed a ProductDetailContentAdapter, so this must not
+        // Relies on initInfoList having installed a ProductImageAdapter, so this must not
         // run before initView.
         binding.rvInfo.visibility = View.VISIBLE
-        (binding.rvInfo.adapter as ProductDetailContentAdapter).updateList(images)
+        (binding.rvInfo.adapter as ProductImageAdapter).updateList(images)
     }
 
     fun initInfoList() {
         val recyclerView = binding.rvInfo
         recyclerView.layoutManager = LinearLayoutManager(this)
-        val adapter = ProductDetailContentAdapter(ArrayList())
-        adapter.setListener(NoOpImageListener())
+        val adapter = ProductImageAdapter(ArrayList())
+        adapter.listener = NoOpImageListener()
         recyclerView.adapter = adapter
     }
 
@@ -219,10 +220,10 @@ class TelmeLixDetailActivity :
     override fun initData() {
         cardId = intent.getLongExtra(EXTRA_CARD_ID, -1)
         presenter?.setCardId(cardId)
-        // The goods presenter is attached before its first load and released in onDestroy. Retry
+        // The goods presenter is started before its first load and released in onDestroy. Retry
         // clicks reload with the same cardId.
         goodsPresenter = CardGoodsPresenter(this, CardGoodsModel()).apply {
-            attach()
+            start()
             loadCardGoods(cardId)
         }
     }
@@ -261,7 +262,7 @@ class TelmeLixDetailActivity :
     /**
      * Account results are handed to the presenter unchanged, with no type check on the elements.
      */
-    override fun showAccountList(list: List<*>) {
+    override fun showAccountList(list: List<ProductBase>) {
         presenter?.setGoodsList(list)
     }
 

@@ -161,7 +161,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         initProductList()
 
         binding.changeCardView.setOnClickListener {
-            TelmeLixChangeActivity.start(
+            TelmeLixChangeActivity.startForCard(
                 this,
                 getCardId(),
                 changeCardLauncher
@@ -194,11 +194,11 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
     // ── 视图回调 ────────────────────────────────────────────────────────────
 
-    override fun showAccountList(list: MutableList<Any>) {
+    override fun showAccountList(list: MutableList<ProductBase>) {
         binding.loadStatusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
-        (binding.productListRv.adapter as MillCarBuyCarAdapter).replaceItems(list)
+        (binding.productListRv.adapter as ProductAdapter).replaceItems(list)
         // Setting this flag makes later non-forced loadCardBalance calls return early.
         dataLoaded = true
     }
@@ -210,7 +210,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
-    override fun showAccountLoading() = Unit
+    override fun hideProductLoading() = Unit
 
     override fun showCardDetail(detail: UserTelmeLixDetail) {
         userTelmeLix = TelmeLixUtil.fromUserTelmeLixDetailToBase(detail)
@@ -257,7 +257,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
                                     .withSaleNum(Integer.parseInt(buyNum))
                                     .withStockNum(sku.stockNum)
                                     .withImageUrl(sku.imageUrl)
-                                    .withLevelPrice(sku.levelPrice)
+                                    .withLevelPrice(sku.levelPrice.toLong())
                                     .withStockShowFlag(detail.stockShowFlag)
                                     .withTimeStamp(TimeUtil.getTimeStampInSecond())
                                     .withCwareQuantity(sku.cwareQuantity)
@@ -320,7 +320,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
         // Each line adds quantityMulti(cwareQuantity, saleNum), so two lines are summed as one
         // total in the card's unit.
-        val totalWeight = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum) }
+        val totalWeight = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum.toLong()) }
         // The card balance is checked first and the monthly allowance second. Both must cover the
         // whole cart, and a total exactly equal to either limit passes.
         if (card.currentQuantity < totalWeight) {
@@ -342,7 +342,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         val goodsWeightList = list.map {
             LocalBuyItem(it.skuId, it.saleNum)
         }
-        val totalQty = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum) }
+        val totalQty = list.sumOf { ProductUtil.quantityMulti(it.cwareQuantity, it.saleNum.toLong()) }
         ConfirmOrderActivity.launchWithTelmeLix(
             this,
             2,
@@ -367,7 +367,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         binding.productListRv.layoutManager = LinearLayoutManager(this)
         // Item taps open goods detail with both the card detail and the selected card's agent id.
         // Either may be null.
-        binding.productListRv.adapter = MillCarBuyCarAdapter(mutableListOf(), object : MillCarBuyCarAdapter.OnProductActionListener {
+        binding.productListRv.adapter = ProductAdapter(mutableListOf(), object : ProductAdapter.OnProductActionListener {
             override fun onItemClick(position: Int, item: ProductBase) {
                 TelmeLixGoodsDetailActivity.start(this@TelmeLixBuyCarActivity, item.productId, telmeLixDetail, userTelmeLix?.agentCardId)
             }
@@ -387,7 +387,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                loadCardBalance((binding.productListRv.adapter as MillCarBuyCarAdapter).itemCount)
+                loadCardBalance((binding.productListRv.adapter as ProductAdapter).itemCount)
             }
         })
     }
@@ -404,7 +404,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
     private fun loadAgentCard() {
         userTelmeLixPresenter?.let {
-            it.setCardEnabled(agentCardId)
+            it.setCardEnabled(agentCardId, true)
         }
     }
 
@@ -431,7 +431,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         for (buy in buyCarList) {
             totalCount += buy.saleNum
             totalPrice += buy.levelPrice * buy.saleNum
-            totalQuantity += ProductUtil.quantityMulti(buy.cwareQuantity, buy.saleNum)
+            totalQuantity += ProductUtil.quantityMulti(buy.cwareQuantity, buy.saleNum.toLong())
         }
         // The badge hides when the cart is empty, for example after the delete event clears the
         // list.
@@ -460,7 +460,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
                     }
 
                     override fun onCardSelect() {
-                        TelmeLixChangeActivity.start(
+                        TelmeLixChangeActivity.startForCard(
                             this@TelmeLixBuyCarActivity,
                             getCardId(),
                             changeCardLauncher

@@ -34,11 +34,12 @@ import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixBase
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixDetail
 import com.android.solove.yuncang.entity.telmelix.UserTelmeLixGiveInfo
+import com.android.solove.yuncang.entity.product.BuyCarStoreGoods
 import com.android.solove.yuncang.entity.product.ProductBase
 import com.android.solove.yuncang.entity.product.WechatTitle
 import com.android.solove.yuncang.eventbus.BaseEvent
 import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity
-import com.android.solove.yuncang.ui.home.productdetail.ProductDetailContentAdapter
+import com.android.solove.yuncang.ui.home.productdetail.ProductImageAdapter
 import com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.TelmeLixGoodsAdapter
 import com.android.solove.yuncang.ui.mine.redeemandcard.telmelix.detail.goods.TelmeLixGoodsDetailActivity
 import com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.TelmeLixConfirmDialog
@@ -104,7 +105,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
      */
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            cardPresenter?.refreshCardDetail(agentCardId)
+            cardPresenter?.setCardEnabled(agentCardId, true)
         }
         LogUtils.a("result.resultCode = ${it.resultCode}")
     }
@@ -130,6 +131,10 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         binding.clWaitActivateMemo.visibility = View.GONE
     }
 
+    override fun showCardDetailLoading() {
+        binding.statusView.showLoading()
+    }
+
     override fun showCardDetailError() {
         binding.statusView.showError()
     }
@@ -148,8 +153,8 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
 
     private fun initGoodsList() {
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
-        val adapter = TelmeLixGoodsAdapter(ArrayList(), object : TelmeLixGoodsAdapter.OnGoodsClickListener {
-            override fun onGoodsClick(position: Int, itemsBean: ProductBase) {
+        val adapter = TelmeLixGoodsAdapter(ArrayList(), object : TelmeLixGoodsAdapter.ItemClickListener {
+            override fun onItemClick(position: Int, itemsBean: ProductBase) {
                 presenter?.showGoodsDetail(itemsBean.productId)
             }
         })
@@ -175,7 +180,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     override fun showOperationLoading() {
         resultChanged = true
 
-        cardPresenter?.refreshCardDetail(agentCardId)
+        cardPresenter?.setCardEnabled(agentCardId, true)
     }
 
     override fun openGoodsDetail(id: Long, telmeLixDetail: UserTelmeLixDetail) {
@@ -185,12 +190,12 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
 
     private fun initDetailImages() {
         binding.rvInfo.layoutManager = LinearLayoutManager(this)
-        val adapter = ProductDetailContentAdapter(ArrayList())
-        adapter.setListener(object : ProductDetailContentAdapter.OnImageLongClickListener {
+        val adapter = ProductImageAdapter(ArrayList())
+        adapter.listener = object : ProductImageAdapter.OnImageLongClickListener {
             override fun onImageLongClick(imageView: ImageView) {
                 // do nothing
             }
-        })
+        }
         binding.rvInfo.adapter = adapter
     }
 
@@ -198,7 +203,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         binding.rvInfo.visibility = View.VISIBLE
 
         // This cast depends on initDetailImages having installed the adapter in initView.
-        val adapter = binding.rvInfo.adapter as ProductDetailContentAdapter
+        val adapter = binding.rvInfo.adapter as ProductImageAdapter
         adapter.updateList(images)
     }
 
@@ -267,7 +272,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
             R.id.s0_empty_retry_button, R.id.s0_error_retry_button -> {
                 // A retry reloads both the card detail and its goods list, because either request
                 // may have failed.
-                cardPresenter?.refreshCardDetail(agentCardId)
+                cardPresenter?.setCardEnabled(agentCardId, true)
                 detailPresenter?.loadCardGoods(cardId)
             }
         }
@@ -323,7 +328,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
             ?.setConfirmText("我知道了")?.show()
     }
 
-    private fun showQrCodeDialog(qrUrl: String) {
+    private fun showQrCodeDialog(qrUrl: String?) {
         if (qrCodeDialog == null) {
             qrCodeDialog = TelmeLixQrDialog(this).create()
         }
@@ -351,9 +356,9 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         StatusBarUtil.setStatusBarModeFromRes(this, true, R.color.colorAppBg)
     }
 
-    override fun openStoreGoodsOrder(storeGoodsList: List<ProductBase>) {
+    override fun openStoreGoodsOrder(storeGoodsList: List<BuyCarStoreGoods>) {
         
-        ConfirmOrderActivity.launchWithScene(this, 1, 1, storeGoodsList as ArrayList<ProductBase>)
+        ConfirmOrderActivity.launchWithScene(this, 1, 1, storeGoodsList as ArrayList<BuyCarStoreGoods>)
     }
 
     override fun openBuyCar(userCardBase: UserTelmeLixBase) {
@@ -589,10 +594,10 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
      * The parameter shadows the field, so the refresh uses the id passed in. The remark is used as
      * the QR image source.
      */
-    override fun updateCardRemark(agentCardId: Long, remark: String) {
+    override fun updateCardRemark(agentCardId: Long, remark: String?) {
         resultChanged = true
 
-        cardPresenter?.refreshCardDetail(agentCardId)
+        cardPresenter?.setCardEnabled(agentCardId, true)
         showQrCodeDialog(remark)
     }
 
@@ -608,14 +613,14 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
         }
 
         cardPresenter = UserCardDetailPresenter(this, UserCardDetailModel())
-        cardPresenter?.refreshCardDetail(agentCardId)
+        cardPresenter?.setCardEnabled(agentCardId, true)
 
         detailPresenter = CardGoodsPresenter(this, CardGoodsModel())
-        detailPresenter?.attach()
+        detailPresenter?.start()
         detailPresenter?.loadCardGoods(cardId)
 
         presentPresenter = PresentPresenter(this, PresentRecordModel())
-        presentPresenter?.attach()
+        presentPresenter?.start()
     }
 
     /**
@@ -657,9 +662,10 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     private class GiftShareCallback(
         private val detail: UserTelmeLixDetail,
         private val activity: UserTelmeLixDetailActivity
-    ) : ThreeButtonDialog.ShareListener {
+    ) : ThreeButtonDialog.ActionListener {
 
-        override fun onShareWechat() {
+        // the dialog's first button shares to WeChat
+        override fun onFirstAction() {
             val title = WechatTitle()
             title.setAgentId(ShareUtil.getUserInfo().agentId)
             title.setAgentMobile(ShareUtil.getUserInfo().agentPhone)
@@ -676,12 +682,13 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                         canvasBitmap.density = bitmap.density
                         val whiteBitmap = ImageUtils.drawColor(canvasBitmap, BaseUtil.getColor(com.umeng.union.R.color.white))
                         val shareBitmap = BitmapMerger.merge(whiteBitmap, bitmap)
-                        WechatLaunchMiniUtils.getInstance().shareMiniProgram(activity, title, shareBitmap)
+                        WechatLaunchMiniUtils.getInstance().shareMiniProgramPage(activity, title, shareBitmap)
                     }
                 })
         }
 
-        override fun onSendSms() {
+        // the dialog's second button sends a text message
+        override fun onSecondAction() {
             activity.showSendFenroZa(detail.giveInfo)
         }
     }
@@ -723,7 +730,7 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
                 // The event message must be a numeric string holding an agent card id. Events for
                 // other cards are ignored.
                 if (event.message.toLong() == agentCardId) {
-                    cardPresenter?.refreshCardDetail(agentCardId)
+                    cardPresenter?.setCardEnabled(agentCardId, true)
                 }
             }
         }

@@ -25,36 +25,32 @@ import brarotra.BrarotraModelImpl
 import brarotra.BrarotraPresenter
 import brarotra.BrarotraPunchListener
 import com.flyco.tablayout.listener.OnTabSelectListener
-import app.cart.contract.CartModelImpl
-import app.cart.contract.CartPresenter
-import app.cart.contract.CartPresenterImpl
-import app.cart.contract.CartView
 
 /**
  * The user's punch overview: a stats header, avatar, badge and nickname, and tabs for the current
  * and past events.
  */
-class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresenter>(), CartView, BrarotraPunchListener {
+class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, BrarotraPresenter>(), BrarotraPunchListener {
     private val titles = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
     private var currentTask: BrarotraTask? = null
     private var nextTask: BrarotraTask? = null
     /**
-     * Separate from the CartPresenter made by createPresenter. Stats arrive through the
+     * Separate from the presenter made by createPresenter. Stats arrive through the
      * BrarotraPunchListener callbacks.
      */
-    private var presenter: BrarotraPresenter? = null
+    private var punchPresenter: BrarotraPresenter? = null
 
     override fun getViewBinding(layoutInflater: LayoutInflater): CollapsingTabsBinding {
         return CollapsingTabsBinding.inflate(layoutInflater)
     }
 
-    override fun resetStats() {
-        binding.activityCount.text = "0"
-        binding.finishActivityCount.text = "0"
-        binding.checkCount.text = "0"
-        binding.likeCount.text = "0"
-        binding.browseCount.text = "0"
+    override fun showEmptyStats() {
+        binding.text3.text = "0"
+        binding.text4.text = "0"
+        binding.text5.text = "0"
+        binding.text6.text = "0"
+        binding.text7.text = "0"
     }
 
     override fun initData() {
@@ -62,8 +58,8 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
         nextTask = intent.getParcelableExtra("EXTRA_NEXT_TASK")
         // Tabs are built from the intent extras alone, so they do not wait for the presenter.
         setupTabs()
-        presenter = BrarotraPresenter(this, BrarotraModelImpl())
-        presenter!!.start()
+        punchPresenter = BrarotraPresenter(this, BrarotraModelImpl())
+        punchPresenter!!.start()
 
         loadAgentTasks()
         val userInfo = ShareUtil.getUserInfo()
@@ -87,14 +83,14 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
             // null.
             val nicknameText = if (AgentUtil.isShowNicknameAndExist(nickName)) nickName else realName
 
-            binding.nickname.text = nicknameText
+            binding.text2.text = nicknameText
         }
     }
 
     private fun loadAgentTasks() {
         // Agent-wide totals: both ids are -1L, unlike the per-event "ACTIVITY" query on the detail
         // screen.
-        presenter?.loadHistoryStats("AGENTALLTASKS", -1L, -1L)
+        punchPresenter?.loadHistoryStats("AGENTALLTASKS", -1L, -1L)
     }
 
     override fun initStatusBar() {
@@ -103,42 +99,46 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
 
     override fun initToolBarTitle() {
         binding.icon.setOnClickListener { finish() }
-        binding.toolbarTitle.text = "我的打卡"
+        binding.text1.text = "我的打卡"
     }
 
     override fun initView() {
     }
 
-    override fun createPresenter(): CartPresenter {
-        return CartPresenterImpl(this, CartModelImpl())
+    override fun createPresenter(): BrarotraPresenter {
+        return BrarotraPresenter(this, BrarotraModelImpl())
     }
 
-    override fun onContentShown() {
+    override fun onNoMorePunchList() {
     }
 
-    override fun onRecordsLoaded(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun appendPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
     }
 
-    override fun onPrizeLoaded(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
+    override fun onPrizeReceived(id: Long, prize: BrarotraMelroVan.ActivityPrizeListDTO) {
     }
 
-    override fun onPunchLiked(id: Long) {
+    override fun onLiked(id: Long) {
     }
 
-    override fun onRecordsRefreshed(dataBeanList: MutableList<BrarotraPunchRecord>) {
+    override fun showPunchList(data: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeanList = (data as List<BrarotraPunchRecord>).toMutableList()
     }
 
-    override fun onStatsLoaded(stats: BrarotraHistoryEventStats) {
+    override fun showHistoryStats(stats: BrarotraHistoryEventStats) {
         // Formatted with getShowNumberStr, whereas the event detail screen shows raw toString
         // values.
-        binding.activityCount.text = BrarotraUtil.getShowNumberStr(stats.activityCount)
-        binding.finishActivityCount.text = BrarotraUtil.getShowNumberStr(stats.finishActivityCount)
-        binding.checkCount.text = BrarotraUtil.getShowNumberStr(stats.checkCount)
-        binding.likeCount.text = BrarotraUtil.getShowNumberStr(stats.likeCount)
-        binding.browseCount.text = BrarotraUtil.getShowNumberStr(stats.browerCount)
+        binding.text3.text = BrarotraUtil.getShowNumberStr(stats.activityCount)
+        binding.text4.text = BrarotraUtil.getShowNumberStr(stats.finishActivityCount)
+        binding.text5.text = BrarotraUtil.getShowNumberStr(stats.checkCount)
+        binding.text6.text = BrarotraUtil.getShowNumberStr(stats.likeCount)
+        binding.text7.text = BrarotraUtil.getShowNumberStr(stats.browerCount)
     }
 
-    override fun onEmpty() {
+    override fun onPunchListEmpty() {
     }
 
     // Current-event tab (titled by signup and punch-time state) followed by the past-events tab.
@@ -166,7 +166,7 @@ class BrarotraMineActivity : BaseMVPActivity<CollapsingTabsBinding, CartPresente
         // The past-events tab is always second, so titles and fragments keep exactly two entries
         // in matching order.
         titles.add("往期活动")
-        fragments.add(BrarotraMineHistoryFragment.newInstance())
+        fragments.add(BrarotraMineHistoryFragment.createFragment())
         val adapter = TaskPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = adapter
         // A limit of 2 with only two pages keeps both fragments alive while switching.

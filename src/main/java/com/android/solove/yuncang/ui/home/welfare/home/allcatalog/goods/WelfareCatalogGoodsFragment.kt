@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.home.welfare.home.allcatalog.goods
 
-import allcatalog.WelfareCatalogGoodsAdapter
+import app.goods.ProductListAdapter
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -74,7 +74,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     override fun initListeners() {
         // The presenter is created and registered here, and destroyed in onDestroy.
         skuPresenter = ProductSkuPresenter(this, ProductDetailModel())
-        skuPresenter?.registerListener()
+        skuPresenter?.start()
         arguments?.run {
             // These values are read only when arguments exist. A missing key then gives 0, while
             // null arguments leave the -1 defaults in place.
@@ -103,16 +103,15 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     private fun initAdapter() {
-        val adapter = WelfareCatalogGoodsAdapter(
-            goodsList,
-            object : WelfareCatalogGoodsAdapter.ItemActionListener {
-                override fun onItemClick(productBase: ProductBase?, view: View?) {
-                    // A null item throws here.
-                    ProductDetailActivity.start(context, productBase!!.productId)
+        val adapter = ProductListAdapter(
+            goodsList, false,
+            object : ProductListAdapter.ProductListClickListener {
+                override fun onItemClick(position: Int, view: View?) {
+                    ProductDetailActivity.start(context, goodsList[position].productId)
                 }
 
-                override fun onRemoveClick(productBase: ProductBase?) {
-                    skuPresenter?.deleteCartItem(productBase!!.productId)
+                override fun onActionClick(position: Int) {
+                    skuPresenter?.deleteCartItem(goodsList[position].productId)
                     skuPresenter?.showCartSummary()
                 }
             },
@@ -200,11 +199,13 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     /**
      * 显示分类商品
      */
-    override fun showRecords(dataBeans: List<ProductBase>) {
+    override fun showRecords(records: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = records as List<ProductBase>
         showListView()
         //刷新新数据
-        val adapter = binding.recyclerView.adapter as WelfareCatalogGoodsAdapter
-        adapter.setData(dataBeans)
+        val adapter = binding.recyclerView.adapter as ProductListAdapter
+        adapter.replaceList(dataBeans)
         binding.recyclerView.scrollToPosition(0)
         //重置刷新试图
         binding.refreshLayout.finishRefresh()
@@ -213,9 +214,11 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
         binding.refreshLayout.resetNoMoreData()
     }
 
-    override fun showMoreRecords(dataBeans: List<ProductBase>) {
-        val adapter = binding.recyclerView.adapter as WelfareCatalogGoodsAdapter
-        adapter.addData(dataBeans)
+    override fun showMoreRecords(records: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dataBeans = records as List<ProductBase>
+        val adapter = binding.recyclerView.adapter as ProductListAdapter
+        adapter.appendList(dataBeans)
         // Load-more stays open after every appended page.
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -289,7 +292,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
         return requireActivity()
     }
 
-    override val hostContext: Context
+    val hostContext: Context
         get() = requireContext()
 
     override fun showProductLoading() {
@@ -309,7 +312,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        skuPresenter?.hideLoadingState()
+        skuPresenter?.showEmptyCart()
     }
 
     override fun showSkuSelected(dialogData: SkuProduct?, skuIndex: Int) {
@@ -352,7 +355,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
         skuDialog!!.show()
     }
 
-    override fun dismissSkuDialog() {
+    fun dismissSkuDialog() {
         skuDialog?.dismiss()
     }
 

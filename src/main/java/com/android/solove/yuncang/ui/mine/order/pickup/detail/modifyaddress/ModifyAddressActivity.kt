@@ -44,21 +44,23 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
         binding.statusView.showContent()
     }
 
-    override fun showProducts(addresses: MutableList<AddressBean>) {
+    override fun showProducts(addresses: MutableList<Any?>) {
         binding.refreshLayout.setNoMoreData(false)
-        mAdapter.appendAddresses(addresses)
+        @Suppress("UNCHECKED_CAST")
+        mAdapter.appendAddresses(addresses as MutableList<AddressBean>)
         binding.refreshLayout.finishLoadMore()
         binding.statusView.showContent()
     }
 
-    override fun showFilteredProducts(addresses: MutableList<AddressBean>) {
-        mAdapter.replaceAddresses(addresses)
+    override fun showFilteredProducts(addresses: MutableList<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        mAdapter.replaceAddresses(addresses as MutableList<AddressBean>)
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
     }
 
-    override fun showErrorView() {
+    override fun showContent() {
         binding.statusView.showError()
     }
 
@@ -124,7 +126,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
         fillAddressInfo(selectedAddress)
         // Passed to the adapter so it knows which address the order started with.
         selectedAddress?.run {
-            mAdapter.originAddressId = this.id
+            mAdapter.setOriginAddressId(this.id)
         }
         // Order context goes to the presenter before the first list request.
         presenter?.showSaveResult(productDetailJson,type, orderNo, orderFreight)
@@ -132,12 +134,12 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
     }
 
     override fun initToolBarTitle() {
-        binding.header.backButton.setOnClickListener(this)
-        binding.header.titleText.text = "修改地址"
+        binding.header.btnBack.setOnClickListener(this)
+        binding.header.tvTitle.text = "修改地址"
         binding.retryButton.setOnClickListener(this)
 
-        binding.emptyState.searchView.setEditHintText("搜索地址")
-        binding.emptyState.searchView.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
+        binding.emptyState.searchInput.setEditHintText("搜索地址")
+        binding.emptyState.searchInput.setOnEditor(object : EditTextSearchWithDelete.OnSearchListener {
             override fun doClear() {}
 
             // A new search restarts at offset 0 and shows the loading state.
@@ -210,7 +212,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
                 pageIndex = 0
                 binding.statusView.showLoading()
                 keyword = ""
-                binding.emptyState.searchView.setEditText("")
+                binding.emptyState.searchInput.setEditText("")
                 presenter?.showError(pageIndex,keyword)
             }
         }
@@ -218,7 +220,7 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
 
     override fun onClick(v: View) {
         when(v) {
-            binding.header.backButton -> closeActivity()
+            binding.header.btnBack -> closeActivity()
 
             binding.retryButton -> {
                 val selectedPos = mAdapter.selectedPosition

@@ -294,7 +294,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
     override fun getViewBinding(inflater: LayoutInflater): HomeBinding3 = HomeBinding3.inflate(inflater)
     override fun showProducts(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
-        val it = list as MutableList<CrossProductBase?>
+        val it = list as MutableList<Any>
         skeleton?.showOriginal()
         multiStateContainer?.show(SuccessState::class.java, true, OnNotifyListener { state: SuccessState ->
             onSuccessStateShown(state)

@@ -57,7 +57,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
         detail = entity
     }
 
-    override fun showWechatTitle(title: WechatTitle) {
+    override fun showWechatTitle(title: WechatTitle?) {
         // Until a detail has loaded, a share request only shows a please-wait toast.
         if (detail == null) {
             view?.showToastMsg("页面加载中, 请稍后")

@@ -16,6 +16,8 @@ import app.community.ui.CommunityDetailView
 import app.community.ui.CommunityInfoModel
 import app.community.ui.CommunityInfoPresenter
 import app.community.ui.CommunityInfoView
+import app.share.SharePosterDialog
+import com.android.solove.yuncang.entity.product.WechatTitle
 import databinding.ProductDetailBinding
 
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -268,21 +270,31 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
 
     override fun initToolBarTitle() {
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivAction.setOnClickListener { presenter?.onActionClick(null) }
+        binding.ivAction.setOnClickListener { presenter?.showWechatTitle(null) }
     }
 
     override fun initView() {
         initProductList();
     }
 
+    private var shareDialog: SharePosterDialog? = null
+
     override fun onStop() {
         super.onStop()
     }
 
+    override fun showWechatTitle(title: WechatTitle) {
+        if (shareDialog == null) shareDialog = SharePosterDialog(this).setupDialog()
+        shareDialog?.setTitleData(title)
+        shareDialog?.showShareDialog()
+    }
+
     /**
-     * The click presenter and the rich text view are released before the base class tears down.
+     * The share dialog, the click presenter and the rich text view are released before the base
+     * class tears down.
      */
     override fun onDestroy() {
+        shareDialog?.dismissAll()
         goodsPresenter?.destroy()
         binding.richTextView.destroy()
         super.onDestroy()

@@ -44,7 +44,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
     @Override
     public void loadBuyCar() {
-        view.showLoading();
+        view.showLoadingView();
         List<BuyCar> list = model.getBuyCarList();
 
         if (NetUtil.isListNotEmpty(list)) {
@@ -55,13 +55,13 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
                     chooseItem++;
                 }
             }
-            view.setSelectAllChecked(chooseItem == list.size());
+            view.setSelectAll(chooseItem == list.size());
             storeGoodsList = BuyCartUtil.transformBuyCarListToStoreGoodsList(list);
-            view.showStoreGoods((ArrayList) storeGoodsList);
+            view.showCartList((ArrayList) storeGoodsList);
             updateSettleBar();
         } else {
             storeGoodsList = new ArrayList<>();
-            view.showEmpty();
+            view.showEmptyState();
         }
         // Runs after the count above and sets the select-all box again using only buyable SKUs, so
         // its result is the one that stays.
@@ -97,8 +97,8 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
      */
     public void updateSelectState() {
         if (NetUtil.isListEmpty(storeGoodsList)) {
-            view.setSelectAllChecked(false);
-            view.setCanSettle(false);
+            view.setSelectAll(false);
+            view.setControlsEnabled(false);
             return;
         }
 
@@ -106,7 +106,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             List<BuyCar> carList = carStoreGoods.getBuyCars();
             for (BuyCar car : carList) {
                 if (BuyCartUtil.isSkuCanBuy(car)) {
-                    view.setCanSettle(true);
+                    view.setControlsEnabled(true);
                     // 判断是否全选
                     boolean select = true;
                     for (BuyCarStoreGoods storeGoods : storeGoodsList) {
@@ -117,14 +117,14 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
                             }
                         }
                     }
-                    view.setSelectAllChecked(select);
+                    view.setSelectAll(select);
                     return;
                 }
             }
         }
 
-        view.setSelectAllChecked(false);
-        view.setCanSettle(false);
+        view.setSelectAll(false);
+        view.setControlsEnabled(false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             // Launches with the chosen list read again from the cart, not with the buyCars
             // argument.
             List<BuyCar> list = BuyCartUtil.getChooseBuyCarList();
-            ConfirmOrderActivity.launchOrder(view.getContext(),
+            ConfirmOrderActivity.launchOrder(view.provideActivity(),
                     2, BuyCartUtil.transformBuyCarListToStoreGoodsList(list));
             return;
         }
@@ -213,7 +213,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
         // 刷新界面
         storeGoodsList = BuyCartUtil.transformBuyCarListToStoreGoodsList(model.getBuyCarList());
-        view.showStoreGoods((ArrayList) storeGoodsList);
+        view.showCartList((ArrayList) storeGoodsList);
         EventBus.getDefault().post(new BaseEvent("CHECK_BUYCAR_FINISHED", ""));
 
         boolean canSettle = true;
@@ -351,7 +351,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
         // Refreshes the list so the group flags set in steps 3 to 6 appear, even when a later step
         // returns early.
-        view.notifyDataChanged();
+        view.refreshAdapter();
         updateSettleBar();
 
         // While pick or quantity limits exist, the brand limit check below is skipped. The user
@@ -372,7 +372,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
                     pickupStoreList.addAll(list);
                 }
             }
-            view.showLimitRules(quantityStoreList, pickupStoreList);
+            view.showSkuLimitDialog(quantityStoreList, pickupStoreList);
             return;
         }
 
@@ -416,7 +416,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             }
 
             if (spuLimits.size() > 0) {
-                view.showSpuLimit(spuLimits);
+                view.showSpuLimits(spuLimits);
             }
         }
     }
@@ -473,11 +473,11 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             long totalMoney = BuyCartUtil.getBuyTotalPrice(buyCarList);
             String settleText = String.format(Locale.getDefault(), "结算(%d)", totalNum);
             String totalMoneyStr = ProductUtil.getMoneyShowWithoutUnit(totalMoney);
-            view.setSettleBar(settleText, totalMoneyStr);
+            view.setSettleInfo(settleText, totalMoneyStr);
             view.setSettleEnabled(true);
         } else {
             // The empty state shows a zero total and disables the settle button.
-            view.setSettleBar("结算", "0");
+            view.setSettleInfo("结算", "0");
             view.setSettleEnabled(false);
         }
     }
@@ -576,7 +576,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
         // The key is the group's store id. Before any check, or for a store without limits, the
         // dialog gets null.
         List<BuyCarLimitStore> list = quantityLimitMap.get(cwareStoreId);
-        view.showQuantityLimitDialog(list);
+        view.showCartLimitDialog(list);
     }
 
     public void uploadCart() {
@@ -609,7 +609,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
     @Override
     public void onSkuClick(int sectionPosition, int skuPosition) {
-        view.openSkuDetail(storeGoodsList.get(sectionPosition).getBuyCars().get(skuPosition).getSkuId());
+        view.showDeleteDialog(storeGoodsList.get(sectionPosition).getBuyCars().get(skuPosition).getSkuId());
     }
 
     @Override
@@ -634,7 +634,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
         long cwareStoreId = storeGoods.getCwareStoreId();
         // Like showQuantityLimit, a store without pick limits passes null to the dialog.
         List<BuyCarLimitStore> list = pickLimitMap.get(cwareStoreId);
-        view.showPickLimitDialog(list);
+        view.showStoreLimitDialog(list);
     }
 
     @Override
@@ -660,7 +660,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
                 BuyCarManager.getInstance().save(car);
             }
         }
-        view.notifyDataChanged();
+        view.refreshAdapter();
         updateSettleBar();
     }
 }

@@ -292,6 +292,11 @@ public class BuyCarFragment extends
         binding.tvTotal.setText(countText);
     }
 
+    /** 结算按钮是否可点 */
+    @Override public void setSettleEnabled(boolean enabled) {
+        binding.tvSettle.setEnabled(enabled);
+    }
+
     // region 对话框逻辑
     /** 显示删除对话框 */
     @Override public void showDeleteDialog(long skuId) {

@@ -58,8 +58,8 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
         return ActivityPandaSignWebViewBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): MvpPresenter? {
-        return null
+    override fun createPresenter(): MvpPresenter {
+        return SimpleWebviewActivity.EmptyPresenter()
     }
 
     override fun initToolBarTitle() {
@@ -256,7 +256,7 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
     //region 文件选择相关
 
     /** 没有拿到文件时, 取消网页的文件选择 */
-    override fun onPickCancelled() {
+    override fun onSelectionCancelled() {
         cancelFileChooser()
     }
 
@@ -306,7 +306,7 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
         requestWithExplanation(this, "为了实现拍摄照片的功能, 我们需要获取相机权限",
             object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    uploader?.openCameraImage(false)
+                    uploader?.openCamera2(null, false)
                 }
 
                 override fun onDenied() {
@@ -316,7 +316,7 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
             }, "CAMERA")
     }
 
-    override fun onPickResult(result: List<*>) {
+    override fun showSelectedMedia(result: MutableList<LocalMedia>) {
         try {
             // An empty result or a non-LocalMedia item throws here and ends in the catch below
             // with a toast.
@@ -339,7 +339,7 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
     }
     //endregion
 
-    override fun onUploadComplete(uploadUrls: List<*>) {}
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {}
 
     //endregion
 

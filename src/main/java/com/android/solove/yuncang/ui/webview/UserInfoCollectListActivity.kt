@@ -143,7 +143,7 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
         // ignores the data and callback arguments.
         binding.webView.registerHandler("collect_person_handle") { _, _ ->
             // 完善个人信息
-            UserInfoActivity.launcher.start(this)
+            UserInfoActivity.start(this)
         }
         binding.webView.registerHandler("collect_address_handle") { _, _ ->
             // 收货地址管理
@@ -220,6 +220,6 @@ class UserInfoCollectListActivity : BaseMVPActivity<ShareDataSource, MvpPresente
 
         override fun stop() {}
 
-        override fun detachView() {}
+        override fun start() {}
     }
 }

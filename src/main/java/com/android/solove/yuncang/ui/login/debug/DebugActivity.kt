@@ -8,6 +8,7 @@ import databinding.DebugBinding
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter
+import com.android.solove.yuncang.ui.webview.SimpleWebviewActivity
 import com.android.solove.yuncang.network.ApiManager
 import com.android.solove.yuncang.ui.start.StartActivity
 import com.android.solove.yuncang.utils.MobileUtil
@@ -39,8 +40,8 @@ class DebugActivity : BaseMVPActivity<DebugBinding, MvpPresenter>(),
         binding.tvVersion.text = "$version  $qua"
     }
 
-    override fun createPresenter(): MvpPresenter? {
-        return null
+    override fun createPresenter(): MvpPresenter {
+        return SimpleWebviewActivity.EmptyPresenter()
     }
 
     override fun initData() {

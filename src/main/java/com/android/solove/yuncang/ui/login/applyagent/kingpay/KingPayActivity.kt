@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.DashboardBinding
+import com.luck.picture.lib.entity.LocalMedia
 import app.imageupload.ImagePickView
 import app.imageupload.ImageUploadPresenter
 import app.imageupload.ImageUploadPresenter2
@@ -273,7 +274,7 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
         userSettingDialog?.show()
     }
 
-    override fun onUploadSuccess(uploadUrls: MutableList<String>) {
+    override fun onUploadComplete(uploadUrls: MutableList<String>) {
         // Only the first URL is sent, since the adapter and selector allow a single image.
         presenter?.submitUpgradeApply(uploadUrls[0], payType, rechargeType, storeLevel, totalFee, orderNo)
     }
@@ -311,9 +312,9 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
         return this
     }
 
-    override fun onDataEmpty() {}
+    override fun onSelectionCancelled() {}
 
-    override fun onUploadResult(result: List<String>) {}
+    override fun showSelectedMedia(list: MutableList<LocalMedia>) {}
 
     override fun onDestroy() {
         // The dialog is dismissed before super.onDestroy so its window does not outlive the

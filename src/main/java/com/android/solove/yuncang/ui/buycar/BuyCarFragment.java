@@ -88,6 +88,10 @@ public class BuyCarFragment extends
         showToastMsg("商品数据为空");
     }
 
+    /** The cart shows no product loading state, so there is nothing to hide. */
+    @Override public void hideProductLoading() {
+    }
+
     @Override public void showProductDetail(ProductDetail productDetail) {
         buyCarPresenter.clearCart();
     }

@@ -198,7 +198,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
                 //开票申请详情
                 "invoiceDetail" -> {
                     if (!TextUtils.isEmpty(paramsBean.orderNo)){
-                        InvoiceDetailActivity.launch(
+                        InvoiceDetailActivity.start(
                             this,
                             paramsBean.orderNo,
                             -1L

@@ -88,6 +88,10 @@ public class BuyCarFragment extends
         showToastMsg("商品数据为空");
     }
 
+    /** The cart shows no product loading state, so there is nothing to hide. */
+    @Override public void hideProductLoading() {
+    }
+
     @Override public void showProductDetail(ProductDetail productDetail) {
         buyCarPresenter.clearCart();
     }
@@ -290,6 +294,11 @@ public class BuyCarFragment extends
     @Override public void setSettleInfo(String settle, String countText) {
         binding.tvSettle.setText(settle);
         binding.tvTotal.setText(countText);
+    }
+
+    /** 结算按钮是否可点 */
+    @Override public void setSettleEnabled(boolean enabled) {
+        binding.tvSettle.setEnabled(enabled);
     }
 
     // region 对话框逻辑

@@ -1,7 +1,7 @@
 package app.buycar.checkout;
 
 import app.db.BuyCarManager;
-import account8.AccountModel;
+import account8.AccountModel2;
 import com.android.solove.yuncang.architecture.mvp.BasePresenter;
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.entity.confirmorder.SpuLimitBean;
@@ -44,7 +44,6 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
     @Override
     public void loadBuyCar() {
-        view.showLoadingView();
         List<BuyCar> list = model.getBuyCarList();
 
         if (NetUtil.isListNotEmpty(list)) {
@@ -145,7 +144,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             // Launches with the chosen list read again from the cart, not with the buyCars
             // argument.
             List<BuyCar> list = BuyCartUtil.getChooseBuyCarList();
-            ConfirmOrderActivity.launchOrder(view.provideActivity(),
+            ConfirmOrderActivity.launchOrder(view.getViewContext(),
                     2, BuyCartUtil.transformBuyCarListToStoreGoodsList(list));
             return;
         }
@@ -437,7 +436,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
         // Its result only updates the saved user info, and failure is silent. The rule check below
         // is sent without waiting for it.
-        new AccountModel().submitEllaRioApply(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        new AccountModel2().submitEllaRioApply(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleUserInfo((UserInfo) result);
@@ -474,11 +473,11 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             String settleText = String.format(Locale.getDefault(), "结算(%d)", totalNum);
             String totalMoneyStr = ProductUtil.getMoneyShowWithoutUnit(totalMoney);
             view.setSettleInfo(settleText, totalMoneyStr);
-            view.setSettleEnabled(true);
+            view.updateSelectAllColor(true);
         } else {
             // The empty state shows a zero total and disables the settle button.
             view.setSettleInfo("结算", "0");
-            view.setSettleEnabled(false);
+            view.updateSelectAllColor(false);
         }
     }
 
@@ -576,7 +575,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
         // The key is the group's store id. Before any check, or for a store without limits, the
         // dialog gets null.
         List<BuyCarLimitStore> list = quantityLimitMap.get(cwareStoreId);
-        view.showCartLimitDialog(list);
+        view.showStoreLimitDialog(list);
     }
 
     public void uploadCart() {
@@ -634,7 +633,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
         long cwareStoreId = storeGoods.getCwareStoreId();
         // Like showQuantityLimit, a store without pick limits passes null to the dialog.
         List<BuyCarLimitStore> list = pickLimitMap.get(cwareStoreId);
-        view.showStoreLimitDialog(list);
+        view.showCartLimitDialog(list);
     }
 
     @Override

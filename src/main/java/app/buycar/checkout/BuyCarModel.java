@@ -9,9 +9,10 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * The cart's data: the rows stored on the device and the server's purchase rules for them.
+ * The cart's data: the rows kept on the device and the server's purchase rules for the chosen SKUs.
  */
 public interface BuyCarModel extends Clearable {
+
     List<BuyCar> getBuyCarList();
 
     void fetchCheckRules(RequestBody body, ApiBaseCallback callback);

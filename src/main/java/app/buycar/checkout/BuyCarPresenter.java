@@ -3,10 +3,10 @@ package app.buycar.checkout;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * What the cart screen asks of its presenter. Positions are a store's index in the list and,
- * where two are given, the goods' index within that store.
+ * The cart screen's requests; BuyCarCheckPresenter answers them.
  */
 public interface BuyCarPresenter extends MvpPresenter {
+
     void loadBuyCar();
 
     void refreshState();
@@ -15,15 +15,15 @@ public interface BuyCarPresenter extends MvpPresenter {
 
     void onPause();
 
-    void syncCart();
+    void showQuantityLimit(int position);
 
-    void selectAll(boolean select);
+    void showPickLimit(int position);
+
+    void syncCart();
 
     void onSkuClick(int sectionPosition, int skuPosition);
 
     void onProductClick(int sectionPosition, int skuPosition);
 
-    void showQuantityLimit(int position);
-
-    void showPickLimit(int position);
+    void selectAll(boolean select);
 }

@@ -1,6 +1,5 @@
 package app.buycar.checkout;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
@@ -8,10 +7,10 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 /**
- * The cart screen: its list and empty state, the select-all and settle bar, and the delete and
- * limit dialogs.
+ * The cart screen (BuyCarFragment) as BuyCarCheckPresenter drives it.
  */
 public interface BuyCarView extends MvpView {
+
     void reloadBuyCar();
 
     void clearAdapterState();
@@ -20,32 +19,22 @@ public interface BuyCarView extends MvpView {
 
     void refreshAdapter();
 
-    /** The stores with their goods. */
     void showCartList(List buyCarList);
 
     void setSelectAll(boolean isAll);
 
-    Activity provideActivity();
-
-    /** Enables or disables the select-all controls. */
     void setControlsEnabled(boolean enabled);
 
     void setSettleInfo(String settle, String countText);
 
-    void setSettleEnabled(boolean enabled);
-
-    /** Asks before the SKU's row is deleted. */
     void showDeleteDialog(long skuId);
 
-    void openProductDetail(long id);
+    void openProductDetail(long productId);
 
-    /** The stores whose quantity limit the chosen goods pass. */
     void showCartLimitDialog(List products);
 
-    /** The stores whose pick-up limit the chosen goods pass. */
     void showStoreLimitDialog(List limits);
 
-    /** The stores past their quantity limit and those past their pick-up limit, in one dialog. */
     void showSkuLimitDialog(List limits, List warnComs);
 
     void showSpuLimits(List spuLimitBeans);

@@ -5,19 +5,18 @@ import com.android.solove.yuncang.entity.order.ProductIxleZo;
 import java.util.List;
 
 /**
- * Names a present rule for the present picker (IxleZoDialog, IxleZoAdapter): the rules of one
- * cloud store are counted in list order, so a store's second rule reads "第2组赠品".
+ * Names a gift rule for the gift picker, as the cart names its gift rows: "赠品" when the order
+ * has one rule, "赠品1", "赠品2"... when it has several.
  */
-public class IxleZoUtil {
+public final class IxleZoUtil {
+
+    private IxleZoUtil() {
+    }
 
     public static String describeRule(List<ProductIxleZo> rules, int position) {
-        long storeId = rules.get(position).getCwareStoreId();
-        int index = 0;
-        for (int i = 0; i <= position; i++) {
-            if (rules.get(i).getCwareStoreId() == storeId) {
-                index++;
-            }
+        if (rules == null || rules.size() == 1) {
+            return "赠品";
         }
-        return "第" + index + "组赠品";
+        return "赠品" + (position + 1);
     }
 }

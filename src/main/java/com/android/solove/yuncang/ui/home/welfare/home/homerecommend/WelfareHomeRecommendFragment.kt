@@ -60,6 +60,7 @@ import ui.banner.GroupImageAdapter
 import ui.banner.ImageListAdapter
 import ui.banner.ProductAdapter
 import home.RecommendTopicBannerAdapter
+import com.android.solove.yuncang.ui.home.welfare.home.newhot.NewHotAdapter
 
 class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, RecommendActionView>(), RecommendGoodsListView,
     ProductDetailView {
@@ -71,8 +72,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     private var skuDialog: ProductSkuDialog? = null
     private var topicBannerAdapter: RecommendTopicBannerAdapter? = null
     private var selectedSpec = "请选择"
-    private var newHotData: List<HomeData.GroupsBean>? = null
-    private var seckillData: List<HomeData.GroupsBean>? = null
+    private var newHotData: List<ProductBase>? = null
+    private var seckillData: List<ProductBase>? = null
     private var contentRendered = false
     private var presenter7: CartActionView? = null
 
@@ -151,7 +152,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showBanners(data: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val products = data as List<ProductBase>
-        binding.countText.setVisibility(View.VISIBLE)
+        binding.totalText.setVisibility(View.VISIBLE)
         productAdapter?.replaceProducts(products)
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
@@ -217,8 +218,14 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             if (newHot != null) {
                 val binding8 = RecyclerBinding.inflate(LayoutInflater.from(requireContext()))
                 binding8.root.setOnClickListener(View.OnClickListener { view: View? -> onNewHotClick(view) })
-                newHotAdapter = NewHotAdapter(newHot, object : NewHotAdapter.OnItemClickListener {
-                    override fun onItemClick(position: Int, view: View?) {
+                newHotAdapter = NewHotAdapter(newHot.toMutableList(), object : NewHotAdapter.NewHotListener {
+                    override fun onProductClick(product: ProductBase) {
+                        if (BaseUtil.isNotFastClick()) {
+                            WelfareNewHotActivity.start(requireContext())
+                        }
+                    }
+
+                    override fun onBuyClick(product: ProductBase, view: View) {
                         if (BaseUtil.isNotFastClick()) {
                             WelfareNewHotActivity.start(requireContext())
                         }
@@ -327,7 +334,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     private fun addNavigationSection(navGroups: List<HomeData.GroupsBean>) {
         val binding8 = NavigationBinding.inflate(LayoutInflater.from(requireContext()))
-        val pages: MutableList<List<HomeData.GroupsBean>> = ArrayList()
+        val pages: MutableList<MutableList<HomeData.GroupsBean>> = ArrayList()
         var currentPage: MutableList<HomeData.GroupsBean> = ArrayList()
 
         // five navigation entries per banner page
@@ -349,7 +356,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             })
 
         binding8.banner.setAdapter(adapter8).isAutoLoop(false).setIndicator(
-            MyRectangleIndicator(mContext)
+            MyRectangleIndicator(requireContext())
         ).setIndicatorGravity(1)
         binding.filterPanel.addView(binding8.root)
     }
@@ -400,7 +407,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     override fun showTopicList(data: List<*>?) {
         @Suppress("UNCHECKED_CAST")
-        val topicList = data as List<HomeData.GroupsBean>?
+        val topicList = data as List<ProductBase>?
         // Stored for the next renderSections pass, then the seckill goods are requested.
         seckillData = topicList
         loadSeckillGoods()
@@ -415,7 +422,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     }
 
     override fun showEmpty() {
-        binding.countText.setVisibility(View.GONE)
+        binding.totalText.setVisibility(View.GONE)
         productAdapter?.replaceProducts(ArrayList<ProductBase>())
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -450,7 +457,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     override fun showCategories(data: List<*>?) {
         @Suppress("UNCHECKED_CAST")
-        val groupsBean = data as List<HomeData.GroupsBean>?
+        val groupsBean = data as List<ProductBase>?
         // Stored for the next renderSections pass, then the next load step is triggered.
         newHotData = groupsBean
         presenter?.onLoadMore()
@@ -463,12 +470,12 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showRecommendHeader(data: List<*>?) {
         @Suppress("UNCHECKED_CAST")
         val banners = data as List<RecommendGoodsTopicBase>?
-        binding.bannerView.visibility = View.GONE
+        binding.headerBanner.visibility = View.GONE
         binding.emptyText.visibility = View.GONE
 
         // Both views are hidden first, so a null or empty list leaves them hidden.
         if (NetUtil.isListNotEmpty(banners)) {
-            binding.bannerView.setVisibility(View.VISIBLE)
+            binding.headerBanner.setVisibility(View.VISIBLE)
             binding.emptyText.setVisibility(View.VISIBLE)
             topicBannerAdapter = RecommendTopicBannerAdapter(banners, object : RecommendTopicBannerAdapter.OnTopicClickListener {
                 override fun onTopicClick(topic: RecommendGoodsTopicBase) {
@@ -480,9 +487,9 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
                 }
             })
 
-            binding.bannerView.setAdapter(topicBannerAdapter).isAutoLoop(
+            binding.headerBanner.setAdapter(topicBannerAdapter).isAutoLoop(
                 false
-            ).setIndicator(MyRectangleIndicator(mContext)).setIndicatorGravity(1)
+            ).setIndicator(MyRectangleIndicator(requireContext())).setIndicatorGravity(1)
         }
     }
 
@@ -499,8 +506,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
                 ProductDetailActivity.start(this@WelfareHomeRecommendFragment.activity, product!!.productId)
             }
         })
-        binding.listView.layoutManager = LinearLayoutManager(requireContext())
-        binding.listView.adapter = productAdapter
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.adapter = productAdapter
     }
 
     override fun showProductDetail(sku: ProductDetail?) {
@@ -570,8 +577,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
      * are skipped through the null checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getMsgEvent(event: BaseEvent<*>) {
-        when (event.getEventTag()) {
+    fun getMsgEvent(event: BaseEvent) {
+        when (event.eventTag) {
             "SHOW_LEVEL_PRICE" -> {
                 productAdapter?.enableLevelPrice()
                 topicBannerAdapter?.expand()

@@ -473,11 +473,11 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
             String settleText = String.format(Locale.getDefault(), "结算(%d)", totalNum);
             String totalMoneyStr = ProductUtil.getMoneyShowWithoutUnit(totalMoney);
             view.setSettleInfo(settleText, totalMoneyStr);
-            view.updateSelectAllColor(true);
+            view.setSettleEnabled(true);
         } else {
             // The empty state shows a zero total and disables the settle button.
             view.setSettleInfo("结算", "0");
-            view.updateSelectAllColor(false);
+            view.setSettleEnabled(false);
         }
     }
 

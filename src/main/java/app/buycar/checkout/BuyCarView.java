@@ -27,6 +27,8 @@ public interface BuyCarView extends MvpView {
 
     void setSettleInfo(String settle, String countText);
 
+    void setSettleEnabled(boolean enabled);
+
     void showDeleteDialog(long skuId);
 
     void openProductDetail(long productId);

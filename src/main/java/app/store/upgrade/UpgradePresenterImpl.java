@@ -156,7 +156,7 @@ public class UpgradePresenterImpl extends BasePresenter implements UpgradePresen
             return;
         }
         this.goods = list;
-        ((UpgradeView) view).showLevels(list);
+        ((UpgradeView) view).showUpgradeGoods(list);
         selectLevel(0);
     }
 

@@ -28,7 +28,7 @@ public interface UpgradeView extends MvpView {
     /**
      * 显示升级商品列表
      */
-    void showLevels(List<StoreUpgradeGoods> upgradeGoodsList);
+    void showUpgradeGoods(List<StoreUpgradeGoods> upgradeGoodsList);
 
     /**
      * 显示等级区域

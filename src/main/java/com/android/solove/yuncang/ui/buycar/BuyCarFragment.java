@@ -96,9 +96,6 @@ public class BuyCarFragment extends
         buyCarPresenter.clearCart();
     }
 
-    @Override public void hideProductLoading() {
-    }
-
     @Override public void showProductError(String msg) {
         showToastMsg(msg);
     }

@@ -149,12 +149,12 @@ public class AgentActivateOrUpgradeActivity extends BaseMVPActivity<AgentActivat
     public void showUpgradeGoods(List goods) {
         // The status view switches to content before the goods are filled in.
         binding.statusView.showContent();
-        ((UpgradeGoodsAdapter) binding.goodsList.getAdapter()).setGoods(goods);
+        ((UpgradeGoodsAdapter) binding.goodsList.getAdapter()).setItems(goods);
     }
 
     @Override
     public void showSelectedLevel(int levelIndex) {
-        ((UpgradeGoodsAdapter) binding.goodsList.getAdapter()).setSelectedLevel(levelIndex);
+        ((UpgradeGoodsAdapter) binding.goodsList.getAdapter()).setSelectedPosition(levelIndex);
     }
 
     @Override

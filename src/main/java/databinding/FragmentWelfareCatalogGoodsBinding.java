@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.solove.yuncang.R;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.android.solove.yuncang.view.CatalogClassicsFooter;
+import com.android.solove.yuncang.view.CatalogClassicsHeader;
+import com.android.solove.yuncang.view.CatalogRefreshLayout;
 
 /**
  * Holds the goods of one welfare catalog: list with classic header and footer, and the empty view.
@@ -25,21 +25,21 @@ public final class FragmentWelfareCatalogGoodsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final CatalogRefreshLayout refreshLayout;
 
   @NonNull
-  public final ClassicsHeader headerView;
+  public final CatalogClassicsHeader headerView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ClassicsFooter footerView;
+  public final CatalogClassicsFooter footerView;
 
   @NonNull
   public final LinearLayout emptyView;
 
-  public FragmentWelfareCatalogGoodsBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull ClassicsHeader headerView, @NonNull RecyclerView recyclerView, @NonNull ClassicsFooter footerView, @NonNull LinearLayout emptyView) {
+  public FragmentWelfareCatalogGoodsBinding(@NonNull LinearLayout rootView, @NonNull CatalogRefreshLayout refreshLayout, @NonNull CatalogClassicsHeader headerView, @NonNull RecyclerView recyclerView, @NonNull CatalogClassicsFooter footerView, @NonNull LinearLayout emptyView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.headerView = headerView;
@@ -75,13 +75,13 @@ public final class FragmentWelfareCatalogGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      CatalogRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.header_view;
-      ClassicsHeader headerView = ViewBindings.findChildViewById(rootView, id);
+      CatalogClassicsHeader headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentWelfareCatalogGoodsBinding implements ViewBinding {
       }
 
       id = R.id.footer_view;
-      ClassicsFooter footerView = ViewBindings.findChildViewById(rootView, id);
+      CatalogClassicsFooter footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

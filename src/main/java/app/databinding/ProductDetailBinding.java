@@ -19,8 +19,8 @@ import com.youth.banner.Banner;
 
 /**
  * Holds the cross-border product detail screen: back and share, banner, name, price and tax,
- * warehouse, expiry date, tags, spec, description list, the coming-soon panel and the buy button.
- * bind fills every field or throws.
+ * warehouse, expiry date, tags, spec, description list, the coming-soon panel with its day, hour,
+ * minute and second countdown, and the buy button. bind fills every field or throws.
  */
 public final class ProductDetailBinding implements ViewBinding {
   @NonNull
@@ -75,9 +75,21 @@ public final class ProductDetailBinding implements ViewBinding {
   public final ConstraintLayout clComingSoon;
 
   @NonNull
+  public final TextView comingDay;
+
+  @NonNull
+  public final TextView comingHour;
+
+  @NonNull
+  public final TextView comingMinute;
+
+  @NonNull
+  public final TextView comingSecond;
+
+  @NonNull
   public final TextView tvBuy;
 
-  public ProductDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ImageView shareButton, @NonNull ConstraintLayout clMain, @NonNull Banner banner, @NonNull TextView goodsName, @NonNull TextView priceText, @NonNull TextView tvTaxPrice, @NonNull TextView tvTaxRule, @NonNull TextView warehouseName, @NonNull TextView expiryDate, @NonNull RecyclerView tagList, @NonNull ConstraintLayout clSelectSpecs, @NonNull TextView specText, @NonNull ConstraintLayout clOther, @NonNull RecyclerView describeList, @NonNull ConstraintLayout clComingSoon, @NonNull TextView tvBuy) {
+  public ProductDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ImageView shareButton, @NonNull ConstraintLayout clMain, @NonNull Banner banner, @NonNull TextView goodsName, @NonNull TextView priceText, @NonNull TextView tvTaxPrice, @NonNull TextView tvTaxRule, @NonNull TextView warehouseName, @NonNull TextView expiryDate, @NonNull RecyclerView tagList, @NonNull ConstraintLayout clSelectSpecs, @NonNull TextView specText, @NonNull ConstraintLayout clOther, @NonNull RecyclerView describeList, @NonNull ConstraintLayout clComingSoon, @NonNull TextView comingDay, @NonNull TextView comingHour, @NonNull TextView comingMinute, @NonNull TextView comingSecond, @NonNull TextView tvBuy) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.shareButton = shareButton;
@@ -95,6 +107,10 @@ public final class ProductDetailBinding implements ViewBinding {
     this.clOther = clOther;
     this.describeList = describeList;
     this.clComingSoon = clComingSoon;
+    this.comingDay = comingDay;
+    this.comingHour = comingHour;
+    this.comingMinute = comingMinute;
+    this.comingSecond = comingSecond;
     this.tvBuy = tvBuy;
   }
 
@@ -220,13 +236,37 @@ public final class ProductDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.coming_day;
+      TextView comingDay = ViewBindings.findChildViewById(rootView, id);
+      if (comingDay == null) {
+        break missingId;
+      }
+
+      id = R.id.coming_hour;
+      TextView comingHour = ViewBindings.findChildViewById(rootView, id);
+      if (comingHour == null) {
+        break missingId;
+      }
+
+      id = R.id.coming_minute;
+      TextView comingMinute = ViewBindings.findChildViewById(rootView, id);
+      if (comingMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.coming_second;
+      TextView comingSecond = ViewBindings.findChildViewById(rootView, id);
+      if (comingSecond == null) {
+        break missingId;
+      }
+
       id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      return new ProductDetailBinding((LinearLayout) rootView, backButton, shareButton, clMain, banner, goodsName, priceText, tvTaxPrice, tvTaxRule, warehouseName, expiryDate, tagList, clSelectSpecs, specText, clOther, describeList, clComingSoon, tvBuy);
+      return new ProductDetailBinding((LinearLayout) rootView, backButton, shareButton, clMain, banner, goodsName, priceText, tvTaxPrice, tvTaxRule, warehouseName, expiryDate, tagList, clSelectSpecs, specText, clOther, describeList, clComingSoon, comingDay, comingHour, comingMinute, comingSecond, tvBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

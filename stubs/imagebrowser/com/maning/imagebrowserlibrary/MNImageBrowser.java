@@ -101,6 +101,12 @@ public class MNImageBrowser {
         return this;
     }
 
+    /** Whether the pages may be saved; this stand-in offers no save action, so it stays off. */
+    public MNImageBrowser setSaveEnabled(boolean saveEnabled) {
+        config.saveEnabled = saveEnabled;
+        return this;
+    }
+
     public MNImageBrowser setActivityOpenAnime(int animId) {
         config.activityOpenAnime = animId;
         return this;

@@ -96,7 +96,7 @@ class CrossProductAdapter : BaseAdapter() {
         // tapping the row.
         val adapter: CrossTagAdapter = CrossTagAdapter()
         adapter.setData(tags)
-        adapter.setOnChildClick { childView: View, index: Int ->
+        adapter.setOnItemClickListener { childView: View, index: Int ->
             dispatchItemClick(
                 position,
                 childView,

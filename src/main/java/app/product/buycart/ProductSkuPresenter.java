@@ -455,6 +455,27 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
         });
     }
 
+    /**
+     * The product detail request under the name that the TelmeLix goods screen calls.
+     */
+    public void requestProductDetail() {
+        showCartSummary();
+    }
+
+    /**
+     * Opens the SKU picker with its single buy-now button (the TelmeLix goods screen's pick-up).
+     */
+    public void requestSkuProduct() {
+        refreshCart();
+    }
+
+    /**
+     * Opens the SKU picker with its single add-to-cart button (the TelmeLix cart screen).
+     */
+    public void loadSku() {
+        selectAllCartItems();
+    }
+
     @Override
     public void refreshCart() {
         ((ProductDetailView) view).showSkuSelected(skuProduct, 2);

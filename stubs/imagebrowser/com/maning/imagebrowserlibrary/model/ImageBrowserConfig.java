@@ -34,6 +34,7 @@ public class ImageBrowserConfig {
     public boolean indicatorHide;
     public boolean fullScreenMode;
     public boolean openPullDownFeatures;
+    public boolean saveEnabled;
     public int activityOpenAnime;
     public int activityExitAnime;
     public int customProgressViewLayoutID;

@@ -2,6 +2,7 @@ package com.android.solove.yuncang.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
@@ -13,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class CircleImageView extends AppCompatImageView {
 
     private final Path circle = new Path();
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderWidth;
 
     public CircleImageView(Context context) {
         super(context);
@@ -39,5 +42,21 @@ public class CircleImageView extends AppCompatImageView {
         canvas.clipPath(circle);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (borderWidth > 0) {
+            // The ring lies inside the circle, in the red of the selected brand tab.
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(borderWidth);
+            borderPaint.setColor(0xFFFF2251);
+            float radius = (Math.min(getWidth(), getHeight()) - borderWidth) / 2f;
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, borderPaint);
+        }
+    }
+
+    /**
+     * Width in pixels of the ring drawn around the image; 0 draws none.
+     */
+    public void setBorderWidth(int borderWidth) {
+        this.borderWidth = borderWidth;
+        invalidate();
     }
 }

@@ -39,7 +39,7 @@ abstract class BaseMVPActivity<VB : ViewBinding, P : MvpPresenter> : AppCompatAc
     private var mHaveRegisterEventBus = false
     abstract fun getViewBinding(inflater: LayoutInflater): VB
     // 抽象方法，去创建具体的presenter
-    abstract fun createPresenter(): P
+    abstract fun createPresenter(): P?
     abstract fun initView()
     abstract fun initData()
     abstract fun initToolBarTitle()

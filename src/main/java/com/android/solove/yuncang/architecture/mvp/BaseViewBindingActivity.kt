@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.android.solove.yuncang.utils.BaseUtil
 import com.android.solove.yuncang.utils.EventBusUtil
 import com.android.solove.yuncang.utils.RegisterEventBus
 import com.android.solove.yuncang.utils.StatusBarUtil
@@ -88,6 +89,15 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
         super.onStop()
     }
 
+    override fun showLoadingView() {
+        // Nothing is shown once the activity is no longer alive, since a dialog needs a live
+        // window.
+        if (loadingDialog == null || !ActivityUtils.isActivityAlive(this)) {
+            return
+        }
+        loadingDialog!!.show()
+    }
+
     override fun hideLoadingView() {
         if (loadingDialog != null && ActivityUtils.isActivityAlive(this)) {
             loadingDialog!!.dismiss()
@@ -97,6 +107,14 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
     override fun showToastMsg(message: String) {
         // Toast runs on the UI thread, so callers may be on any thread.
         runOnUiThread { ToastUtil.showShort(message) }
+    }
+
+    override fun showToastMsg(stringRes: Int) {
+        showToastMsg(BaseUtil.getString(stringRes))
+    }
+
+    override fun showToastMsgLong(message: String) {
+        runOnUiThread(LongToastTask(message))
     }
 
     /**

@@ -202,7 +202,7 @@ object MainUtil {
                                 } else if (list.size == 1) {
                                     TelmeLixDetailActivity.start(activity, list[0].productId)
                                 } else {
-                                    TelmeLixListActivity.start(activity, list as ArrayList<TelmeLixBase>)
+                                    TelmeLixListActivity.startActivityWithCards(activity, list as ArrayList<TelmeLixBase>)
                                 }
                             }
                             // 启动页面仍在栈中则销毁
@@ -364,7 +364,7 @@ object MainUtil {
      */
     private fun doWithNavigationCrossGroupsGoodsList(activity: Activity, bean: GroupsBean) {
         val groupId = bean.jumpParam
-        CrossGroupActivity.start(activity, bean.navigationName ?: "跨境商品组", groupId!!)
+        CrossGroupActivity.launch(activity, bean.navigationName ?: "跨境商品组", groupId!!)
     }
 
     /**

@@ -1,7 +1,6 @@
 package account3
 
 import account8.AccountModel2
-import account8.requestAccountInfo
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.TagItem
 import com.android.solove.yuncang.entity.account.AccountInfo
@@ -137,12 +136,12 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
      */
     override fun requestCode() {
         val model = AccountModel2()
-        requestAccountInfo<AccountInfo>(model, ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<AccountInfo> {
+        model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(reason: String) {
             }
 
-            override fun onSuccess(data: AccountInfo?) {
-                data?.let { accountInfo ->
+            override fun onSuccess(data: Any?) {
+                (data as? AccountInfo)?.let { accountInfo ->
                     ShareUtil.saveAccountInfo(accountInfo)
                     balanceList = ArrayList()
                     storeTags = ArrayList()

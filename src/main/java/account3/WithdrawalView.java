@@ -1,13 +1,14 @@
 package account3;
 
 import com.android.solove.yuncang.architecture.mvp.MvpView;
+import com.android.solove.yuncang.entity.TagItem;
 import com.android.solove.yuncang.entity.account.WithdrawalBankCard;
 
 import java.util.List;
 
 /**
- * Everything the withdrawal screen can display: loading and empty states, bank card lists and the
- * current selection, fee, amount, confirmation and messages.
+ * Everything the withdrawal screen can display: loading and empty states, the store accounts to
+ * pick from and the current selection, fee, amount, confirmation and messages.
  */
 public interface WithdrawalView extends MvpView {
     void showLoading();
@@ -15,7 +16,7 @@ public interface WithdrawalView extends MvpView {
     void hideLoading();
     void showError();
     void showSuccess();
-    void showBankCards(List<WithdrawalBankCard> bankCards);
+    void showBankCards(List<TagItem> bankCards);
     void showCodeSent();
     void clearInputs();
 

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds the views of the item_retail_order_goods layout: one goods row of a retail order, with
- * its cover, name, spec, tags, price and count. bind fills every field or throws.
+ * Holds one goods row of a retail order, with its cover, name, spec, change rule tag, tags, price
+ * and count. bind fills every field or throws.
  */
 public final class ItemRetailOrderGoodsBinding implements ViewBinding {
   @NonNull
@@ -33,6 +33,9 @@ public final class ItemRetailOrderGoodsBinding implements ViewBinding {
   public final TextView tvSpec;
 
   @NonNull
+  public final TextView changeRuleTag;
+
+  @NonNull
   public final RecyclerView rvTags;
 
   @NonNull
@@ -41,11 +44,12 @@ public final class ItemRetailOrderGoodsBinding implements ViewBinding {
   @NonNull
   public final TextView tvNum;
 
-  public ItemRetailOrderGoodsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCover, @NonNull TextView tvName, @NonNull TextView tvSpec, @NonNull RecyclerView rvTags, @NonNull TextView tvPrice, @NonNull TextView tvNum) {
+  public ItemRetailOrderGoodsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCover, @NonNull TextView tvName, @NonNull TextView tvSpec, @NonNull TextView changeRuleTag, @NonNull RecyclerView rvTags, @NonNull TextView tvPrice, @NonNull TextView tvNum) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.tvName = tvName;
     this.tvSpec = tvSpec;
+    this.changeRuleTag = changeRuleTag;
     this.rvTags = rvTags;
     this.tvPrice = tvPrice;
     this.tvNum = tvNum;
@@ -55,6 +59,11 @@ public final class ItemRetailOrderGoodsBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemRetailOrderGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -90,6 +99,12 @@ public final class ItemRetailOrderGoodsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.change_rule_tag;
+      TextView changeRuleTag = ViewBindings.findChildViewById(rootView, id);
+      if (changeRuleTag == null) {
+        break missingId;
+      }
+
       id = R.id.rv_tags;
       RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
       if (rvTags == null) {
@@ -108,7 +123,7 @@ public final class ItemRetailOrderGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRetailOrderGoodsBinding((LinearLayout) rootView, ivCover, tvName, tvSpec, rvTags, tvPrice, tvNum);
+      return new ItemRetailOrderGoodsBinding((LinearLayout) rootView, ivCover, tvName, tvSpec, changeRuleTag, rvTags, tvPrice, tvNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,6 +84,7 @@ public final class MainPageBinding implements ViewBinding {
     @NonNull public final TextView detailTextEight;
     @NonNull public final TextView detailTextNine;
     @NonNull public final TextView detailTextTen;
+    @NonNull public final TextView pointsNotCheckText;
 
     /**
      * Stores the references as given and checks none of them, so a direct call with null leaves
@@ -106,7 +107,7 @@ public final class MainPageBinding implements ViewBinding {
             @NonNull TextView detailTextFour, @NonNull TextView detailTextFive,
             @NonNull TextView detailTextSix, @NonNull TextView detailTextSeven,
             @NonNull TextView detailTextEight, @NonNull TextView detailTextNine,
-            @NonNull TextView detailTextTen) {
+            @NonNull TextView detailTextTen, @NonNull TextView pointsNotCheckText) {
         this.rootLayout = rootLayout;
         this.banner = banner;
         this.contentLayout = contentLayout;
@@ -143,6 +144,7 @@ public final class MainPageBinding implements ViewBinding {
         this.detailTextEight = detailTextEight;
         this.detailTextNine = detailTextNine;
         this.detailTextTen = detailTextTen;
+        this.pointsNotCheckText = pointsNotCheckText;
     }
 
     @Override
@@ -391,6 +393,12 @@ public final class MainPageBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.points_not_check_text;
+            TextView pointsNotCheckText = ViewBindings.findChildViewById(rootView, id);
+            if (pointsNotCheckText == null) {
+                break missingId;
+            }
+
             // Reached only when every lookup succeeded. rootView goes in as rootLayout and,
             // through appBarLayout, a second time as the same object.
             return new MainPageBinding((CoordinatorLayout) rootView, banner, contentLayout,
@@ -399,7 +407,8 @@ public final class MainPageBinding implements ViewBinding {
                     actionRowTwo, loadingAnimation, scrollContainer, listFirst, listSecond,
                     listThird, toolbar, titleText, subtitleText, priceText, stockText,
                     detailTextOne, detailTextTwo, detailTextThree, detailTextFour, detailTextFive,
-                    detailTextSix, detailTextSeven, detailTextEight, detailTextNine, detailTextTen);
+                    detailTextSix, detailTextSeven, detailTextEight, detailTextNine, detailTextTen,
+                    pointsNotCheckText);
         }
         // Reached only through a break. getResourceName gives the full name of the failing id, in
         // the form "<package>:id/banner", which is appended to the message.

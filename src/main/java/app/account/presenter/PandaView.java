@@ -12,7 +12,8 @@ import com.android.solove.yuncang.entity.account.WithdrawalBankCard;
  */
 public interface PandaView extends MvpView {
 
-    void showLoading();
+    /** The levy contract is signed (sign status 1 or -1) when the screen comes back from signing. */
+    void showLevySignStatus();
 
     void hideProgress();
 

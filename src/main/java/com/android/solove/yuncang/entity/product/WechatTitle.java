@@ -38,6 +38,9 @@ public class WechatTitle {
     private int cardQuantity;
     private String unit;
     private Bitmap localBitmap;
+    /** The shared order's number and type (ShareOrderDetail.orderType), for an order share. */
+    private String orderNo;
+    private int orderType;
 
     public String getShareDialogTitle() {
         return shareDialogTitle;
@@ -261,5 +264,21 @@ public class WechatTitle {
 
     public void setLocalBitmap(Bitmap localBitmap) {
         this.localBitmap = localBitmap;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public int getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(int orderType) {
+        this.orderType = orderType;
     }
 }

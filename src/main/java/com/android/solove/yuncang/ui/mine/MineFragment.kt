@@ -264,7 +264,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
     }
 
     override fun showMoreData(list: List<*>) {
-        CommunityActivity.launcher.start(requireContext())
+        CommunityActivity.start(requireContext())
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -323,7 +323,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
                 RealNameAuthActivity.start(requireContext())
                 return
             }
-            BalanceActivity.launcher.start(requireContext())
+            BalanceActivity.start(requireContext())
 
         } else if (v === binding.tvPayFor) {
             if (AgentUtil.isNotPassRealNameAuth()) {

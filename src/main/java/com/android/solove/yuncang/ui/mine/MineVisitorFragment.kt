@@ -250,7 +250,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             // The balance screen needs stored user info; without it the user is asked to log in
             // again.
             if (ShareUtil.getUserInfo() != null) {
-                BalanceActivity.launcher.start(requireContext())
+                BalanceActivity.start(requireContext())
             } else {
                 showToastMsg("请重新登录后再试")
             }

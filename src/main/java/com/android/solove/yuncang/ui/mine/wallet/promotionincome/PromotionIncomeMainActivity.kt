@@ -200,7 +200,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
                 ?.show()
     }
 
-    override fun showLoading() {
+    override fun showLevySignStatus() {
         signed = true
         successDialog
                 ?.setTitle("提示")

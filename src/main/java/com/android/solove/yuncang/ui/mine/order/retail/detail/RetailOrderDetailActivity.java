@@ -398,7 +398,7 @@ public class RetailOrderDetailActivity extends BaseMVPActivity<RetailOrderDetail
         binding.shareButton.setOnClickListener(this);
 
         shareOrderPresenter = new ShareOrderPresenter2(this, new ShareOrderRepository());
-        shareOrderPresenter.init();
+        shareOrderPresenter.start();
     }
 
     @Override

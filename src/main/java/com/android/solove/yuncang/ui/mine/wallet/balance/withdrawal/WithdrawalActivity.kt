@@ -16,6 +16,7 @@ import account3.WithdrawalPresenter
 import account3.WithdrawalView
 import databinding.ActivityWithdrawalBinding
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
+import com.android.solove.yuncang.entity.TagItem
 import com.android.solove.yuncang.entity.account.WithdrawalBankCard
 import com.android.solove.yuncang.eventbus.BaseEvent
 import com.android.solove.yuncang.ui.mine.service.bankcard.WithdrawalCardListActivity
@@ -360,7 +361,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         }
     }
 
-    override fun showBankCards(list: MutableList<*>) {
+    override fun showBankCards(list: MutableList<TagItem>) {
         if (singleSelectDialog == null) {
             singleSelectDialog = SingleSelectDialog(this).builder()
         }

@@ -290,7 +290,7 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
                 .withPayScene("GOODS_PAYMENT")
                 .withPaymentFee(amount)
                 .build()
-            PayActivity.launcher.startPay(this@GoodsPaymentRechargeActivity, pay, -1)
+            PayActivity.startPay(this@GoodsPaymentRechargeActivity, pay, -1)
             return
         }
         if (PayPasswordUtil.needSetPassword(1)) {

@@ -71,9 +71,9 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
     override fun initToolBarTitle() {
         binding.titleBar.backButton.setOnClickListener { v: View? -> finish() }
 
-        binding.titleBar.rightButton.visibility = View.GONE
-        binding.titleBar.rightButton.text = "转货款"
-        binding.titleBar.rightButton.setOnClickListener { v: View? ->
+        binding.titleBar.tvRight.visibility = View.GONE
+        binding.titleBar.tvRight.text = "转货款"
+        binding.titleBar.tvRight.setOnClickListener { v: View? ->
             WithdrawalActivity.start(
                 this@PromotionIncomeActivity, 4
             )

@@ -25,8 +25,8 @@ public class CloudStoreHistoryPresenterImpl extends BasePresenter implements Clo
     }
 
     @Override
-    public void init() {
-        // The context is read only here, so it stays null until init has run.
+    public void start() {
+        // The context is read only here, so it stays null until start has run.
         context = ((CloudStoreHistoryView) view).getContext();
     }
 

@@ -58,7 +58,7 @@ public class IdentityPresenterImpl extends BasePresenter implements IdentityPres
     }
 
     @Override
-    public void initData() {
+    public void start() {
         // With no stored user, agentPhone stays null and every later verifyIdentity call returns
         // early.
         UserInfo userInfo = ShareUtil.getUserInfo();

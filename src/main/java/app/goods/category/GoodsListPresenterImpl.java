@@ -17,7 +17,6 @@ public class GoodsListPresenterImpl extends BasePresenter implements GoodsListPr
         super(goodsListView, goodsListModel);
     }
 
-    @Override
     public void onDestroy() {
 
     }

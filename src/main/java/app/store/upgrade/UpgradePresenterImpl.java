@@ -145,7 +145,7 @@ public class UpgradePresenterImpl extends BasePresenter implements UpgradePresen
     }
 
     private RequestBody buildStoreRequestBody(long storeId) {
-        Map<String, String> params = new ParamsMap<>();
+        Map<String, Object> params = new ParamsMap<>();
         params.put("cwareStoreId", storeId + "");
         return ApiUtil.getTargetRequestBody(params);
     }

@@ -135,7 +135,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
             return;
         }
 
-        // An unfinished open order is deleted first. activateOrders runs only after the server
+        // An unfinished open order is deleted first. showActivateOrders runs only after the server
         // confirms the deletion.
         if (null != openOrder) {
             continueOpenOrder(firmPicturePath);

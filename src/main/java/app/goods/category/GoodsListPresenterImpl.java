@@ -17,8 +17,7 @@ public class GoodsListPresenterImpl extends BasePresenter implements GoodsListPr
         super(goodsListView, goodsListModel);
     }
 
-    @Override
-    public void release() {
+    public void onDestroy() {
 
     }
 

@@ -45,8 +45,11 @@ EOF
 # 4. the sources
 roots=(src/main/java stubs target/generated-sources)
 # (R$color.java stays out: the generated R.color is the same class)
-find "${roots[@]}" -name '*.java' ! -name 'R$color.java' 2>/dev/null | sort > "$out/java-files.txt"
-find "${roots[@]}" -name '*.kt' 2>/dev/null | sort > "$out/kt-files.txt"
+# The files that the README names as left out because nothing calls them stay out here too: their
+# errors would otherwise hide the Kotlin files that share one of their names (see step 5).
+sed -n '/^### Left out because nothing calls them/,/^##* /s/^- `\([^`]*\)`.*/src\/main\/java\/\1/p' README.md > "$out/uncalled.txt"
+find "${roots[@]}" -name '*.java' ! -name 'R$color.java' 2>/dev/null | sort | grep -vxFf "$out/uncalled.txt" > "$out/java-files.txt"
+find "${roots[@]}" -name '*.kt' 2>/dev/null | sort | grep -vxFf "$out/uncalled.txt" > "$out/kt-files.txt"
 cp "$out/kt-files.txt" "$out/kt-round.txt"
 
 kotlinc() {  # $1: list of .kt files; writes $out/kotlin, prints the diagnostics

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,13 +17,16 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds one community feed post: author avatar, name and publish info, title, content with its
- * unfold button, first topic, media and goods lists, and the like and comment buttons. bind fills
- * every field or throws.
+ * Holds Holds one community feed post: author avatar, name, publish info and follow buttons,
+ * title, content with its unfold button, first topic, media and goods lists, and the like and
+ * comment buttons. bind fills every field or throws.. bind fills every field or throws.
  */
 public final class ExpandedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clItem;
 
   @NonNull
   public final ImageView avatarImage;
@@ -32,6 +36,12 @@ public final class ExpandedBinding implements ViewBinding {
 
   @NonNull
   public final TextView publishInfo;
+
+  @NonNull
+  public final ConstraintLayout clFavorite;
+
+  @NonNull
+  public final TextView tvUnfavorite;
 
   @NonNull
   public final TextView titleText;
@@ -57,11 +67,14 @@ public final class ExpandedBinding implements ViewBinding {
   @NonNull
   public final TextView commentButton;
 
-  public ExpandedBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage, @NonNull TextView authorName, @NonNull TextView publishInfo, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView unfoldButton, @NonNull TextView firstTopic, @NonNull RecyclerView mediaRecycler, @NonNull RecyclerView goodsRecycler, @NonNull TextView likeButton, @NonNull TextView commentButton) {
+  public ExpandedBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clItem, @NonNull ImageView avatarImage, @NonNull TextView authorName, @NonNull TextView publishInfo, @NonNull ConstraintLayout clFavorite, @NonNull TextView tvUnfavorite, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView unfoldButton, @NonNull TextView firstTopic, @NonNull RecyclerView mediaRecycler, @NonNull RecyclerView goodsRecycler, @NonNull TextView likeButton, @NonNull TextView commentButton) {
     this.rootView = rootView;
+    this.clItem = clItem;
     this.avatarImage = avatarImage;
     this.authorName = authorName;
     this.publishInfo = publishInfo;
+    this.clFavorite = clFavorite;
+    this.tvUnfavorite = tvUnfavorite;
     this.titleText = titleText;
     this.contentText = contentText;
     this.unfoldButton = unfoldButton;
@@ -98,6 +111,12 @@ public final class ExpandedBinding implements ViewBinding {
     // A missing view breaks out with its id, which the error below names.
     int id;
     missingId: {
+      id = R.id.cl_item;
+      ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
+      if (clItem == null) {
+        break missingId;
+      }
+
       id = R.id.avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
@@ -113,6 +132,18 @@ public final class ExpandedBinding implements ViewBinding {
       id = R.id.publish_info;
       TextView publishInfo = ViewBindings.findChildViewById(rootView, id);
       if (publishInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_favorite;
+      ConstraintLayout clFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (clFavorite == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unfavorite;
+      TextView tvUnfavorite = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnfavorite == null) {
         break missingId;
       }
 
@@ -164,7 +195,7 @@ public final class ExpandedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExpandedBinding((LinearLayout) rootView, avatarImage, authorName, publishInfo, titleText, contentText, unfoldButton, firstTopic, mediaRecycler, goodsRecycler, likeButton, commentButton);
+      return new ExpandedBinding((LinearLayout) rootView, clItem, avatarImage, authorName, publishInfo, clFavorite, tvUnfavorite, titleText, contentText, unfoldButton, firstTopic, mediaRecycler, goodsRecycler, likeButton, commentButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -252,7 +252,7 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                 }
                 listener.onLikeClick(position, complex)
                 binding.animation.setVisibility(VISIBLE)
-                binding.animation.i(object : Animator.AnimatorListener {
+                binding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
 
                     override fun onAnimationEnd(animation: Animator) {
@@ -264,7 +264,7 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
 
-                binding.animation.s()
+                binding.animation.playAnimation()
             }
 
             binding.label5.setText(complex.title)
@@ -372,32 +372,32 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                     val author: CommunityAuthor? = complex.getAuthorInfo()
                     if (author != null) {
                         MillClubImage.loadWithDefaultImage(
-                            binding.avatar,
+                            binding.avatarImage,
                             author.getLogoUrl(),
                             R.drawable.default_avatar
                         )
-                        binding.avatar.setOnClickListener { v: View? ->
+                        binding.avatarImage.setOnClickListener { v: View? ->
                             listener.onFollowClick(
                                 position,
                                 complex.getAuthorInfo(),
                                 complex.followFlag!!
                             )
                         }
-                        binding.name.setText(author.getName())
+                        binding.authorName.setText(author.getName())
 
                         // Company accounts get a prefix before the publish time.
                         val prefix = if (author.isCompanyFlag) "官方账号｜" else ""
                         val relativeDate: String? = DisplayFormatter.formatRelativeDate(complex.getCreateTime())
-                        binding.time.setText(prefix + "发布于" + relativeDate)
+                        binding.publishInfo.setText(prefix + "发布于" + relativeDate)
                     }
 
-                    binding.title.setText(complex.getTitle())
-                    binding.content.setText(complex.getContent())
+                    binding.titleText.setText(complex.getTitle())
+                    binding.contentText.setText(complex.getContent())
                     // Lift the limit before measuring, so a recycled holder that was folded to two
                     // lines still reports the full line count. The posted check runs after layout,
                     // when getLineCount is valid.
-                    binding.content.setMaxLines(MAX_EXPANDED_LINES)
-                    binding.content.post(Runnable { this.updateUnfoldVisibility(position) })
+                    binding.contentText.setMaxLines(MAX_EXPANDED_LINES)
+                    binding.contentText.post(Runnable { this.updateUnfoldVisibility(position) })
 
                     binding.likeButton.setSelected(complex.isLikeFlag)
                     binding.likeButton.setText(DisplayFormatter.formatCountOrEmpty(complex.getLikeCount()))
@@ -406,11 +406,11 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                     binding.commentButton.setOnClickListener { view -> this.onCommentClick(position, complex, view) }
 
                     if (NetUtil.isListNotEmpty(complex.getTopicList())) {
-                        binding.tvFirstTopic.setVisibility(VISIBLE)
-                        binding.tvFirstTopic.setText("#" + complex.getTopicList().get(0)!!.getName())
-                        binding.tvFirstTopic.setOnClickListener { view -> this.onTopicLinkClick(position, complex, view) }
+                        binding.firstTopic.setVisibility(VISIBLE)
+                        binding.firstTopic.setText("#" + complex.getTopicList().get(0)!!.getName())
+                        binding.firstTopic.setOnClickListener { view -> this.onTopicLinkClick(position, complex, view) }
                     } else {
-                        binding.tvFirstTopic.setVisibility(GONE)
+                        binding.firstTopic.setVisibility(GONE)
                     }
 
                     // Follow controls show only on another agent's post with a known follow state:
@@ -426,7 +426,7 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                     binding.tvUnfavorite.setOnClickListener { view -> this.onUnfavoriteClick(position, complex, view) }
 
                     if (NetUtil.isListNotEmpty(complex.resourceList)) {
-                        val mediaBeanList: MutableList<CommunityMediaBean?> = ArrayList<CommunityMediaBean?>()
+                        val mediaBeanList: MutableList<CommunityMediaBean> = ArrayList<CommunityMediaBean>()
                         // Each URL becomes one grid cell typed with the post's resourceType. A
                         // click passes the cell index together with the post's own URL list.
                         for (url in complex.resourceList) {
@@ -441,10 +441,10 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                                 listener.onMediaClick(position, index, complex.getResourceType(), complex.getResourceList())
                             }
                         })
-                        binding.mediaList.setAdapter(mediaGridAdapter)
+                        binding.mediaRecycler.setAdapter(mediaGridAdapter)
                         // Three media per row.
-                        binding.mediaList.setLayoutManager(GridLayoutManager(binding.mediaList.getContext(), 3))
-                        RecyclerViewUtil.removeChangeAnimation(binding.mediaList)
+                        binding.mediaRecycler.setLayoutManager(GridLayoutManager(binding.mediaRecycler.getContext(), 3))
+                        RecyclerViewUtil.removeChangeAnimation(binding.mediaRecycler)
                     }
 
                     val productList: MutableList<CommunityFeedCatalogGoods> = ArrayList<CommunityFeedCatalogGoods>()
@@ -462,12 +462,12 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                                 listener.onProductClick(productId, complex.getId())
                             }
                         })
-                        binding.rvGoods.setAdapter(goodsAdapter)
-                        binding.rvGoods.setLayoutManager(LinearLayoutManager(binding.rvGoods.getContext(), LinearLayoutManager.HORIZONTAL, false))
-                        RecyclerViewUtil.removeChangeAnimation(binding.rvGoods)
+                        binding.goodsRecycler.setAdapter(goodsAdapter)
+                        binding.goodsRecycler.setLayoutManager(LinearLayoutManager(binding.goodsRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false))
+                        RecyclerViewUtil.removeChangeAnimation(binding.goodsRecycler)
                     }
 
-                    binding.rvGoods.setVisibility(if (productList.isEmpty()) GONE else VISIBLE)
+                    binding.goodsRecycler.setVisibility(if (productList.isEmpty()) GONE else VISIBLE)
                 }
             } else {
                 // Items without a positive id, like the topic header in expanded mode, show no
@@ -479,12 +479,12 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
         private fun updateUnfoldVisibility(position: Int) {
             // Text of up to two lines needs no toggle. Longer text restores this post's saved fold
             // state, so scrolling away and back keeps it.
-            if (binding.content.getLineCount() <= MAX_COLLAPSED_LINES) {
-                binding.tvUnfoldOrNot.setVisibility(GONE)
+            if (binding.contentText.getLineCount() <= MAX_COLLAPSED_LINES) {
+                binding.unfoldButton.setVisibility(GONE)
             } else {
-                binding.tvUnfoldOrNot.setVisibility(VISIBLE)
+                binding.unfoldButton.setVisibility(VISIBLE)
                 updateUnfold(expandedFlags[position]!!)
-                binding.tvUnfoldOrNot.setOnClickListener { view -> this.toggleExpanded(position, view) }
+                binding.unfoldButton.setOnClickListener { view -> this.toggleExpanded(position, view) }
             }
         }
 
@@ -495,13 +495,13 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
 
         private fun updateUnfold(expand: Boolean) {
             if (expand) {
-                binding.tvUnfoldOrNot.setText("收回")
+                binding.unfoldButton.setText("收回")
                 // Same limit as MAX_EXPANDED_LINES, so text beyond 50 lines stays cut off even
                 // when unfolded.
-                binding.content.setMaxLines(50)
+                binding.contentText.setMaxLines(50)
             } else {
-                binding.tvUnfoldOrNot.setText("展开")
-                binding.content.setMaxLines(MAX_COLLAPSED_LINES)
+                binding.unfoldButton.setText("展开")
+                binding.contentText.setMaxLines(MAX_COLLAPSED_LINES)
             }
         }
 

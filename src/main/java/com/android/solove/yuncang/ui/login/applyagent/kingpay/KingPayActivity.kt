@@ -106,8 +106,8 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
     }
 
     override fun initToolBarTitle() {
-        binding.toolbarLayout.titleText.text = "会员费支付"
-        binding.toolbarLayout.backButton.setOnClickListener(this)
+        binding.toolbarLayout.tvTitle.text = "会员费支付"
+        binding.toolbarLayout.btnBack.setOnClickListener(this)
         binding.priceText.setOnClickListener(this)
         binding.quantityText.setOnClickListener(this)
         binding.containerTop.setOnClickListener(this)
@@ -280,7 +280,7 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
     }
 
     override fun onClick(v: View) {
-        if (v == binding.toolbarLayout.backButton) { // 返回
+        if (v == binding.toolbarLayout.btnBack) { // 返回
             closePage()
         } else if (v == binding.priceText) { // 复制支付宝账号
             ClipboardUtils.copyText(binding.countText.text.toString())

@@ -91,7 +91,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, CloudS
         goodsAdapter?.setShowAdd(true)
         binding.rvHalfPriceCertImage.adapter = goodsAdapter
         goodsAdapter?.setListener(object : ImageGridAdapter.ImageAdapterListener {
-            override fun onAddImage() {
+            override fun onAddClick() {
                 showUserSettings()
             }
 
@@ -179,7 +179,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, CloudS
             override fun onGranted() {
                 // The selector gets spanCount as its limit, matching the cap set on the grid
                 // adapter.
-                certPresenter?.openImageSelector2(goodsAdapter, spanCount)
+                certPresenter?.openImageSelector(goodsAdapter, spanCount)
             }
 
             override fun onDenied() {

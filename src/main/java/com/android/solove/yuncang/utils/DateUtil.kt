@@ -74,13 +74,12 @@ object DateUtil {
     }
 
 
-    @get:SuppressLint("ConstantLocale")
+    @SuppressLint("ConstantLocale")
     @JvmStatic
-    val saleDataTimeShow: String
-        get() {
-            val sd = SimpleDateFormat("yyyy.MM", Locale.CHINA)
-            return sd.format(Date())
-        }
+    fun getSaleDataTimeShow(): String {
+        val sd = SimpleDateFormat("yyyy.MM", Locale.CHINA)
+        return sd.format(Date())
+    }
 
     @SuppressLint("SimpleDateFormat")
     @JvmStatic

@@ -62,7 +62,7 @@ class PayActivity : BaseMVPActivity<ActivityPayBinding, PayPresenter>() , PayVie
          * Activity 启动入口
          */
         @JvmStatic
-        fun launch(context: Activity, payLocal: PayLocal?, orderCrateTime: Long) {
+        fun startPay(context: Activity, payLocal: PayLocal?, orderCrateTime: Long) {
             val intent = Intent(context, PayActivity::class.java)
             intent.putExtra("EXTRA_PAY_LOCAL", payLocal)
             intent.putExtra("EXTRA_ORDER_CRATE_TIME", orderCrateTime)

@@ -125,7 +125,7 @@ class PointsConfirmOrderActivity : BaseMVPActivity<ActivityPointsConfirmOrderBin
      * confirmation.
      */
     override fun showPayInfo(payLocal: PayLocal, amount: Long) {
-        PayActivity.launch(this, payLocal, amount)
+        PayActivity.startPay(this, payLocal, amount)
         finish()
     }
 

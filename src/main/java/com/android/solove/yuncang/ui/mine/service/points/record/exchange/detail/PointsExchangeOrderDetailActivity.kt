@@ -240,7 +240,7 @@ class PointsExchangeOrderDetailActivity :
 
     override fun startPay(local: PayLocal) {
         // Needs orderTimeStamp from a loaded detail. It throws if called before that.
-        PayActivity.launch(this, local, orderTimeStamp!!)
+        PayActivity.startPay(this, local, orderTimeStamp!!)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1035,7 +1035,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
     /**
      * 关闭规格选择弹窗
      */
-    override fun dismissSkuDialog() {
+    fun dismissSkuDialog() {
         if (skuDialog != null) {
             skuDialog!!.dismiss()
         }

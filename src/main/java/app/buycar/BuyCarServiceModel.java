@@ -19,7 +19,7 @@ public class BuyCarServiceModel extends BaseModel {
     public void syncBuyCarItems(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getProductApi().syncBuyCarItems(body)
                 .compose(new ResponseTransformer<>())
-                .subscribe(new BaseObserver<ApiBaseResponse>(getDisposables()) {
+                .subscribe(new BaseObserver<ApiBaseResponse>(disposables) {
                     @Override
                     public void onSuccess(ApiBaseResponse response) {
                         if (NetUtil.isHttpSuccess(response)) {

@@ -27,6 +27,7 @@ class QrCodeDialog(val context: Context) : View.OnClickListener {
     var dialog: Dialog? = null
     var binding: ItemTextIconBinding? = null
 
+    @JvmField
     var faceInfo: PandaFaceInfo? = null
 
     fun build(): QrCodeDialog {

@@ -208,15 +208,6 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
     private var keyword: String? = null
 
-    /**
-     * The products recommended for the keyword: they replace the list and count as its first part.
-     */
-    override fun showFilterResults(list: List<*>) {
-        @Suppress("UNCHECKED_CAST")
-        adapter!!.resetItems((list as List<ProductBase>).toMutableList())
-        binding.statusView.showContent()
-    }
-
     override fun showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.statusView.showContent()

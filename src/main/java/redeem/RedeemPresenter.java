@@ -98,6 +98,6 @@ public class RedeemPresenter extends BasePresenter implements RedeemActionView {
                 return;
             }
         }
-        ((RedeemDetailView) view).share(weChatTitle);
+        ((RedeemDetailView) view).showWechatTitle(weChatTitle);
     }
 }

@@ -41,6 +41,9 @@ public class WechatTitle {
     /** The shared order's number and type (ShareOrderDetail.orderType), for an order share. */
     private String orderNo;
     private int orderType;
+    /** The group of a group share (the mini program's groupId), and the web page's message box text. */
+    private String groupId;
+    private String message;
 
     public String getShareDialogTitle() {
         return shareDialogTitle;
@@ -280,5 +283,21 @@ public class WechatTitle {
 
     public void setOrderType(int orderType) {
         this.orderType = orderType;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -52,10 +52,10 @@ public class AgentWaitReviewActivity extends BaseMVPActivity<ItemInfoBinding2, M
 
     @Override
     public void initToolBarTitle() {
-        binding.includedLayout.titleText.setText("经销商待审核");
+        binding.includedLayout.tvTitle.setText("经销商待审核");
         // Both the title bar and subtitleText go through navigateBack, the same path as the back
         // key.
-        binding.includedLayout.body.setOnClickListener(new View.OnClickListener() {
+        binding.includedLayout.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AgentWaitReviewActivity.this.navigateBack();

@@ -194,11 +194,11 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         final int type = hitTestResult.getType();
         // 5: 图片, 8: 带链接的图片
         if (type == 5 || type == 8) {
-            new androidx.appcompat.app.c_2.a_2(this)
-                    .f("保存图片到相册")
-                    .j("确定", (dialog, which) -> saveImageFromMenu(hitTestResult, dialog, which))
-                    .g("取消", null)
-                    .l();
+            new androidx.appcompat.app.AlertDialog.Builder(this)
+                    .setMessage("保存图片到相册")
+                    .setPositiveButton("确定", (dialog, which) -> saveImageFromMenu(hitTestResult, dialog, which))
+                    .setNegativeButton("取消", null)
+                    .show();
             return true;
         }
         return false;
@@ -380,7 +380,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     @Override
-    public void showSkuDialog(SkuProduct skuProduct, int type) {
+    public void showSkuSelected(SkuProduct skuProduct, int type) {
         if (skuDialog == null) {
             skuDialog = new ProductSkuDialog(this, type).builder();
             skuDialog.setData(skuProduct, new ProductSkuDialog.SkuCallback() {
@@ -392,8 +392,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 public void onBuyNow(SkuBean skuBean, String buyNum) {
                     skuDialog.dismiss();
                     if (buyType == 2) {
-                        skuPresenter.setOrderType(4);
-                        skuPresenter.buyNow(skuBean, buyNum, selectedSpec);
+                        skuPresenter.setSelectedCount(4);
+                        skuPresenter.addSkuToCart(skuBean, buyNum, selectedSpec);
                         return;
                     }
                     binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -482,7 +482,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     @Override
-    public void showShareDialog(WechatTitle data) {
+    public void showWechatTitle(WechatTitle data) {
         if (data == null) {
             showToastMsg("分享信息获取失败, 请点击重试");
             return;
@@ -618,9 +618,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 buyType = 2;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
-                skuPresenter.setProductId(redeemProduct.getProductId());
+                skuPresenter.deleteCartItem(redeemProduct.getProductId());
                 // 获取商品详情
-                skuPresenter.loadProductDetail();
+                skuPresenter.showCartSummary();
             }
         });
 
@@ -737,9 +737,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 buyType = 1;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
-                skuPresenter.setProductId(redeemProduct.getProductId());
+                skuPresenter.deleteCartItem(redeemProduct.getProductId());
                 // 获取商品详情
-                skuPresenter.loadProductDetail();
+                skuPresenter.showCartSummary();
             }
         });
 
@@ -843,7 +843,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         binding.webView.registerHandler("turnplate_record_handle", new com.ycbjie.webviewlib.wv.BridgeHandler() {
             @Override
             public void handler(Object data, com.ycbjie.webviewlib.wv.CallBackFunction callback) {
-                PointsPrizeRecordActivity.launcher
+                PointsPrizeRecordActivity.Launcher
                         .start(WebviewNativeActivity.this);
             }
         });
@@ -865,7 +865,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(data);
                 if (data != null) {
                     final EventToSignup eventToSignup = JSON.parseObject(data.toString(), EventToSignup.class);
-                    final Map<String, String> extraData = new HashMap<>();
+                    final HashMap<String, String> extraData = new HashMap<>();
                     WechatLaunchMiniUtils.getInstance().launchMiniProgramWithPath(WebviewNativeActivity.this,
                             eventToSignup.getPath(),
                             extraData

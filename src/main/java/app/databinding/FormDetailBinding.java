@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.android.solove.yuncang.R;
 
 /**
- * Holds the thirty views of R.layout.form_detail. Every one is required, so a layout without any
+ * Holds the thirty-two views of R.layout.form_detail. Every one is required, so a layout without any
  * of them makes bind throw.
  */
 public final class FormDetailBinding implements ViewBinding {
@@ -116,6 +116,12 @@ public final class FormDetailBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView idTypeText;
+
+  @NonNull
+  public final LinearLayout protocolLayout;
+
   /**
    * Arguments follow the field declaration order. Many neighbours share a type, such as the five
    * EditTexts and the fourteen TextViews, so swapping two of them still compiles and silently
@@ -132,7 +138,8 @@ public final class FormDetailBinding implements ViewBinding {
       @NonNull TextView countText, @NonNull TextView totalText, @NonNull TextView dateText,
       @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView unitText,
       @NonNull TextView codeText, @NonNull TextView amountText, @NonNull TextView taxText,
-      @NonNull TextView discountText, @NonNull TextView remarkText, @NonNull TextView footerText) {
+      @NonNull TextView discountText, @NonNull TextView remarkText, @NonNull TextView footerText,
+      @NonNull TextView idTypeText, @NonNull LinearLayout protocolLayout) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.agreeCheckBox = agreeCheckBox;
@@ -164,6 +171,8 @@ public final class FormDetailBinding implements ViewBinding {
     this.discountText = discountText;
     this.remarkText = remarkText;
     this.footerText = footerText;
+    this.idTypeText = idTypeText;
+    this.protocolLayout = protocolLayout;
   }
 
   @Override
@@ -382,12 +391,24 @@ public final class FormDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout. The cast runs only after all thirty lookups succeed.
+      id = R.id.idTypeText;
+      TextView idTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (idTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.protocolLayout;
+      LinearLayout protocolLayout = ViewBindings.findChildViewById(rootView, id);
+      if (protocolLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. The cast runs only after all thirty-two lookups succeed.
       return new FormDetailBinding((LinearLayout) rootView, submitButton, agreeCheckBox, inputFirst,
           inputSecond, inputThird, inputFourth, inputFifth, binding_searchBar, layoutA, layoutB,
           rowFirst, rowSecond, rowThird, rowFourth, recyclerView, titleText, subtitleText,
           priceText, countText, totalText, dateText, statusText, noteText, unitText, codeText,
-          amountText, taxText, discountText, remarkText, footerText);
+          amountText, taxText, discountText, remarkText, footerText, idTypeText, protocolLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

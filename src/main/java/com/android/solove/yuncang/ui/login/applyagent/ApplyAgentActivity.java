@@ -93,8 +93,8 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
 
     @Override
     public void initToolBarTitle() {
-        binding.searchBar.toolbarTitle.setText("经销商申请");
-        binding.searchBar.backButton.setOnClickListener(this);
+        binding.searchBar.tvTitle.setText("经销商申请");
+        binding.searchBar.btnBack.setOnClickListener(this);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
 
     @Override
     public void onClick(View v) {
-        if (v == binding.searchBar.backButton) {
+        if (v == binding.searchBar.btnBack) {
             finish();
         } else if (v == binding.rowFourth) {
             KeyboardUtils.hideSoftInput(this);

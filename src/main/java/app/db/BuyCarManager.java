@@ -40,6 +40,14 @@ public class BuyCarManager {
         }
     }
 
+    /**
+     * The main screen begins by syncing the cart, so it is entered only once the signed-in user's
+     * cart table can be read (App has opened its database).
+     */
+    public boolean canEnterMain() {
+        return loadAll() != null;
+    }
+
     /** Empties the cart, as when the user signs out. */
     public void clear() {
         deleteAll();

@@ -153,7 +153,7 @@ public class UmengUtil {
 
                     case 16:
                         if (activity != null){
-                            BrarotraActivity.launch(activity);
+                            BrarotraActivity.start(activity);
                         }else {
                             intent = new Intent();
                             intent.setClass(context, BrarotraActivity.class);
@@ -165,7 +165,7 @@ public class UmengUtil {
                     case 17:
                         long punchId = Long.parseLong(groupsBean.getJumpParam());
                         if (activity != null){
-                            BrarotraPunchDetailActivity.launchDetail(activity, punchId);
+                            BrarotraPunchDetailActivity.start(activity, punchId);
                         }else {
                             intent = new Intent();
                             intent.setClass(context, BrarotraPunchDetailActivity.class);

@@ -41,7 +41,7 @@ public class SearchActivity extends BaseMVPActivity<SearchBinding,SearchPresente
      */
     @Override
     public void showAddedTag(String tag) {
-        SearchResultActivity.launch(this,tag);
+        SearchResultActivity.start(this,tag);
     }
 
     @Override

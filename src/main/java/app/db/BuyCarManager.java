@@ -1,18 +1,15 @@
 package app.db;
 
-import android.app.Application;
-
+import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.greendaogen.BuyCarDao;
-import com.android.solove.yuncang.greendaogen.DaoSession;
-import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
 /**
  * 购物车本地数据库管理. Keeps the cart rows in the BuyCarDao of the session that the app opens in
- * App.initDatabase. The session is read from the running Application (App.getDaoSession) at each
- * call, like UserBioRepository does, because initDatabase may open it again under another name.
+ * App.initDatabase. The session is read from App at each call, like UserBioRepository does,
+ * because initDatabase may open it again under another name.
  */
 public class BuyCarManager {
 
@@ -25,10 +22,8 @@ public class BuyCarManager {
         return INSTANCE;
     }
 
-    private BuyCarDao getBuyCarDao() throws Exception {
-        Application app = Utils.getApp();
-        DaoSession session = (DaoSession) app.getClass().getMethod("getDaoSession").invoke(app);
-        return session.getBuyCarDao();
+    private BuyCarDao getBuyCarDao() {
+        return App.getInstance().getDaoSession().getBuyCarDao();
     }
 
     /** 查询购物车全部sku, null when the table cannot be read. */

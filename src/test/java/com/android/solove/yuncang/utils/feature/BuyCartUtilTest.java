@@ -2,13 +2,9 @@ package com.android.solove.yuncang.utils.feature;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.entity.product.BuyCarStoreGoods;
-import com.android.solove.yuncang.greendaogen.DaoMaster;
-import com.android.solove.yuncang.greendaogen.DaoSession;
-import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,32 +13,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The cart badge and the chosen rows are read from the cart table through BuyCarManager. */
+/** The cart badge and the chosen rows are read from App's cart table through BuyCarManager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BuyCartUtilTest.CartApp.class)
 public class BuyCartUtilTest {
-
-    /** Starts utilcode and holds the session as App does in onCreate. */
-    public static class CartApp extends Application {
-        private DaoSession daoSession;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            Utils.init(this);
-        }
-
-        public DaoSession getDaoSession() {
-            if (daoSession == null) {
-                daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "cart-util-test.db") {
-                }.getWritableDb()).newSession();
-            }
-            return daoSession;
-        }
-    }
 
     private static BuyCar row(long storeId, long skuId, int saleNum, int stockNum, Boolean allowBuy,
                               boolean check, int timeStamp) {
@@ -54,8 +28,7 @@ public class BuyCartUtilTest {
 
     @Test
     public void countsBuyableQuantityAndChosenRowsOfTheStoredCart() {
-        CartApp app = (CartApp) RuntimeEnvironment.getApplication();
-        app.getDaoSession().getBuyCarDao().insertInTx(
+        App.getInstance().getDaoSession().getBuyCarDao().insertInTx(
                 row(1, 11, 2, 5, null, true, 1),
                 row(1, 12, 3, 0, null, true, 2),   // out of stock
                 row(2, 21, 4, 9, false, false, 3), // not allowed

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.entity.product.BuyCarStoreGoods;
+import com.android.solove.yuncang.greendaogen.BuyCarDao;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +29,10 @@ public class BuyCartUtilTest {
 
     @Test
     public void countsBuyableQuantityAndChosenRowsOfTheStoredCart() {
-        App.getInstance().getDaoSession().getBuyCarDao().insertInTx(
+        // App keeps its database in the external files folder, which outlives one test: start empty
+        BuyCarDao dao = App.getInstance().getDaoSession().getBuyCarDao();
+        dao.deleteAll();
+        dao.insertInTx(
                 row(1, 11, 2, 5, null, true, 1),
                 row(1, 12, 3, 0, null, true, 2),   // out of stock
                 row(2, 21, 4, 9, false, false, 3), // not allowed

@@ -1,0 +1,70 @@
+package device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start command (tools/start.sh, see README): App from the manifest, the stand-in backend and
+ * the launcher activity, then one command a line from the input, the screen printed after each:
+ *
+ *   tap TEXT-OR-ID       taps the shown view with that text or id name
+ *   type FIELD TEXT      types TEXT into the field with that id name or hint
+ *   back                 the back key
+ *   wait MS              lets MS milliseconds pass
+ *   screen               prints the screen again
+ *   quit                 ends
+ *
+ * Not a test (its name is not one that surefire runs): tools/start.sh runs it with JUnit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartCommand {
+
+    @Test
+    public void run() throws Exception {
+        Device device = Device.start();
+        System.out.print(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = prompt(in); line != null; line = prompt(in)) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "":
+                        continue;
+                    case "quit":
+                        return;
+                    case "tap":
+                        device.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        device.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "wait":
+                        device.waitMs(Long.parseLong(words[1]));
+                        break;
+                    case "screen":
+                        break;
+                    default:
+                        System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | back | wait MS | screen | quit");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.print(device.screen());
+        }
+    }
+
+    private static String prompt(BufferedReader in) throws java.io.IOException {
+        System.out.print("> ");
+        System.out.flush();
+        return in.readLine();
+    }
+}

@@ -142,7 +142,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
         mFragments.add(EmptyFragment())
         mFragments.add(BuyCarFragment())
         mFragments.add(MineFragment())
-        binding.tabLayout.setTabData(mTabEntities, this, R.id.frameLayout, mFragments)
+        binding.tabLayout.setTabData(mTabEntities, this, R.id.content_container, mFragments)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {}
             override fun onTabSelect(position: Int) {

@@ -25,8 +25,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 /**
  * The app's network/api interfaces joined as ApiManager joins them in a release build (the fixed
  * host, no proxy, 20 s timeouts, FastJsonResponseBodyConverter), on the backend started once per
- * JVM. ApiManager and ApiCommonUtil are still in the cycle, so the body and its sign are made here
- * by their rule, and the session's token goes in the header "token".
+ * JVM. The body and its sign are made here by ApiUtil's and ApiCommonUtil's rule, and the session's
+ * token goes in the header "token".
  */
 final class Client {
     static String token;

@@ -31,6 +31,7 @@ public class MMKV {
     public static String initialize(Context context, String rootDir) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         MMKV.rootDir = rootDir;
+        defaultInstance = null;
         new File(rootDir).mkdirs();
         return rootDir;
     }

@@ -2,6 +2,8 @@ package com.android.solove.yuncang.ui.home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
+
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.entity.api.ApiBaseResponseX;
 import com.android.solove.yuncang.entity.user.LoginBean;
@@ -47,9 +49,10 @@ public class MainActivityTabsTest {
                         throw new AssertionError(response.getMsg());
                     }
                 });
-        assertTrue(device.waitFor(() -> ShareUtil.getAccessToken() != null && !ShareUtil.getAccessToken().isEmpty(), 10000));
+        assertTrue(device.waitFor(() -> !TextUtils.isEmpty(ShareUtil.getAccessToken()), 10000));
         login.onLoginStart();
         device.settle();
+        // the cart is kept on the phone (the server keeps none): a row of seed SKU 10101 as the product page stores it
         BuyCarManager.getInstance().clear();
         BuyCarManager.getInstance().addBuyCar(new BuyCar.Builder().withProductId(101).withProductName("云南小粒咖啡").withSkuId(10101)
                 .withCwareStoreId(1).withCwareName("云仓").withLevelPrice(8900).withStockNum(50).withStatus(1)

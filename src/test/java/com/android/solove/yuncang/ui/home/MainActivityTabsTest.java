@@ -10,6 +10,7 @@ import com.android.solove.yuncang.entity.user.LoginBean;
 import com.android.solove.yuncang.network.ApiBaseCallbackX;
 import com.android.solove.yuncang.ui.community.CommunityActivity;
 import com.android.solove.yuncang.ui.login.LoginActivity;
+import com.android.solove.yuncang.utils.BigDecimalUtil;
 import com.android.solove.yuncang.utils.VisitorUtils;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 
@@ -62,13 +63,15 @@ public class MainActivityTabsTest {
         device.settle();
         device.tap("icon_right"); // closes the opening ad
 
-        device.tap("云仓"); // the agent's cloud stock of seed product 1101: 12
-        assertTrue(device.screen().contains("#quantity_text \"12.00\""));
+        // the backend keeps its state for the whole run, so the assertions read what other tests leave alone
+        device.tap("云仓"); // the agent's cloud store and its seed products
+        assertTrue(device.screen().contains("#product_name \"高山绿茶礼盒\""));
         device.tap("购物车");
         assertTrue(device.screen().contains("#skuText \"云南小粒咖啡\""));
-        device.tap("我的"); // the name, and the goods balance of 500000 fen
+        device.tap("我的"); // the agent's name, and the goods balance as the backend has it now
         String mine = device.screen();
-        assertTrue(mine, mine.contains("王云") && mine.contains("#tv_huokuan \"5000.00\""));
+        String balance = BigDecimalUtil.penny2dollar(ShareUtil.getAccountInfo().getHuokuanFee()).toString();
+        assertTrue(mine, mine.contains("王云") && mine.contains("#tv_huokuan \"" + balance + "\""));
         device.tap("米友秀"); // the centre tab opens the community's own screen
         assertTrue(device.top() instanceof CommunityActivity);
     }

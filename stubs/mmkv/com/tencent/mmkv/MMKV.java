@@ -31,6 +31,7 @@ public class MMKV {
     public static String initialize(Context context, String rootDir) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         MMKV.rootDir = rootDir;
+        defaultInstance = null; // a new application (each test has one) reads its own store
         new File(rootDir).mkdirs();
         return rootDir;
     }

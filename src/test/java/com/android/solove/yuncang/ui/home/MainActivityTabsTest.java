@@ -2,24 +2,19 @@ package com.android.solove.yuncang.ui.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.text.TextUtils;
-
+import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.BuyCar;
-import com.android.solove.yuncang.entity.api.ApiBaseResponseX;
-import com.android.solove.yuncang.entity.user.LoginBean;
-import com.android.solove.yuncang.network.ApiBaseCallbackX;
 import com.android.solove.yuncang.ui.community.CommunityActivity;
 import com.android.solove.yuncang.ui.login.LoginActivity;
 import com.android.solove.yuncang.utils.BigDecimalUtil;
-import com.android.solove.yuncang.utils.VisitorUtils;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import account2.LoginModel;
-import account2.LoginPresenter;
 import app.db.BuyCarManager;
 import device.Device;
 
@@ -29,38 +24,25 @@ public class MainActivityTabsTest {
 
     @Test
     public void eachTabShowsTheAccountsDataFromTheBackend() {
+        // no account is remembered from another test (App's database and SPUtils outlive one test)
+        App.getInstance().getDaoSession().getUserBioDao().deleteAll();
+        SPUtils.getInstance().clear();
         Device device = Device.start();
         device.tap("btn_confirm");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
-        // the login as LoginActivity does it: its presenter's body through its model, the session stored
-        LoginModel model = new LoginModel();
-        LoginPresenter login = new LoginPresenter(null, model);
-        model.submitPayment(login.buildLoginBody(1, "13800000001", "123456", false, null, null, null, null, null),
-                new ApiBaseCallbackX<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        LoginBean bean = (LoginBean) data;
-                        VisitorUtils.saveIsVisitor(false);
-                        ShareUtil.saveUserInfo(bean.getAgentInfo());
-                        ShareUtil.saveAccessToken(bean.getAccessToken());
-                    }
-
-                    @Override
-                    public void onFailed(ApiBaseResponseX response) {
-                        throw new AssertionError(response.getMsg());
-                    }
-                });
-        assertTrue(device.waitFor(() -> !TextUtils.isEmpty(ShareUtil.getAccessToken()), 10000));
-        login.onLoginStart();
-        device.settle();
+        device.type("et_user", "13800000001");
+        device.tap("iv_logo"); // agrees to the terms
+        device.tap("下一步");
+        device.type("et_pwd", "123456");
+        device.tap("登录");
+        device.tap("暂不启用"); // the fingerprint login that the app offers first
+        device.tap("我知道了");
+        assertTrue(device.waitFor(() -> device.top() instanceof MainActivity, 5000));
         // the cart is kept on the phone (the server keeps none): a row of seed SKU 10101 as the product page stores it
-        BuyCarManager.getInstance().clear();
+        // (after the login, which empties it)
         BuyCarManager.getInstance().addBuyCar(new BuyCar.Builder().withProductId(101).withProductName("云南小粒咖啡").withSkuId(10101)
                 .withCwareStoreId(1).withCwareName("云仓").withLevelPrice(8900).withStockNum(50).withStatus(1)
                 .withSaleNum(2).withTimeStamp(1).build());
-        MainActivity.Companion.start(device.top());
-        assertTrue(device.waitFor(() -> device.top() instanceof MainActivity, 5000));
-        device.settle();
         device.tap("icon_right"); // closes the opening ad
 
         // the backend keeps its state for the whole run, so the assertions read what other tests leave alone

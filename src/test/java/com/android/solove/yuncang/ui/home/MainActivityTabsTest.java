@@ -2,7 +2,6 @@ package com.android.solove.yuncang.ui.home;
 
 import static org.junit.Assert.assertTrue;
 
-import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.ui.community.CommunityActivity;
 import com.android.solove.yuncang.ui.login.LoginActivity;
@@ -24,8 +23,7 @@ public class MainActivityTabsTest {
 
     @Test
     public void eachTabShowsTheAccountsDataFromTheBackend() {
-        // no account is remembered from another test (App's database and SPUtils outlive one test)
-        App.getInstance().getDaoSession().getUserBioDao().deleteAll();
+        // no account is remembered from another test (SPUtils keeps its preferences in a static map)
         SPUtils.getInstance().clear();
         Device device = Device.start();
         device.tap("btn_confirm");

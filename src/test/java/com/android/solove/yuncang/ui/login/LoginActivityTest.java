@@ -1,6 +1,5 @@
 package com.android.solove.yuncang.ui.login;
 
-import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.UserBio;
 import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
@@ -33,9 +32,8 @@ public class LoginActivityTest {
 
     @Before
     public void startAtTheLoginScreen() {
-        // No account is remembered: App keeps its database in the external files folder, and SPUtils
-        // its SharedPreferences in a static map, and both outlive one test
-        App.getInstance().getDaoSession().getUserBioDao().deleteAll();
+        // No account is remembered: SPUtils keeps its SharedPreferences in a static map, which
+        // outlives one test
         SPUtils.getInstance().clear();
         device = Device.start();
         device.tap("btn_confirm");

@@ -1,0 +1,36 @@
+package com.android.solove.yuncang.ui.home.homeview;
+
+import static org.junit.Assert.assertTrue;
+
+import com.android.solove.yuncang.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import account2.CheckAccountView;
+import account2.LoginModel;
+import account2.LoginPresenter;
+import device.Device;
+
+/** The home tab's first page, filled from the stand-in backend's seed after a login. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void homeTabShowsTheSeedsGroupsTopicAndProducts() {
+        Device device = Device.start();
+        device.tap("btn_confirm");
+        device.waitFor(() -> device.top() instanceof CheckAccountView, 5000);
+        // A password login of a seed account, through LoginActivity's own presenter and model.
+        new LoginPresenter((CheckAccountView) device.top(), new LoginModel())
+                .onLoginResult(1, "13800000001", "123456", false, null);
+        assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof MainActivity, 5000));
+        device.settle();
+
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("#item_tv_text \"热销\""));      // a navigation group
+        assertTrue(screen, screen.contains("#tv_title \"秋冬暖饮\""));      // the recommended topic
+        assertTrue(screen, screen.contains("#label_two \"云南小粒咖啡\""));  // a recommended product
+    }
+}

@@ -27,10 +27,15 @@ public class HomeFragmentTest {
                 .onLoginResult(1, "13800000001", "123456", false, null);
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof MainActivity, 5000));
         device.settle();
+        device.tap("icon_right"); // closes the pop-up ad over the home tab
 
         String screen = device.screen();
         assertTrue(screen, screen.contains("#item_tv_text \"热销\""));      // a navigation group
         assertTrue(screen, screen.contains("#tv_title \"秋冬暖饮\""));      // the recommended topic
+
+        device.find("scroll_view").scrollBy(0, 600); // the user scrolls down to the product list
+        device.settle();
+        screen = device.screen();
         assertTrue(screen, screen.contains("#label_two \"云南小粒咖啡\""));  // a recommended product
     }
 }

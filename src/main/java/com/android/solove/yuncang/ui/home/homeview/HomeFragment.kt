@@ -305,7 +305,8 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         binding.let {
             it.statusView.showContent()
 
-            mProductAdapter?.addProducts(dataBeans)
+            // The first page (start index 0) takes the list's place, so a refresh shows each product once.
+            mProductAdapter?.replaceProducts(dataBeans)
 
             it.refreshLayout.finishRefresh()
             it.refreshLayout.finishLoadMore()
@@ -317,7 +318,8 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         @Suppress("UNCHECKED_CAST")
         val dataBeans = data as List<ProductBase>
         binding.statusView.showContent()
-        mProductAdapter?.replaceProducts(dataBeans)
+        // A later page goes after the products already shown.
+        mProductAdapter?.addProducts(dataBeans)
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.setNoMoreData(false)
     }

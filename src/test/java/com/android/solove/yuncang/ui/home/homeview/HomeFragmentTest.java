@@ -5,17 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.ui.home.MainActivity;
+import com.android.solove.yuncang.ui.login.LoginActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import account2.CheckAccountView;
-import account2.LoginModel;
-import account2.LoginPresenter;
 import device.Device;
 
 /** The home tab's first page, filled from the stand-in backend's seed after a login. */
@@ -49,17 +49,20 @@ public class HomeFragmentTest {
 
     /** From the start to the home tab: privacy consent, then a password login of a seed account. */
     private static Device loggedIn() {
+        // no account is remembered from another test (App's database and SPUtils outlive one test)
+        App.getInstance().getDaoSession().getUserBioDao().deleteAll();
+        SPUtils.getInstance().clear();
         Device device = Device.start();
         device.tap("btn_confirm");
-        device.waitFor(() -> device.top() instanceof CheckAccountView || device.top() instanceof MainActivity, 5000);
-        if (device.top() instanceof CheckAccountView) {
-            // The login as LoginActivity makes it, through its own presenter and model (a session
-            // that an earlier test of this run left in the app's database leads past it).
-            new LoginPresenter((CheckAccountView) device.top(), new LoginModel())
-                    .onLoginResult(1, "13800000001", "123456", false, null);
-        }
+        assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
+        device.type("et_user", "13800000001");
+        device.tap("iv_logo"); // agrees to the terms
+        device.tap("下一步");
+        device.type("et_pwd", "123456");
+        device.tap("登录");
+        device.tap("暂不启用"); // the fingerprint login that the app offers first
+        device.tap("我知道了");
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof MainActivity, 5000));
-        device.settle();
         device.tap("icon_right"); // closes the pop-up ad over the home tab
         return device;
     }

@@ -2,6 +2,7 @@ package com.android.solove.yuncang.ui.login;
 
 import com.android.solove.yuncang.App;
 import com.android.solove.yuncang.database.UserBio;
+import com.android.solove.yuncang.entity.user.UserInfo;
 import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 import com.blankj.utilcode.util.SPUtils;
@@ -40,6 +41,10 @@ public class LoginActivityTest {
         device = Device.start();
         device.tap("btn_confirm");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
+        if (!device.screen().contains("#btn_to_login")) {
+            // an account is remembered all the same (a request of an earlier test, still on its way, stored it)
+            device.tap("切换账号");
+        }
     }
 
     /** Types the phone, agrees to the terms and goes on to the password step. */
@@ -51,18 +56,21 @@ public class LoginActivityTest {
 
     private void assertSessionOf(String phone) {
         assertTrue(device.waitFor(() -> device.top() instanceof MainActivity, 10000));
-        UserBio bio = UserBioRepository.INSTANCE.findLatestUserBio();
+        UserBio bio = UserBioRepository.INSTANCE.findUserBioByPhone(phone);
         assertNotNull(bio);
         assertEquals(phone, bio.getPhone());
         assertEquals(ShareUtil.getAccessToken(), bio.getToken());
         assertFalse(ShareUtil.getAccessToken().isEmpty());
     }
 
-    private void assertNothingStored(String toast) {
+    /** Stays on the login screen with the backend's message; no session of the phone is stored. */
+    private void assertNothingStored(String phone, String toast) {
         assertTrue(device.top() instanceof LoginActivity);
         assertTrue(device.screen().contains("toast: " + toast));
-        assertNull(UserBioRepository.INSTANCE.findLatestUserBio());
-        assertTrue(ShareUtil.getAccessToken() == null || ShareUtil.getAccessToken().isEmpty());
+        // (a request of an earlier test, still on its way, may store that test's account)
+        assertNull(UserBioRepository.INSTANCE.findUserBioByPhone(phone));
+        UserInfo user = ShareUtil.getUserInfo();
+        assertTrue(user == null || !phone.equals(user.getAgentPhone()));
     }
 
     @Test
@@ -98,18 +106,18 @@ public class LoginActivityTest {
 
     @Test
     public void unagreedTermsWrongPasswordAndWrongCodeKeepTheLoginScreen() {
-        device.type("et_user", "13800000001");
+        device.type("et_user", "13800000002");
         device.tap("下一步");
         assertNotNull("the terms are asked for first", device.dialog());
         device.tap("同意并继续");
         device.type("et_pwd", "654321");
         device.tap("登录");
-        assertNothingStored("登录密码错误");
+        assertNothingStored("13800000002", "登录密码错误");
 
         device.tap("验证码登录");
         device.type("et_phone", "000000");
         device.tap("登录");
-        assertNothingStored("验证码错误");
+        assertNothingStored("13800000002", "验证码错误");
     }
 
     private static final class TeeStream extends OutputStream {

@@ -43,8 +43,12 @@ final class StoreRoutes {
             return goods;
         });
         routes.put("/order/order/agent/cware/list/v3", c -> {
-            JSONObject agent = c.agent();
+            // the home page asks for it in the visitor's browsing too: a visitor has no store
+            JSONObject agent = c.agentIfAny();
             JSONArray stores = new JSONArray();
+            if (agent == null) {
+                return stores;
+            }
             for (Object item : State.list(agent, "cwareStoreLevels")) {
                 JSONObject own = (JSONObject) item;
                 if (!c.text("cwareStoreId").isEmpty() && !c.text("cwareStoreId").equals(own.getString("cwareStoreId"))) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.ui.login.LoginActivity;
+import com.android.solove.yuncang.utils.VisitorUtils;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 
 import org.junit.Test;
@@ -36,6 +38,18 @@ public class StartActivityTest {
         assertFalse(ShareUtil.isUserAgreePrivacy());
         device.tap("退出应用");
         assertNull(device.top());
+    }
+
+    @Test
+    public void browsingAfterRefusingOpensTheHomeTabAsAVisitor() {
+        Device device = Device.start();
+        device.tap("不同意");
+        device.tap("进入浏览模式");
+        assertTrue(VisitorUtils.isVisitor());
+        // the home page's requests go without a session, and none sends the visitor to login
+        device.waitMs(2000);
+        String screen = device.screen();
+        assertTrue(screen, device.top() instanceof MainActivity && screen.contains("#item_tv_text \"热销\""));
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,6 +57,9 @@ public final class Device {
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
+        // a phone's screen is in touch mode, as the user touches it: views that take the focus only
+        // out of touch mode (such as a scroll view of tabs) hold none, and take no key
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Device device = new Device();
         device.open(launch);
         device.settle();

@@ -114,13 +114,15 @@ public final class ActivityDituiPunchBinding implements ViewBinding {
       }
       LayoutPunchTitleBinding binding_g = LayoutPunchTitleBinding.bind(g);
 
-      id = R.id.b;
+      // The submit button and the location row have their own ids: the title bar that the layout
+      // includes has a b and a d too.
+      id = R.id.tv_punch_submit;
       TextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = R.id.d;
+      id = R.id.ll_punch_location;
       View d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;

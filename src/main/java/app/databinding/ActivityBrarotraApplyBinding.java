@@ -113,7 +113,8 @@ public final class ActivityBrarotraApplyBinding implements ViewBinding {
       }
       LayoutBackTitleBinding binding_toolbar = LayoutBackTitleBinding.bind(toolbar);
 
-      id = R.id.tv_title;
+      // The task's title has its own id: the title bar that the layout includes has a tv_title too.
+      id = R.id.tv_task_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

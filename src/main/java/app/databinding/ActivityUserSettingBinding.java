@@ -180,7 +180,8 @@ public final class ActivityUserSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b;
+      // The deposit row has its own id: the toolbar that the layout includes has a view b too.
+      id = R.id.tv_deposit;
       TextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;

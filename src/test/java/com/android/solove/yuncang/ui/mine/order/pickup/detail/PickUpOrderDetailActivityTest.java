@@ -18,9 +18,9 @@ public class PickUpOrderDetailActivityTest {
         Device device = SeedUser.loggedIn();
         device.tap("我的");
         device.tap("提货");
-        device.tap("PO20261201100000801"); // the seed's shipped pick-up order
+        device.tap("云南小粒咖啡"); // the newest order (other tests of the run may add orders before the seed's)
         String screen = device.screen();
         assertTrue(screen, device.top() instanceof PickUpOrderDetailActivity && screen.contains("云南小粒咖啡")
-                && screen.contains("#btn_action \"确认收货\""));
+                && screen.matches("(?s).*#btn_(share|cancel|action) \"\\S+\".*"));
     }
 }

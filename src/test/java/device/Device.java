@@ -4,11 +4,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.util.DisplayMetrics;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,14 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.Backend;
 
@@ -38,16 +58,21 @@ import static org.robolectric.Shadows.shadowOf;
  * app's host here, nothing opens an activity that the app starts, keeps the back stack or moves
  * the main looper on by itself. This class does that, as a phone would: it starts the stand-in
  * backend, opens the launcher activity of the manifest, opens each activity and service that the
- * app starts (FLAG_ACTIVITY_CLEAR_TASK closes the others), closes finished activities and hands
- * their result back, and lets time pass on the main looper. It reads the screen on top (the
- * showing dialog, else the top activity) and taps, types and presses back as a user does.
+ * app starts (FLAG_ACTIVITY_CLEAR_TASK closes the others), notes an intent for another app as
+ * opened outside the app, closes finished activities and hands their result back, lets time pass
+ * on the main looper and draws the windows at each step, as a phone draws its frames. It reads the
+ * screen on top (the shown pop-up windows, the showing dialog, else the top activity) and taps,
+ * types, scrolls, presses the keyboard's action key and back, and answers a biometric prompt with a
+ * finger, as a user does.
  */
 public final class Device {
     private static final long STEP_MS = 50;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
     private int toastsSeen;
+    private Canvas frame;
 
     /** Starts the backend (once per JVM) and the launcher activity of the manifest. */
     public static Device start() {
@@ -105,9 +130,23 @@ public final class Device {
         waitMs(1500);
     }
 
-    /** Taps the shown view whose text or id name is the given one (the clickable view around it). */
+    /**
+     * Taps the shown view whose text or id name is the given one (the clickable view around it); else
+     * a finger touches the link (ClickableSpan) with that text inside a shown text.
+     */
     public void tap(String textOrId) {
-        View view = find(textOrId);
+        View view;
+        try {
+            view = find(textOrId);
+        } catch (IllegalArgumentException e) {
+            TextView text = linkText(textOrId);
+            if (text == null) {
+                throw e;
+            }
+            tapLink(text, textOrId);
+            settle();
+            return;
+        }
         View clickable = view;
         while (clickable != null && !clickable.isClickable()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
@@ -128,12 +167,94 @@ public final class Device {
         settle();
     }
 
-    /** The back key, to the dialog on top or else to the top activity. */
+    /**
+     * The keyboard's action key (search, done, go, next...) on the field whose id, hint or text is
+     * the given one: the action that the field asks the keyboard for, as the keyboard sends it.
+     */
+    public void key(String field) {
+        View view = find(field);
+        EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
+        if (edit == null) {
+            throw new IllegalArgumentException("no field at " + field);
+        }
+        edit.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = edit.onCreateInputConnection(info);
+        connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /**
+     * A finger's swipe over the named view, or else over the largest scrollable view on the window
+     * on top, through the views' own touch handling: down shows what is below. The finger flicks
+     * over most of the view's height, and the view flings on a little: about a screen's height in
+     * all. At a list's top or end, where nothing scrolls on, it pulls and rests before it lifts, so
+     * that a refresh layout refreshes (up at the top) or loads more (down at the end), as on a phone.
+     */
+    public void scroll(boolean down, String name) {
+        View target = null;
+        if (name != null) {
+            target = find(name);
+        } else {
+            for (View window : windows()) {
+                target = scrollable(window);
+                if (target != null) {
+                    break;
+                }
+            }
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("nothing on the screen scrolls");
+        }
+        View root = target.getRootView();
+        Rect area = new Rect();
+        target.getGlobalVisibleRect(area);
+        float x = area.exactCenterX();
+        float from = area.top + area.height() * (down ? 0.9f : 0.1f);
+        float to = area.top + area.height() * (down ? 0.1f : 0.9f);
+        // at a list's top or end the finger pulls, and rests before it lifts; else it flicks
+        boolean pull = !scrolls(target, down ? 1 : -1);
+        long downTime = SystemClock.uptimeMillis();
+        touch(root, downTime, MotionEvent.ACTION_DOWN, x, from);
+        int moves = pull ? 20 : 10; // a pull is slower than a flick
+        for (int i = 1; i <= moves; i++) {
+            frame(16);
+            touch(root, downTime, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / moves);
+        }
+        if (pull) {
+            frame(200);
+            touch(root, downTime, MotionEvent.ACTION_MOVE, x, to);
+        }
+        touch(root, downTime, MotionEvent.ACTION_UP, x, to);
+        settle();
+    }
+
+    /** A finger on the biometric prompt that shows: a known one, or (wrong) one that it refuses. */
+    public void finger(boolean known) {
+        if (known) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+        }
+        settle();
+    }
+
+    /** The back key, to a focusable pop-up window, the dialog on top or else to the top activity. */
     public void back() {
         Dialog dialog = dialog();
+        View popup = null;
+        for (View window : popups()) {
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                popup = window;
+                break;
+            }
+        }
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent event = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
-            if (dialog != null) {
+            if (popup != null) {
+                popup.dispatchKeyEvent(event);
+            } else if (dialog != null) {
                 dialog.dispatchKeyEvent(event);
             } else if (top() != null) {
                 top().dispatchKeyEvent(event);
@@ -142,19 +263,37 @@ public final class Device {
         settle();
     }
 
-    /** The screen on top as lines: the activity's name, then each shown text, field and button. */
+    /**
+     * The screen on top as lines: the activity's name, then each shown text, field and button (with
+     * its number after the id where an id stands more than once), pop-up windows and a dialog first.
+     */
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity activity = top();
         out.append("== ").append(activity == null ? "(no activity)" : activity.getClass().getName()).append('\n');
+        for (String app : outside) {
+            out.append("opened outside the app: ").append(app).append('\n');
+        }
+        outside.clear();
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt != null) {
+            out.append("-- biometric prompt \"").append(prompt.getTitle()).append("\" (finger / finger wrong)\n");
+        }
+        for (View popup : popups()) {
+            out.append("-- pop-up\n");
+            describe(popup, out, idCounts(popup), new HashMap<>());
+            out.append("-- under the pop-up\n");
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             out.append("-- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
-            describe(dialog.getWindow().getDecorView(), out);
+            View decor = dialog.getWindow().getDecorView();
+            describe(decor, out, idCounts(decor), new HashMap<>());
             out.append("-- under the dialog\n");
         }
         if (activity != null) {
-            describe(activity.getWindow().getDecorView(), out);
+            View decor = activity.getWindow().getDecorView();
+            describe(decor, out, idCounts(decor), new HashMap<>());
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -164,15 +303,37 @@ public final class Device {
         return out.toString();
     }
 
-    /** The shown views, in the order of the tree, whose text, id or hint is the given one. */
+    /**
+     * The first shown view, in the order of the windows (pop-ups, then the dialog or else the
+     * activity) and of the tree, whose text, id or hint is the given one; ID#N is the N-th view
+     * with that id in its window.
+     */
     public View find(String textOrId) {
-        List<View> found = new ArrayList<>();
-        Dialog dialog = dialog();
-        collect(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), textOrId, found);
-        if (found.isEmpty()) {
-            throw new IllegalArgumentException("nothing on the screen is " + textOrId);
+        List<View> windows = windows();
+        for (View window : windows) {
+            List<View> found = new ArrayList<>();
+            collect(window, textOrId, found);
+            if (!found.isEmpty()) {
+                return found.get(0);
+            }
         }
-        return found.get(0);
+        int hash = textOrId.lastIndexOf('#');
+        if (hash > 0 && textOrId.substring(hash + 1).matches("[1-9][0-9]*")) {
+            String id = textOrId.substring(0, hash);
+            int number = Integer.parseInt(textOrId.substring(hash + 1));
+            for (View window : windows) {
+                List<View> found = new ArrayList<>();
+                walk(window, view -> {
+                    if (id.equals(idName(view))) {
+                        found.add(view);
+                    }
+                });
+                if (found.size() >= number) {
+                    return found.get(number - 1);
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing on the screen is " + textOrId);
     }
 
     private void step() {
@@ -181,8 +342,144 @@ public final class Device {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        ShadowLooper.idleMainLooper(STEP_MS, TimeUnit.MILLISECONDS);
+        frame(STEP_MS);
         follow();
+    }
+
+    /** Lets the time pass on the main looper, then draws each shown window, as a phone's frame. */
+    private void frame(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        if (frame == null) {
+            DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            frame = new Canvas(Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888));
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown()) {
+                window.draw(frame);
+            }
+        }
+    }
+
+    /** The windows that a finger reaches, the one on top first: shown pop-ups, then the dialog or the activity. */
+    private List<View> windows() {
+        List<View> windows = popups();
+        Dialog dialog = dialog();
+        windows.add(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView());
+        return windows;
+    }
+
+    /** The shown pop-up windows over the dialog or the top activity, the latest first. */
+    private List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        Dialog dialog = dialog();
+        Activity activity = top();
+        View owner = dialog != null ? dialog.getWindow().getDecorView() : activity == null ? null : activity.getWindow().getDecorView();
+        if (owner == null) {
+            return popups;
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if (params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                        && params.token == owner.getWindowToken()) {
+                    popups.add(0, window);
+                }
+            }
+        }
+        return popups;
+    }
+
+    /** The largest shown view that scrolls up or down, or pulls to refresh or load more. */
+    private static View scrollable(View view) {
+        View best = null;
+        if (!shown(view)) {
+            return null;
+        }
+        if (view.canScrollVertically(1) || view.canScrollVertically(-1)
+                || view instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            best = view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = scrollable(((ViewGroup) view).getChildAt(i));
+                if (inner != null && (best == null || area(inner) > area(best))) {
+                    best = inner;
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Whether the view, or one shown inside it, scrolls on in the direction (1 down, -1 up). */
+    private static boolean scrolls(View view, int direction) {
+        List<View> scrolling = new ArrayList<>();
+        walk(view, inner -> {
+            if (inner.canScrollVertically(direction)) {
+                scrolling.add(inner);
+            }
+        });
+        return !scrolling.isEmpty();
+    }
+
+    private static long area(View view) {
+        Rect rect = new Rect();
+        return view.getGlobalVisibleRect(rect) ? (long) rect.width() * rect.height() : 0;
+    }
+
+    /** A touch event at a point of the window, handed to its root view as the screen does. */
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The first shown text that holds a link (ClickableSpan) over the given text. */
+    private TextView linkText(String link) {
+        for (View window : windows()) {
+            List<View> texts = new ArrayList<>();
+            walk(window, view -> {
+                if (view instanceof TextView && link((TextView) view, link) != null) {
+                    texts.add(view);
+                }
+            });
+            if (!texts.isEmpty()) {
+                return (TextView) texts.get(0);
+            }
+        }
+        return null;
+    }
+
+    private static ClickableSpan link(TextView view, String link) {
+        if (!(view.getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (link.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                return span;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on the middle of the link's text, where the text's layout puts it. */
+    private void tapLink(TextView view, String link) {
+        Spanned text = (Spanned) view.getText();
+        ClickableSpan span = link(view, link);
+        int middle = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(middle);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle);
+        float y = at[1] + view.getTotalPaddingTop() - view.getScrollY()
+                + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long downTime = SystemClock.uptimeMillis();
+        touch(view.getRootView(), downTime, MotionEvent.ACTION_DOWN, x, y);
+        frame(50);
+        touch(view.getRootView(), downTime, MotionEvent.ACTION_UP, x, y);
     }
 
     /** Opens what the app started and closes what it finished. */
@@ -195,6 +492,18 @@ public final class Device {
         }
         for (Intent intent = shadowApp.getNextStartedActivity(); intent != null;
              intent = shadowApp.getNextStartedActivity()) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+                component = resolved == null || resolved.activityInfo == null ? null
+                        : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
+            if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+                // another app (the phone's settings, a dialler, a browser): the app stays where it was
+                outside.add(intent.toUri(0));
+                continue;
+            }
+            intent.setComponent(component);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> controller : stack) {
                     controller.get().finish();
@@ -299,6 +608,30 @@ public final class Device {
         }
     }
 
+    /** Each shown view of the tree, in its order. */
+    private static void walk(View view, Consumer<View> action) {
+        if (!shown(view)) {
+            return;
+        }
+        action.accept(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i), action);
+            }
+        }
+    }
+
+    /** How many shown views of the window stand under each id name. */
+    private static Map<String, Integer> idCounts(View window) {
+        Map<String, Integer> counts = new HashMap<>();
+        walk(window, view -> {
+            if (idName(view) != null) {
+                counts.merge(idName(view), 1, Integer::sum);
+            }
+        });
+        return counts;
+    }
+
     /** The texts in a view that no window shows (a toast's own view). */
     private static String texts(View view) {
         if (view instanceof TextView) {
@@ -313,11 +646,14 @@ public final class Device {
         return out.toString();
     }
 
-    private static void describe(View view, StringBuilder out) {
+    private static void describe(View view, StringBuilder out, Map<String, Integer> counts, Map<String, Integer> numbers) {
         if (!shown(view)) {
             return;
         }
         String id = idName(view);
+        if (id != null && counts.get(id) > 1) {
+            id = id + "#" + numbers.merge(id, 1, Integer::sum); // ID#N, as tap and type take it
+        }
         String line = null;
         if (view instanceof EditText) {
             EditText edit = (EditText) view;
@@ -340,7 +676,7 @@ public final class Device {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                describe(((ViewGroup) view).getChildAt(i), out);
+                describe(((ViewGroup) view).getChildAt(i), out, counts, numbers);
             }
         }
     }

@@ -12,8 +12,11 @@ import java.nio.charset.StandardCharsets;
  * The start command (tools/start.sh, see README): App from the manifest, the stand-in backend and
  * the launcher activity, then one command a line from the input, the screen printed after each:
  *
- *   tap TEXT-OR-ID       taps the shown view with that text or id name
+ *   tap TEXT-OR-ID       taps the shown view with that text or id name (ID#2: the second), or a link in a text
  *   type FIELD TEXT      types TEXT into the field with that id name or hint
+ *   key FIELD            the keyboard's action key (search, done, go, next) on that field
+ *   scroll down|up [V]   a finger's swipe of about a screen's height (on the view V)
+ *   finger [wrong]       a finger, known (or wrong), on the showing biometric prompt
  *   back                 the back key
  *   wait MS              lets MS milliseconds pass
  *   screen               prints the screen again
@@ -43,6 +46,21 @@ public class StartCommand {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "key":
+                        device.key(words[1]);
+                        break;
+                    case "scroll":
+                        if (words.length < 2 || !words[1].matches("down|up")) {
+                            throw new IllegalArgumentException("scroll down|up [VIEW]");
+                        }
+                        device.scroll(words[1].equals("down"), words.length > 2 ? words[2] : null);
+                        break;
+                    case "finger":
+                        if (words.length > 1 && !words[1].equals("wrong")) {
+                            throw new IllegalArgumentException("finger [wrong]");
+                        }
+                        device.finger(words.length == 1);
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -52,7 +70,8 @@ public class StartCommand {
                     case "screen":
                         break;
                     default:
-                        System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | back | wait MS | screen | quit");
+                        System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | key FIELD | scroll down|up [VIEW]"
+                                + " | finger [wrong] | back | wait MS | screen | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

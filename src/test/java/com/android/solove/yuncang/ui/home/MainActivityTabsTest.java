@@ -30,7 +30,7 @@ public class MainActivityTabsTest {
 
         // the backend keeps its state for the whole run, so the assertions read what other tests leave alone
         device.tap("云仓"); // the agent's cloud store and its seed products
-        assertTrue(device.screen().contains("#product_name \"高山绿茶礼盒\""));
+        assertTrue(device.screen().contains("#product_name#2 \"高山绿茶礼盒\""));
         device.tap("购物车");
         assertTrue(device.screen().contains("#skuText \"云南小粒咖啡\""));
         device.tap("我的"); // the agent's name, and the goods balance as the backend has it now

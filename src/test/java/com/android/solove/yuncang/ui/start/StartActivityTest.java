@@ -49,7 +49,7 @@ public class StartActivityTest {
         // the home page's requests go without a session, and none sends the visitor to login
         device.waitMs(2000);
         String screen = device.screen();
-        assertTrue(screen, device.top() instanceof MainActivity && screen.contains("#item_tv_text \"热销\""));
+        assertTrue(screen, device.top() instanceof MainActivity && screen.contains("#item_tv_text#2 \"热销\""));
     }
 
     @Test

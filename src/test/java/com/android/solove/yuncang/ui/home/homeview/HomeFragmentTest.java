@@ -23,13 +23,13 @@ public class HomeFragmentTest {
     public void homeTabShowsTheSeedsGroupsTopicAndProducts() {
         Device device = SeedUser.loggedIn();
         String screen = device.screen();
-        assertTrue(screen, screen.contains("#item_tv_text \"热销\""));      // a navigation group
+        assertTrue(screen, screen.contains("#item_tv_text#2 \"热销\""));    // a navigation group
         assertTrue(screen, screen.contains("#tv_title \"秋冬暖饮\""));      // the recommended topic
 
         device.find("scroll_view").scrollBy(0, 600); // the user scrolls down to the product list
         device.settle();
         screen = device.screen();
-        assertTrue(screen, screen.contains("#label_two \"云南小粒咖啡\""));  // a recommended product
+        assertTrue(screen, screen.contains("#label_two#1 \"云南小粒咖啡\""));  // a recommended product
     }
 
     @Test

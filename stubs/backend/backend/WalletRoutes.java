@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in backend (see Backend): the wallet (AccountApi): the accounts of an agent
- * (goods money huokuanFee, cash bag cashBagFee, commission, bonus, deposit, in fen), their records,
- * moves between them and to another agent, withdrawals to the bound bank card, the bank card with
- * its SMS code, the pay password check, and the signing steps that a withdrawal asks for.
+ * (goods money huokuanFee, balance cashBagFee, commission, bonus or promotion fee, deposit, in fen),
+ * their records, moves between them and to another agent, withdrawals to the bound bank card, the
+ * bank card with its SMS code, the pay password check, and the signing steps that a withdrawal asks
+ * for.
  */
 package backend;
 
@@ -20,15 +21,10 @@ final class WalletRoutes {
             JSONObject agent = c.agent();
             JSONObject info = State.pick(agent, "agentId", "bonusAmount", "cashBagFee", "commissionAmount", "depositFee",
                     "huokuanFee");
-            JSONArray balances = new JSONArray();
-            for (Object level : State.list(agent, "cwareStoreLevels")) {
-                JSONObject line = new JSONObject();
-                line.put("cwareStoreId", ((JSONObject) level).getLongValue("cwareStoreId"));
-                line.put("amount", agent.getLongValue("huokuanFee"));
-                balances.add(line);
-            }
-            info.put("balanceList", balances);
-            info.put("bonusList", new JSONArray());
+            // what the withdrawal screen offers by cloud store: the balance, and the promotion fee
+            // (WithdrawPresenter)
+            info.put("balanceList", byStore(state, agent, "cashBagFee"));
+            info.put("bonusList", byStore(state, agent, "bonusAmount"));
             info.put("allowDepositTransYue", agent.getLongValue("depositFee") > 0);
             return info;
         });
@@ -38,15 +34,23 @@ final class WalletRoutes {
             JSONObject income = State.pick(agent, "agentId", "bonusAmount");
             income.put("bonusAllowTxAmount", agent.getLongValue("bonusAmount"));
             income.put("tixianCycle", "每月 10 日");
-            income.put("bonusList", new JSONArray());
+            income.put("bonusList", byStore(state, agent, "bonusAmount"));
             return income;
         });
         routes.put("/open/acs/agent/account/trans/search", c -> {
+            // the filter dialogs' store, dates (yyyy-MM-dd) and order number, each left out when unset
+            String from = c.text("beginCreateTime");
+            String to = c.text("endCreateTime");
             JSONArray found = new JSONArray();
             for (Object item : State.list(c.agent(), "transfers")) {
                 JSONObject record = (JSONObject) item;
+                String day = record.getString("createTime").substring(0, 10);
                 if ((c.text("transType").isEmpty() || c.text("transType").equals(record.getString("transType")))
-                        && (c.text("acctType").isEmpty() || c.text("acctType").equals(record.getString("acctType")))) {
+                        && (c.text("acctType").isEmpty() || c.text("acctType").equals(record.getString("acctType")))
+                        && (c.text("cwareStoreId").isEmpty() || c.text("cwareStoreId").equals(record.getString("cwareStoreId")))
+                        && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)
+                        && (c.text("relateOrderNo").isEmpty()
+                        || String.valueOf(record.getString("relateOrderNo")).contains(c.text("relateOrderNo")))) {
                     found.add(record);
                 }
             }
@@ -59,14 +63,29 @@ final class WalletRoutes {
             return record;
         });
         routes.put("/user/agent/verifyPaypw", c -> {
-            AccountRoutes.checkPassword(c.agent().getString("payPassword"), c.text("payPassword"), "支付密码错误");
+            // the pay password screens send it as currentPassword (WithdrawPresenter, TransferPresenter...)
+            AccountRoutes.checkPassword(c.agent().getString("payPassword"), c.text("currentPassword"), "支付密码错误");
             return "验证成功";
         });
         // moves between the agent's own accounts, each with the pay password
-        routes.put("/open/acs/agent/account/trans/yue", c -> between(c, state, "cashBagFee", "huokuanFee", "现金袋转货款"));
-        routes.put("/open/acs/agent/account/trans/bonus", c -> between(c, state, "bonusAmount", "huokuanFee", "奖金转货款"));
-        routes.put("/open/acs/agent/account/trans/inHuokuan", c -> between(c, state, "depositFee", "huokuanFee", "保证金转货款"));
-        routes.put("/open//acs/agent/account/trans/depositBuyue", c -> between(c, state, "depositFee", "cashBagFee", "保证金转余额"));
+        routes.put("/open/acs/agent/account/trans/yue", c -> between(c, state, "cashBagFee", "huokuanFee", "余额转货款"));
+        routes.put("/open/acs/agent/account/trans/bonus", c -> between(c, state, "bonusAmount", "huokuanFee", "推广费转货款"));
+        // goods money from the balance (transType 1) or the deposit (2): GoodsPaymentRechargeActivity,
+        // DepositTransferPresenterImpl
+        routes.put("/open/acs/agent/account/trans/inHuokuan", c -> c.number("transType") == 1
+                ? between(c, state, "cashBagFee", "huokuanFee", "余额充值货款")
+                : between(c, state, "depositFee", "huokuanFee", "保证金转货款"));
+        // the deposit makes up the balance's debt, with no amount or password (DepositPresenter)
+        routes.put("/open//acs/agent/account/trans/depositBuyue", c -> {
+            JSONObject agent = c.agent();
+            long fee = Math.min(agent.getLongValue("depositFee"), -agent.getLongValue("cashBagFee"));
+            if (fee <= 0) {
+                throw new Fail(Backend.SIGN_ERROR, "没有需要补充的余额");
+            }
+            move(state, agent, "depositFee", -fee, "保证金补充余额", null);
+            move(state, agent, "cashBagFee", fee, "保证金补充余额", null);
+            return "补充成功";
+        });
         routes.put("/open/acs/agent/account/trans/deposit", c -> {
             JSONObject agent = c.agent();
             JSONObject other = State.get(state.agents, "agentPhone", c.need("intoAgentMobile"), "转入代理");
@@ -113,13 +132,17 @@ final class WalletRoutes {
             }
             return "解绑成功";
         });
+        // isCommission 1 is the promotion fee (WithdrawPresenter); the commission screen is the one
+        // caller that sends taskImg (WithdrawalPresenterImpl); else the balance
         routes.put("/open/acs/agent/tixian/apply/v3", c -> {
             JSONObject agent = c.agent();
-            String account = c.number("isCommission") == 1 ? "commissionAmount" : "cashBagFee";
-            return withdraw(c, state, agent, account);
+            String account = c.number("isCommission") == 1 ? "bonusAmount"
+                    : c.params.containsKey("taskImg") ? "commissionAmount" : "cashBagFee";
+            return withdraw(c, state, agent, account, c.number("tixianFee", c.number("transFee")));
         });
-        routes.put("/open/agent/bonus/tixian/apply", c -> withdraw(c, state, c.agent(), "bonusAmount")
-                .getString("txOrderNo"));
+        // the whole withdrawable promotion fee, with the task's picture (app.account.presenter.AccountPresenter)
+        routes.put("/open/agent/bonus/tixian/apply", c -> withdraw(c, state, c.agent(), "bonusAmount",
+                c.agent().getLongValue("bonusAmount")).getString("txOrderNo"));
         // signing and identity steps that a withdrawal asks for: the agent's flags
         routes.put("/open/esign/verifyId", c -> {
             c.agent().put("esignFlag", 1);
@@ -186,27 +209,46 @@ final class WalletRoutes {
         }
     }
 
+    /** Each of the agent's cloud stores with its amount of the account: all of it in the first. */
+    private static JSONArray byStore(State state, JSONObject agent, String account) {
+        JSONArray lines = new JSONArray();
+        for (Object level : State.list(agent, "cwareStoreLevels")) {
+            long id = ((JSONObject) level).getLongValue("cwareStoreId");
+            JSONObject store = State.find(state.list("cloudStores"), "cwareStoreId", id);
+            JSONObject line = new JSONObject(true);
+            line.put("cwareStoreId", id);
+            line.put("amount", lines.isEmpty() ? agent.getLongValue(account) : 0);
+            line.put("allowTxAmount", line.getLongValue("amount"));
+            line.put("storeBonusName", (store == null ? "" : store.getString("cwareName")) + "推广费");
+            lines.add(line);
+        }
+        return lines;
+    }
+
     /** Adds the amount (negative: takes it) to one of the agent's accounts, with a record. */
     static void move(State state, JSONObject agent, String account, long amount, String what, String orderNo) {
         agent.put(account, agent.getLongValue(account) + amount);
         JSONObject record = new JSONObject(true);
         record.put("id", state.nextId());
-        // the record lists that the wallet screens ask for by acctType
+        // the record lists that the wallet screens ask for by acctType: balance, promotion fee,
+        // deposit, commission and goods money (GoodsPaymentActivity)
         record.put("acctType", account.equals("cashBagFee") ? "MECHANT" : account.equals("bonusAmount") ? "BONUS"
-                : account.equals("depositFee") ? "DEPOSIT" : "COMMISSION");
+                : account.equals("depositFee") ? "DEPOSIT" : account.equals("commissionAmount") ? "COMMISSION" : "NORMAL");
+        JSONArray stores = State.list(agent, "cwareStoreLevels");
+        record.put("cwareStoreId", stores.isEmpty() ? 0 : stores.getJSONObject(0).getLongValue("cwareStoreId"));
         record.put("transType", account + (amount < 0 ? "_OUT" : "_IN"));
         record.put("transTypeNote", what);
         record.put("transFee", Math.abs(amount));
         record.put("inOutType", amount < 0 ? 2 : 1);
         record.put("relateOrderNo", orderNo);
         record.put("createTime", State.now());
+        record.put("inOrCancelTime", State.now());
         record.put("status", 1);
         record.put("remark", what);
         State.list(agent, "transfers").add(0, record);
     }
 
-    private static JSONObject withdraw(Call c, State state, JSONObject agent, String account) {
-        long fee = c.number("tixianFee", c.number("transFee"));
+    private static JSONObject withdraw(Call c, State state, JSONObject agent, String account, long fee) {
         if (fee <= 0) {
             throw new Fail(Backend.SIGN_ERROR, "金额需大于 0");
         }
@@ -225,7 +267,11 @@ final class WalletRoutes {
         }
         String no = state.nextNo("TX");
         move(state, agent, account, -fee, "提现到 " + card.getString("bankName") + "，手续费 " + hand, no);
+        // a withdrawal opens its own detail screen (BalanceActivity), in progress (3) at the bank
         JSONObject record = State.list(agent, "transfers").getJSONObject(0);
+        record.put("transType", "WITHDRAW");
+        record.put("transTypeNote", "提现");
+        record.put("status", 3);
         record.put("bankName", card.getString("bankName"));
         record.put("bankCardNo", card.getString("bankCardNo"));
         record.put("perTaxAmount", hand);

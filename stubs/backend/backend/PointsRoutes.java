@@ -36,7 +36,9 @@ final class PointsRoutes {
             points.put("signIntegralConfig", state.data.getJSONObject("signRewards"));
             return points;
         });
-        routes.put("/user/agent/integral/searchSigns", c -> c.page(State.list(c.agent(), "signs")));
+        // the month's sign-ins: yearMonth as yyyyMM (ValviZoPresenter)
+        routes.put("/user/agent/integral/searchSigns", c -> c.page(of(State.list(c.agent(), "signs"), "signDate",
+                c.text("yearMonth"))));
         routes.put("/user/agent/integral/tasks", c -> {
             JSONObject agent = c.agent();
             JSONArray tasks = new JSONArray();
@@ -57,7 +59,7 @@ final class PointsRoutes {
                 throw new Fail(Backend.SIGN_ERROR, "今日已完成");
             }
             int gained;
-            if ("SIGN".equals(task.getString("integralType"))) {
+            if ("DAY_SIGN".equals(task.getString("integralType"))) {
                 // the streak up to yesterday sets today's reward: day1 ... day8
                 int day = Math.min(streak(agent), 7);
                 gained = state.data.getJSONObject("signRewards").getIntValue("day" + (day + 1));
@@ -73,13 +75,16 @@ final class PointsRoutes {
             }
             State.list(agent, "tasksDone").add(task.getString("integralType") + "@" + LocalDate.now());
             move(state, agent, gained, task.getString("integralType"), task.getString("name"), null);
-            return gained;
+            // the screens show the answer as the agent's points (MineFragment.showPointsRange,
+            // PointsActivity.showPointsCount)
+            return agent.getIntValue("points");
         });
         routes.put("/user/agent/integral/searchMoves", c -> {
+            // moveType 1 in, 2 out, 0 all (PointsInOutFragment)
             JSONArray found = new JSONArray();
             for (Object item : State.list(c.agent(), "pointMoves")) {
                 JSONObject move = (JSONObject) item;
-                if (c.text("moveType").isEmpty() || c.text("moveType").equals(move.getString("moveType"))) {
+                if (c.number("moveType") == 0 || c.text("moveType").equals(move.getString("moveType"))) {
                     found.add(move);
                 }
             }
@@ -156,7 +161,9 @@ final class PointsRoutes {
             created.put("createDate", order.getString("createTime"));
             return created;
         });
-        routes.put("/order/agent/integral/order/search", c -> c.page(State.list(c.agent(), "pointsOrders")));
+        // the orders of a year: yearMonth as yyyy (PointsExchangeRecordFragment)
+        routes.put("/order/agent/integral/order/search", c -> c.page(of(State.list(c.agent(), "pointsOrders"),
+                "createTime", c.text("yearMonth"))));
         routes.put("/order/agent/integral/order/detail", c -> order(c));
         routes.put("/order/agent/integral/order/confirm", c -> {
             JSONObject order = order(c);
@@ -216,6 +223,17 @@ final class PointsRoutes {
         move.put("createTime", State.now());
         move.put("status", 1);
         State.list(agent, "pointMoves").add(0, move);
+    }
+
+    /** The items whose date (yyyy-MM-dd...) starts with the digits of the period; all for none. */
+    private static JSONArray of(JSONArray items, String key, String period) {
+        JSONArray found = new JSONArray();
+        for (Object item : items) {
+            if (((JSONObject) item).getString(key).replace("-", "").startsWith(period)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     private static boolean done(JSONObject agent, JSONObject task) {

@@ -54,10 +54,16 @@ final class AccountRoutes {
             if (c.number("loginType") == 2) {
                 checkCode(state, phone, c.text("smsCode"), true);
                 if (agent == null) {
-                    // a new phone goes on to the agent application (LoginActivity: INIT)
+                    // a new phone goes on to the agent application (LoginActivity: INIT), which
+                    // shows its upper agent and the cloud store's levels, and registers the phone
+                    // of faAgentInfo (ApplyAgentActivity)
+                    JSONObject store = state.list("cloudStores").getJSONObject(0);
+                    JSONObject upper = upper(state, store);
                     JSONObject bean = new JSONObject();
                     bean.put("stepType", "INIT");
                     bean.put("supportPhone", SUPPORT_PHONE);
+                    bean.put("faAgentInfo", faAgentInfo(upper, phone));
+                    bean.put("cwareStoreInfo", store);
                     return bean;
                 }
             } else {
@@ -89,8 +95,9 @@ final class AccountRoutes {
             return "绑定成功";
         });
         routes.put("/user/agent/register/v3", c -> {
-            JSONObject agent = newAgent(state, c);
             JSONObject store = State.get(state.list("cloudStores"), "cwareStoreId", c.need("cwareStoreId"), "云仓");
+            JSONObject agent = newAgent(state, c);
+            agent.put("faAgentId", upper(state, store).getLongValue("agentId"));
             JSONObject level = State.get(store.getJSONArray("cwareStoreLevels"), "agentLevelId",
                     c.need("agentLevelId"), "代理等级");
             // a level with fees waits for them to be paid (ApplyAgentActivity: NEW_AGENT_INIT_PAY), the
@@ -115,6 +122,8 @@ final class AccountRoutes {
         });
         routes.put("/user/agent/tourist/register", c -> {
             JSONObject agent = newAgent(state, c);
+            // the visitor's form sends its password as typed (VisitorPresenter); kept as its MD5
+            agent.put("password", Backend.md5(c.need("password")));
             agent.put("roleType", 3);
             return loginBean(state, agent, newSession(state, agent));
         });
@@ -228,12 +237,7 @@ final class AccountRoutes {
         bean.put("agentInfo", State.pick(agent, USER_INFO));
         JSONObject upper = State.find(state.agents, "agentId", agent.getString("faAgentId"));
         if (upper != null) {
-            JSONObject fa = new JSONObject();
-            fa.put("faAgentName", upper.getString("realName"));
-            fa.put("faAgentLevel", upper.getIntValue("agentLevel"));
-            fa.put("faAgentPhone", upper.getString("agentPhone"));
-            fa.put("agentPhone", agent.getString("agentPhone"));
-            bean.put("faAgentInfo", fa);
+            bean.put("faAgentInfo", faAgentInfo(upper, agent.getString("agentPhone")));
         }
         JSONArray own = agent.getJSONArray("cwareStoreLevels");
         if (own != null && !own.isEmpty()) {
@@ -246,6 +250,31 @@ final class AccountRoutes {
             }
         }
         return bean;
+    }
+
+    /** The upper agent of a new agent of the store: its agent of the highest level. */
+    private static JSONObject upper(State state, JSONObject store) {
+        JSONObject upper = null;
+        for (Object item : state.agents) {
+            JSONObject agent = (JSONObject) item;
+            if (State.find(State.list(agent, "cwareStoreLevels"), "cwareStoreId", store.get("cwareStoreId")) != null
+                    && (upper == null || agent.getIntValue("agentLevel") > upper.getIntValue("agentLevel"))) {
+                upper = agent;
+            }
+        }
+        if (upper == null) {
+            throw new Fail(Backend.SIGN_ERROR, "该云仓暂无可申请的上级");
+        }
+        return upper;
+    }
+
+    private static JSONObject faAgentInfo(JSONObject upper, String phone) {
+        JSONObject fa = new JSONObject();
+        fa.put("faAgentName", upper.getString("realName"));
+        fa.put("faAgentLevel", upper.getIntValue("agentLevel"));
+        fa.put("faAgentPhone", upper.getString("agentPhone"));
+        fa.put("agentPhone", phone);
+        return fa;
     }
 
     /** The code last sent to the phone; a used one is spent. */

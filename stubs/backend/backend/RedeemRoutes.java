@@ -99,7 +99,20 @@ final class RedeemRoutes {
             return "删除成功";
         });
         routes.put("/product/product/base/sku/v3", c -> {
-            JSONObject[] found = ProductRoutes.sku(state, c.need("skuId"));
+            // skuId is a SKU's id, or a coupon's or prize's product (RedeemFragment, turnplate): then
+            // the SKU that the agent's coupon of that product names, else the product's first
+            String id = c.need("skuId");
+            JSONObject[] found;
+            if (state.list("products").stream().anyMatch(p -> State.find(State.list((JSONObject) p, "skus"), "skuId", id) != null)) {
+                found = ProductRoutes.sku(state, id);
+            } else {
+                JSONObject product = ProductRoutes.product(state, id);
+                JSONObject agent = c.agentIfAny();
+                JSONObject coupon = agent == null ? null : State.find(State.list(agent, "coupons"), "productId", id);
+                JSONArray skus = State.list(product, "skus");
+                JSONObject sku = coupon == null ? null : State.find(skus, "skuId", coupon.get("skuId"));
+                found = new JSONObject[]{product, sku != null ? sku : skus.getJSONObject(0)};
+            }
             JSONObject detail = State.pick(found[0], "cwareName", "cwareStoreId", "productId", "productName", "productType",
                     "productTag");
             detail.putAll(State.pick(found[1], "skuId", "propertiesName", "stockNum", "imgCover", "skuPrice"));

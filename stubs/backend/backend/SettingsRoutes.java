@@ -34,9 +34,11 @@ final class SettingsRoutes {
             feedback.put("id", state.nextId());
             feedback.put("problemCode", state.nextNo("FB"));
             feedback.put("problemCate", c.number("problemCate", 1));
-            feedback.put("problemTitle", c.text("problemTitle"));
-            feedback.put("problemDetail", c.need("problemDetail"));
-            feedback.put("problemList", new JSONArray());
+            // the text is the title; problemDetail, when sent, the pictures' URLs joined by commas
+            // (FeedbackPresenter, FeedBackActivity)
+            feedback.put("problemTitle", c.need("problemTitle"));
+            feedback.put("problemList", c.text("problemDetail").isEmpty() ? new JSONArray()
+                    : new JSONArray(java.util.Arrays.asList((Object[]) c.text("problemDetail").split(","))));
             feedback.put("status", 0);
             feedback.put("createTime", State.now());
             State.list(agent, "feedbacks").add(0, feedback);
@@ -119,10 +121,15 @@ final class SettingsRoutes {
             return share;
         });
         routes.put("/cmall/member/search", c -> c.page(State.list(c.agent(), "customers")));
+        // the list's tabs (RetailOrderListActivity) by the states that RetailOrderAdapter shows
+        Map<String, java.util.List<Integer>> tabs = Map.of("WAIT_SEND_GOODS", java.util.List.of(2, 3, 4),
+                "WAIT_TAKE_GOODS", java.util.List.of(5, 6), "FINISHED", java.util.List.of(7, 16),
+                "CANCEL", java.util.List.of(8, 15));
         routes.put("/cmall/order/search", c -> {
             JSONArray found = new JSONArray();
             for (Object item : State.list(c.agent(), "retailOrders")) {
-                if (c.text("status").isEmpty() || c.text("status").equals(((JSONObject) item).getString("status"))) {
+                if (c.text("status").isEmpty()
+                        || tabs.getOrDefault(c.text("status"), java.util.List.of()).contains(((JSONObject) item).getIntValue("status"))) {
                     found.add(item);
                 }
             }
@@ -190,7 +197,7 @@ final class SettingsRoutes {
             return sale;
         });
         routes.put("/order/order/sale/total/v3", c -> {
-            long[] sums = month(state, c.agent(), "");
+            long[] sums = month(state, c.agent(), c.text("yearmonth"));
             JSONObject profit = new JSONObject(true);
             profit.put("profitAmount", sums[2]);
             profit.put("tainsitAmount", 0);

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Comparator;
 import java.util.Map;
 
 final class BrarotraRoutes {
@@ -24,9 +25,9 @@ final class BrarotraRoutes {
             for (Object item : state.list("activities")) {
                 JSONObject activity = (JSONObject) item;
                 if (activity.getString("startTime").compareTo(now) <= 0 && activity.getString("stopTime").compareTo(now) >= 0) {
-                    home.put("currentTask", task(agent, activity));
+                    home.put("currentTask", task(state, agent, activity));
                 } else if (activity.getString("startTime").compareTo(now) > 0 && !home.containsKey("nextSignupTask")) {
-                    home.put("nextSignupTask", task(agent, activity));
+                    home.put("nextSignupTask", task(state, agent, activity));
                 } else if (activity.getString("stopTime").compareTo(now) < 0) {
                     home.put("hadHistoryTasks", true);
                 }
@@ -34,7 +35,7 @@ final class BrarotraRoutes {
             home.put("defalutMainImg", state.data.getString("logoUrl"));
             return home;
         });
-        routes.put("/user/brarotra/activity/detail", c -> task(c.agent(), activity(state, c.need("activityId"))));
+        routes.put("/user/brarotra/activity/detail", c -> task(state, c.agent(), activity(state, c.need("activityId"))));
         routes.put("/user/brarotra/apply/task", c -> {
             JSONObject agent = c.agent();
             JSONObject activity = activity(state, c.need("activityId"));
@@ -132,21 +133,28 @@ final class BrarotraRoutes {
             punch.put("likeCount", likes.size());
             return likes.size();
         });
+        // BrarotraPresenter: searchKey in the agent's name (NAME), the title (TITLE) or either (ALL);
+        // sortContentType NORMAL, TIME or LIKE, sortType DESC or ASC
         routes.put("/user/brarotra/check/search", c -> {
             JSONObject agent = c.agent();
+            String key = c.text("searchKey");
             JSONArray found = new JSONArray();
             for (Object item : state.list("punches")) {
                 JSONObject punch = (JSONObject) item;
+                boolean name = String.valueOf(punch.getString("agentName")).contains(key);
+                boolean title = punch.getString("title").contains(key);
                 if ((c.text("activityId").isEmpty() || c.text("activityId").equals(punch.getString("activityId")))
                         && (c.text("agentTaskId").isEmpty() || c.text("agentTaskId").equals(punch.getString("agentTaskId")))
-                        && (!"MINE".equals(c.text("searchType")) || agent.getString("agentId").equals(punch.getString("agentId")))
-                        && (c.text("searchKey").isEmpty() || punch.getString("title").contains(c.text("searchKey")))) {
+                        && (c.text("status").isEmpty() || c.text("status").equals(punch.getString("status")))
+                        && ("NAME".equals(c.text("searchType")) ? name : "TITLE".equals(c.text("searchType")) ? title
+                        : name || title)) {
                     found.add(view(punch, agent));
                 }
             }
-            if ("LIKE".equals(c.text("sortType"))) {
-                found.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("likeCount"), ((JSONObject) a).getLongValue("likeCount")));
-            }
+            Comparator<Object> order = "LIKE".equals(c.text("sortContentType"))
+                    ? Comparator.comparingLong(p -> ((JSONObject) p).getLongValue("likeCount"))
+                    : Comparator.comparing(p -> ((JSONObject) p).getString("createTime"));
+            found.sort("ASC".equals(c.text("sortType")) ? order : order.reversed());
             return c.page(found);
         });
         routes.put("/user/brarotra/check/detail", c -> {
@@ -199,9 +207,11 @@ final class BrarotraRoutes {
             long views = 0;
             java.util.Set<String> cities = new java.util.HashSet<>();
             java.util.Set<String> agents = new java.util.HashSet<>();
+            // activityId -1 is every activity (BrarotraPresenter always sends it); agentTaskId one task's
             for (Object item : state.list("punches")) {
                 JSONObject punch = (JSONObject) item;
-                if (!c.text("activityId").isEmpty() && !c.text("activityId").equals(punch.getString("activityId"))) {
+                if (c.number("activityId", -1) != -1 && !c.text("activityId").equals(punch.getString("activityId"))
+                        || !c.text("agentTaskId").isEmpty() && !c.text("agentTaskId").equals(punch.getString("agentTaskId"))) {
                     continue;
                 }
                 checks++;
@@ -241,11 +251,14 @@ final class BrarotraRoutes {
     }
 
     /** An activity as the agent sees it: signed up or not, punched in today or not. */
-    private static JSONObject task(JSONObject agent, JSONObject activity) {
+    private static JSONObject task(State state, JSONObject agent, JSONObject activity) {
         JSONObject task = (JSONObject) activity.clone();
         JSONObject own = State.find(State.list(agent, "agentTasks"), "activityId", activity.get("id"));
         task.put("agentSignupFlag", own != null);
         task.put("agentTaskId", own == null ? 0 : own.getLongValue("agentTaskId"));
+        task.put("agentCheckFlag", own != null && state.list("punches").stream().anyMatch(p ->
+                ((JSONObject) p).getLongValue("agentTaskId") == own.getLongValue("agentTaskId")
+                        && ((JSONObject) p).getString("createTime").startsWith(State.now().substring(0, 10))));
         return task;
     }
 

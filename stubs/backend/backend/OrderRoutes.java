@@ -47,23 +47,24 @@ final class OrderRoutes {
                 row.put("stockNum", found[1].getIntValue("stockNum"));
                 row.put("cwareQuantity", found[1].getDoubleValue("cwareQuantity"));
                 row.put("saleNum", found[1].getIntValue("saleNum"));
-                row.put("allowBuy", found[0].getIntValue("status") == 1 && found[1].getIntValue("stockNum") > 0);
+                row.put("allowBuy", found[0].getIntValue("status") == 1);
                 rows.add(row);
             }
             return rows;
         });
+        // the cart's rows as list ([{skuId, saleNum}], BuyCarCheckPresenter, ProductSkuPresenter); buyNum is
+        // how many the agent may buy, which the app compares with the row's count
         routes.put("/product/product/cart/check/v5", c -> {
             JSONArray skus = new JSONArray();
-            for (Object item : lines(c)) {
+            for (Object item : JSON.parseArray(c.need("list"))) {
                 JSONObject line = (JSONObject) item;
                 JSONObject[] found = ProductRoutes.sku(state, line.get("skuId"));
                 JSONObject sku = new JSONObject(true);
                 sku.put("skuId", found[1].getLongValue("skuId"));
                 sku.put("status", found[0].getIntValue("status"));
                 sku.put("stockNum", found[1].getIntValue("stockNum"));
-                sku.put("buyNum", line.getIntValue("productNum"));
-                sku.put("allowBuy", found[0].getIntValue("status") == 1
-                        && found[1].getIntValue("stockNum") >= line.getIntValue("productNum"));
+                sku.put("buyNum", found[1].getIntValue("stockNum"));
+                sku.put("allowBuy", found[0].getIntValue("status") == 1);
                 sku.put("onSaleTime", found[0].getString("onSaleTime"));
                 skus.add(sku);
             }

@@ -136,7 +136,10 @@ final class ProductRoutes {
                 goods.put("spec", found[1].getString("propertiesName"));
                 goods.put("levelPrice", price(found[1], agent));
                 goods.put("stockNum", found[1].getIntValue("stockNum"));
-                goods.put("allowBuy", found[1].getIntValue("stockNum") > 0 && found[0].getIntValue("status") == 1);
+                goods.put("cwareQuantity", found[1].getDoubleValue("cwareQuantity"));
+                // allowBuy: whether the agent may buy it at all (PickupOrderPresenter: else "非会员专属");
+                // the stock is told by stockNum
+                goods.put("allowBuy", found[0].getIntValue("status") == 1);
                 again.add(goods);
             }
             return again;

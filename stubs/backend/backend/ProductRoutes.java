@@ -102,30 +102,8 @@ final class ProductRoutes {
         Backend.Route detail = c -> detail(c, state, product(state, c.need("productId")));
         routes.put("/product/product/base/detail/v3", detail);
         routes.put("/product/cmall/product/detail", detail);
-        routes.put("/product/product/active/change/product", c -> {
-            JSONObject rule = State.get(state.list("changeRules"), "productId", c.need("productId"), "换购规则");
-            JSONObject answer = State.pick(rule, "ruleId", "cwareStoreId", "remark", "satisfySkuIdList");
-            JSONArray change = new JSONArray();
-            JSONObject agent = c.agentIfAny();
-            for (Object skuId : rule.getJSONArray("changeSkuIds")) {
-                JSONObject[] found = sku(state, skuId);
-                JSONObject item = new JSONObject(true);
-                item.put("cwareStoreId", found[0].getLongValue("cwareStoreId"));
-                item.put("productId", found[0].getLongValue("productId"));
-                item.put("productName", found[0].getString("productName"));
-                item.put("skuId", found[1].getLongValue("skuId"));
-                item.put("imgCover", found[1].getString("imgCover"));
-                item.put("retailPrice", found[1].getLongValue("skuPrice"));
-                item.put("agentLevelPrice", price(found[1], agent));
-                item.put("spec", found[1].getString("propertiesName"));
-                item.put("stockNum", found[1].getLongValue("stockNum"));
-                item.put("productNum", 1);
-                item.put("stockShowFlag", true);
-                change.add(item);
-            }
-            answer.put("changeProductList", change);
-            return answer;
-        });
+        routes.put("/product/product/active/change/product", c -> changeRule(state,
+                State.get(state.list("changeRules"), "productId", c.need("productId"), "换购规则"), c.agentIfAny()));
         routes.put("/product/product/base/one/more/order", c -> {
             JSONObject agent = c.agent();
             JSONArray again = new JSONArray();
@@ -154,16 +132,43 @@ final class ProductRoutes {
             }
             return c.page(brands);
         });
+        // BrandPresenter: interfaceType followBrand or cancelBrand
         routes.put("/product/brand/follow/operate", c -> {
             JSONObject brand = State.get(state.list("brands"), "id", c.need("brandId"), "品牌");
             JSONArray followed = State.list(c.agent(), "followedBrands");
             Long id = brand.getLong("id");
-            if (!followed.remove(id)) {
+            followed.removeIf(item -> String.valueOf(item).equals(String.valueOf(id)));
+            if ("followBrand".equals(c.need("interfaceType"))) {
                 followed.add(id);
                 return "关注成功";
             }
             return "已取消关注";
         });
+    }
+
+    /** A change rule (ProductChangeRule): the goods that may be bought with it, at the agent's price. */
+    static JSONObject changeRule(State state, JSONObject rule, JSONObject agent) {
+        JSONObject answer = State.pick(rule, "ruleId", "cwareStoreId", "remark", "satisfySkuIdList");
+        JSONArray change = new JSONArray();
+        for (Object skuId : rule.getJSONArray("changeSkuIds")) {
+            JSONObject[] found = sku(state, skuId);
+            JSONObject item = new JSONObject(true);
+            item.put("cwareStoreId", found[0].getLongValue("cwareStoreId"));
+            item.put("productId", found[0].getLongValue("productId"));
+            item.put("productName", found[0].getString("productName"));
+            item.put("skuId", found[1].getLongValue("skuId"));
+            item.put("imgCover", found[1].getString("imgCover"));
+            item.put("retailPrice", found[1].getLongValue("skuPrice"));
+            item.put("agentLevelPrice", price(found[1], agent));
+            item.put("spec", found[1].getString("propertiesName"));
+            item.put("stockNum", found[1].getLongValue("stockNum"));
+            // productNum is how many the agent chose (ChangeRuleDialog): none until chosen
+            item.put("productNum", 0);
+            item.put("stockShowFlag", true);
+            change.add(item);
+        }
+        answer.put("changeProductList", change);
+        return answer;
     }
 
     /** A topic with its goods at the prices of the agent's level. */
@@ -259,12 +264,14 @@ final class ProductRoutes {
             JSONObject sku = (JSONObject) ((JSONObject) item).clone();
             long level = price(sku, agent);
             sku.put("productId", product.getLongValue("productId"));
+            // the SKU dialog takes skuPrice as the agent's price (ProductSkuPresenter: setLevelPrice)
+            sku.put("skuPrice", level);
             sku.put("levelPrice", level);
             sku.remove("levelPrices");
             minLevel = Math.min(minLevel, level);
             maxLevel = Math.max(maxLevel, level);
-            minRetail = Math.min(minRetail, sku.getLongValue("skuPrice"));
-            maxRetail = Math.max(maxRetail, sku.getLongValue("skuPrice"));
+            minRetail = Math.min(minRetail, ((JSONObject) item).getLongValue("skuPrice"));
+            maxRetail = Math.max(maxRetail, ((JSONObject) item).getLongValue("skuPrice"));
             skus.add(sku);
         }
         detail.put("skus", skus);
@@ -276,7 +283,8 @@ final class ProductRoutes {
         detail.put("maxRetailPrice", maxRetail);
         detail.put("saleNum", product.getIntValue("sellNum"));
         detail.put("saleShowFlag", true);
-        boolean buyable = product.getIntValue("status") == 1 && detail.getIntValue("stockNum") > 0;
+        // allowBuy: whether the agent may buy it at all (else ProductDetailActivity: 推广商品); the stock is stockNum
+        boolean buyable = product.getIntValue("status") == 1;
         detail.put("allowBuy", buyable);
         detail.put("newAllowBuy", buyable);
         detail.put("changeBuy", State.find(state.list("changeRules"), "productId", product.get("productId")) != null);

@@ -19,6 +19,9 @@ final class StoreRoutes {
     /** Substitute pay states (WaitPayAdapter): 3 to pay, 1 paid, -1 closed. */
     static final int ASK_WAIT = 3;
     static final int ASK_PAID = 1;
+    /** The kinds of the cloud stock's records (CloudStoreHistoryAdapter): 1 in (进货), 2 out (提货). */
+    static final int PURCHASE = 1;
+    static final int PICK_UP = 2;
 
     private StoreRoutes() {
     }
@@ -144,8 +147,9 @@ final class StoreRoutes {
             JSONArray found = new JSONArray();
             for (Object item : State.list(c.agent(), "storeOrders")) {
                 JSONObject order = (JSONObject) item;
+                // OrderTabPresenter: type 1 purchase, 2 shipment; status 0 is the tab of all
                 if ((c.text("type").isEmpty() || c.text("type").equals(order.getString("type")))
-                        && (c.text("status").isEmpty() || c.text("status").equals(order.getString("status")))) {
+                        && (c.number("status") == 0 || c.text("status").equals(order.getString("status")))) {
                     found.add(order);
                 }
             }
@@ -175,6 +179,8 @@ final class StoreRoutes {
             order.put("paymentAmount", order.getLongValue("openAmount"));
             order.put("purchaseDetail", c.text("productDetail"));
             order.put("upgradeScene", c.text("upgradeScene"));
+            // its goods come into the cloud stock as a purchase's do: the purchase list shows it
+            order.put("type", 1);
             agent.put("openOrder", order);
             State.list(agent, "storeOrders").add(0, order);
             return orderNo(order);
@@ -210,16 +216,25 @@ final class StoreRoutes {
         routes.put("/user/agent/invitee/count", c -> invitees(state, c.agent()).size());
         routes.put("/user/agent/invitee/search/v3", c -> {
             JSONArray dealers = new JSONArray();
+            // InviteePresenter, StoreSelectPresenterImpl: the store, agentLevel, agentName, status "01" (asks to be paid for)
             for (Object item : invitees(state, c.agent())) {
                 JSONObject invitee = (JSONObject) item;
+                JSONObject ask = State.find(state.list("substitutePays"), "agentId", invitee.get("agentId"));
+                boolean asks = ask != null && ask.getIntValue("status") == ASK_WAIT;
+                if (c.number("cwareStoreId") > 0 && State.find(State.list(invitee, "cwareStoreLevels"), "cwareStoreId",
+                        c.text("cwareStoreId")) == null
+                        || c.number("agentLevel") > 0 && c.number("agentLevel") != invitee.getLongValue("agentLevel")
+                        || !invitee.getString("realName").contains(c.text("agentName"))
+                        || "01".equals(c.text("status")) && !asks) {
+                    continue;
+                }
                 JSONObject dealer = State.pick(invitee, "agentId", "agentLevel", "headImgUrl");
                 dealer.put("name", invitee.getString("realName"));
                 dealer.put("phone", invitee.getString("agentPhone"));
                 dealer.put("storeLevels", invitee.getJSONArray("cwareStoreLevels"));
                 dealer.put("cwareQuantity", cloudStock(invitee).values().stream()
                         .mapToDouble(q -> ((Number) q).doubleValue()).sum());
-                JSONObject ask = State.find(state.list("substitutePays"), "agentId", invitee.get("agentId"));
-                if (ask != null && ask.getIntValue("status") == ASK_WAIT) {
+                if (asks) {
                     dealer.put("payOtherOrderNo", ask.getString("payOtherOrderNo"));
                 }
                 dealers.add(dealer);
@@ -233,7 +248,9 @@ final class StoreRoutes {
             long profit = 0;
             for (Object item : State.list(agent, "orders")) {
                 JSONObject order = (JSONObject) item;
-                if (order.getIntValue("status") <= 0 || order.getIntValue("status") == OrderRoutes.WAIT_PAY) {
+                // StoreManageActivity: the month as yearmonth (yyyy-MM)
+                if (order.getIntValue("status") <= 0 || order.getIntValue("status") == OrderRoutes.WAIT_PAY
+                        || !order.getString("createTime").startsWith(c.text("yearmonth"))) {
                     continue;
                 }
                 total += order.getLongValue("productAmount");
@@ -422,15 +439,60 @@ final class StoreRoutes {
         return msg;
     }
 
+    /**
+     * The cloud stock's records (CloudStoreOrderPresenter, CloudStoreHistoryPresenterImpl): orderType "0" is
+     * all, createTime the month (yyyy-MM), cwareStoreId the store.
+     */
     private static JSONArray stockRecords(Call c) {
         JSONArray found = new JSONArray();
         for (Object item : State.list(c.agent(), "cloudMoves")) {
             JSONObject move = (JSONObject) item;
-            if (c.text("orderType").isEmpty() || c.text("orderType").equals(move.getString("orderType"))) {
+            if ((c.number("orderType") == 0 || c.text("orderType").equals(move.getString("orderType")))
+                    && move.getString("createTime").startsWith(c.text("createTime"))
+                    && (c.number("cwareStoreId") <= 0 || c.text("cwareStoreId").equals(move.getString("cwareStoreId")))) {
                 found.add(move);
             }
         }
         return c.page(found);
+    }
+
+    /** A record of the cloud stock: quantity of a cloud product in (PURCHASE) or out (PICK_UP) by an order. */
+    static void move(State state, JSONObject agent, String orderNo, String cwareProductId, double quantity, int kind) {
+        JSONObject product = State.get(state.list("cwareProducts"), "id", cwareProductId, "云仓商品");
+        JSONObject move = new JSONObject(true);
+        move.put("orderNo", orderNo);
+        move.put("orderType", kind);
+        move.put("moveType", kind);
+        move.put("moveStatus", 1);
+        move.put("status", 1);
+        move.put("cwareStoreId", product.getLongValue("cwareStoreId"));
+        move.put("itemNum", quantity);
+        move.put("unitName", product.getString("unitName"));
+        move.put("createTime", State.now());
+        State.list(agent, "cloudMoves").add(0, move);
+    }
+
+    /** Marks the records of an order with its new state (-1: cancelled, which the list shows). */
+    static void moved(JSONObject agent, String orderNo, int status) {
+        for (Object item : State.list(agent, "cloudMoves")) {
+            if (orderNo.equals(((JSONObject) item).getString("orderNo"))) {
+                ((JSONObject) item).put("status", status);
+            }
+        }
+    }
+
+    /** Cancels an unpaid store order (an activation or upgrade too). */
+    static String cancel(JSONObject agent, String orderNo) {
+        JSONObject order = State.get(State.list(agent, "storeOrders"), "orderNo", orderNo, "云仓订单");
+        if (order.getIntValue("status") != WAIT_PAY) {
+            throw new Fail(40045, "订单状态已变化，不能取消");
+        }
+        order.put("status", -1);
+        JSONObject open = agent.getJSONObject("openOrder");
+        if (open != null && orderNo.equals(open.getString("orderNo"))) {
+            agent.remove("openOrder");
+        }
+        return "取消成功";
     }
 
     private static JSONArray invitees(State state, JSONObject agent) {
@@ -460,17 +522,7 @@ final class StoreRoutes {
                 noBonus.put("quantity", line.getDoubleValue("productNum"));
                 State.list(agent, "noBonus").add(noBonus);
             }
-            JSONObject move = new JSONObject(true);
-            move.put("orderId", order.getLongValue("orderId"));
-            move.put("orderNo", order.getString("orderNo"));
-            move.put("orderType", order.getIntValue("type"));
-            move.put("moveType", 1);
-            move.put("moveStatus", 1);
-            move.put("status", 1);
-            move.put("itemNum", line.getDoubleValue("productNum"));
-            move.put("unitName", "件");
-            move.put("createTime", State.now());
-            State.list(agent, "cloudMoves").add(0, move);
+            move(state, agent, order.getString("orderNo"), product, line.getDoubleValue("productNum"), PURCHASE);
         }
         if (order.containsKey("agentLevelId")) {
             // activation or upgrade: the agent takes the level and its deposit

@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class OrderRoutes {
@@ -72,10 +74,7 @@ final class OrderRoutes {
             rule.put("skuList", skus);
             return rule;
         });
-        Backend.Route freight = c -> {
-            c.agent();
-            return freight(state, lines(c));
-        };
+        Backend.Route freight = c -> freight(state, lines(c), c.agent());
         routes.put("/order/order/pickup/prepareOrder", freight);
         routes.put("/order/order/pickup/freight/noCheckSign", freight);
         routes.put("/order/order/pickup/save/v4", c -> place(c, state, null));
@@ -100,7 +99,22 @@ final class OrderRoutes {
             return resp;
         });
         routes.put("/order/order/pickup/list/v3", c -> c.page(orders(c, state)));
-        routes.put("/order/order/pickup/search/v3", c -> c.page(orders(c, state)));
+        // PickupOrderSearchPresenterImpl: keyword, an order number or a product's name
+        routes.put("/order/order/pickup/search/v3", c -> {
+            String key = c.text("keyword");
+            JSONArray found = new JSONArray();
+            for (Object item : orders(c, state)) {
+                JSONObject order = (JSONObject) item;
+                boolean named = order.getString("orderNo").contains(key);
+                for (Object goods : order.getJSONArray("list")) {
+                    named |= ((JSONObject) goods).getString("productName").contains(key);
+                }
+                if (named) {
+                    found.add(order);
+                }
+            }
+            return c.page(found);
+        });
         routes.put("/order/order/pickup/list", c -> c.page(orders(c, state)));
         routes.put("/order/order/directPurchase/list", c -> c.page(orders(c, state)));
         routes.put("/order/order/pickup/statusCount", c -> {
@@ -124,12 +138,17 @@ final class OrderRoutes {
         routes.put("/order/order/pickup/detail", detail);
         Backend.Route cancel = c -> {
             JSONObject agent = c.agent();
+            if ("PURCHASE".equals(c.text("orderType"))) {
+                // the store's purchase orders (PurchaseOrderListActivity) are cancelled by the same route
+                return StoreRoutes.cancel(agent, c.need("orderNo"));
+            }
             JSONObject order = order(c);
             int status = order.getIntValue("status");
             if (status != WAIT_PAY && status != WAIT_SEND) {
                 throw new Fail(40045, "订单状态已变化，不能取消");
             }
             restock(state, agent, order);
+            StoreRoutes.moved(agent, order.getString("orderNo"), CANCELLED);
             if (status == WAIT_SEND && order.getLongValue("payAmount") > 0) {
                 // a paid order's money goes back to the balance
                 WalletRoutes.move(state, agent, "huokuanFee", order.getLongValue("payAmount"), "订单取消退款",
@@ -182,7 +201,7 @@ final class OrderRoutes {
         return JSON.parseArray(c.need("productDetail"));
     }
 
-    static JSONObject freight(State state, JSONArray lines) {
+    static JSONObject freight(State state, JSONArray lines, JSONObject agent) {
         JSONObject amounts = new JSONObject();
         for (Object item : lines) {
             JSONObject line = (JSONObject) item;
@@ -205,9 +224,19 @@ final class OrderRoutes {
         answer.put("totalFreight", total);
         answer.put("isFree", total == 0);
         answer.put("remark", "满 " + FREE_FROM / 100 + " 元包邮");
-        answer.put("changeRuleList", new JSONArray());
+        // the seed's change rules that a line's SKU satisfies (PickupOrderPresenterImpl.applyChangeRules)
+        JSONArray changes = new JSONArray();
+        for (Object item : state.list("changeRules")) {
+            JSONObject rule = (JSONObject) item;
+            if (lines.stream().anyMatch(line -> State.has(rule.getJSONArray("satisfySkuIdList"),
+                    ((JSONObject) line).get("skuId")))) {
+                changes.add(ProductRoutes.changeRule(state, rule, agent));
+            }
+        }
+        answer.put("changeRuleList", changes);
         answer.put("ixleZoList", new JSONArray());
-        answer.put("productAreaLimits", new JSONArray());
+        // no productAreaLimits: an empty list tells the app that every line is limited to pick-up
+        // (PickupOrderPresenterImpl.applyProductAreaLimits), which disables its submit button
         return answer;
     }
 
@@ -243,6 +272,7 @@ final class OrderRoutes {
             goods.put("productSpec", found[1].getString("propertiesName"));
             goods.put("productNum", num);
             goods.put("productPrice", price);
+            goods.put("retailPrice", found[1].getLongValue("skuPrice"));
             goods.put("totalAmount", price * num);
             goods.put("orderProductType", 1);
             goods.put("status", 1);
@@ -266,6 +296,7 @@ final class OrderRoutes {
             sku.put("stockNum", sku.getIntValue("stockNum") - line.getIntValue("productNum"));
             sku.put("saleNum", sku.getIntValue("saleNum") + line.getIntValue("productNum"));
         }
+        order.put("orderNo", state.nextNo("PO"));
         long pickUp = 0;
         JSONObject cloud = StoreRoutes.cloudStock(agent);
         JSONArray used = new JSONArray();
@@ -281,6 +312,7 @@ final class OrderRoutes {
                     back.put("quantity", take);
                     used.add(back);
                     pickUp += Math.round(take * StoreRoutes.unitPrice(state, product, agent));
+                    StoreRoutes.move(state, agent, order.getString("orderNo"), product, take, StoreRoutes.PICK_UP);
                 }
             }
         }
@@ -288,11 +320,10 @@ final class OrderRoutes {
         if (coupon != null) {
             productAmount = 0;
         }
-        long freight = coupon != null ? 0 : freight(state, lines).getLongValue("totalFreight");
+        long freight = coupon != null ? 0 : freight(state, lines, agent).getLongValue("totalFreight");
         long pay = coupon != null ? 0 : productAmount + freight - pickUp;
         long id = state.nextId();
         order.put("orderId", id);
-        order.put("orderNo", state.nextNo("PO"));
         order.put("orderType", 1);
         order.put("type", 1);
         order.put("orderSubType", 0);
@@ -308,6 +339,8 @@ final class OrderRoutes {
         order.put("productTotal", total);
         order.put("peisongType", c.number("peisongType", 1));
         order.put("cloudUsed", used);
+        // the agent may share (晒单) an own order (PickUpOrderDetailActivity)
+        order.put("allowShowFlag", true);
         if (address != null) {
             order.put("addressId", address.getLongValue("id"));
             order.put("address", address.getString("province") + address.getString("city") + address.getString("area")
@@ -395,10 +428,38 @@ final class OrderRoutes {
         };
         routes.put("/order/order/express/list/v3", list);
         routes.put("/order/order/express/list", list);
-        routes.put("/cmall/order/express/list", list);
+        // a retail order's parcels (RetailExpressBean, one row a sent item)
+        routes.put("/cmall/order/express/list", c -> {
+            JSONObject order = State.get(State.list(c.agent(), "retailOrders"), "orderNo", c.need("orderNo"), "订单");
+            JSONArray parcels = new JSONArray();
+            JSONObject express = order.getJSONObject("express");
+            for (Object item : express == null ? new JSONArray() : order.getJSONArray("items")) {
+                JSONObject goods = (JSONObject) item;
+                JSONObject parcel = State.pick(goods, "imgCover", "specInfo", "itemName");
+                parcel.put("orderNo", order.getString("orderNo"));
+                parcel.put("expressNo", express.getString("logisticCode"));
+                parcel.put("expressCode", express.getString("shipperCode"));
+                parcel.put("expressName", express.getString("expressName"));
+                parcel.put("itemNum", goods.getIntValue("num"));
+                parcel.put("cwareStoreName", order.getString("cwareStoreName"));
+                parcel.put("sendTime", express.getString("sendTime"));
+                parcels.add(parcel);
+            }
+            return parcels;
+        });
         Backend.Route trace = c -> {
+            if (c.text("expressNo").isEmpty()) {
+                // the old orders' trace (order/express/ExpressPresenter) names the order, not the parcel
+                JSONObject express = order(c).getJSONObject("express");
+                if (express == null) {
+                    throw new Fail(Backend.SIGN_ERROR, "暂无物流信息");
+                }
+                return express;
+            }
             String no = c.need("expressNo");
-            for (Object item : State.list(c.agent(), "orders")) {
+            List<Object> orders = new ArrayList<>(State.list(c.agent(), "orders"));
+            orders.addAll(State.list(c.agent(), "retailOrders"));
+            for (Object item : orders) {
                 JSONObject express = ((JSONObject) item).getJSONObject("express");
                 if (express != null && no.equals(express.getString("logisticCode"))) {
                     return express;
@@ -421,7 +482,17 @@ final class OrderRoutes {
         routes.put("/order/order/express", trace);
         routes.put("/order/order/express/logistics/detail", trace);
         routes.put("/cmall/order/express/detail", trace);
-        routes.put("/order/order/pickup/as/list/v2", c -> c.page(State.list(c.agent(), "afterSales")));
+        // AfterSaleListActivity: statusType "" all, HANDING, FINISH (the ended states of AfterSaleAdapter)
+        routes.put("/order/order/pickup/as/list/v2", c -> {
+            JSONArray found = new JSONArray();
+            for (Object item : State.list(c.agent(), "afterSales")) {
+                boolean ended = java.util.Arrays.asList(2, 6, 9, 10, 11).contains(((JSONObject) item).getIntValue("status"));
+                if (c.text("statusType").isEmpty() || "FINISH".equals(c.text("statusType")) == ended) {
+                    found.add(item);
+                }
+            }
+            return c.page(found);
+        });
         routes.put("/order/order/pickup/as/detail/v2", c ->
                 State.get(State.list(c.agent(), "afterSales"), "asOrderNo", c.need("asOrderNo"), "售后单"));
         routes.put("/order/order/pickup/as/close", c -> {
@@ -554,7 +625,19 @@ final class OrderRoutes {
     private static void registerAddresses(Map<String, Backend.Route> routes, State state) {
         String[] fields = {"contacter", "phone", "provId", "province", "cityId", "city", "areaId", "area", "address",
                 "isDefault"};
-        routes.put("/user/agent/address/search", c -> c.page(State.list(c.agent(), "addresses")));
+        // AddressPresenter, OrderAddressPresenter: searchKey, a part of the name, phone or address
+        routes.put("/user/agent/address/search", c -> {
+            JSONArray found = new JSONArray();
+            for (Object item : State.list(c.agent(), "addresses")) {
+                JSONObject address = (JSONObject) item;
+                if ((address.getString("contacter") + address.getString("phone") + address.getString("province")
+                        + address.getString("city") + address.getString("area") + address.getString("address"))
+                        .contains(c.text("searchKey"))) {
+                    found.add(address);
+                }
+            }
+            return c.page(found);
+        });
         routes.put("/user/agent/address/default", c -> {
             JSONArray addresses = State.list(c.agent(), "addresses");
             JSONObject found = State.find(addresses, "isDefault", 1);
@@ -581,8 +664,11 @@ final class OrderRoutes {
             addresses.remove(State.get(addresses, "id", id, "收货地址"));
             return "删除成功";
         });
+        // OrderAddressPresenter: the order as parentOrderNo (a merged order, whose number is the order's here)
+        // or orderNo
         routes.put("/order/order/logistics/update", c -> {
-            JSONObject order = order(c);
+            JSONObject order = c.text("parentOrderNo").isEmpty() ? order(c)
+                    : State.get(State.list(c.agent(), "orders"), "orderNo", c.text("parentOrderNo"), "订单");
             if (order.getIntValue("status") != WAIT_PAY && order.getIntValue("status") != WAIT_SEND) {
                 throw new Fail(40045, "订单已发货，不能修改地址");
             }

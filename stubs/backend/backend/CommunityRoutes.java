@@ -38,24 +38,47 @@ final class CommunityRoutes {
             state.list("posts").remove(own(c, state));
             return "删除成功";
         });
+        // ContentListPresenter: searchType FOLLOW (the follow feed) or the part that searchKey searches (ALL,
+        // TITLE, NAME, PRODUCT, TOPIC: CommunityRecommendSearchActivity), sortContentType NORMAL (newest) or
+        // LIKE, sortType DESC or ASC, status
         routes.put("/content/publish/search", c -> {
             JSONObject agent = c.agentIfAny();
             String key = c.text("searchKey");
+            String type = c.text("searchType");
             JSONArray found = new JSONArray();
             for (Object item : state.list("posts")) {
                 JSONObject post = (JSONObject) item;
-                boolean follows = agent != null && State.has(State.list(agent, "follows"), post.getLong("agentId"));
+                JSONObject shown = feed(state, post, agent);
+                boolean follows = shown.getBooleanValue("followFlag");
+                StringBuilder products = new StringBuilder();
+                for (Object id : State.list(post, "productIds")) {
+                    products.append(ProductRoutes.product(state, id).getString("productName"));
+                }
+                StringBuilder topics = new StringBuilder();
+                for (Object topic : shown.getJSONArray("topicList")) {
+                    topics.append(((JSONObject) topic).getString("name"));
+                }
+                JSONObject author = shown.getJSONObject("authorInfo");
+                String title = post.getString("title") + post.getString("content");
+                String name = author == null ? "" : author.getString("name");
+                String searched = "TITLE".equals(type) ? title : "NAME".equals(type) ? name
+                        : "PRODUCT".equals(type) ? products.toString() : "TOPIC".equals(type) ? topics.toString()
+                        : title + name + products + topics;
                 if ((c.text("categoryId").isEmpty() || c.text("categoryId").equals(post.getString("categoryId")))
                         && (c.text("topicId").isEmpty() || State.has(State.list(post, "topicIds"), c.number("topicId")))
                         && (c.text("queryAgentId").isEmpty() || c.text("queryAgentId").equals(post.getString("agentId")))
-                        // the follow feed: CommunityFollowFragment's category FOLLOW
-                        && (!"FOLLOW".equals(c.text("searchType")) && !"FOLLOW".equals(c.text("contentFormat")) || follows)
-                        && (key.isEmpty() || post.getString("title").contains(key) || post.getString("content").contains(key))) {
-                    found.add(feed(state, post, agent));
+                        && (c.text("status").isEmpty() || c.text("status").equals(post.getString("status")))
+                        && (!"FOLLOW".equals(type) || follows)
+                        && searched.contains(key)) {
+                    found.add(shown);
                 }
             }
-            if ("LIKE".equals(c.text("sortType"))) {
+            // the posts stand newest first
+            if ("LIKE".equals(c.text("sortContentType"))) {
                 found.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("likeCount"), ((JSONObject) a).getLongValue("likeCount")));
+            }
+            if ("ASC".equals(c.text("sortType"))) {
+                java.util.Collections.reverse(found);
             }
             return c.page(found);
         });
@@ -82,9 +105,12 @@ final class CommunityRoutes {
             detail.put("likeAgentLogos", logos);
             return detail;
         });
+        // mediumType USER_PUBLISH likes a post, PRODUCT_MATERIAL a material (ProductListPresenterImpl.likeProduct)
         routes.put("/content/medium/sts/like", c -> {
             JSONObject agent = c.agent();
-            JSONObject post = State.get(state.list("posts"), "id", c.need("objectId"), "内容");
+            JSONObject post = "PRODUCT_MATERIAL".equals(c.text("mediumType"))
+                    ? State.get(state.list("materials"), "id", c.need("objectId"), "素材")
+                    : State.get(state.list("posts"), "id", c.need("objectId"), "内容");
             JSONArray likes = State.list(post, "likes");
             JSONObject mine = State.find(likes, "agentId", agent.get("agentId"));
             if (mine == null) {
@@ -126,8 +152,10 @@ final class CommunityRoutes {
                 JSONObject other = (JSONObject) item;
                 boolean iFollow = State.has(State.list(agent, "follows"), other.getLong("agentId"));
                 boolean followsMe = State.has(State.list(other, "follows"), agent.getLong("agentId"));
-                String type = c.text("socialType");
-                if ("FOLLOW".equals(type) ? iFollow : "FRIEND".equals(type) ? iFollow && followsMe : followsMe) {
+                // CommunityUserSocietyListPresenterImpl: searchType FRIEND, FOLLOW or FAN, searchKey a part of the name
+                String type = c.text("searchType");
+                if (("FOLLOW".equals(type) ? iFollow : "FRIEND".equals(type) ? iFollow && followsMe : followsMe)
+                        && other.getString("nickName").contains(c.text("searchKey"))) {
                     JSONObject society = new JSONObject(true);
                     society.put("agentId", other.getLongValue("agentId"));
                     society.put("name", other.getString("nickName"));
@@ -177,10 +205,24 @@ final class CommunityRoutes {
         });
         routes.put("/content/publish/topic/detail", c ->
                 topic(state, State.get(state.list("postTopics"), "topicId", c.need("topicId"), "话题"), ""));
+        // ListingPresenterImpl: type 1 the goods of the agent's own orders (晒单), 2 all (平台); searchKey a part of the name
         routes.put("/content/publish/products", c -> {
             JSONArray goods = new JSONArray();
+            JSONArray bought = new JSONArray();
+            for (Object order : State.list(c.agent(), "orders")) {
+                if (((JSONObject) order).getIntValue("status") != OrderRoutes.CANCELLED) {
+                    for (Object line : ((JSONObject) order).getJSONArray("list")) {
+                        bought.add(((JSONObject) line).get("productId"));
+                    }
+                }
+            }
             for (Object item : state.list("products")) {
-                JSONObject base = ProductRoutes.base((JSONObject) item, c.agentIfAny());
+                JSONObject product = (JSONObject) item;
+                if (c.number("type") == 1 && !State.has(bought, product.get("productId"))
+                        || !product.getString("productName").contains(c.text("searchKey"))) {
+                    continue;
+                }
+                JSONObject base = ProductRoutes.base(product, c.agentIfAny());
                 JSONObject line = new JSONObject(true);
                 line.put("productId", base.getLongValue("productId"));
                 line.put("name", base.getString("productName"));
@@ -192,13 +234,20 @@ final class CommunityRoutes {
         });
         // the material library: the seed's materials, by category and by product
         routes.put("/content/material/categorys", c -> state.list("materialCategories"));
+        // ProductListPresenterImpl: categoryId, productId, productName; likeFlag is the agent's like
         routes.put("/content/material/search", c -> {
+            JSONObject agent = c.agentIfAny();
             JSONArray found = new JSONArray();
             for (Object item : state.list("materials")) {
                 JSONObject material = (JSONObject) item;
                 if ((c.text("categoryId").isEmpty() || c.text("categoryId").equals(material.getString("categoryId")))
-                        && (c.text("productId").isEmpty() || c.text("productId").equals(material.getString("productId")))) {
-                    found.add(material);
+                        && (c.text("productId").isEmpty() || c.text("productId").equals(material.getString("productId")))
+                        && material.getJSONObject("productInfo").getString("name").contains(c.text("productName"))) {
+                    JSONObject shown = (JSONObject) material.clone();
+                    shown.remove("likes");
+                    shown.put("likeFlag", agent != null
+                            && State.find(State.list(material, "likes"), "agentId", agent.get("agentId")) != null);
+                    found.add(shown);
                 }
             }
             return c.page(found);

@@ -17,6 +17,9 @@ final class CrossRoutes {
     static final int SENT = 3;
     static final int DONE = 4;
     static final int CANCELLED = 6;
+    /** The pay channels' numbers (CrossPayActivity: WeChat's mini program, by default 2, and Alipay's, 20). */
+    static final int WEIXIN = 2;
+    static final int ALIPAY = 20;
 
     private CrossRoutes() {
     }
@@ -24,8 +27,8 @@ final class CrossRoutes {
     static void register(Map<String, Backend.Route> routes, State state) {
         routes.put("/cbo/allipay/payConfig", c -> {
             JSONObject channels = new JSONObject();
-            channels.put("weixin", OrderRoutes.WEIXIN);
-            channels.put("alipay", OrderRoutes.ALIPAY);
+            channels.put("weixin", WEIXIN);
+            channels.put("alipay", ALIPAY);
             return channels;
         });
         routes.put("/cbo/goods/brandlist", c -> state.list("crossBrands"));
@@ -128,21 +131,32 @@ final class CrossRoutes {
             if (order.getIntValue("orderStatus") != WAIT_PAY) {
                 throw new Fail(40045, "订单状态已变化");
             }
-            long type = c.number("payType");
-            if (type != OrderRoutes.WEIXIN && type != OrderRoutes.ALIPAY) {
+            // CrossPayPresenter: payType is a channel's number or W03 (WeChat Pay in the app); the answer's
+            // payType tells the app how to pay: W03, W06SYT (WeChat's mini program) or A02 (Alipay's page)
+            String type = c.need("payType");
+            String way = "W03".equals(type) ? "W03" : String.valueOf(WEIXIN).equals(type) ? "W06SYT"
+                    : String.valueOf(ALIPAY).equals(type) ? "A02" : null;
+            if (way == null) {
                 throw new Fail(Backend.SIGN_ERROR, "不支持的支付方式");
             }
             JSONObject pay = new JSONObject(true);
             pay.put("orderId", order.getLongValue("id"));
-            pay.put("payType", type == OrderRoutes.WEIXIN ? "WEIXIN" : "ALIPAY");
+            pay.put("payType", way);
             pay.put("preOrderNo", state.nextNo("CP"));
             JSONObject data = new JSONObject(true);
             data.put("appid", "wx-stand-in");
+            data.put("partnerid", "stand-in");
             data.put("prepayid", pay.getString("preOrderNo"));
+            data.put("sign", Backend.md5(pay.getString("preOrderNo")));
+            // the mini program's (CrossPayPresenter.launchMiniProgram)
+            data.put("user_name", "gh_stand_in");
+            data.put("prepay_path", "pages/pay/index?preOrderNo=" + pay.getString("preOrderNo"));
             data.put("noncestr", state.digits(16));
             data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             data.put("packageX", "Sign=WXPay");
-            data.put("body", "orderNo=" + order.getString("orderNo") + "&amount=" + order.getLongValue("payAmount"));
+            // Alipay's page: the app appends its own parameters with '&'
+            data.put("body", "https://" + Backend.HOST + "/h5/alipay.html?orderNo=" + order.getString("orderNo")
+                    + "&amount=" + order.getLongValue("payAmount"));
             pay.put("wxPayData", data);
             order.put("preOrderNo", pay.getString("preOrderNo"));
             return pay;

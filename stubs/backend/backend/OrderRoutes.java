@@ -48,7 +48,8 @@ final class OrderRoutes {
                 row.put("levelPrice", ProductRoutes.price(found[1], agent));
                 row.put("stockNum", found[1].getIntValue("stockNum"));
                 row.put("cwareQuantity", found[1].getDoubleValue("cwareQuantity"));
-                row.put("saleNum", found[1].getIntValue("saleNum"));
+                // the row's count in the cart (LocalBuyItem), not the SKU's sales
+                row.put("saleNum", ((JSONObject) item).getIntValue("saleNum"));
                 row.put("allowBuy", found[0].getIntValue("status") == 1);
                 rows.add(row);
             }

@@ -142,6 +142,16 @@ public class QBadgeView extends View implements Badge {
         return targetView;
     }
 
+    /** As large as the target that it lies over, so that the holder keeps the target's size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (targetView == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            setMeasuredDimension(targetView.getMeasuredWidth(), targetView.getMeasuredHeight());
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeNumber == 0) {

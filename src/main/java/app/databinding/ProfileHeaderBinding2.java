@@ -75,7 +75,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_text;
+      id = R.id.name_text_6;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -108,7 +108,8 @@ public final class BindWithdrawalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b;
+      // The layout's submit text is b_2: b is already the back image of the included title.
+      id = R.id.b_2;
       TextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;

@@ -82,8 +82,8 @@ public final class FrameImageBinding implements ViewBinding {
         // content comes from container_images, not from an id named content.
         ConstraintLayout content = ViewBindings.findChildViewById(view, R.id.container_images);
         if (content != null) {
-            id = R.id.frame_container;
-            FrameLayout frameContainer = ViewBindings.findChildViewById(view, R.id.frame_container);
+            id = R.id.frameContainer;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(view, R.id.frameContainer);
             if (frameContainer != null) {
                 id = R.id.iv_first;
                 ImageView firstImage = ViewBindings.findChildViewById(view, R.id.iv_first);

@@ -135,7 +135,7 @@ public final class ItemCardBinding implements ViewBinding {
                                                     id = 2131363977;
                                                     TextView statusText = ViewBindings.findChildViewById(view, id);
                                                     if (statusText != null) {
-                                                        id = R.id.tv_title;
+                                                        id = R.id.tv_title_2;
                                                         TextView tagText = ViewBindings.findChildViewById(view, id);
                                                         if (tagText != null) {
                                                             id = 2131364199;

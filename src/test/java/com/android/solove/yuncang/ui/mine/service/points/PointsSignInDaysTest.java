@@ -20,6 +20,6 @@ public class PointsSignInDaysTest {
         device.tap("积分"); // CheckedDayAdapter tints each day's points label
         assertTrue(device.top() instanceof PointsActivity);
         String page = device.screen();
-        assertTrue(page, page.contains("#day_text \"今日\"") && page.contains("#points_text \"5\""));
+        assertTrue(page, page.contains("#day_text#1 \"今日\"") && page.contains("#points_text#1 \"5\""));
     }
 }

@@ -22,7 +22,7 @@ public class PickUpOrderListActivityTest {
         device.tap("我的");
         device.tap("提货");
         assertTrue(device.top() instanceof PickUpOrderListActivity);
-        device.tap("first_button"); // 再次购买 of the first order, the seed's order of 云南小粒咖啡
+        device.tap("再次购买"); // of the first order, the seed's order of 云南小粒咖啡
         String cart = device.screen();
         assertTrue(cart, device.top() instanceof BuyCarActivity && cart.contains("#skuText \"云南小粒咖啡\""));
         device.tap("tv_settle"); // the backend checks the cart's rows

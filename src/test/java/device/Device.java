@@ -6,12 +6,14 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -35,6 +37,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,6 +88,7 @@ public final class Device {
         // a phone's screen is in touch mode, as the user touches it: views that take the focus only
         // out of touch mode (such as a scroll view of tabs) hold none, and take no key
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY); // the phone's photos
         Device device = new Device();
         device.open(launch);
         device.settle();
@@ -498,6 +502,10 @@ public final class Device {
                 component = resolved == null || resolved.activityInfo == null ? null
                         : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
             }
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                allow(top(), intent);
+                continue;
+            }
             if (component == null || !component.getPackageName().equals(app.getPackageName())) {
                 // another app (the phone's settings, a dialler, a browser): the app stays where it was
                 outside.add(intent.toUri(0));
@@ -517,6 +525,22 @@ public final class Device {
                 close(i);
             }
         }
+    }
+
+    /**
+     * The phone's permission dialog over the activity that asked: the user allows what it asks for
+     * (the app's own pop-up before it, where there is one, is where a user refuses). The answer
+     * goes to the request that started this intent, by its own request code.
+     */
+    private static void allow(Activity activity, Intent asked) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        while (request.intent != asked) {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        int[] results = new int[permissions.length]; // each PERMISSION_GRANTED (0)
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
     }
 
     @SuppressWarnings("unchecked")
@@ -664,7 +688,9 @@ public final class Device {
             boolean button = view.isClickable() || view instanceof android.widget.Button;
             if (text.length() > 0 || (button && id != null)) {
                 line = (button ? "button " : "text ") + (id == null ? "" : "#" + id + " ") + "\"" + text + "\""
-                        + (view instanceof Checkable ? (((Checkable) view).isChecked() ? " (on)" : " (off)") : "");
+                        + (view instanceof Checkable ? (((Checkable) view).isChecked() ? " (on)" : " (off)") : "")
+                        // an empty text shows its hint, as a field does
+                        + (text.length() == 0 && ((TextView) view).getHint() != null ? " hint: " + ((TextView) view).getHint() : "");
             }
         } else if (view instanceof ImageView && view.isClickable() && id != null) {
             line = "button #" + id + " (image)";

@@ -16,6 +16,7 @@ import com.android.solove.yuncang.entity.community.CommunityAuthor
 import com.android.solove.yuncang.entity.community.CommunityFeedComplex
 import com.android.solove.yuncang.ui.community.SimplePlayerActivity
 import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity
+import com.android.solove.yuncang.utils.feature.RecyclerViewUtil
 import com.android.solove.yuncang.utils.image.GlideImageEngine
 import com.android.solove.yuncang.utils.ktx.setUrlHeader
 import com.maning.imagebrowserlibrary.MNImageBrowser
@@ -54,6 +55,8 @@ class CommunityUserHomeActivity : BaseMVPActivity<ActivityCommunityUserHomeBindi
         }
         binding.feedList.layoutManager = LinearLayoutManager(this)
         binding.feedList.adapter = adapter
+        // the adapter rebinds only the like button after a like: the row must keep its holder
+        RecyclerViewUtil.removeChangeAnimation(binding.feedList)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFeeds(0)

@@ -201,7 +201,9 @@ final class AccountRoutes {
         });
         routes.put("/user/agent/upload/oss", c -> {
             JSONArray urls = new JSONArray();
-            urls.add("https://" + Backend.HOST + "/oss/" + state.nextId() + ".jpg");
+            // a picture's URL tells its size (PublishPresenter takes a file without one for a video)
+            urls.add("https://" + Backend.HOST + "/oss/" + state.nextId()
+                    + (c.text("imageSize").isEmpty() ? ".mp4" : ".jpg?imageSize=" + c.text("imageSize")));
             return urls;
         });
         routes.put("/open/agent/company/info", c -> {

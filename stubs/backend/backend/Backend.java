@@ -171,6 +171,16 @@ public final class Backend {
             // The one multipart route (uploadImg) carries a file and no signed parameters.
             params = new JSONObject();
             params.put("fileSize", raw.length);
+            // a picture's size, as the file's URL tells it (imageSize=W*H): the file part stands after
+            // the part's header, up to the closing boundary
+            String text = new String(raw, StandardCharsets.ISO_8859_1);
+            int from = text.indexOf("\r\n\r\n") + 4;
+            int to = text.lastIndexOf("\r\n--");
+            java.awt.image.BufferedImage picture = from < 4 || to < from ? null
+                    : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(raw, from, to - from));
+            if (picture != null) {
+                params.put("imageSize", picture.getWidth() + "*" + picture.getHeight());
+            }
         } else {
             params = JSON.parseObject(new String(raw, StandardCharsets.UTF_8));
             if (params == null) {

@@ -1,23 +1,88 @@
 package com.android.solove.yuncang.ui.community.feed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.android.solove.yuncang.ui.community.feed.goods.CommunityFeedCatalogGoodsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import device.Device;
 import device.SeedUser;
 
-/** 米友秀's first tab lists the community's posts under its search bar and catalog button. */
+/**
+ * 米友秀: 动态 lists the materials under its search bar and catalog button, 资讯 and 推荐 their own
+ * lists; a pull and a swipe at the list's end refresh and load more; the catalog pop-up opens a
+ * catalog's goods; 赞 on a material counts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedFragmentTest {
 
     @Test
-    public void theFeedShowsTheSeedsPost() {
+    public void eachTabShowsItsListAndTheFeedLoadsOpensItsCatalogAndCountsALike() {
         Device device = SeedUser.loggedIn();
         device.tap("米友秀");
         String screen = device.screen();
         assertTrue(screen, screen.contains("\"分类\"") && screen.contains("咖啡主图"));
+        assertFillsTheScreensWidth(device, "recycler_view");
+
+        int likes = likes(device);
+        device.tap("like_button");
+        assertEquals(likes + 1, likes(device));
+
+        List<String> finished = new ArrayList<>();
+        ((SmartRefreshLayout) device.find("refresh_layout")).setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
+                finished.add("refresh");
+            }
+
+            @Override
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
+                finished.add("load more");
+            }
+        });
+        device.scroll(false, null); // a pull at the list's top
+        device.scroll(true, null); // a swipe at its end
+        assertEquals(List.of("refresh", "load more"), finished);
+
+        device.tap("分类");
+        device.tap("商品素材");
+        screen = device.screen();
+        assertTrue(screen, device.top() instanceof CommunityFeedCatalogGoodsActivity && screen.contains("云南小粒咖啡"));
+        device.back();
+
+        device.tap("资讯");
+        screen = device.screen();
+        assertTrue(screen, screen.contains("小粒咖啡的产地故事") && !screen.contains("咖啡主图"));
+        assertFillsTheScreensWidth(device, "list_3");
+        device.tap("推荐");
+        screen = device.screen();
+        assertTrue(screen, screen.contains("开店第一个月") && screen.contains("#开店日记"));
+        assertFalse(screen, screen.contains("小粒咖啡的产地故事"));
+        assertFillsTheScreensWidth(device, "list_3");
+    }
+
+    /** The tab's list, under the tab bar, is as wide as the screen. */
+    private static void assertFillsTheScreensWidth(Device device, String list) {
+        assertEquals(device.top().getWindow().getDecorView().getWidth(), device.find(list).getWidth());
+    }
+
+    /** The count on the material's like button: nothing where there is none. */
+    private static int likes(Device device) {
+        CharSequence count = ((TextView) device.find("like_button")).getText();
+        return count.length() == 0 ? 0 : Integer.parseInt(count.toString());
     }
 }

@@ -1,0 +1,45 @@
+package com.android.solove.yuncang.ui.community.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.android.solove.yuncang.R;
+
+import com.android.solove.yuncang.ui.community.infos.detail.CommunityInfoDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import device.SeedUser;
+
+/** 推荐's topic opens its page with its posts, once each whatever the sort; 资讯's article opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTopicDetailActivityTest {
+
+    @Test
+    public void aTopicListsItsPostsAndAnArticleOpens() {
+        Device device = SeedUser.loggedIn();
+        device.tap("米友秀");
+        device.tap("推荐");
+        device.tap("#开店日记");
+        String screen = device.screen();
+        assertTrue(screen, device.top() instanceof CommunityTopicDetailActivity && screen.contains("记录开店的每一天"));
+        assertEquals(screen, 1, screen.split("\"开店第一个月\"", -1).length - 1);
+        device.tap("点赞"); // sorted by likes: the first page again
+        screen = device.screen();
+        assertEquals(screen, 1, screen.split("\"开店第一个月\"", -1).length - 1);
+
+        device.back();
+        device.tap("资讯");
+        device.tap("小粒咖啡的产地故事");
+        screen = device.screen();
+        assertTrue(screen, device.top() instanceof CommunityInfoDetailActivity && screen.contains("\"小粒咖啡的产地故事\""));
+        WebView article = device.top().findViewById(R.id.rich_text_view);
+        assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("海拔 1000 米以上的山地"));
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.solove.yuncang.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import device.SeedUser;
+
+/** The seed's video post, from its author's page, plays its own URL in SimplePlayerActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPostTest {
+
+    @Test
+    public void theVideoPostPlaysItsUrl() {
+        Device device = SeedUser.loggedIn();
+        device.tap("米友秀");
+        device.tap("推荐");
+        device.tap("咖啡冲泡视频");
+        device.tap("avatar_six");
+        device.tap("image_view_3"); // the newest card's media: 咖啡冲泡视频's video
+        assertTrue(device.screen(), device.top() instanceof SimplePlayerActivity);
+        SimplePlayerActivity player = (SimplePlayerActivity) device.top();
+        VideoView video = (VideoView) ((ViewGroup) player.player).getChildAt(0);
+        assertEquals("https://cloud-api.store.example/static/post1002.mp4", shadowOf(video).getVideoURIString());
+        assertTrue(player.player.isInPlayingState());
+    }
+}

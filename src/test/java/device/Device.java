@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,6 +16,7 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.InputDevice;
@@ -96,11 +99,15 @@ public final class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top, if one shows (a dialog of an activity below the top one stays under it). */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == top())) {
                 return shown.get(i);
             }
         }
@@ -464,13 +471,24 @@ public final class Device {
         return null;
     }
 
-    /** A finger's tap on the middle of the link's text, where the text's layout puts it. */
+    /**
+     * A finger's tap on the middle of the link's text, where the text's layout puts it. Robolectric's
+     * text layout places each character but maps a point back only to a line's ends: where the point
+     * maps back outside the link, the link takes the tap as a phone's LinkMovementMethod gives it.
+     */
     private void tapLink(TextView view, String link) {
         Spanned text = (Spanned) view.getText();
         ClickableSpan span = link(view, link);
         int middle = (text.getSpanStart(span) + text.getSpanEnd(span)) / 2;
         Layout layout = view.getLayout();
         int line = layout.getLineForOffset(middle);
+        int back = layout.getOffsetForHorizontal(line, layout.getPrimaryHorizontal(middle));
+        if (back < text.getSpanStart(span) || back >= text.getSpanEnd(span)) {
+            if (view.getMovementMethod() instanceof LinkMovementMethod) {
+                span.onClick(view);
+            }
+            return;
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle);
@@ -666,6 +684,9 @@ public final class Device {
                 line = (button ? "button " : "text ") + (id == null ? "" : "#" + id + " ") + "\"" + text + "\""
                         + (view instanceof Checkable ? (((Checkable) view).isChecked() ? " (on)" : " (off)") : "");
             }
+        } else if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView page = (android.webkit.WebView) view;
+            line = "web page " + page.getUrl() + (page.getTitle() == null ? "" : " \"" + page.getTitle() + "\"");
         } else if (view instanceof ImageView && view.isClickable() && id != null) {
             line = "button #" + id + " (image)";
         } else if (view instanceof Checkable && id != null) {

@@ -7,8 +7,9 @@
 set -euo pipefail
 out=$1 host=$2 pass=$3
 rm -rf "$out" && mkdir -p "$out"
-# only the names in this file resolve: the host, localhost and this machine's own name
-printf '%s %s\n127.0.0.1 localhost %s\n::1 localhost\n' "${BACKEND_ADDRESS:-127.0.0.1}" "$host" "$(hostname)" > "$out/hosts"
+# only the names in this file resolve: the host, localhost and this machine's own name, and the name
+# that the app's network check (utilcode's NetworkUtils.isAvailable) looks up, as on a phone that is online
+printf '%s %s www.baidu.com\n127.0.0.1 localhost %s\n::1 localhost\n' "${BACKEND_ADDRESS:-127.0.0.1}" "$host" "$(hostname)" > "$out/hosts"
 keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=$host" \
   -ext "SAN=dns:$host" -keystore "$out/server.p12" -storetype PKCS12 -storepass "$pass" -keypass "$pass" 2>/dev/null
 keytool -exportcert -alias backend -keystore "$out/server.p12" -storepass "$pass" -file "$out/server.cer" 2>/dev/null

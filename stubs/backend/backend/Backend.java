@@ -5,7 +5,8 @@
  * HTTPS server. Each request's sign is checked the way ApiCommonUtil.getSign makes it, with the
  * secret from the setting that the secret_manager stand-in hands to UrlConfig. Every answer is an
  * ApiBaseResponse (code, msg, data; 200 is success) computed from the request and the in-memory
- * State, which starts from the seed data file stubs/backend/seed.json.
+ * State, which starts from the seed data file stubs/backend/seed.json. A GET of one of the app's web
+ * pages gets a plain page.
  * The host reaches this machine through the settings made by stubs/backend/tls.sh:
  * -Djdk.net.hosts.file, -Djavax.net.ssl.trustStore and -Dbackend.keystore (see README).
  */
@@ -26,6 +27,7 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -133,6 +135,10 @@ public final class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            page(exchange);
+            return;
+        }
         JSONObject answer = new JSONObject(true);
         try {
             answer.put("data", answer(exchange));
@@ -150,6 +156,29 @@ public final class Backend {
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * A GET of one of the app's web pages, which lie under the server's ACTIVITY_PAGE_URL (the app
+     * builds its page URLs from it, and the seed's page URLs stand under it): a plain page whose title
+     * is the page's name. Nothing else is served to a GET (pictures, the update package): 404.
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JSONObject base = State.find(state.data.getJSONObject("sysConfig").getJSONArray("systemConfig"),
+                "configName", "ACTIVITY_PAGE_URL");
+        String root = base == null ? null : URI.create(base.getString("configValue")).getPath();
+        boolean found = root != null && (path.equals(root) || path.startsWith(root + "/"));
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "")
+                .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        byte[] body = (found ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
+                + "</title></head><body><h1>" + name + "</h1></body></html>" : "")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

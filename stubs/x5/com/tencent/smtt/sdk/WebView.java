@@ -1,6 +1,6 @@
 // Stand-in for the Tencent X5 web view SDK (com.tencent.smtt.sdk), which is not rebuilt here: its
 // engine, the X5 core, is native code that the SDK downloads at run time. This stand-in runs on the
-// platform's android.webkit.WebView.
+// platform's android.webkit.WebView, with the engine's stand-in (EngineWebView) under it.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A web view that holds the platform's android.webkit.WebView, as the X5 web view does when its
- * core is not loaded, and hands its clients on to it.
+ * A web view that holds the platform's android.webkit.WebView (an EngineWebView, which fetches the
+ * pages), as the X5 web view does when its core is not loaded, and hands its clients on to it.
  */
 public class WebView extends FrameLayout {
     /** What was under a long press. */
@@ -49,7 +49,7 @@ public class WebView extends FrameLayout {
 
     public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        webView = new android.webkit.WebView(context);
+        webView = new EngineWebView(context);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         settings = new WebSettings(webView.getSettings());
     }

@@ -1,0 +1,43 @@
+package com.android.solove.yuncang.ui.webview;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.android.solove.yuncang.ui.login.LoginActivity;
+import com.android.solove.yuncang.ui.start.StartActivity;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import device.Device;
+
+/** The terms' pages, from the links of the privacy dialog and the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginProtocolWebViewActivityTest {
+
+    @Test
+    public void aTermsLinkOpensItsPageWhichLoadsAndClosesTheLoadingDialog() {
+        SPUtils.getInstance().clear(); // the privacy dialog of a first start
+        Device device = Device.start();
+        device.tap("《隐私政策》");
+        assertPageLoaded(device, "https://cloud-api.store.example/h5/user-auth.html?topH=", "user-auth");
+        device.back();
+        assertTrue(device.top() instanceof StartActivity);
+        device.tap("同意");
+        assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 6000));
+        device.tap("《用户协议》");
+        assertPageLoaded(device, "https://cloud-api.store.example/h5/yc/visitAgreement?topH=", "visitAgreement");
+        // the network check before each page found the network
+        assertFalse(ShadowToast.showedToast("网络连接失败, 请检查"));
+    }
+
+    private static void assertPageLoaded(Device device, String url, String title) {
+        assertTrue(device.waitFor(() -> device.top() instanceof LoginProtocolWebViewActivity
+                && device.dialog() == null, 5000));
+        String page = device.screen();
+        assertTrue(page, page.contains("web page " + url) && page.contains(" \"" + title + "\"\n"));
+    }
+}

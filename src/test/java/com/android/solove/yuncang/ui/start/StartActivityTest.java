@@ -6,16 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.ui.login.LoginActivity;
+import com.android.solove.yuncang.ui.webview.activityweb.WebviewNativeActivity;
 import com.android.solove.yuncang.utils.VisitorUtils;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import device.Device;
+import device.SeedUser;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The start as a new user: the privacy dialog, agreeing or refusing it, and the start after that. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +58,43 @@ public class StartActivityTest {
         device.waitMs(2000);
         String screen = device.screen();
         assertTrue(screen, device.top() instanceof MainActivity && screen.contains("#item_tv_text#2 \"热销\""));
+    }
+
+    @Test
+    public void agreeingAfterRefusingShowsTheSplashAdWhoseTargetOpensAfterTheLogin() {
+        SPUtils.getInstance().clear(); // no consent or account of another test
+        Device device = Device.start();
+        device.tap("不同意");
+        device.tap("同意协议并继续");
+        assertTrue(ShareUtil.isUserAgreePrivacy());
+        // the update check found the installed version current: the splash ad shows
+        device.tap("ad_view");
+        assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 3000));
+        SeedUser.logIn(device, "13800000001", "123456");
+        device.tap("暂不启用");
+        device.tap("我知道了");
+        // the ad's target, its page fetched from the backend, and the loading dialog closed
+        assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof WebviewNativeActivity
+                && device.dialog() == null, 5000));
+        String page = device.screen();
+        assertTrue(page, page.contains("web page https://cloud-api.store.example/h5/festival.html?")
+                && page.contains(" \"festival\"\n"));
+    }
+
+    @Test
+    public void anOlderInstalledVersionIsOfferedTheBackendsVersionAsAForcedUpdate() {
+        SPUtils.getInstance().clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        Device device = Device.start();
+        device.tap("同意");
+        // the backend's new version 1.0 is also its lowest: the dialog cannot be put off
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("发现新版本 1.0") && !screen.contains("以后再说"));
+        device.tap("立即更新");
+        // the package is fetched from the backend, which serves none
+        assertTrue(device.screen().contains("toast: 下载失败"));
+        assertTrue(device.top() instanceof StartActivity);
     }
 
     @Test

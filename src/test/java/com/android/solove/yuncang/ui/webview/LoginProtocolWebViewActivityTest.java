@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import device.Device;
 
@@ -30,8 +29,6 @@ public class LoginProtocolWebViewActivityTest {
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 6000));
         device.tap("《用户协议》");
         assertPageLoaded(device, "https://cloud-api.store.example/h5/yc/visitAgreement?topH=", "visitAgreement");
-        // the network check before each page found the network
-        assertFalse(ShadowToast.showedToast("网络连接失败, 请检查"));
     }
 
     private static void assertPageLoaded(Device device, String url, String title) {
@@ -39,5 +36,6 @@ public class LoginProtocolWebViewActivityTest {
                 && device.dialog() == null, 5000));
         String page = device.screen();
         assertTrue(page, page.contains("web page " + url) && page.contains(" \"" + title + "\"\n"));
+        assertFalse(page, page.contains("网络连接失败")); // the network check before the page found the network
     }
 }

@@ -2,6 +2,12 @@ package com.android.solove.yuncang.ui.home.productdetail;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.ui.buycar.confirmorder.ConfirmOrderActivity;
+import com.youth.banner.Banner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,7 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** A product of a home group opens its detail page, which shows its price and the cart button. */
+/**
+ * A product of a home group opens its detail page, which shows its price and the cart button; in
+ * its SKU dialog, 加入购物车 puts the SKU and quantity in the cart and 立即购买 opens the order's
+ * confirmation; share opens the share dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
 
@@ -21,5 +31,41 @@ public class ProductDetailActivityTest {
         String screen = device.screen();
         assertTrue(screen, device.top() instanceof ProductDetailActivity);
         assertTrue(screen, screen.contains("#tv_price \"89\"") && screen.contains("#tv_add_cart \"加入购物车\""));
+    }
+
+    @Test
+    public void addToCartFillsTheCartAndBuyNowOpensTheConfirmation() {
+        Device device = SeedUser.loggedIn();
+        device.tap("热销");
+        device.tap("高山绿茶礼盒");
+        String detail = device.screen();
+        assertTrue(detail, detail.contains("#tv_product_name \"高山绿茶礼盒\"") && detail.contains("#tv_price \"110\""));
+        Banner<?, ?> pictures = device.top().findViewById(R.id.banner);
+        RecyclerView descriptions = device.top().findViewById(R.id.rv_detail);
+        assertTrue(pictures.getRealCount() == 1 && descriptions.getAdapter().getItemCount() > 0);
+
+        device.tap("tv_add_cart");
+        device.tap("plus_btn"); // the one SKU, 250g, stands chosen
+        String dialog = device.screen();
+        assertTrue(dialog, dialog.contains("#selected_text \"已选: 250g\"") && dialog.contains("#quantity_view \"2\""));
+        device.tap("submit_btn");
+        assertTrue(device.screen(), device.top() instanceof ProductDetailActivity);
+
+        device.tap("tv_buy");
+        device.tap("submit_btn");
+        String order = device.screen();
+        assertTrue(order, device.top() instanceof ConfirmOrderActivity && order.contains("#name_text \"高山绿茶礼盒\"")
+                && order.contains("#spec_text \"250g\""));
+        device.back();
+
+        device.tap("iv_share");
+        assertTrue(device.screen(), device.screen().contains("#share_wechat_button \"微信\""));
+        device.back();
+        device.back();
+        device.back();
+        device.tap("购物车");
+        String cart = device.screen();
+        assertTrue(cart, cart.contains("#skuText \"高山绿茶礼盒\"") && cart.contains("#nameText \"250g\"")
+                && cart.contains("#editText \"2\""));
     }
 }

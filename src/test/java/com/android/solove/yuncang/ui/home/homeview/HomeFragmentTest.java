@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.ui.home.homeview.goodstopic.GoodsTopicListActivity;
+import com.android.solove.yuncang.ui.home.homeview.goodstopic.detail.GoodsTopicDetailActivity;
+import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity;
+import com.android.solove.yuncang.ui.home.productgroup.ProductGroupActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** The home tab's first page, filled from the stand-in backend's seed after a login. */
+/**
+ * The home tab, filled from the stand-in backend's seed after a login: its first page, banners,
+ * topics, pages of products and a pull to refresh.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -42,5 +53,43 @@ public class HomeFragmentTest {
         ((SmartRefreshLayout) device.find("refresh_layout")).autoRefresh(); // the user pulls the page down
         device.settle();
         assertEquals(shown, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theBannersAndTheTopicsOpenTheirTargets() {
+        Device device = SeedUser.loggedIn();
+        // the banner turns every 5 s between 新品上市 (the group NEW) and 咖啡 (product 101)
+        Set<Class<?>> opened = new HashSet<>();
+        for (int i = 0; i < 4 && opened.size() < 2; i++) {
+            device.tap("image_banner");
+            opened.add(device.top().getClass());
+            device.back();
+            device.waitMs(5000);
+        }
+        assertEquals(new HashSet<>(Arrays.asList(ProductGroupActivity.class, ProductDetailActivity.class)), opened);
+
+        device.tap("更多");
+        assertTrue(device.top() instanceof GoodsTopicListActivity);
+        device.tap("秋冬暖饮");
+        assertTrue(device.top() instanceof GoodsTopicDetailActivity);
+        device.scroll(true, null);
+        String topic = device.screen(); // the topic's goods stand side by side
+        assertTrue(topic, topic.contains("\"云南小粒咖啡\"") && topic.contains("\"高山绿茶礼盒\""));
+        device.tap("高山绿茶礼盒");
+        assertTrue(device.screen(), device.top() instanceof ProductDetailActivity);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageAndAProductOpensItsDetail() {
+        Device device = SeedUser.loggedIn();
+        RecyclerView products = device.top().findViewById(R.id.recycler_view);
+        assertEquals(10, products.getAdapter().getItemCount()); // a first page: the seed recommends 11 goods
+        for (int i = 0; i < 3 && !device.screen().contains("\"冻干草莓\""); i++) {
+            device.scroll(true, null);
+        }
+        assertTrue(products.getAdapter().getItemCount() > 10);
+        device.tap("冻干草莓"); // the one product of the second page
+        String detail = device.screen();
+        assertTrue(detail, device.top() instanceof ProductDetailActivity && detail.contains("#tv_product_name \"冻干草莓\""));
     }
 }

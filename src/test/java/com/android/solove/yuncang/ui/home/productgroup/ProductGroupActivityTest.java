@@ -1,0 +1,37 @@
+package com.android.solove.yuncang.ui.home.productgroup;
+
+import static org.junit.Assert.assertTrue;
+
+import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity;
+import com.android.solove.yuncang.ui.home.productlist.ProductListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import device.SeedUser;
+
+/** 热销 lists its group at the agent's price (level 2), a name opens its detail; 食品 (jump type 13) lists its category. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductGroupActivityTest {
+
+    @Test
+    public void theHotGroupAndTheFoodCategoryListTheirProducts() {
+        Device device = SeedUser.loggedIn();
+        device.tap("热销");
+        String group = device.screen();
+        assertTrue(group, device.top() instanceof ProductGroupActivity
+                && group.contains("#product_name_view#1 \"云南小粒咖啡\"") && group.contains("#price_view#1 \"89\"")
+                && group.contains("#original_price_view#1 \"¥99\"") && group.contains("#product_name_view#2 \"高山绿茶礼盒\""));
+        device.tap("高山绿茶礼盒");
+        assertTrue(device.screen(), device.top() instanceof ProductDetailActivity);
+        device.back();
+        device.back();
+
+        device.tap("食品");
+        String category = device.screen();
+        assertTrue(category, device.top() instanceof ProductListActivity && category.contains("#title_view \"食品\"")
+                && category.contains("\"有机燕麦片\"") && !category.contains("\"保湿面霜\"")); // 保湿面霜 is 个护
+    }
+}

@@ -17,7 +17,7 @@ import com.classic.common.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of R.layout.list_page. Every field is filled once in bind and is never null
+ * Holds the views of R.layout.search_result. Every field is filled once in bind and is never null
  * afterwards, because bind throws instead of leaving a field empty.
  */
 public final class ListPageBinding2 implements ViewBinding {
@@ -67,7 +67,7 @@ public final class ListPageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching happens below,
     // so parent must not be null when attachToParent is true.
-    View root = inflater.inflate(R.layout.list_page, parent, false);
+    View root = inflater.inflate(R.layout.search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

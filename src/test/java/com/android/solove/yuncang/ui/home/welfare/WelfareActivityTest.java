@@ -1,0 +1,31 @@
+package com.android.solove.yuncang.ui.home.welfare;
+
+import static org.junit.Assert.assertTrue;
+
+import com.android.solove.yuncang.ui.home.welfare.brand.detail.WelfareBrandDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import device.SeedUser;
+
+/** 首页 → 福利 (jump type 12): the welfare goods, then 品牌 → a brand's page with its products. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareActivityTest {
+
+    @Test
+    public void theWelfareListAndABrandsPageShowTheirGoods() {
+        Device device = SeedUser.loggedIn();
+        device.tap("福利");
+        String welfare = device.screen();
+        assertTrue(welfare, device.top() instanceof WelfareActivity && welfare.contains("#title_text_8#1 \"云南小粒咖啡\"")
+                && welfare.contains("#label_2#1 \"立即抢购\""));
+        device.tap("品牌");
+        device.tap("logo_image#1"); // the first brand, 云山
+        String brand = device.screen();
+        assertTrue(brand, device.top() instanceof WelfareBrandDetailActivity && brand.contains("#brand_name \"云山\"")
+                && brand.contains("#card_title#2 \"高山绿茶礼盒\""));
+    }
+}

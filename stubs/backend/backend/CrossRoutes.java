@@ -113,6 +113,7 @@ final class CrossRoutes {
             goods.put("skuName", found[0].getString("goodsName"));
             goods.put("spuName", found[0].getString("goodsName"));
             goods.put("mainPicture", found[0].getString("mainPicture"));
+            goods.put("skuSpecValue", found[0].getString("skuSpecValue"));
             goods.put("pack", found[1].getString("packageName"));
             goods.put("specPrice", found[1].getLongValue("sellingPrice"));
             goods.put("salePrice", found[0].getLongValue("salePrice"));

@@ -29,9 +29,14 @@ class MultiStateContainer(context: Context, private val originTargetView: View) 
                 state.onViewCreated(it)
             }
         }
+        // the target view may since stand inside another (a skeleton layout that wraps it): its child here shows
+        var shown = view
+        while (shown.parent !== this && shown.parent is View) {
+            shown = shown.parent as View
+        }
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            child.visibility = if (child == view) View.VISIBLE else View.GONE
+            child.visibility = if (child == shown) View.VISIBLE else View.GONE
         }
         if (currentState !== state) {
             currentState?.onHiddenChanged(true)

@@ -18,7 +18,7 @@ import device.SeedUser;
 /**
  * A product of a home group opens its detail page, which shows its price and the cart button; in
  * its SKU dialog, 加入购物车 puts the SKU and quantity in the cart and 立即购买 opens the order's
- * confirmation; share opens the share dialog.
+ * confirmation; share opens the share dialog with the backend's share link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
@@ -59,7 +59,10 @@ public class ProductDetailActivityTest {
         device.back();
 
         device.tap("iv_share");
-        assertTrue(device.screen(), device.screen().contains("#share_wechat_button \"微信\""));
+        device.waitMs(3000); // the poster is drawn in two seconds
+        String share = device.screen();
+        assertTrue(share, share.contains("#share_wechat_button \"微信\"")
+                && share.contains("#share_link_text \"好物推荐，点开即买: https://cloud-api.store.example/s/"));
         device.back();
         device.back();
         device.back();

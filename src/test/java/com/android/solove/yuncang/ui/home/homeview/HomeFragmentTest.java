@@ -3,6 +3,8 @@ package com.android.solove.yuncang.ui.home.homeview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.solove.yuncang.R;
@@ -11,6 +13,7 @@ import com.android.solove.yuncang.ui.home.homeview.goodstopic.detail.GoodsTopicD
 import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity;
 import com.android.solove.yuncang.ui.home.productgroup.ProductGroupActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -58,13 +61,18 @@ public class HomeFragmentTest {
     @Test
     public void theBannersAndTheTopicsOpenTheirTargets() {
         Device device = SeedUser.loggedIn();
-        // the banner turns every 5 s between 新品上市 (the group NEW) and 咖啡 (product 101)
+        // the banners 新品上市 (the group NEW) and 咖啡 (product 101), each swiped to and held by a finger
         Set<Class<?>> opened = new HashSet<>();
-        for (int i = 0; i < 4 && opened.size() < 2; i++) {
+        for (int i = 0; i < 2; i++) {
+            View banner = device.find("image_banner");
+            while (!(banner instanceof Banner)) {
+                banner = (View) banner.getParent();
+            }
+            ((Banner<?, ?>) banner).stop().setCurrentItem(((Banner<?, ?>) banner).getStartPosition() + i, false);
+            device.waitMs(200);
             device.tap("image_banner");
             opened.add(device.top().getClass());
             device.back();
-            device.waitMs(5000);
         }
         assertEquals(new HashSet<>(Arrays.asList(ProductGroupActivity.class, ProductDetailActivity.class)), opened);
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricPrompt;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
@@ -100,7 +101,7 @@ public final class Device {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && shown.get(i).getWindow().getDecorView().isAttachedToWindow()) {
                 return shown.get(i);
             }
         }
@@ -236,6 +237,17 @@ public final class Device {
         } else {
             ShadowBiometricPrompt.failCurrentSessionOnce();
         }
+        settle();
+    }
+
+    /**
+     * A link that the user opens in another app (a service account's message): the phone starts the
+     * launcher activity with the link as its data.
+     */
+    public void link(String uri) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launch.getComponent()));
         settle();
     }
 
@@ -545,6 +557,8 @@ public final class Device {
         if (!activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
+        // as the phone does, the windows that the activity left open (a dialog shown as it finished) go with it
+        WindowManagerGlobal.getInstance().closeAll(activity.getActivityToken(), null, null);
         if (wasTop && !stack.isEmpty()) {
             Activity below = top();
             shadowOf(below).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
  *   key FIELD            the keyboard's action key (search, done, go, next) on that field
  *   scroll down|up [V]   a finger's swipe of about a screen's height (on the view V)
  *   finger [wrong]       a finger, known (or wrong), on the showing biometric prompt
+ *   link URI             a link to the app opened in another app (the launcher activity with that data)
  *   back                 the back key
  *   wait MS              lets MS milliseconds pass
  *   screen               prints the screen again
@@ -61,6 +62,9 @@ public class StartCommand {
                         }
                         device.finger(words.length == 1);
                         break;
+                    case "link":
+                        device.link(words[1]);
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -71,7 +75,7 @@ public class StartCommand {
                         break;
                     default:
                         System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | key FIELD | scroll down|up [VIEW]"
-                                + " | finger [wrong] | back | wait MS | screen | quit");
+                                + " | finger [wrong] | link URI | back | wait MS | screen | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -134,7 +134,14 @@ final class OrderRoutes {
             counts.put("waitConfirmCount", n[3]);
             return counts;
         });
-        Backend.Route detail = c -> order(c);
+        Backend.Route detail = c -> {
+            JSONObject order = order(c);
+            // PickUpOrderDetailActivity reads 1 as an invoice to apply for, 2 as one applied for: a paid order offers one
+            if (order.getIntValue("invoiceStatus") == 0 && order.getLongValue("payAmount") > 0) {
+                order.put("invoiceStatus", 1);
+            }
+            return order;
+        };
         routes.put("/order/order/pickup/detail/v3", detail);
         routes.put("/order/order/pickup/detail", detail);
         Backend.Route cancel = c -> {
@@ -570,7 +577,7 @@ final class OrderRoutes {
         });
         routes.put("/order/order/invoice/add", c -> {
             JSONObject order = order(c);
-            if (order.getIntValue("invoiceStatus") == 1) {
+            if (order.getIntValue("invoiceStatus") == 2) {
                 throw new Fail(Backend.SIGN_ERROR, "该订单已申请发票");
             }
             JSONObject invoice = State.pick(c.params, "invoiceType", "invoiceCategory", "remark", "invoiceSubject",
@@ -592,7 +599,7 @@ final class OrderRoutes {
                 items.add(line);
             }
             invoice.put("orderInvoiceItems", items);
-            order.put("invoiceStatus", 1);
+            order.put("invoiceStatus", 2);
             State.list(c.agent(), "invoices").add(0, invoice);
             return "申请成功";
         });
@@ -607,7 +614,7 @@ final class OrderRoutes {
             invoice.put("examineStatus", 3);
             JSONObject order = State.find(State.list(c.agent(), "orders"), "orderNo", invoice.getString("orderNo"));
             if (order != null) {
-                order.put("invoiceStatus", 0);
+                order.put("invoiceStatus", 1);
             }
             return "已撤销";
         });

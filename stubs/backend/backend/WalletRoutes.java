@@ -197,8 +197,10 @@ final class WalletRoutes {
         long fee = fee(c);
         AccountRoutes.checkPassword(agent.getString("payPassword"), c.text("payPassword"), "支付密码错误");
         need(agent, from, fee);
-        move(state, agent, from, -fee, what, null);
-        move(state, agent, to, fee, what, null);
+        // both records carry the transfer's number, which the balance's records show after the note
+        String no = state.nextNo("ZZ");
+        move(state, agent, from, -fee, what, no);
+        move(state, agent, to, fee, what, no);
         return "转账成功";
     }
 

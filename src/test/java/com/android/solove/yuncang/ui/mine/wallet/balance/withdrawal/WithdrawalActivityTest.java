@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 我的 → 余额 → 转货款: the balance moves to the goods money with the right pay password only. */
+/** 我的 → 余额 → 转货款: the balance moves to the goods money with the right pay password only, and its record shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest {
 
@@ -33,6 +33,8 @@ public class WithdrawalActivityTest {
         assertTrue(refused, device.top() instanceof WithdrawalActivity && refused.contains("支付密码错误"));
         device.type("pass_view", "123456");
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof BalanceActivity, 10000));
+        String records = device.screen(); // the transfer's record, with its number
+        assertTrue(records, records.matches("(?s).*#type_note_text#1 \"余额转货款: [A-Z]+\\d+\".*"));
         device.back(); // from the balance back to 我的, which loads the account again
         AccountInfo after = ShareUtil.getAccountInfo();
         assertEquals(before.getCashBagFee() - 100, after.getCashBagFee());

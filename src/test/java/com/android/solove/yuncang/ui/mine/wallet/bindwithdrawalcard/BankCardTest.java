@@ -1,0 +1,85 @@
+package com.android.solove.yuncang.ui.mine.wallet.bindwithdrawalcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.solove.yuncang.entity.account.AccountInfo;
+import com.android.solove.yuncang.ui.mine.wallet.WalletActivity;
+import com.android.solove.yuncang.ui.mine.wallet.balance.BalanceActivity;
+import com.android.solove.yuncang.utils.feature.ShareUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import device.Device;
+import device.SeedUser;
+
+/**
+ * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包 and takes a part of the
+ * balance in 提现 with the pay password; unbound, it leaves 钱包.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardTest {
+
+    @Test
+    public void aBoundCardTakesAWithdrawalAndIsUnbound() {
+        Device device = SeedUser.loggedIn();
+        device.tap("我的");
+        AccountInfo before = ShareUtil.getAccountInfo();
+        device.tap("我的银行卡");
+        device.tap("请选择银行");
+        device.tap("招商银行");
+        device.type("请输入支行名称", "杭州文三路支行");
+        device.type("请输入银行卡号", "6225880000001234");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sent, true));
+        try {
+            device.tap("获取验证码");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("backend: SMS code for 13800000001: (\\d+)").matcher(sent.toString());
+        assertTrue(sent.toString(), code.find());
+        device.type("请输入验证码", code.group(1).equals("000000") ? "111111" : "000000");
+        device.tap("确认绑定");
+        String refused = device.screen();
+        assertTrue(refused, refused.contains("toast: 验证码错误"));
+        device.type("请输入验证码", code.group(1));
+        device.tap("确认绑定");
+        device.tap("钱包");
+        assertTrue(device.screen(), device.screen().contains("#primary_text \"共1张\""));
+        device.back();
+        device.tap("余额");
+        device.tap("提现");
+        assertTrue(device.screen(), device.screen().contains("#tv_bank_card \"招商银行1234\""));
+        device.tap("确定提现");
+        String empty = device.screen();
+        assertTrue(empty, empty.contains("toast: 请输入提现金额"));
+        device.type("et_amount", String.valueOf(before.getCashBagFee() / 100 + 1));
+        device.tap("确定提现");
+        String above = device.screen();
+        assertTrue(above, above.contains("toast: 超出可提现金额!"));
+        device.type("et_amount", "1");
+        device.tap("确定提现");
+        device.type("pass_view", "111111");
+        assertTrue(device.screen(), device.screen().contains("支付密码错误"));
+        device.type("pass_view", "123456");
+        String records = device.screen();
+        assertTrue(records, device.top() instanceof BalanceActivity && records.contains("\"提现卡：招商银行1234\""));
+        device.back(); // 我的 loads the account again
+        assertEquals(before.getCashBagFee() - 100, ShareUtil.getAccountInfo().getCashBagFee());
+        device.tap("钱包");
+        device.tap("共1张");
+        device.tap("解除绑定");
+        device.tap("确认解绑");
+        String wallet = device.screen();
+        assertTrue(wallet, device.top() instanceof WalletActivity && wallet.contains("#primary_text \"共0张\""));
+    }
+}

@@ -136,6 +136,7 @@ public final class Device {
      * a finger touches the link (ClickableSpan) with that text inside a shown text.
      */
     public void tap(String textOrId) {
+        awaitShown(textOrId);
         View view;
         try {
             view = find(textOrId);
@@ -158,6 +159,7 @@ public final class Device {
 
     /** Types the text into the field whose id, hint or text is the given one (or the field in that view). */
     public void type(String field, String text) {
+        awaitShown(field);
         View view = find(field);
         EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
         if (edit == null) {
@@ -173,6 +175,7 @@ public final class Device {
      * the given one: the action that the field asks the keyboard for, as the keyboard sends it.
      */
     public void key(String field) {
+        awaitShown(field);
         View view = find(field);
         EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
         if (edit == null) {
@@ -448,6 +451,17 @@ public final class Device {
     }
 
     /** The first shown text that holds a link (ClickableSpan) over the given text. */
+    /** As a user waits for what they mean to touch: until it shows (a slow answer), five seconds at most. */
+    private void awaitShown(String textOrId) {
+        waitFor(() -> {
+            try {
+                return find(textOrId) != null;
+            } catch (IllegalArgumentException e) {
+                return linkText(textOrId) != null;
+            }
+        }, 5000);
+    }
+
     private TextView linkText(String link) {
         for (View window : windows()) {
             List<View> texts = new ArrayList<>();

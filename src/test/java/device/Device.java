@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricPrompt;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Layout;
@@ -111,7 +112,8 @@ public final class Device {
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == top())) {
+            if (shown.get(i).isShowing() && shown.get(i).getWindow().getDecorView().isAttachedToWindow()
+                    && (!(owner instanceof Activity) || owner == top())) {
                 return shown.get(i);
             }
         }
@@ -146,6 +148,7 @@ public final class Device {
      * a finger touches the link (ClickableSpan) with that text inside a shown text.
      */
     public void tap(String textOrId) {
+        awaitShown(textOrId);
         View view;
         try {
             view = find(textOrId);
@@ -168,6 +171,7 @@ public final class Device {
 
     /** Types the text into the field whose id, hint or text is the given one (or the field in that view). */
     public void type(String field, String text) {
+        awaitShown(field);
         View view = find(field);
         EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
         if (edit == null) {
@@ -183,6 +187,7 @@ public final class Device {
      * the given one: the action that the field asks the keyboard for, as the keyboard sends it.
      */
     public void key(String field) {
+        awaitShown(field);
         View view = find(field);
         EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
         if (edit == null) {
@@ -247,6 +252,17 @@ public final class Device {
         } else {
             ShadowBiometricPrompt.failCurrentSessionOnce();
         }
+        settle();
+    }
+
+    /**
+     * A link that the user opens in another app (a service account's message): the phone starts the
+     * launcher activity with the link as its data.
+     */
+    public void link(String uri) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launch.getComponent()));
         settle();
     }
 
@@ -447,6 +463,17 @@ public final class Device {
     }
 
     /** The first shown text that holds a link (ClickableSpan) over the given text. */
+    /** As a user waits for what they mean to touch: until it shows (a slow answer), five seconds at most. */
+    private void awaitShown(String textOrId) {
+        waitFor(() -> {
+            try {
+                return find(textOrId) != null;
+            } catch (IllegalArgumentException e) {
+                return linkText(textOrId) != null;
+            }
+        }, 5000);
+    }
+
     private TextView linkText(String link) {
         for (View window : windows()) {
             List<View> texts = new ArrayList<>();
@@ -587,6 +614,8 @@ public final class Device {
         if (!activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
+        // as the phone does, the windows that the activity left open (a dialog shown as it finished) go with it
+        WindowManagerGlobal.getInstance().closeAll(activity.getActivityToken(), null, null);
         if (wasTop && !stack.isEmpty()) {
             Activity below = top();
             shadowOf(below).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());

@@ -29,6 +29,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.Provider;
@@ -164,10 +166,20 @@ public final class Backend {
     /**
      * A GET of one of the app's web pages, which lie under the server's ACTIVITY_PAGE_URL (the app
      * builds its page URLs from it, and the seed's page URLs stand under it): a plain page whose title
-     * is the page's name. Nothing else is served to a GET (pictures, the update package): 404.
+     * is the page's name. A picture gets the app's placeholder picture, as the saved or shared
+     * picture. Nothing else is served to a GET (the update package): 404.
      */
     private void page(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.matches(".*\\.(png|jpg|jpeg)")) {
+            byte[] picture = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_product_list_place_holder.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(picture);
+            }
+            return;
+        }
         JSONObject base = State.find(state.data.getJSONObject("sysConfig").getJSONArray("systemConfig"),
                 "configName", "ACTIVITY_PAGE_URL");
         String root = base == null ? null : URI.create(base.getString("configValue")).getPath();

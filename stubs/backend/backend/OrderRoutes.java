@@ -362,7 +362,8 @@ final class OrderRoutes {
         created.put("orderNo", order.getString("orderNo"));
         created.put("mergeOrderNo", order.getString("orderNo"));
         created.put("createDate", order.getString("createTime"));
-        created.put("tipsMsg", pay > 0 ? "请在 30 分钟内完成支付" : "已从云仓提货");
+        // a tip holds the confirmation screen in its dialog; an order to pay goes on to the pay screen
+        created.put("tipsMsg", pay > 0 ? "" : "已从云仓提货");
         return created;
     }
 

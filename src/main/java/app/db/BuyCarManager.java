@@ -90,11 +90,14 @@ public class BuyCarManager {
         }
     }
 
-    /** Stores the row in place of the SKU's row, or as a new one when the SKU is not there. */
+    /**
+     * Stores the row in place of the SKU's row, or as a new one when the SKU is not there; a row
+     * read from the table (it has an id) that has since been deleted stays deleted.
+     */
     public boolean save(BuyCar buyCar) {
         BuyCar existing = findBySkuId(buyCar.getSkuId());
         if (existing == null) {
-            return insertBuyCar(buyCar);
+            return buyCar.getId() == null && insertBuyCar(buyCar);
         }
         buyCar.setId(existing.getId());
         return update(buyCar);

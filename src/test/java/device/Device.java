@@ -35,6 +35,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +72,8 @@ public final class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    /** The running services by class name: one instance each, as on a phone. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
     private Canvas frame;
 
@@ -490,6 +493,13 @@ public final class Device {
              service = shadowApp.getNextStartedService()) {
             startService(service);
         }
+        for (Intent service = shadowApp.getNextStoppedService(); service != null;
+             service = shadowApp.getNextStoppedService()) {
+            ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+            if (running != null) {
+                running.destroy();
+            }
+        }
         for (Intent intent = shadowApp.getNextStartedActivity(); intent != null;
              intent = shadowApp.getNextStartedActivity()) {
             ComponentName component = intent.getComponent();
@@ -552,14 +562,30 @@ public final class Device {
         }
     }
 
+    /** The services that run now (started and not stopped). */
+    public List<Service> services() {
+        List<Service> running = new ArrayList<>();
+        services.values().forEach(controller -> running.add(controller.get()));
+        return running;
+    }
+
+    /**
+     * Starts the service; as on a phone, a service that runs already makes no second instance:
+     * the running one gets the start (onStartCommand). stopService ends it (see follow).
+     */
     @SuppressWarnings("unchecked")
-    private static void startService(Intent intent) {
-        try {
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("no service " + intent.getComponent(), e);
+    private void startService(Intent intent) {
+        ServiceController<? extends Service> running = services.get(intent.getComponent().getClassName());
+        if (running == null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                running = Robolectric.buildService(type, intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service " + intent.getComponent(), e);
+            }
+            services.put(intent.getComponent().getClassName(), running);
         }
+        running.withIntent(intent).startCommand(0, 1);
     }
 
     private static EditText firstEditText(View view) {

@@ -1,0 +1,71 @@
+package com.android.solove.yuncang.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Service;
+
+import com.alibaba.fastjson.JSON;
+import com.android.solove.yuncang.network.ApiBaseCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.buycar.BuyCarServiceModel;
+import device.Device;
+import device.SeedUser;
+import okhttp3.RequestBody;
+
+/**
+ * MainActivity starts BuyCarService, one instance however often it is started; after a change of
+ * the cart, the cart's rows reach /product/product/cart/sync/v3, whose answer lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyCarServiceTest {
+
+    @Test
+    public void oneServiceSendsTheCartAfterAChange() {
+        Device device = SeedUser.loggedIn();
+        BuyCarService service = running(device);
+        device.tap("新品"); // the app comes back to the foreground and starts its service again
+        device.back();
+        assertSame(service, running(device));
+
+        List<Object> answers = new ArrayList<>();
+        service.presenter.model = new BuyCarServiceModel() { // what the backend answers to the sync
+            @Override
+            public void syncBuyCarItems(RequestBody body, ApiBaseCallback callback) {
+                super.syncBuyCarItems(body, new ApiBaseCallback() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        answers.add(data);
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailed(String msg) {
+                        callback.onFailed(msg);
+                    }
+                });
+            }
+        };
+        device.scroll(true, null);
+        device.tap("cover_image#2"); // 高山绿茶礼盒, its SKU dialog
+        device.tap("add_cart_btn");
+        assertTrue(device.waitFor(() -> !answers.isEmpty(), 15000)); // after the service's countdown
+        String rows = JSON.toJSONString(answers.get(0));
+        assertTrue(rows, rows.contains("\"skuId\":10201") && rows.contains("\"saleNum\":1"));
+    }
+
+    private static BuyCarService running(Device device) {
+        List<Service> services = device.services().stream().filter(s -> s instanceof BuyCarService).collect(Collectors.toList());
+        assertEquals(1, services.size());
+        return (BuyCarService) services.get(0);
+    }
+}

@@ -223,7 +223,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
 
     override fun appendSaleList(dataBeanList: List<DealerInfo>) {
         (binding.recyclerView.adapter as? DealerAdapter)?.setDealers(dataBeanList, statusType)
-        binding.stateLayout.showEmpty()
+        binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         presenter?.removeStoreRecord(storeId)

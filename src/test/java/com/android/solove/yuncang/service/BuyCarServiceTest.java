@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.buycar.BuyCarServiceModel;
+import app.foreground.AppForegroundManager;
 import device.Device;
 import device.SeedUser;
 import okhttp3.RequestBody;
@@ -33,8 +34,11 @@ public class BuyCarServiceTest {
     public void oneServiceSendsTheCartAfterAChange() {
         Device device = SeedUser.loggedIn();
         BuyCarService service = running(device);
-        device.tap("新品"); // the app comes back to the foreground and starts its service again
-        device.back();
+        // the app comes back to the foreground, and MainActivity starts its service again: utilcode's
+        // app status tells AppForegroundManager so on a phone (in a test JVM its count of started
+        // activities runs on from the tests before, so it is told here)
+        AppForegroundManager.get().onForeground(device.top());
+        device.settle();
         assertSame(service, running(device));
 
         List<Object> answers = new ArrayList<>();

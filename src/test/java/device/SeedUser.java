@@ -13,8 +13,13 @@ public final class SeedUser {
 
     /** Privacy consent, a password login of the seed account 13800000001, the pop-up ad closed. */
     public static Device loggedIn() {
+        return loggedIn("13800000001");
+    }
+
+    /** The same with another seed account (13800000002 is 李仓, the upper agent of 13800000001). */
+    public static Device loggedIn(String phone) {
         Device device = atLogin();
-        logIn(device, "13800000001", "123456");
+        logIn(device, phone, "123456");
         device.tap("暂不启用"); // the fingerprint login that the app offers first
         device.tap("我知道了");
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof MainActivity, 5000));

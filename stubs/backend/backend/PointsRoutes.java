@@ -152,6 +152,7 @@ final class PointsRoutes {
             JSONArray items = new JSONArray();
             items.add(item);
             order.put("orderItemList", items);
+            OrderRoutes.stream(order, "下单时间"); // the detail screen reads its order time from the time nodes
             State.list(agent, "pointsOrders").add(0, order);
             move(state, agent, -points, "EXCHANGE", "积分兑换", order.getString("orderNo"));
             JSONObject created = new JSONObject(true);

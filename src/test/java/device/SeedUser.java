@@ -13,12 +13,17 @@ public final class SeedUser {
 
     /** Privacy consent, a password login of the seed account 13800000001, the pop-up ad closed. */
     public static Device loggedIn() {
+        return loggedIn("13800000001");
+    }
+
+    /** The same way with another seed account (password 123456). */
+    public static Device loggedIn(String phone) {
         // no account is remembered from another test (SPUtils keeps its preferences in a static map)
         SPUtils.getInstance().clear();
         Device device = Device.start();
         device.tap("btn_confirm");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
-        device.type("et_user", "13800000001");
+        device.type("et_user", phone);
         device.tap("iv_logo"); // agrees to the terms
         device.tap("下一步");
         device.type("et_pwd", "123456");

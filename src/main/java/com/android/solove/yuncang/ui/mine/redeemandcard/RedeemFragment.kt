@@ -62,7 +62,10 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
 
     override fun initListeners() {}
 
-    override fun initData() {}
+    // the base class's data step, after the views and listeners: the counts and the first page
+    override fun initData() {
+        onDialogConfirmed()
+    }
 
     override fun initViews() {
         setupTabs()

@@ -45,7 +45,9 @@ final class AccountRoutes {
             return "发送成功";
         });
         routes.put("/user/agent/verifySmscode", c -> {
-            checkCode(state, c.need("mobile"), c.text("smsCode"), false);
+            // the pay password's forgotten-password screen sends only the code: the session's phone
+            String phone = c.text("mobile").isEmpty() ? c.agent().getString("agentPhone") : c.text("mobile");
+            checkCode(state, phone, c.text("smsCode"), false);
             return "验证成功";
         });
         routes.put("/user/agent/login/v3", c -> {

@@ -1,0 +1,71 @@
+package com.android.solove.yuncang.ui.mine.service.securitysetting.paypassword;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.android.solove.yuncang.ui.buycar.pay.payresult.PayResultActivity;
+
+import device.Device;
+import device.SeedUser;
+
+/** 安全设置 → 支付密码: changed with the old one, set again through 忘记密码? and the SMS code; the new one pays. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordTest {
+
+    @Test
+    public void thePayPasswordIsChangedThenResetByCodeAndPays() {
+        Device device = SeedUser.loggedIn("13800000004"); // no other test pays with this account
+        device.tap("我的");
+        device.tap("iv_personal_detail");
+        device.tap("安全设置");
+        device.tap("支付密码");
+        device.type("pass_view", "123456");
+        device.type("pass_view", "654321");
+        device.type("pass_view", "111111");
+        String unlike = device.screen();
+        assertTrue(unlike, unlike.contains("两次输入不一致"));
+        device.type("pass_view", "654321");
+        device.type("pass_view", "654321");
+        String changed = device.screen();
+        assertTrue(changed, changed.contains("toast: 设置成功"));
+
+        device.tap("支付密码");
+        device.tap("忘记密码?");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sent, true));
+        try {
+            device.tap("获取验证码");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS code for 13800000004: (\\d+)").matcher(sent.toString());
+        assertTrue(sent.toString(), code.find());
+        device.type("et_code", code.group(1));
+        device.tap("下一步");
+        device.type("pass_view", "222222");
+        device.type("pass_view", "222222");
+        String reset = device.screen();
+        assertTrue(reset, reset.contains("toast: 设置成功"));
+
+        device.back();
+        device.back();
+        device.tap("tv_points");
+        device.tap("有机燕麦片 1kg"); // 200 points and 10.00 to pay
+        device.tap("btn_buy");
+        device.tap("继续兑换");
+        device.tap("立即支付并兑换");
+        device.tap("立即支付");
+        device.type("pass_view", "222222");
+        assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof PayResultActivity, 5000));
+        assertTrue(device.screen(), device.screen().contains("\"支付成功\""));
+    }
+}

@@ -116,8 +116,8 @@ final class OrderRoutes {
             }
             return c.page(found);
         });
-        routes.put("/order/order/pickup/list", c -> c.page(orders(c, state)));
-        routes.put("/order/order/directPurchase/list", c -> c.page(orders(c, state)));
+        routes.put("/order/order/pickup/list", c -> c.page(old(orders(c, state))));
+        routes.put("/order/order/directPurchase/list", c -> c.page(old(orders(c, state))));
         routes.put("/order/order/pickup/statusCount", c -> {
             JSONObject counts = new JSONObject(true);
             int[] n = new int[4];
@@ -389,6 +389,27 @@ final class OrderRoutes {
             if (c.text("status").isEmpty() || c.number("status") == 0 || c.number("status") == order.getIntValue("status")) {
                 found.add(order);
             }
+        }
+        return found;
+    }
+
+    /** The orders as the old order lists read them (OldPickupOrderInfo: item counts, prices and names). */
+    private static JSONArray old(JSONArray orders) {
+        JSONArray found = new JSONArray();
+        for (Object item : orders) {
+            JSONObject order = (JSONObject) ((JSONObject) item).clone();
+            order.put("itemTotal", order.getIntValue("productTotal"));
+            JSONArray lines = new JSONArray();
+            for (Object line : State.list(order, "list")) {
+                JSONObject goods = (JSONObject) ((JSONObject) line).clone();
+                goods.put("itemNum", goods.getIntValue("productNum"));
+                goods.put("itemPrice", goods.getLongValue("productPrice"));
+                goods.put("itemName", goods.getString("productName"));
+                goods.put("spec", goods.getString("productSpec"));
+                lines.add(goods);
+            }
+            order.put("list", lines);
+            found.add(order);
         }
         return found;
     }

@@ -249,8 +249,17 @@ final class RedeemRoutes {
                 task.put("taskId", task.getLongValue("id"));
                 task.put("hadBuyNum", bought);
                 boolean received = State.list(agent, "tasksReceived").contains(task.getLong("id"));
-                task.put("status", received ? 2 : bought >= task.getIntValue("targetProductNum") ? 1 : 0);
+                // as EllaRioTask reads it: 2 the task under way (its gift claimable once the target is
+                // bought), 3 its coupon received
+                task.put("status", received ? 3 : 2);
                 task.put("exchangeCouponFlag", received);
+                JSONObject memo = new JSONObject(true);
+                JSONObject product = State.find(state.list("products"), "productId", task.get("relateProductId"));
+                memo.put("buyProductImg", product == null ? "" : product.getString("imageUrl"));
+                memo.put("buyRuleMemo", task.getString("remark"));
+                memo.put("statusMemo", "已购买 " + bought + " / " + task.getIntValue("targetProductNum"));
+                memo.put("statusMsg", received ? "已领取" : bought >= task.getIntValue("targetProductNum") ? "待领取" : "未完成");
+                task.put("taskMemo", memo);
                 tasks.add(task);
             }
             return tasks;

@@ -44,13 +44,13 @@ public class OldOrderPresenterImpl extends BasePresenter<OldOrderView, OldOrderM
                         // state; on a later page it only means no more data.
                         if (startIndex == 0) {
                             if (NetUtil.isListNotEmpty(list)) {
-                                view.appendOrders(list);
+                                view.showOrders(list);
                             } else {
                                 view.showEmpty();
                             }
                         } else {
                             if (NetUtil.isListNotEmpty(list)) {
-                                view.showOrders(list);
+                                view.appendOrders(list);
                             } else {
                                 view.showNoMoreData();
                             }
@@ -92,13 +92,13 @@ public class OldOrderPresenterImpl extends BasePresenter<OldOrderView, OldOrderM
                     public void handleList(List list) {
                         if (startIndex == 0) {
                             if (NetUtil.isListNotEmpty(list)) {
-                                view.appendOrders(list);
+                                view.showOrders(list);
                             } else {
                                 view.showEmpty();
                             }
                         } else {
                             if (NetUtil.isListNotEmpty(list)) {
-                                view.showOrders(list);
+                                view.appendOrders(list);
                             } else {
                                 view.showNoMoreData();
                             }

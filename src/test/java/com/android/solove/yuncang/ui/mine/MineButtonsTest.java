@@ -1,0 +1,44 @@
+package com.android.solove.yuncang.ui.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import device.SeedUser;
+
+/** 我的: each other button and service opens its screen with the backend's data. */
+@RunWith(RobolectricTestRunner.class)
+public class MineButtonsTest {
+
+    @Test
+    public void eachButtonOpensItsScreen() {
+        Device device = SeedUser.loggedIn();
+        device.tap("我的");
+        String[][] buttons = {
+            {"店铺等级", "#tv_level_name \"云仓店主\""},
+            {"余额", "\"我的余额\""},
+            {"货款", "#pageSubtitleText \""},
+            {"钱包", "\"我的钱包\""},
+            {"待支付", "\"代付订单列表\""},
+            {"进货", "\"进货订单\""},
+            {"出货", "\"出货订单\""},
+            {"零售", "\"RM20261210001501\""},
+            {"跨境", "\"跨境订单列表\""},
+            {"我要推广", "\"生成链接\""},
+            {"我的利润", "#tv_profit_amount \""},
+            {"历史订单", "\"共2件\""}, // the old list reads itemTotal
+            {"新生麦场", "#status_text \"已购买 "},
+            {"地推活动", "\"活动主页\""},
+            {"清关信息", "\"实名认证\""},
+        };
+        for (String[] button : buttons) {
+            device.tap(button[0]);
+            String screen = device.screen();
+            assertTrue(button[0] + "\n" + screen, screen.contains(button[1]));
+            device.back();
+        }
+    }
+}

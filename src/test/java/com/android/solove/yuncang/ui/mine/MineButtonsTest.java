@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 我的: each other button and service opens its screen with the backend's data. */
+/** 我的: each other button and service opens its screen with the backend's data; 我的授权 shows the certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MineButtonsTest {
 
@@ -40,5 +40,14 @@ public class MineButtonsTest {
             assertTrue(button[0] + "\n" + screen, screen.contains(button[1]));
             device.back();
         }
+    }
+
+    @Test
+    public void myAuthorizationShowsTheCertificate() {
+        Device device = SeedUser.loggedIn();
+        device.tap("我的");
+        device.tap("我的授权");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("#tv_cert_no \"YCSQ2026001\"") && screen.contains("#tv_end_year \"2027\""));
     }
 }

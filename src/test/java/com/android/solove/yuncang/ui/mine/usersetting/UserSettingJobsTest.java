@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.android.solove.yuncang.ui.home.MainActivity;
+import com.android.solove.yuncang.ui.login.LoginActivity;
 
 import device.Device;
 import device.SeedUser;
@@ -47,6 +48,7 @@ public class UserSettingJobsTest {
         device.scroll(true, null);
         device.tap("退出登录");
         device.tap("tag_text#2"); // 退出登录 in the choice
+        assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
         device.tap("iv_logo"); // agrees to the terms
         device.tap("密码登录");
         device.type("et_content", "abc12345");

@@ -49,8 +49,13 @@ public class UserSettingJobsTest {
         device.tap("退出登录");
         device.tap("tag_text#2"); // 退出登录 in the choice
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
-        device.tap("iv_logo"); // agrees to the terms
-        device.tap("密码登录");
+        String login = device.screen(); // the remembered account, its terms agreed or not yet
+        if (login.contains("#iv_logo")) {
+            device.tap("iv_logo");
+        }
+        if (login.contains("\"密码登录\"")) {
+            device.tap("密码登录");
+        }
         device.type("et_content", "abc12345");
         device.tap("登录");
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof MainActivity, 5000));

@@ -33,6 +33,7 @@ public class MineButtonsTest {
             {"新生麦场", "#status_text \"已购买 "},
             {"地推活动", "\"活动主页\""},
             {"清关信息", "\"实名认证\""},
+            {"帮助与客服", "/h5/kefu.html?agentId=10001&"}, // the configuration's LINK_KEFU_URL
         };
         for (String[] button : buttons) {
             device.tap(button[0]);

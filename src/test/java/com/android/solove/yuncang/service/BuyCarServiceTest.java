@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.android.solove.yuncang.R;
+
 import android.app.Service;
 
 import com.alibaba.fastjson.JSON;
@@ -59,8 +63,10 @@ public class BuyCarServiceTest {
                 });
             }
         };
-        device.scroll(true, null);
-        device.tap("cover_image#2"); // 高山绿茶礼盒, its SKU dialog
+        device.scroll(true, "image_banner"); // the product list's first row: 云南小粒咖啡, 高山绿茶礼盒
+        // 高山绿茶礼盒's cart button (at the row's foot, by the screen's end): its SKU dialog
+        ((View) device.find("label_two#2").getParent().getParent()).findViewById(R.id.cover_image).performClick();
+        device.settle();
         device.tap("add_cart_btn");
         assertTrue(device.waitFor(() -> !answers.isEmpty(), 15000)); // after the service's countdown
         String rows = JSON.toJSONString(answers.get(0));

@@ -3,6 +3,10 @@ package com.android.solove.yuncang.ui.buycar;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.android.solove.yuncang.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +27,10 @@ public class BuyCarFragmentTest {
     @Test
     public void twoAddedProductsAreCountedChosenAndDeleted() {
         Device device = SeedUser.loggedIn();
-        device.scroll(true, null); // the home tab's product list
-        device.tap("cover_image#2"); // 高山绿茶礼盒's cart button: its SKU dialog
+        device.scroll(true, "image_banner"); // the product list's first row: 云南小粒咖啡, 高山绿茶礼盒
+        // 高山绿茶礼盒's cart button (at the row's foot, by the screen's end): its SKU dialog
+        ((View) device.find("label_two#2").getParent().getParent()).findViewById(R.id.cover_image).performClick();
+        device.settle();
         device.tap("add_cart_btn");
         device.tap("云南小粒咖啡"); // its detail
         device.tap("tv_add_cart");

@@ -12,13 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import device.Device;
 import device.SeedUser;
+import device.SmsCode;
 
 /**
  * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包 and takes a part of the
@@ -37,21 +33,12 @@ public class BankCardTest {
         device.tap("招商银行");
         device.type("请输入支行名称", "杭州文三路支行");
         device.type("请输入银行卡号", "6225880000001234");
-        PrintStream out = System.out;
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sent, true));
-        try {
-            device.tap("获取验证码");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("backend: SMS code for 13800000001: (\\d+)").matcher(sent.toString());
-        assertTrue(sent.toString(), code.find());
-        device.type("请输入验证码", code.group(1).equals("000000") ? "111111" : "000000");
+        String code = SmsCode.sentTo("13800000001", () -> device.tap("获取验证码"));
+        device.type("请输入验证码", code.equals("000000") ? "111111" : "000000");
         device.tap("确认绑定");
         String refused = device.screen();
         assertTrue(refused, refused.contains("toast: 验证码错误"));
-        device.type("请输入验证码", code.group(1));
+        device.type("请输入验证码", code);
         device.tap("确认绑定");
         device.tap("钱包");
         assertTrue(device.screen(), device.screen().contains("#primary_text \"共1张\""));

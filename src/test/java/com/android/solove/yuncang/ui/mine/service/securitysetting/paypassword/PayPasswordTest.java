@@ -2,11 +2,6 @@ package com.android.solove.yuncang.ui.mine.service.securitysetting.paypassword;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +10,7 @@ import com.android.solove.yuncang.ui.buycar.pay.payresult.PayResultActivity;
 
 import device.Device;
 import device.SeedUser;
+import device.SmsCode;
 
 /** 安全设置 → 支付密码: changed with the old one, set again through 忘记密码? and the SMS code; the new one pays. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +35,7 @@ public class PayPasswordTest {
 
         device.tap("支付密码");
         device.tap("忘记密码?");
-        PrintStream out = System.out;
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sent, true));
-        try {
-            device.tap("获取验证码");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("SMS code for 13800000004: (\\d+)").matcher(sent.toString());
-        assertTrue(sent.toString(), code.find());
-        device.type("et_code", code.group(1));
+        device.type("et_code", SmsCode.sentTo("13800000004", () -> device.tap("获取验证码")));
         device.tap("下一步");
         device.type("pass_view", "222222");
         device.type("pass_view", "222222");

@@ -32,6 +32,9 @@ public final class SeedUser {
         // no account is remembered from another test (SPUtils keeps its preferences in a static map)
         SPUtils.getInstance().clear();
         Device device = Device.start();
+        // the privacy dialog comes with the configuration's answer, which the first start in a test
+        // JVM may wait for longer than a tap does (seen in CI: no btn_confirm within 5 s)
+        assertTrue(device.screen(), device.waitFor(() -> device.dialog() != null, 30000));
         device.tap("btn_confirm");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
         return device;

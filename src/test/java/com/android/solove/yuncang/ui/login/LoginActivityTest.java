@@ -4,7 +4,6 @@ import com.android.solove.yuncang.database.UserBio;
 import com.android.solove.yuncang.entity.user.UserInfo;
 import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +18,7 @@ import java.util.regex.Pattern;
 
 import app.db.UserBioRepository;
 import device.Device;
+import device.SeedUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +33,7 @@ public class LoginActivityTest {
 
     @Before
     public void startAtTheLoginScreen() {
-        // No account is remembered: SPUtils keeps its SharedPreferences in a static map, which
-        // outlives one test
-        SPUtils.getInstance().clear();
-        device = Device.start();
-        device.tap("btn_confirm");
-        assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));
+        device = SeedUser.atLogin();
         if (!device.screen().contains("#btn_to_login")) {
             // an account is remembered all the same (a request of an earlier test, still on its way, stored it)
             device.tap("切换账号");

@@ -210,8 +210,10 @@ final class AccountRoutes {
         });
         routes.put("/open/agent/company/info", c -> {
             JSONObject company = c.agent().getJSONObject("company");
-            if (company == null) {
-                throw new Fail(Backend.SIGN_ERROR, "未提交自营信息");
+            if (company == null) { // nothing filled in yet: the form's status 4, with no licence picture
+                company = new JSONObject();
+                company.put("status", 4);
+                company.put("imgUrl", "");
             }
             return company;
         });
@@ -219,8 +221,7 @@ final class AccountRoutes {
             JSONObject company = State.pick(c.params, "companyName", "companyCode", "imgUrl", "legalPerson",
                     "addressInfo", "lianxiMobile", "bankName", "bankAddress", "bankCardNo", "bankCode");
             company.put("id", state.nextId());
-            company.put("status", 0);
-            company.put("remark", "审核中");
+            company.put("status", 3); // under review (0 is refused, its remark the reason)
             c.agent().put("company", company);
             return "提交成功";
         });

@@ -297,6 +297,22 @@ final class OrderRoutes {
             productAmount += price * num;
             total += num;
         }
+        JSONObject card = null;
+        if (c.number("useCardId", -1) > 0) {
+            // a pick-up card's goods (TelmeLixBuyCarActivity): the card pays for them, and its
+            // remaining count, in the card's unit, goes down by their quantity
+            card = State.get(State.list(agent, "cards"), "agentCardId", c.text("useCardId"), "提货卡");
+            double take = 0;
+            for (Object item : lines) {
+                JSONObject line = (JSONObject) item;
+                take += line.getIntValue("productNum") * ProductRoutes.sku(state, line.get("skuId"))[1].getDoubleValue("cwareQuantity");
+            }
+            if (take > card.getDoubleValue("currentQuantity") || take > card.getDoubleValue("monthAllowPickup")) {
+                throw new Fail(Backend.SIGN_ERROR, "提货卡余量不足");
+            }
+            card.put("currentQuantity", card.getDoubleValue("currentQuantity") - take);
+            card.put("monthAllowPickup", card.getDoubleValue("monthAllowPickup") - take);
+        }
         // the store's stock is held for the order, and given back if it is cancelled
         for (Object item : lines) {
             JSONObject line = (JSONObject) item;
@@ -324,7 +340,7 @@ final class OrderRoutes {
                 }
             }
         }
-        pickUp = Math.min(pickUp, productAmount);
+        pickUp = card != null ? productAmount : Math.min(pickUp, productAmount);
         if (coupon != null) {
             productAmount = 0;
         }

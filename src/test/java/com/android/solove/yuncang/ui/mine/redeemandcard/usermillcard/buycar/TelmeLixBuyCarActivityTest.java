@@ -1,0 +1,58 @@
+package com.android.solove.yuncang.ui.mine.redeemandcard.usermillcard.buycar;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.android.solove.yuncang.ui.mine.order.pickup.detail.PickUpOrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import device.SeedUser;
+
+/**
+ * 兑换券与提货卡 → 提货卡 → 提货: the card's goods added to its cart, 提交 → 确认订单 (the card pays
+ * for the goods, the freight is to pay) → 立即支付 → paid: the order stands paid, and the card's
+ * remaining count went down by the goods' quantity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TelmeLixBuyCarActivityTest {
+
+    @Test
+    public void theCardsCartIsPickedUpAndTheCardGoesDown() {
+        Device device = SeedUser.loggedIn();
+        device.tap("我的");
+        device.tap("兑换券与提货卡");
+        device.tap("提货卡");
+        if (device.screen().contains("#tv_activate")) { // unless RedeemAndTelmeLixActivityTest activated it
+            device.tap("激活");
+            device.tap("确认");
+            device.tap("取消");
+        }
+        device.tap("提货");
+        int before = remaining(device);
+        device.tap("iv_delete"); // the goods row's button opens their specs to add to the cart
+        device.tap("加入购物车");
+        device.tap("提交");
+        String confirm = device.screen();
+        assertTrue(confirm, confirm.contains("#note_text \"Mill Card提货（C0000311）\"") && confirm.contains("#amount_text \"¥10.00\""));
+        device.tap("立即支付");
+        device.tap("btn_pay");
+        device.type("pass_view", "123456");
+        device.tap("查看订单");
+        String order = device.screen();
+        assertTrue(order, device.top() instanceof PickUpOrderDetailActivity && order.contains("#tv_status \"待发货\"")
+                && order.contains("#name_text \"有机燕麦片\"") && order.contains("#tv_payment_amount \"¥10.00\""));
+        device.back();
+        device.back(); // the confirmation, to the card's cart
+        assertTrue(device.screen(), remaining(device) == before - 1);
+    }
+
+    /** The card's remaining count that its cart shows (剩余可提: 4袋). */
+    private static int remaining(Device device) {
+        return Integer.parseInt(((TextView) device.find("telme_lix_balance_tv")).getText().toString().replaceAll("\\D", ""));
+    }
+}

@@ -162,7 +162,10 @@ final class RedeemRoutes {
             JSONArray found = new JSONArray();
             for (Object item : State.list(c.agent(), "cards")) {
                 JSONObject card = (JSONObject) item;
-                if (c.text("status").isEmpty() || c.text("status").equals(card.getString("status"))) {
+                // 5: the cards that may pick up the goods of productId, activated or not (TelmeLixGoodsDetailActivity)
+                boolean usable = (card.getIntValue("status") == CARD_ACTIVE || card.getIntValue("status") == CARD_NEW)
+                        && ProductRoutes.sku(state, card.get("cardSkuId"))[0].getString("productId").equals(c.text("productId"));
+                if (c.text("status").isEmpty() || c.text("status").equals(card.getString("status")) || c.number("status") == 5 && usable) {
                     found.add(card);
                 }
             }

@@ -14,9 +14,9 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * 兑换券与提货卡 → 提货卡 → 提货: the card's goods added to its cart, 提交 → 确认订单 (the card pays
- * for the goods, the freight is to pay) → 立即支付 → paid: the order stands paid, and the card's
- * remaining count went down by the goods' quantity.
+ * 兑换券与提货卡 → 提货卡 → 提货: the card's goods (their detail offers 立即提货 with the card) added
+ * to its cart, 提交 → 确认订单 (the card pays for the goods, the freight is to pay) → 立即支付 → paid:
+ * the order stands paid, and the card's remaining count went down by the goods' quantity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelmeLixBuyCarActivityTest {
@@ -34,6 +34,11 @@ public class TelmeLixBuyCarActivityTest {
         }
         device.tap("提货");
         int before = remaining(device);
+        device.tap("有机燕麦片"); // the card's goods: their detail, with the card and 立即提货 below
+        String goods = device.screen();
+        assertTrue(goods, goods.contains("#label7 \"有机燕麦片\"") && goods.contains("#label8 \"剩余可提: " + before + "袋\"")
+                && goods.contains("#label10 \"立即提货\""));
+        device.back();
         device.tap("iv_delete"); // the goods row's button opens their specs to add to the cart
         device.tap("加入购物车");
         device.tap("提交");

@@ -23,15 +23,12 @@ public class TelmeLixBuyCarActivityTest {
 
     @Test
     public void theCardsCartIsPickedUpAndTheCardGoesDown() {
-        Device device = SeedUser.loggedIn();
+        Device device = SeedUser.loggedIn("13800000002"); // 李仓's card is activated
         device.tap("我的");
+        device.tap("立即完善"); // the reminder of this account's self-employed form
+        device.back();
         device.tap("兑换券与提货卡");
         device.tap("提货卡");
-        if (device.screen().contains("#tv_activate")) { // unless RedeemAndTelmeLixActivityTest activated it
-            device.tap("激活");
-            device.tap("确认");
-            device.tap("取消");
-        }
         device.tap("提货");
         int before = remaining(device);
         device.tap("有机燕麦片"); // the card's goods: their detail, with the card and 立即提货 below
@@ -43,7 +40,7 @@ public class TelmeLixBuyCarActivityTest {
         device.tap("加入购物车");
         device.tap("提交");
         String confirm = device.screen();
-        assertTrue(confirm, confirm.contains("#note_text \"Mill Card提货（C0000311）\"") && confirm.contains("#amount_text \"¥10.00\""));
+        assertTrue(confirm, confirm.contains("#note_text \"Mill Card提货（C0000312）\"") && confirm.contains("#amount_text \"¥10.00\""));
         device.tap("立即支付");
         device.tap("btn_pay");
         device.type("pass_view", "123456");

@@ -51,6 +51,8 @@ public final class Backend {
     static final int SIGN_ERROR = 49999;
     /** Set in the JVM's properties once a server runs, so that it starts once per JVM. */
     private static final String RUNNING = "backend.running";
+    /** The time (System.nanoTime) of the last request, for every sandbox of the JVM. */
+    private static final String LAST_REQUEST = "backend.lastRequest";
 
     /** One route of network/api/*: the data of a successful answer, or a Fail. */
     interface Route {
@@ -136,7 +138,14 @@ public final class Backend {
         System.out.println("backend: https://" + HOST + " on this machine, " + routes.size() + " routes");
     }
 
+    /** Whether no request has come for the given time. */
+    public static boolean quietFor(long ms) {
+        String last = System.getProperty(LAST_REQUEST);
+        return last == null || System.nanoTime() - Long.parseLong(last) >= ms * 1_000_000;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        System.setProperty(LAST_REQUEST, Long.toString(System.nanoTime()));
         if ("GET".equals(exchange.getRequestMethod())) {
             page(exchange);
             return;

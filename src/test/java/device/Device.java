@@ -102,6 +102,29 @@ public final class Device {
         return device;
     }
 
+    /**
+     * Lets the requests that an earlier test left on their way be answered and their answers handled
+     * (with the earlier test's session, before a new start clears it: else a request that they lead
+     * to goes without a token, and its answer 请先登录 sent the new start to the login screen, seen
+     * in CI), then forgets the screens and messages that they opened.
+     */
+    public static void awaitEarlierRequests() {
+        Backend.start();
+        for (long t = 0; t < 15000 && !Backend.quietFor(1000); t += STEP_MS) {
+            ShadowLooper.idleMainLooper(STEP_MS, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(STEP_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // opened by an earlier test's answer
+        }
+        ShadowToast.reset();
+    }
+
     /** The activity on top of the back stack. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

@@ -29,6 +29,7 @@ public final class SeedUser {
 
     /** A first start to the login screen: privacy consent, no account remembered. */
     public static Device atLogin() {
+        Device.awaitEarlierRequests();
         // no account is remembered from another test (SPUtils keeps its preferences in a static map)
         SPUtils.getInstance().clear();
         Device device = Device.start();

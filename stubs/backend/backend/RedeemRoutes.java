@@ -163,9 +163,10 @@ final class RedeemRoutes {
             for (Object item : State.list(c.agent(), "cards")) {
                 JSONObject card = (JSONObject) item;
                 // 5: the cards that may pick up the goods of productId, activated or not (TelmeLixGoodsDetailActivity)
-                boolean usable = (card.getIntValue("status") == CARD_ACTIVE || card.getIntValue("status") == CARD_NEW)
+                boolean usable = c.text("status").equals("5")
+                        && (card.getIntValue("status") == CARD_ACTIVE || card.getIntValue("status") == CARD_NEW)
                         && ProductRoutes.sku(state, card.get("cardSkuId"))[0].getString("productId").equals(c.text("productId"));
-                if (c.text("status").isEmpty() || c.text("status").equals(card.getString("status")) || c.number("status") == 5 && usable) {
+                if (c.text("status").isEmpty() || c.text("status").equals(card.getString("status")) || usable) {
                     found.add(card);
                 }
             }

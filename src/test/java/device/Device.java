@@ -109,7 +109,6 @@ public final class Device {
      * in CI), then forgets the screens and messages that they opened.
      */
     public static void awaitEarlierRequests() {
-        Backend.start();
         for (long t = 0; t < 15000 && !Backend.quietFor(1000); t += STEP_MS) {
             ShadowLooper.idleMainLooper(STEP_MS, TimeUnit.MILLISECONDS);
             try {

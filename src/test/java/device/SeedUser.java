@@ -27,14 +27,18 @@ public final class SeedUser {
         return device;
     }
 
+    /** A first start: no consent or account of another test remembered. */
+    public static Device firstStart() {
+        Device.awaitEarlierRequests();
+        // SPUtils keeps its preferences in a static map, which outlives one test
+        SPUtils.getInstance().clear();
+        return Device.start();
+    }
+
     /** A first start to the login screen: privacy consent, no account remembered. */
     public static Device atLogin() {
-        Device.awaitEarlierRequests();
-        // no account is remembered from another test (SPUtils keeps its preferences in a static map)
-        SPUtils.getInstance().clear();
-        Device device = Device.start();
-        // the privacy dialog comes with the configuration's answer, which the first start in a test
-        // JVM may wait for longer than a tap does (seen in CI: no btn_confirm within 5 s)
+        Device device = firstStart();
+        // the privacy dialog comes with the configuration's answer; a failure shows the screen instead
         assertTrue(device.screen(), device.waitFor(() -> device.dialog() != null, 30000));
         device.tap("btn_confirm");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 10000));

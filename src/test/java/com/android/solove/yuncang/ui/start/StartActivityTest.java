@@ -13,7 +13,6 @@ import com.android.solove.yuncang.ui.login.LoginActivity;
 import com.android.solove.yuncang.ui.webview.activityweb.WebviewNativeActivity;
 import com.android.solove.yuncang.utils.VisitorUtils;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,8 +61,7 @@ public class StartActivityTest {
 
     @Test
     public void agreeingAfterRefusingShowsTheSplashAdWhoseTargetOpensAfterTheLogin() {
-        SPUtils.getInstance().clear(); // no consent or account of another test
-        Device device = Device.start();
+        Device device = SeedUser.firstStart();
         device.tap("不同意");
         device.tap("同意协议并继续");
         assertTrue(ShareUtil.isUserAgreePrivacy());
@@ -83,10 +81,9 @@ public class StartActivityTest {
 
     @Test
     public void anOlderInstalledVersionIsOfferedTheBackendsVersionAsAForcedUpdate() {
-        SPUtils.getInstance().clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
-        Device device = Device.start();
+        Device device = SeedUser.firstStart();
         device.tap("同意");
         // the backend's new version 1.0 is also its lowest: the dialog cannot be put off
         String screen = device.screen();

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.solove.yuncang.ui.login.LoginActivity;
 import com.android.solove.yuncang.ui.start.StartActivity;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import device.Device;
+import device.SeedUser;
 
 /** The terms' pages, from the links of the privacy dialog and the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,8 +19,7 @@ public class LoginProtocolWebViewActivityTest {
 
     @Test
     public void aTermsLinkOpensItsPageWhichLoadsAndClosesTheLoadingDialog() {
-        SPUtils.getInstance().clear(); // the privacy dialog of a first start
-        Device device = Device.start();
+        Device device = SeedUser.firstStart(); // the privacy dialog of a first start
         device.tap("《隐私政策》");
         assertPageLoaded(device, "https://cloud-api.store.example/h5/user-auth.html?topH=", "user-auth");
         device.back();

@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 热销 lists its group at the agent's price (level 2), a name opens its detail; 食品 (jump type 13) lists its category. */
+/**
+ * 热销 lists its group at the agent's price (level 2), a name opens its detail, 马上抢's 加入购物车 adds to
+ * 购物车; 食品 (jump type 13) lists its category.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGroupActivityTest {
 
@@ -27,7 +30,16 @@ public class ProductGroupActivityTest {
         device.tap("高山绿茶礼盒");
         assertTrue(device.screen(), device.top() instanceof ProductDetailActivity);
         device.back();
+        device.tap("马上抢"); // 云南小粒咖啡's SKU dialog
+        device.tap("500g");
+        device.tap("加入购物车");
+        String added = device.screen();
+        assertTrue(added, device.top() instanceof ProductGroupActivity && added.contains("toast: 添加成功"));
         device.back();
+        device.tap("购物车");
+        String cart = device.screen();
+        assertTrue(cart, cart.contains("#skuText \"云南小粒咖啡\"") && cart.contains("#nameText \"500g\""));
+        device.tap("首页");
 
         device.tap("食品");
         String category = device.screen();

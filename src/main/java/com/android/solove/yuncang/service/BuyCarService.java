@@ -111,6 +111,7 @@ public class BuyCarService extends JobService implements BuyCarCallback {
 
     @Override
     public void onCartUpdated(int buyNum) {
+        EventBus.getDefault().post(new BaseEvent("SYNC_BUYCAR_FINISHED", ""));
     }
 
 }

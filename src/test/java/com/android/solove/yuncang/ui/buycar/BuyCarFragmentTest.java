@@ -19,7 +19,8 @@ import device.SeedUser;
 /**
  * 购物车: two products added from their SKU dialogs (the home tab's, the product detail's) stand in
  * the cart with their SKUs; +, − and a typed count change the total, a count above the stock is held
- * to it; with nothing chosen 删除 and 结算 say so; deleting the last row leaves the empty cart.
+ * to it; with nothing chosen 删除 and 结算 say so; the tab's count follows each delete, and deleting the
+ * last row leaves the empty cart with no count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCarFragmentTest {
@@ -71,9 +72,12 @@ public class BuyCarFragmentTest {
         device.tap("filterImage#1");
         device.tap("删除");
         device.tap("确定");
+        // the 购物车 tab's count follows the cart's sync: 高山绿茶礼盒's 1
+        assertTrue(device.screen(), device.waitFor(() -> device.screen().contains("#rtv_msg_tip \"1\""), 10000));
         device.tap("filterImage"); // the last row
         device.tap("删除");
         device.tap("确定");
+        assertTrue(device.screen(), device.waitFor(() -> !device.screen().contains("rtv_msg_tip"), 10000));
         String empty = device.screen();
         assertTrue(empty, empty.contains("暂无数据"));
         assertFalse(empty, empty.contains("skuText"));

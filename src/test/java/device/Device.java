@@ -75,9 +75,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Device {
     private static final long STEP_MS = 50;
+    /** The name of a wheel (a NumberPicker): its input field's id. */
+    private static final String WHEEL = "numberpicker_input";
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
+    /** The activity on top when each of the stack's activities was started: the one that gets its result. */
+    private final List<Activity> starters = new ArrayList<>();
+    /** Results for an activity under the top one, handed to it when it comes back on top. */
+    private final Map<Activity, List<Runnable>> pendingResults = new HashMap<>();
     private final List<String> outside = new ArrayList<>();
     /** The running services by class name: one instance each, as on a phone. */
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -226,48 +232,129 @@ public final class Device {
     }
 
     /**
-     * A finger's swipe over the named view, or else over the largest scrollable view on the window
-     * on top, through the views' own touch handling: down shows what is below. The finger flicks
-     * over most of the view's height, and the view flings on a little: about a screen's height in
-     * all. At a list's top or end, where nothing scrolls on, it pulls and rests before it lifts, so
-     * that a refresh layout refreshes (up at the top) or loads more (down at the end), as on a phone.
+     * A finger's swipe over the named view (a picker's wheel where the view stands in one), or else
+     * over the largest scrollable view of the window on top, through the views' own touch handling:
+     * down shows what is below. The finger flicks over most of the view's height, and the view flings
+     * on a little: about a screen's height in all. At a list's top or end, where nothing scrolls on,
+     * it pulls and rests before it lifts, so that a refresh layout refreshes (up at the top) or loads
+     * more (down at the end), as on a phone.
      */
     public void scroll(boolean down, String name) {
+        swipe(true, down, name);
+    }
+
+    /**
+     * A finger's swipe sideways over the named view, or else over the largest view of the window on
+     * top that scrolls sideways (a horizontal list or a pager): left shows what stands to the right.
+     * The finger drags over most of the view's width and rests before it lifts: about a screen's
+     * width for a list that fills it, a page for a pager.
+     */
+    public void scrollSideways(boolean left, String name) {
+        swipe(false, left, name);
+    }
+
+    /**
+     * The swipe: down or left (forward) shows what is below or to the right. A swipe taps nothing:
+     * the finger lands on the view that it means, a scrolling view of the content (a text that
+     * scrolls in itself, such as a squeezed tab's title, is none), and moves further than a tap's
+     * slop.
+     */
+    private void swipe(boolean vertical, boolean forward, String name) {
         View target = null;
         if (name != null) {
             target = find(name);
+            for (View up = target; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up instanceof android.widget.NumberPicker) {
+                    target = up; // the picker's wheel turns, not its input field
+                }
+            }
         } else {
             for (View window : windows()) {
-                target = scrollable(window);
+                target = largest(window, view -> swipeable(view, vertical));
+                if (target == null && vertical) {
+                    // a page that fits the screen: the swipe goes over its scroll view, which stays
+                    target = largest(window, view -> view instanceof android.widget.ScrollView
+                            || view instanceof androidx.core.widget.NestedScrollView
+                            || view instanceof android.widget.AbsListView
+                            || view instanceof androidx.recyclerview.widget.RecyclerView);
+                }
                 if (target != null) {
                     break;
                 }
             }
         }
         if (target == null) {
-            throw new IllegalArgumentException("nothing on the screen scrolls");
+            throw new IllegalArgumentException(vertical ? "nothing on the screen scrolls" : "nothing on the screen scrolls sideways");
         }
         View root = target.getRootView();
         Rect area = new Rect();
         target.getGlobalVisibleRect(area);
-        float x = area.exactCenterX();
-        float from = area.top + area.height() * (down ? 0.9f : 0.1f);
-        float to = area.top + area.height() * (down ? 0.1f : 0.9f);
-        // at a list's top or end the finger pulls, and rests before it lifts; else it flicks
-        boolean pull = !scrolls(target, down ? 1 : -1);
+        int length = vertical ? area.height() : area.width();
+        float start = (vertical ? area.top : area.left) + length * (forward ? 0.9f : 0.1f);
+        // past a tap's slop, so that the view takes it as a swipe
+        float travel = Math.max(length * 0.8f,
+                3 * android.view.ViewConfiguration.get(target.getContext()).getScaledTouchSlop());
+        float end = start + (forward ? -travel : travel);
+        float across = vertical ? area.exactCenterX() : area.exactCenterY();
+        // at a list's top or end the finger pulls, and rests before it lifts; else it flicks; sideways it drags
+        boolean pull = !vertical || !scrolls(target, forward ? 1 : -1);
+        int wheelFrom = target instanceof android.widget.NumberPicker ? ((android.widget.NumberPicker) target).getValue() : 0;
         long downTime = SystemClock.uptimeMillis();
-        touch(root, downTime, MotionEvent.ACTION_DOWN, x, from);
+        swipeTouch(root, downTime, MotionEvent.ACTION_DOWN, vertical, across, start);
         int moves = pull ? 20 : 10; // a pull is slower than a flick
         for (int i = 1; i <= moves; i++) {
             frame(16);
-            touch(root, downTime, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / moves);
+            swipeTouch(root, downTime, MotionEvent.ACTION_MOVE, vertical, across, start + (end - start) * i / moves);
         }
         if (pull) {
             frame(200);
-            touch(root, downTime, MotionEvent.ACTION_MOVE, x, to);
+            swipeTouch(root, downTime, MotionEvent.ACTION_MOVE, vertical, across, end);
         }
-        touch(root, downTime, MotionEvent.ACTION_UP, x, to);
+        swipeTouch(root, downTime, MotionEvent.ACTION_UP, vertical, across, end);
         settle();
+        if (target instanceof android.widget.NumberPicker) {
+            turned((android.widget.NumberPicker) target, wheelFrom);
+        }
+    }
+
+    /**
+     * A wheel that a swipe turned tells its listener, as a phone's does: Robolectric's NumberPicker
+     * keeps the listener (and the shown entries) aside, so the wheel itself tells no one.
+     */
+    private static void turned(android.widget.NumberPicker wheel, int from) {
+        android.widget.NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null && wheel.getValue() != from) {
+            listener.onValueChange(wheel, from, wheel.getValue());
+        }
+    }
+
+    /** The entry that a wheel shows (the entries that Robolectric keeps aside). */
+    private static String wheelEntry(android.widget.NumberPicker wheel) {
+        String[] entries = wheel.getDisplayedValues();
+        int at = wheel.getValue() - wheel.getMinValue();
+        return entries != null && at < entries.length ? entries[at] : String.valueOf(wheel.getValue());
+    }
+
+    /** A view's name for tap, scroll and the screen: its id name; a wheel's is its input field's, which it hides as it turns. */
+    private static String nameOf(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return WHEEL;
+        }
+        return view.getParent() instanceof android.widget.NumberPicker ? null : idName(view);
+    }
+
+    private static void swipeTouch(View root, long downTime, int action, boolean vertical, float across, float along) {
+        touch(root, downTime, action, vertical ? across : along, vertical ? along : across);
+    }
+
+    /** A view that a swipe moves: one that scrolls (or a refresh layout, which pulls), not a text that scrolls in itself. */
+    private static boolean swipeable(View view, boolean vertical) {
+        if (view instanceof TextView) {
+            return false;
+        }
+        return vertical ? view.canScrollVertically(1) || view.canScrollVertically(-1)
+                || view instanceof com.scwang.smart.refresh.layout.api.RefreshLayout
+                : view.canScrollHorizontally(1) || view.canScrollHorizontally(-1);
     }
 
     /** A finger on the biometric prompt that shows: a known one, or (wrong) one that it refuses. */
@@ -376,7 +463,7 @@ public final class Device {
             for (View window : windows) {
                 List<View> found = new ArrayList<>();
                 walk(window, view -> {
-                    if (id.equals(idName(view))) {
+                    if (id.equals(nameOf(view))) {
                         found.add(view);
                     }
                 });
@@ -442,19 +529,18 @@ public final class Device {
         return popups;
     }
 
-    /** The largest shown view that scrolls up or down, or pulls to refresh or load more. */
-    private static View scrollable(View view) {
+    /** The largest shown view of the tree that is of the kind. */
+    private static View largest(View view, java.util.function.Predicate<View> kind) {
         View best = null;
         if (!shown(view)) {
             return null;
         }
-        if (view.canScrollVertically(1) || view.canScrollVertically(-1)
-                || view instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        if (kind.test(view)) {
             best = view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = scrollable(((ViewGroup) view).getChildAt(i));
+                View inner = largest(((ViewGroup) view).getChildAt(i), kind);
                 if (inner != null && (best == null || area(inner) > area(best))) {
                     best = inner;
                 }
@@ -467,7 +553,7 @@ public final class Device {
     private static boolean scrolls(View view, int direction) {
         List<View> scrolling = new ArrayList<>();
         walk(view, inner -> {
-            if (inner.canScrollVertically(direction)) {
+            if (!(inner instanceof TextView) && inner.canScrollVertically(direction)) {
                 scrolling.add(inner);
             }
         });
@@ -635,6 +721,7 @@ public final class Device {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         startIntents.add(intent);
+        starters.add(below);
         controller.setup();
     }
 
@@ -643,15 +730,37 @@ public final class Device {
         Intent started = startIntents.remove(index);
         Activity activity = controller.get();
         boolean wasTop = index == stack.size();
+        pendingResults.remove(activity);
         if (!activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
         // as the phone does, the windows that the activity left open (a dialog shown as it finished) go with it
         WindowManagerGlobal.getInstance().closeAll(activity.getActivityToken(), null, null);
+        handResult(activity, started, starters.remove(index), wasTop);
         if (wasTop && !stack.isEmpty()) {
-            Activity below = top();
-            shadowOf(below).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    /**
+     * Hands a finished activity's result back: to the activity below when it was on top (as before),
+     * else to the activity that started it, which gets it when it comes back on top, as on a phone
+     * (PayActivity finishes with its result while PayResultActivity stands over it).
+     */
+    private void handResult(Activity finished, Intent started, Activity starter, boolean wasTop) {
+        int code = shadowOf(finished).getResultCode();
+        Intent data = shadowOf(finished).getResultIntent();
+        if (!wasTop && starter != null && starter != top() && !starter.isFinishing()) {
+            pendingResults.computeIfAbsent(starter, a -> new ArrayList<>())
+                    .add(() -> shadowOf(starter).receiveResult(started, code, data));
+            return;
+        }
+        if (wasTop && !stack.isEmpty()) {
+            List<Runnable> pending = pendingResults.remove(top());
+            if (pending != null) {
+                pending.forEach(Runnable::run);
+            }
+            shadowOf(top()).receiveResult(started, code, data);
         }
     }
 
@@ -715,7 +824,7 @@ public final class Device {
         if (!shown(view)) {
             return;
         }
-        if (key.equals(idName(view))
+        if (key.equals(nameOf(view))
                 || (view instanceof TextView && (key.contentEquals(((TextView) view).getText())
                 || key.contentEquals(((TextView) view).getHint() == null ? "" : ((TextView) view).getHint())))) {
             found.add(view);
@@ -744,8 +853,8 @@ public final class Device {
     private static Map<String, Integer> idCounts(View window) {
         Map<String, Integer> counts = new HashMap<>();
         walk(window, view -> {
-            if (idName(view) != null) {
-                counts.merge(idName(view), 1, Integer::sum);
+            if (nameOf(view) != null) {
+                counts.merge(nameOf(view), 1, Integer::sum);
             }
         });
         return counts;
@@ -765,15 +874,35 @@ public final class Device {
         return out.toString();
     }
 
+    /** A web view's page: its address and title, or the text of a page that it holds as data. */
+    private static String webPage(android.webkit.WebView page) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf(page).getLastLoadDataWithBaseURL();
+        if (page.getUrl() == null && data != null && data.data != null) {
+            String text = android.text.Html.fromHtml(data.data, android.text.Html.FROM_HTML_MODE_LEGACY).toString();
+            return "web page (data) \"" + text.replaceAll("[\\s\uFFFC]+", " ").trim() + "\"";
+        }
+        return "web page " + page.getUrl() + (page.getTitle() == null ? "" : " \"" + page.getTitle() + "\"");
+    }
+
+    /** A video view: the address that it plays, and whether it plays. */
+    private static String video(android.widget.VideoView video) {
+        String uri = shadowOf(video).getVideoURIString();
+        return "video " + (uri != null ? uri : shadowOf(video).getVideoPath()) + (video.isPlaying() ? " (plays)" : " (stopped)");
+    }
+
     private static void describe(View view, StringBuilder out, Map<String, Integer> counts, Map<String, Integer> numbers) {
         if (!shown(view)) {
             return;
         }
-        String id = idName(view);
+        String id = nameOf(view);
         if (id != null && counts.get(id) > 1) {
             id = id + "#" + numbers.merge(id, 1, Integer::sum); // ID#N, as tap and type take it
         }
         String line = null;
+        if (view instanceof android.widget.NumberPicker) {
+            out.append("wheel #").append(id).append(" [").append(wheelEntry((android.widget.NumberPicker) view)).append("]\n");
+            return; // its input field shows the same entry, or hides as the wheel turns
+        }
         if (view instanceof EditText) {
             EditText edit = (EditText) view;
             line = "field " + (id == null ? "" : "#" + id) + " [" + edit.getText() + "]"
@@ -788,8 +917,9 @@ public final class Device {
                         + (text.length() == 0 && ((TextView) view).getHint() != null ? " hint: " + ((TextView) view).getHint() : "");
             }
         } else if (view instanceof android.webkit.WebView) {
-            android.webkit.WebView page = (android.webkit.WebView) view;
-            line = "web page " + page.getUrl() + (page.getTitle() == null ? "" : " \"" + page.getTitle() + "\"");
+            line = webPage((android.webkit.WebView) view);
+        } else if (view instanceof android.widget.VideoView) {
+            line = video((android.widget.VideoView) view);
         } else if (view instanceof ImageView && view.isClickable() && id != null) {
             line = "button #" + id + " (image)";
         } else if (view instanceof Checkable && id != null) {

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
  *   type FIELD TEXT      types TEXT into the field with that id name or hint
  *   key FIELD            the keyboard's action key (search, done, go, next) on that field
  *   scroll down|up [V]   a finger's swipe of about a screen's height (on the view V)
+ *   scroll left|right [V] a finger's swipe sideways, of about a screen's width (left shows what is to the right)
  *   finger [wrong]       a finger, known (or wrong), on the showing biometric prompt
  *   link URI             a link to the app opened in another app (the launcher activity with that data)
  *   back                 the back key
@@ -51,10 +52,14 @@ public class StartCommand {
                         device.key(words[1]);
                         break;
                     case "scroll":
-                        if (words.length < 2 || !words[1].matches("down|up")) {
-                            throw new IllegalArgumentException("scroll down|up [VIEW]");
+                        if (words.length < 2 || !words[1].matches("down|up|left|right")) {
+                            throw new IllegalArgumentException("scroll down|up|left|right [VIEW]");
                         }
-                        device.scroll(words[1].equals("down"), words.length > 2 ? words[2] : null);
+                        if (words[1].matches("left|right")) {
+                            device.scrollSideways(words[1].equals("left"), words.length > 2 ? words[2] : null);
+                        } else {
+                            device.scroll(words[1].equals("down"), words.length > 2 ? words[2] : null);
+                        }
                         break;
                     case "finger":
                         if (words.length > 1 && !words[1].equals("wrong")) {
@@ -74,7 +79,7 @@ public class StartCommand {
                     case "screen":
                         break;
                     default:
-                        System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | key FIELD | scroll down|up [VIEW]"
+                        System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | key FIELD | scroll down|up|left|right [VIEW]"
                                 + " | finger [wrong] | link URI | back | wait MS | screen | quit");
                         continue;
                 }

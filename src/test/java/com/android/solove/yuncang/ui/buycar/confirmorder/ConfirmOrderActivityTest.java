@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.solove.yuncang.ui.buycar.pay.PayActivity;
 import com.android.solove.yuncang.ui.buycar.pay.payresult.PayResultActivity;
+import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import device.SeedUser;
 /**
  * 结算 → 确认订单 (an address chosen, the totals of the items) → 立即支付 → 收银台, paid from the
  * goods money with the pay password (a wrong one refused): the order stands in 我的 → 提货 as paid,
- * the goods money went down by its amount.
+ * the goods money went down by its amount; back from 支付结果 passes the closed 确认订单.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
@@ -53,7 +54,8 @@ public class ConfirmOrderActivityTest {
         String paid = device.screen();
         assertTrue(paid, device.top() instanceof PayResultActivity && paid.contains("支付成功"));
         device.back(); // the share dialog
-        device.tap("完成");
+        device.back(); // 确认订单, under 支付结果, closed on the pay's result
+        assertTrue(device.screen(), device.top() instanceof MainActivity);
         device.tap("我的");
         assertEquals(before - 4500, ShareUtil.getAccountInfo().getHuokuanFee());
         device.tap("提货");

@@ -886,8 +886,8 @@ public final class Device {
 
     /** A video view: the address that it plays, and whether it plays. */
     private static String video(android.widget.VideoView video) {
-        String uri = shadowOf(video).getVideoURIString();
-        return "video " + (uri != null ? uri : shadowOf(video).getVideoPath()) + (video.isPlaying() ? " (plays)" : " (stopped)");
+        String uri = shadowOf(video).getVideoURIString() != null ? shadowOf(video).getVideoURIString() : shadowOf(video).getVideoPath();
+        return "video " + (uri != null ? uri : "(none given)") + (video.isPlaying() ? " (plays)" : " (stopped)");
     }
 
     private static void describe(View view, StringBuilder out, Map<String, Integer> counts, Map<String, Integer> numbers) {

@@ -743,8 +743,8 @@ public final class Device {
     }
 
     /**
-     * Hands a finished activity's result back: to the activity below when it was on top (as before),
-     * else to the activity that started it, which gets it when it comes back on top, as on a phone
+     * Hands a finished activity's result back: to the activity below it when it was on top, else to
+     * the activity that started it, which gets it when it comes back on top, as on a phone
      * (PayActivity finishes with its result while PayResultActivity stands over it).
      */
     private void handResult(Activity finished, Intent started, Activity starter, boolean wasTop) {

@@ -24,7 +24,8 @@ public class AgentActivateOrUpgradeActivityTest {
         device.tap("云仓");
         device.tap("升级");
         String levels = device.screen();
-        assertTrue(levels, device.top() instanceof AgentActivateOrUpgradeActivity && levels.contains("#level_name_text \"会员\"")
+        assertTrue(levels, device.top() instanceof AgentActivateOrUpgradeActivity
+                && levels.contains("\"会员\"") && levels.contains("\"店主\"") && levels.contains("\"经销商\"") // side by side
                 && levels.contains("\"99.00\"") && levels.contains("\"128.00\""));
         device.tap("confirm_button");
         String unticked = device.screen();

@@ -43,6 +43,10 @@ public class PointsActivityTest {
         device.tap("展开日历");
         String month = device.screen();
         assertTrue(month, month.contains("#tv_month_points \"该月共获得5积分\""));
+        device.scroll(true, null); // the month is taller than the screen: 收起日历 and the goods below it
+        device.tap("收起日历");
+        String collapsed = device.screen();
+        assertTrue(collapsed, !collapsed.contains("#tv_month_points") && collapsed.contains("\"云仓定制保温杯\""));
         device.tap("积分明细");
         String records = device.screen();
         assertTrue(records, records.contains("\"每日签到\"") && records.contains("\"+5\""));

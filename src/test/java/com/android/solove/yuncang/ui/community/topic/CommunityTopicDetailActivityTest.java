@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 推荐's topic opens its page with its posts, once each whatever the sort; 资讯's article opens. */
+/** 推荐's topics open 话题广场; a topic opens its page with its posts, once each whatever the sort; 资讯's article opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicDetailActivityTest {
 
@@ -26,6 +26,11 @@ public class CommunityTopicDetailActivityTest {
         Device device = SeedUser.loggedIn();
         device.tap("米友秀");
         device.tap("推荐");
+        device.tap("header_layout_6"); // the topics' strip opens 话题广场, its rows one under another
+        String square = device.screen();
+        assertTrue(square, device.top() instanceof CommunityTopicListActivity
+                && square.contains("\"咖啡时光\"") && square.contains("\"开店日记\""));
+        device.back();
         device.tap("#开店日记");
         String screen = device.screen();
         assertTrue(screen, device.top() instanceof CommunityTopicDetailActivity && screen.contains("记录开店的每一天"));

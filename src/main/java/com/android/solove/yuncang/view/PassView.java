@@ -1,6 +1,7 @@
 package com.android.solove.yuncang.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
@@ -73,6 +74,10 @@ public class PassView extends LinearLayout {
         input.setCursorVisible(false);
         input.setBackgroundColor(Color.TRANSPARENT);
         input.setTextColor(Color.TRANSPARENT);
+        // the layout's android:hint names the field, as on a plain EditText
+        TypedArray hint = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        input.setHint(hint.getText(0));
+        hint.recycle();
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -257,13 +257,14 @@ final class AccountRoutes {
         return bean;
     }
 
-    /** The upper agent of a new agent of the store: its agent of the highest level. */
+    /** The upper agent of a new agent of the store: its agent of the highest level (the lowest id, 1). */
     private static JSONObject upper(State state, JSONObject store) {
         JSONObject upper = null;
         for (Object item : state.agents) {
             JSONObject agent = (JSONObject) item;
             if (State.find(State.list(agent, "cwareStoreLevels"), "cwareStoreId", store.get("cwareStoreId")) != null
-                    && (upper == null || agent.getIntValue("agentLevel") > upper.getIntValue("agentLevel"))) {
+                    && agent.getIntValue("agentLevel") > 0
+                    && (upper == null || agent.getIntValue("agentLevel") < upper.getIntValue("agentLevel"))) {
                 upper = agent;
             }
         }

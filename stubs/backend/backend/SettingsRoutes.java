@@ -90,7 +90,8 @@ final class SettingsRoutes {
             invite.put("id", state.nextId());
             invite.put("agentId", agent.getLongValue("agentId"));
             invite.put("cwareStoreId", c.number("cwareStoreId", 1));
-            invite.put("agentLevelId", c.number("agentLevelType", 1));
+            // no agentLevelType: no single level fixed (SharePresenterImpl), which the app names 会员
+            invite.put("agentLevelId", c.number("agentLevelType"));
             invite.put("inviteCode", state.digits(8));
             invite.put("timeLimit", (int) c.number("validTimes", 1));
             invite.put("usedTime", 0);

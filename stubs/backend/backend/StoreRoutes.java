@@ -165,7 +165,8 @@ final class StoreRoutes {
             }
             String levelId = c.need("agentLevelId");
             JSONObject level = level(state, c.need("cwareStoreId"), levelId);
-            if (level.getLongValue("agentLevelId") <= agent.getLongValue("agentLevel") && "upgrade".equals(c.text("upgradeScene"))) {
+            // level 1 stands highest (CloudStoreUtils.findCanUpgradeLevelInUserStore)
+            if (level.getLongValue("agentLevelId") >= agent.getLongValue("agentLevel") && "upgrade".equals(c.text("upgradeScene"))) {
                 throw new Fail(Backend.SIGN_ERROR, "只能升级到更高等级");
             }
             JSONObject order = storeOrder(state, agent, c.text("cwareStoreId"), levelId,

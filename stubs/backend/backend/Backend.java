@@ -176,16 +176,20 @@ public final class Backend {
      * A GET of one of the app's web pages, which lie under the server's ACTIVITY_PAGE_URL (the app
      * builds its page URLs from it, and the seed's page URLs stand under it): a plain page whose title
      * is the page's name. A picture gets the app's placeholder picture, as the saved or shared
-     * picture. Nothing else is served to a GET (the update package): 404.
+     * picture. The update package (the seed's appVersion.downUrl, an .apk) gets the app's package as
+     * this build makes it, target/resources.ap_ (its manifest and resources). Nothing else is served
+     * to a GET: 404.
      */
     private void page(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (path.matches(".*\\.(png|jpg|jpeg)")) {
-            byte[] picture = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_product_list_place_holder.png"));
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, picture.length);
+        boolean apk = path.endsWith(".apk") && Files.exists(Paths.get("target/resources.ap_"));
+        if (apk || path.matches(".*\\.(png|jpg|jpeg)")) {
+            byte[] file = Files.readAllBytes(Paths.get(apk ? "target/resources.ap_"
+                    : "src/main/res/drawable/ic_product_list_place_holder.png"));
+            exchange.getResponseHeaders().set("Content-Type", apk ? "application/vnd.android.package-archive" : "image/png");
+            exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(picture);
+                out.write(file);
             }
             return;
         }

@@ -89,9 +89,12 @@ public class StartActivityTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("发现新版本 1.0") && !screen.contains("以后再说"));
         device.tap("立即更新");
-        // the package is fetched from the backend, which serves none
-        assertTrue(device.screen().contains("toast: 下载失败"));
-        assertTrue(device.top() instanceof StartActivity);
+        // the package is fetched from the backend, and the phone's installer opens it
+        StringBuilder shown = new StringBuilder();
+        assertTrue(shown.toString(), device.waitFor(() -> shown.append(device.screen())
+                .indexOf("type=application/vnd.android.package-archive") >= 0, 10000));
+        assertTrue(shown.toString(), shown.indexOf("opened outside the app: content://") >= 0
+                && shown.indexOf("latest.apk") >= 0 && device.top() instanceof StartActivity);
     }
 
     @Test

@@ -696,8 +696,9 @@ public final class Device {
         return null;
     }
 
+    /** Shown, and some of it on the screen: a view of no width or height is one that no finger reaches. */
     private static boolean shown(View view) {
-        return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static String idName(View view) {

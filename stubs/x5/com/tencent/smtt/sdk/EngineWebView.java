@@ -45,6 +45,20 @@ public class EngineWebView extends android.webkit.WebView {
         super(context, attrs);
     }
 
+    /**
+     * The platform WebView hands its frame to its engine, which sets it; the host's engine-less
+     * provider drops it, so the view would stay 0x0 wherever it is laid out. The frame is set here.
+     */
+    @Override
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        boolean changed = getLeft() != left || getTop() != top || getRight() != right || getBottom() != bottom;
+        setLeft(left);
+        setTop(top);
+        setRight(right);
+        setBottom(bottom);
+        return changed;
+    }
+
     @Override
     public void setWebViewClient(android.webkit.WebViewClient client) {
         super.setWebViewClient(client);

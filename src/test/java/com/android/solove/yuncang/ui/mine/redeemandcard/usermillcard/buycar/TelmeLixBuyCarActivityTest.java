@@ -48,8 +48,7 @@ public class TelmeLixBuyCarActivityTest {
         String order = device.screen();
         assertTrue(order, device.top() instanceof PickUpOrderDetailActivity && order.contains("#tv_status \"待发货\"")
                 && order.contains("#name_text \"有机燕麦片\"") && order.contains("#tv_payment_amount \"¥10.00\""));
-        device.back();
-        device.back(); // the confirmation, to the card's cart
+        device.back(); // to the card's cart: 确认订单 closed on the payment's result
         assertTrue(device.screen(), remaining(device) == before - 1);
     }
 

@@ -805,9 +805,14 @@ public final class Device {
         return null;
     }
 
-    /** Shown, and some of it on the screen: a view of no width or height is one that no finger reaches. */
+    /**
+     * Shown, and some of it on the screen: a view of no width or height is one that no finger reaches.
+     * A web view that holds a page shows it: its size is its engine's (the page's height, its frame),
+     * which the host lacks.
+     */
     private static boolean shown(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return view.isShown() && (view.getGlobalVisibleRect(new Rect()) || view instanceof android.webkit.WebView
+                && (((android.webkit.WebView) view).getUrl() != null || shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL() != null));
     }
 
     private static String idName(View view) {

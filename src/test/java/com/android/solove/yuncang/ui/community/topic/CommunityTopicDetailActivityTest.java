@@ -2,11 +2,6 @@ package com.android.solove.yuncang.ui.community.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
-
-import com.android.solove.yuncang.R;
 
 import com.android.solove.yuncang.ui.community.infos.detail.CommunityInfoDetailActivity;
 
@@ -43,8 +38,7 @@ public class CommunityTopicDetailActivityTest {
         device.tap("资讯");
         device.tap("小粒咖啡的产地故事");
         screen = device.screen();
-        assertTrue(screen, device.top() instanceof CommunityInfoDetailActivity && screen.contains("\"小粒咖啡的产地故事\""));
-        WebView article = device.top().findViewById(R.id.rich_text_view);
-        assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("海拔 1000 米以上的山地"));
+        assertTrue(screen, device.top() instanceof CommunityInfoDetailActivity && screen.contains("\"小粒咖啡的产地故事\"")
+                && screen.contains("海拔 1000 米以上的山地")); // the article's text, in its web view
     }
 }

@@ -36,28 +36,8 @@ public class ShareOrderPreviewDialogTest {
         device.tap("关闭");
         assertNull(device.dialog());
 
-        device.back(); // the order
         device.back(); // 提货
-        device.tap("云仓"); // an order of two goods from the cloud store, as CloudStorePickUpActivityTest makes it
-        device.tap("提货");
-        device.tap("action_button#1"); // 云南小粒咖啡
-        device.tap("500g");
-        device.tap("add_cart_btn");
-        device.tap("action_button#2"); // 高山绿茶礼盒
-        device.tap("add_cart_btn");
-        device.tap("icon_one_2");
-        device.tap("tv_select_all");
-        device.tap("tv_settle");
-        device.tap("王云");
-        device.tap("王云");
-        device.tap("立即支付");
-        device.tap("我知道了");
-        device.back();
-        device.back();
-        device.back();
-        device.tap("我的");
-        device.tap("提货");
-        device.tap("goods_name#1"); // the newest order
+        device.tap("PO20261120100000805"); // the seed's completed order of two goods
         device.tap("分享");
         String two = device.screen(); // a row each
         assertTrue(two, two.contains("#tv_product_name#1 \"高山绿茶礼盒\"") && two.contains("#tv_product_name#2 \"云南小粒咖啡\""));

@@ -37,6 +37,7 @@ public class ShareOrderPreviewDialogTest {
         assertNull(device.dialog());
 
         device.back(); // 提货
+        device.tap("已完成"); // the tab, above orders that earlier tests made
         device.tap("PO20261120100000805"); // the seed's completed order of two goods
         device.tap("分享");
         String two = device.screen(); // a row each

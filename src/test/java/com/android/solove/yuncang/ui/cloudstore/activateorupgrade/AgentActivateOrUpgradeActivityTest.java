@@ -2,6 +2,7 @@ package com.android.solove.yuncang.ui.cloudstore.activateorupgrade;
 
 import static org.junit.Assert.assertTrue;
 
+import com.android.solove.yuncang.ui.login.AgentWaitReviewActivity;
 import com.android.solove.yuncang.ui.login.applyagent.kingpay.KingPayActivity;
 import com.android.solove.yuncang.ui.login.applyagent.waitpay.AgentWaitPayActivity;
 
@@ -15,13 +16,14 @@ import device.SeedUser;
 /**
  * 云仓 → 升级: 经销商 (level 1, the highest) above the user's 店主, its goods and prices; without the
  * agreement ticked the screen stays, with it the pay step (经销商费用支付) shows the level's first
- * purchase, which must come to the level's fee; then the offline payment of the fee and the deposit.
+ * purchase, which must come to the level's fee; then the offline payment of the fee and the deposit,
+ * whose voucher from the gallery, submitted, leads to the review screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentActivateOrUpgradeActivityTest {
 
     @Test
-    public void theUpgradeGoesToItsPayStepOnlyWithTheAgreementTicked() {
+    public void theUpgradeGoesThroughItsPayStepToReviewOnlyWithTheAgreementTicked() {
         Device device = SeedUser.loggedIn();
         device.tap("云仓");
         device.tap("升级");
@@ -50,5 +52,13 @@ public class AgentActivateOrUpgradeActivityTest {
         device.tap("btn_pay");
         String offline = device.screen(); // the fee and the deposit's gap (5000.00 - 3000.00)
         assertTrue(offline, device.top() instanceof KingPayActivity && offline.contains("#total_text \"7000.00\""));
+        device.tap("iv_image"); // the add cell
+        device.tap("从相册选择");
+        device.tap("去授权");
+        device.tap("tvCheck#2");
+        device.tap("ps_tv_complete");
+        device.tap("提交汇款凭证");
+        String review = device.screen();
+        assertTrue(review, device.top() instanceof AgentWaitReviewActivity && review.contains("toast: 提交成功,请等待审核"));
     }
 }

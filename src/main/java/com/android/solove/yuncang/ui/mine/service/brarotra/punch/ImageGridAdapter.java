@@ -28,6 +28,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     private int maxCount = 9;
     private boolean deleteEnabled = true;
     private boolean addEnabled = true;
+    private boolean addBesidePicked = true;
     private boolean dragEnabled;
     private ImageAdapterListener listener;
     private PunchItemLongClickListener longClickListener;
@@ -84,8 +85,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         setAddEnabled(showAdd);
     }
 
+    /**
+     * Whether the add cell stays beside picked media; without it, the add cell is offered only
+     * while nothing is picked.
+     */
     public void setShowAddButton(boolean showAddButton) {
-        setAddEnabled(showAddButton);
+        this.addBesidePicked = showAddButton;
     }
 
     /** Whether a long press reaches the long-click listener, which starts a drag. */
@@ -124,7 +129,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public int getItemCount() {
-        return addEnabled && data.size() < maxCount ? data.size() + 1 : data.size();
+        return addEnabled && data.size() < maxCount && (addBesidePicked || data.isEmpty()) ? data.size() + 1 : data.size();
     }
 
     @Override

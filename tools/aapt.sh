@@ -51,6 +51,8 @@ for aar in "$target"/aar/*/; do
 done
 # the code names the R of UMeng's union SDK, which has a stand-in (stubs/umeng) and no res
 packages+=(com.umeng.union)
+# and that of GSYVideoPlayer, whose stand-in (stubs/gsyvideoplayer) names its views' ids
+packages+=(com.shuyu.gsyvideoplayer)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"

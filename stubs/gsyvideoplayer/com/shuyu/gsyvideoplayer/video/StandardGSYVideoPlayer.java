@@ -26,8 +26,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by
  * Maven Central): the platform's VideoView under a bar with back button and title, a thumbnail
  * until playback starts, and a fullscreen button that turns the screen unless the caller's
- * OrientationUtils does. The source goes through PlayerFactory's kernel
- * and, when caching, CacheFactory's. With touch on, a tap pauses or resumes.
+ * OrientationUtils does (its id, fullscreen, is the library's). The source goes through
+ * PlayerFactory's kernel and, when caching, CacheFactory's. A tap on a player not yet started plays
+ * the address given to setUp; then, with touch on, a tap pauses or resumes.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final VideoView videoView;
@@ -40,6 +41,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private boolean isTouchWiget = true;
     private boolean needOrientationUtils = true;
     private boolean pausedByLifecycle;
+    private boolean started;
     private VideoAllCallBack videoAllCallBack;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -65,6 +67,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(topBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
         fullscreenButton = new ImageView(context);
+        fullscreenButton.setId(com.shuyu.gsyvideoplayer.R.id.fullscreen);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         fullscreenButton.setOnClickListener(v -> {
             if (needOrientationUtils && getContext() instanceof Activity) {
@@ -88,7 +91,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             }
         });
         setOnClickListener(v -> {
-            if (isTouchWiget) {
+            if (!started) {
+                startPlayLogic();
+            } else if (isTouchWiget) {
                 if (videoView.isPlaying()) {
                     videoView.pause();
                 } else {
@@ -154,6 +159,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         Uri source = cacheManager != null ? cacheManager.playSource(getContext(), url) : Uri.parse(url);
         PlayerFactory.getPlayManager().setUp(videoView, source, false);
         videoView.start();
+        started = true;
         GSYVideoManager.setCurrentPlayer(this);
     }
 
@@ -183,6 +189,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /** Stops playback and lets go of the source. */
     public void release() {
         videoView.stopPlayback();
+        started = false;
         thumbImageViewLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** The seed's video post, from its author's page, plays its own URL in SimplePlayerActivity. */
+/**
+ * The seed's video post: its detail's player plays the post's URL at a tap, and its fullscreen
+ * button opens SimplePlayerActivity; from its author's page, it plays its own URL in
+ * SimplePlayerActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPostTest {
 
@@ -24,6 +28,12 @@ public class VideoPostTest {
         device.tap("米友秀");
         device.tap("推荐");
         device.tap("咖啡冲泡视频");
+        device.tap("video_top");
+        String detail = device.screen();
+        assertTrue(detail, detail.contains("video https://cloud-api.store.example/static/post1002.mp4 (plays)"));
+        device.tap("fullscreen");
+        assertTrue(device.screen(), device.top() instanceof SimplePlayerActivity);
+        device.back();
         device.tap("avatar_six");
         device.tap("image_view_3"); // the newest card's media: 咖啡冲泡视频's video
         assertTrue(device.screen(), device.top() instanceof SimplePlayerActivity);

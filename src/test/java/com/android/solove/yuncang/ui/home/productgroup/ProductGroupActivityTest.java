@@ -14,7 +14,7 @@ import device.SeedUser;
 
 /**
  * 热销 lists its group at the agent's price (level 2), a name opens its detail, 马上抢's 加入购物车 adds to
- * 购物车; 食品 (jump type 13) lists its category.
+ * 购物车; 食品 (jump type 13) lists its category, whose 加入购物车 adds to 购物车 too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGroupActivityTest {
@@ -45,5 +45,13 @@ public class ProductGroupActivityTest {
         String category = device.screen();
         assertTrue(category, device.top() instanceof ProductListActivity && category.contains("#title_view \"食品\"")
                 && category.contains("\"有机燕麦片\"") && !category.contains("\"保湿面霜\"")); // 保湿面霜 is 个护
+        device.tap("action_button#2"); // 高山绿茶礼盒's SKU dialog, its one spec 250g chosen
+        device.tap("加入购物车");
+        String listAdded = device.screen();
+        assertTrue(listAdded, device.top() instanceof ProductListActivity && listAdded.contains("toast: 添加成功"));
+        device.back();
+        device.tap("购物车");
+        String filled = device.screen();
+        assertTrue(filled, filled.matches("(?s).*#skuText#\\d \"高山绿茶礼盒\"\n[^\n]*#nameText#\\d \"250g\".*"));
     }
 }

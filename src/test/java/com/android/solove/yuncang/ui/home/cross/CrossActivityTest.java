@@ -9,6 +9,10 @@ import com.android.solove.yuncang.ui.home.cross.productdetail.CrossProductDetail
 import com.android.solove.yuncang.ui.home.cross.search.CrossSearchActivity;
 import com.android.solove.yuncang.ui.mine.service.crossidentity.CrossIdentityActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +22,8 @@ import device.SeedUser;
 
 /**
  * 首页 → 跨境 (jump type 25): the cross-border goods, a search, a product's detail; an order with the
- * buyer's identity, whose pay screen's WeChat Pay and Alipay do not pay (neither app is on the
- * device), so the order stands unpaid in 我的 → 跨境.
+ * buyer's identity, whose pay screen loads its channels from the backend, and whose WeChat Pay and
+ * Alipay do not pay (neither app is on the device), so the order stands unpaid in 我的 → 跨境.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrossActivityTest {
@@ -60,8 +64,18 @@ public class CrossActivityTest {
         device.type("et_id_card", "110101199001011234");
         device.tap("btn_submit");
         assertTrue(device.screen(), device.screen().contains("#tv_buyer_name \"王云 110101****1234\""));
-        device.tap("tv_confirm");
-        assertTrue(device.screen(), device.top() instanceof CrossPayActivity);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        try {
+            device.tap("tv_confirm");
+        } finally {
+            System.setOut(out);
+            out.print(printed.toString(StandardCharsets.UTF_8));
+        }
+        // the app prints each answer that it takes (BaseObserver): the pay screen's channels come from the backend
+        assertTrue(device.screen(), device.top() instanceof CrossPayActivity
+                && printed.toString(StandardCharsets.UTF_8).contains("{\"code\":200,\"data\":{\"alipay\":20,\"weixin\":2}"));
         device.tap("微信支付");
         device.tap("btn_pay");
         assertTrue(device.screen().contains("toast: 请先安装微信程序"));

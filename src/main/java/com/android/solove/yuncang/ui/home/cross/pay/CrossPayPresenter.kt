@@ -64,7 +64,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
      * A failed request still calls showChannel, with null, so the view must handle a null channel.
      */
     override fun showLoading() {
-        (model as? CrossPayApiView?)?.queryCrossPayStatus(
+        (model as? CrossPayApiView?)?.fetchCrossPayChannels(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
@@ -134,7 +134,7 @@ class CrossPayPresenter(view: CrossPayChannelView?, model: CrossPayApiView?) :
             hideLoading2()
             return
         }
-       (model as? CrossPayApiView?)?.fetchCrossPayChannels(buildPreOrderBody(method), object : ApiBaseCallback<Any?> {
+       (model as? CrossPayApiView?)?.queryCrossPayStatus(buildPreOrderBody(method), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     handlePollResult(result as Boolean?)
                 }

@@ -126,10 +126,13 @@ final class PointsRoutes {
             if (agent.getIntValue("points") < points) {
                 throw new Fail(TOO_FEW_POINTS, "积分不足");
             }
+            long money = goods.getLongValue("useAmount") * num + goods.getLongValue("freight");
+            if (money == 0) { // points alone: the pay password (plain, PointsOrderPresenter) spends them now
+                AccountRoutes.checkPassword(agent.getString("payPassword"), Backend.md5(c.text("psWord")), "支付密码错误");
+            }
             JSONObject address = State.get(State.list(agent, "addresses"), "id", c.need("addressId"), "收货地址");
             goods.put("stockNum", goods.getIntValue("stockNum") - num);
             goods.put("saleNum", goods.getIntValue("saleNum") + num);
-            long money = goods.getLongValue("useAmount") * num + goods.getLongValue("freight");
             JSONObject order = State.pick(address, "contacter", "phone", "province", "city", "area", "address");
             order.put("id", state.nextId());
             order.put("orderNo", state.nextNo("JF"));

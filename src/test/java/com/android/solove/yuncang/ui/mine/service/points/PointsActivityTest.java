@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.android.solove.yuncang.ui.home.MainActivity;
+import com.android.solove.yuncang.ui.mine.service.points.comfirmorder.PointsConfirmOrderActivity;
 import com.android.solove.yuncang.ui.mine.service.points.record.exchange.detail.PointsExchangeOrderDetailActivity;
 import com.android.solove.yuncang.ui.webview.activityweb.WebviewNativeActivity;
 
@@ -65,6 +66,11 @@ public class PointsActivityTest {
             device.tap("继续兑换");
             device.tap("立即兑换");
             device.tap("confirm_button");
+            if (i == 0) { // a wrong pay password makes no order: the dialog stays for another try
+                device.type("pass_view", "111111");
+                String refused = device.screen();
+                assertTrue(refused, refused.contains("toast: 支付密码错误") && device.top() instanceof PointsConfirmOrderActivity);
+            }
             device.type("pass_view", "123456");
             answer = device.screen();
             if (device.top() instanceof PointsExchangeOrderDetailActivity) {

@@ -261,6 +261,7 @@ final class RedeemRoutes {
                 JSONObject product = State.find(state.list("products"), "productId", task.get("relateProductId"));
                 memo.put("buyProductImg", product == null ? "" : product.getString("imageUrl"));
                 memo.put("buyRuleMemo", task.getString("remark"));
+                memo.put("singleCouponMemo", task.getString("singleCouponMemo")); // the claim dialog's title
                 memo.put("statusMemo", "已购买 " + bought + " / " + task.getIntValue("targetProductNum"));
                 memo.put("statusMsg", received ? "已领取" : bought >= task.getIntValue("targetProductNum") ? "待领取" : "未完成");
                 task.put("taskMemo", memo);

@@ -30,7 +30,6 @@ public class MineButtonsTest {
             {"我要推广", "\"生成链接\""},
             {"我的利润", "#tv_profit_amount \""},
             {"历史订单", "\"共2件\""}, // the old list reads itemTotal
-            {"新生麦场", "#status_text \"已购买 "},
             {"地推活动", "\"活动主页\""},
             {"清关信息", "\"实名认证\""},
             {"帮助与客服", "/h5/kefu.html?agentId=10001&"}, // the configuration's LINK_KEFU_URL
@@ -41,6 +40,9 @@ public class MineButtonsTest {
             assertTrue(button[0] + "\n" + screen, screen.contains(button[1]));
             device.back();
         }
+        device.tap("新生麦场"); // the seed's task whose coupon can be claimed offers it at once
+        String fresh = device.screen();
+        assertTrue(fresh, fresh.contains("-- dialog") && fresh.contains("\"燕麦片兑换券\"") && fresh.contains("#status_text \"已购买 "));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.android.solove.yuncang.entity.account.AccountInfo;
 import com.android.solove.yuncang.ui.mine.wallet.WalletActivity;
 import com.android.solove.yuncang.ui.mine.wallet.balance.BalanceActivity;
+import com.android.solove.yuncang.utils.feature.ProductUtil;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 
 import org.junit.Test;
@@ -17,8 +18,8 @@ import device.SeedUser;
 import device.SmsCode;
 
 /**
- * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包 and takes a part of the
- * balance in 提现 with the pay password; unbound, it leaves 钱包.
+ * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包, beside 余额, 货款 and 佣金,
+ * and takes a part of the balance in 提现 with the pay password; unbound, it leaves 钱包.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
@@ -41,7 +42,11 @@ public class BankCardTest {
         device.type("请输入验证码", code);
         device.tap("确认绑定");
         device.tap("钱包");
-        assertTrue(device.screen(), device.screen().contains("#primary_text \"共1张\""));
+        String wallet = device.screen();
+        assertTrue(wallet, wallet.contains("#primary_text \"共1张\"")
+                && wallet.contains("#date_text_4 \"" + ProductUtil.getMoneyShowTrimZero(before.getCashBagFee()) + "\"")
+                && wallet.contains("#price_text_4 \"" + ProductUtil.getMoneyShowTrimZero(before.getHuokuanFee()) + "\"")
+                && wallet.contains("#secondary_text \"" + ProductUtil.getMoneyShowTrimZero(before.getCommissionAmount()) + "\""));
         device.back();
         device.tap("余额");
         device.tap("提现");
@@ -66,7 +71,7 @@ public class BankCardTest {
         device.tap("共1张");
         device.tap("解除绑定");
         device.tap("确认解绑");
-        String wallet = device.screen();
-        assertTrue(wallet, device.top() instanceof WalletActivity && wallet.contains("#primary_text \"共0张\""));
+        String unbound = device.screen();
+        assertTrue(unbound, device.top() instanceof WalletActivity && unbound.contains("#primary_text \"共0张\""));
     }
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 首页 → the message icon: 经销商消息 lists the order messages, 公司消息 the company's, which opens its detail. */
+/** 首页 → the message icon: 经销商消息 lists the order messages, 公司消息 the company's, which opens its detail with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -25,6 +25,7 @@ public class MessageActivityTest {
         assertTrue(device.screen(), device.screen().contains("\"春节发货安排\""));
         device.tap("春节发货安排");
         String detail = device.screen();
-        assertTrue(detail, device.top() instanceof NorvoVioDetailActivity && detail.contains("#tv_title \"春节发货安排\""));
+        assertTrue(detail, device.top() instanceof NorvoVioDetailActivity && detail.contains("#tv_title \"春节发货安排\"")
+                && detail.contains("1 月 20 日至 2 月 5 日暂停发货。")); // the message's text, in its web view
     }
 }

@@ -29,6 +29,7 @@ public class AgentActivateOrUpgradeActivityTest {
         assertTrue(levels, device.top() instanceof AgentActivateOrUpgradeActivity && levels.contains("#level_name_text#1 \"经销商\"")
                 && levels.contains("\"店主\"") && levels.contains("\"会员\"") // side by side
                 && levels.contains("#price_hint_text \"【经销商】") && levels.contains("\"79.00\"") && levels.contains("\"98.00\""));
+        assertTrue(levels, device.find("TOP").getTop() >= device.find("level_name_text#1").getBottom()); // the tag under the name
         device.tap("confirm_button");
         String unticked = device.screen();
         assertTrue(unticked, device.top() instanceof AgentActivateOrUpgradeActivity && unticked.contains("toast: 请勾选同意协议"));

@@ -21,7 +21,7 @@ public class CommunityTopicDetailActivityTest {
         Device device = SeedUser.loggedIn();
         device.tap("米友秀");
         device.tap("推荐");
-        device.tap("header_layout_6"); // the topics' strip opens 话题广场, its rows one under another
+        device.tap("话题广场"); // the topics' strip opens 话题广场, its rows one under another
         String square = device.screen();
         assertTrue(square, device.top() instanceof CommunityTopicListActivity
                 && square.contains("\"咖啡时光\"") && square.contains("\"开店日记\""));

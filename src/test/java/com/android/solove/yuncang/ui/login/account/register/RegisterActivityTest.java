@@ -44,6 +44,7 @@ public class RegisterActivityTest {
             device.tap(picker);
             device.tap("确定"); // the picker's first place
         }
+        device.scroll(true, null); // the agreement and 提交 stand below the level strip's names and tags
         device.tap("我已阅读并同意");
         device.tap("提交");
         assertTrue(device.screen().contains("toast: 请填写详细地址"));

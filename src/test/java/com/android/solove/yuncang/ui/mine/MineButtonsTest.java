@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 我的: each other button and service opens its screen with the backend's data; 我的授权 shows the certificate. */
+/** 我的: each other button and service opens its screen with the backend's data, 地推活动's 我的活动 its task's page; 我的授权 shows the certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MineButtonsTest {
 
@@ -41,6 +41,10 @@ public class MineButtonsTest {
             assertTrue(button[0] + "\n" + screen, screen.contains(button[1]));
             device.back();
         }
+        device.tap("地推活动");
+        device.tap("我的活动"); // the current task's page: with no task signed up, its sign-up button
+        String mine = device.screen();
+        assertTrue(mine, mine.contains("#btn_action \"立即报名\"") && mine.contains("#btn_share \"活动详情\""));
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 我的: each other button and service opens its screen with the backend's data; 我的授权 shows the certificate. */
+/** 我的: each other button and service opens its screen with the backend's data, 地推活动's 我的活动 its task's page, 新生麦场 its coupon's claim dialog; 我的授权 shows the certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MineButtonsTest {
 
@@ -40,6 +40,11 @@ public class MineButtonsTest {
             assertTrue(button[0] + "\n" + screen, screen.contains(button[1]));
             device.back();
         }
+        device.tap("地推活动");
+        device.tap("我的活动"); // the current task's page: with no task signed up, its sign-up button
+        String mine = device.screen();
+        assertTrue(mine, mine.contains("#btn_action \"立即报名\"") && mine.contains("#btn_share \"活动详情\""));
+        device.back();
         device.tap("新生麦场"); // the seed's task whose coupon can be claimed offers it at once
         String fresh = device.screen();
         assertTrue(fresh, fresh.contains("-- dialog") && fresh.contains("\"燕麦片兑换券\"") && fresh.contains("#status_text \"已购买 "));

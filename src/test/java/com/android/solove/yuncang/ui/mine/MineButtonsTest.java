@@ -45,6 +45,7 @@ public class MineButtonsTest {
         String mine = device.screen();
         assertTrue(mine, mine.contains("#btn_action \"立即报名\"") && mine.contains("#btn_share \"活动详情\""));
         device.back();
+        device.back();
         device.tap("新生麦场"); // the seed's task whose coupon can be claimed offers it at once
         String fresh = device.screen();
         assertTrue(fresh, fresh.contains("-- dialog") && fresh.contains("\"燕麦片兑换券\"") && fresh.contains("#status_text \"已购买 "));

@@ -2,9 +2,6 @@ package device;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,17 +12,8 @@ public final class SmsCode {
 
     /** Takes the user's step that asks for a code (a tap on 获取验证码) and reads the code sent to the phone. */
     public static String sentTo(String phone, Runnable step) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-        try {
-            step.run();
-        } finally {
-            System.setOut(out);
-            out.print(printed.toString(StandardCharsets.UTF_8));
-        }
         Matcher code = Pattern.compile("backend: SMS code for " + phone + ": (\\d+)")
-                .matcher(printed.toString(StandardCharsets.UTF_8));
+                .matcher(Device.printedDuring(step));
         assertTrue("no code was sent to " + phone, code.find());
         return code.group(1);
     }

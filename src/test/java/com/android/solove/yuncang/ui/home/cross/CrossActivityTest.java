@@ -9,10 +9,6 @@ import com.android.solove.yuncang.ui.home.cross.productdetail.CrossProductDetail
 import com.android.solove.yuncang.ui.home.cross.search.CrossSearchActivity;
 import com.android.solove.yuncang.ui.mine.service.crossidentity.CrossIdentityActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,18 +60,10 @@ public class CrossActivityTest {
         device.type("et_id_card", "110101199001011234");
         device.tap("btn_submit");
         assertTrue(device.screen(), device.screen().contains("#tv_buyer_name \"王云 110101****1234\""));
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-        try {
-            device.tap("tv_confirm");
-        } finally {
-            System.setOut(out);
-            out.print(printed.toString(StandardCharsets.UTF_8));
-        }
+        String printed = Device.printedDuring(() -> device.tap("tv_confirm"));
         // the app prints each answer that it takes (BaseObserver): the pay screen's channels come from the backend
         assertTrue(device.screen(), device.top() instanceof CrossPayActivity
-                && printed.toString(StandardCharsets.UTF_8).contains("{\"code\":200,\"data\":{\"alipay\":20,\"weixin\":2}"));
+                && printed.contains("{\"code\":200,\"data\":{\"alipay\":20,\"weixin\":2}"));
         device.tap("微信支付");
         device.tap("btn_pay");
         assertTrue(device.screen().contains("toast: 请先安装微信程序"));

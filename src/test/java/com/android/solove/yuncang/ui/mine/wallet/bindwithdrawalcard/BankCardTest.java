@@ -19,7 +19,8 @@ import device.SmsCode;
 
 /**
  * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包, beside 余额, 货款 and 佣金,
- * and takes a part of the balance in 提现 with the pay password; unbound, it leaves 钱包.
+ * and takes a part of the balance in 提现 with the pay password; unbound, it leaves 钱包. 我的余额's 筛选 lists
+ * the store and every record type, and 我的佣金's 筛选 opens: each lists only the picked store's and type's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
@@ -65,6 +66,16 @@ public class BankCardTest {
         device.type("pass_view", "123456");
         String records = device.screen();
         assertTrue(records, device.top() instanceof BalanceActivity && records.contains("\"提现卡：招商银行1234\""));
+        device.tap("筛选");
+        device.tap("云仓");
+        device.tap("业绩提成");
+        device.tap("提交");
+        String filtered = device.screen();
+        assertTrue(filtered, filtered.contains("#type_note_text \"业绩提成\"") && !filtered.contains("提现卡"));
+        device.tap("筛选");
+        device.tap("重置");
+        device.tap("提交");
+        assertTrue(device.screen(), device.screen().contains("#type_note_text#1 \"提现卡：招商银行1234\""));
         device.back(); // 我的 loads the account again
         assertEquals(before.getCashBagFee() - 100, ShareUtil.getAccountInfo().getCashBagFee());
         device.tap("钱包");
@@ -73,5 +84,12 @@ public class BankCardTest {
         device.tap("确认解绑");
         String unbound = device.screen();
         assertTrue(unbound, device.top() instanceof WalletActivity && unbound.contains("#primary_text \"共0张\""));
+        device.tap("secondary_text"); // 我的佣金
+        assertTrue(device.screen(), device.screen().contains("\"佣金收入: RM20261210001501\""));
+        device.tap("筛选");
+        device.tap("佣金支出");
+        device.tap("确认");
+        String commission = device.screen();
+        assertTrue(commission, !commission.contains("佣金收入: ") && commission.contains("暂无数据"));
     }
 }

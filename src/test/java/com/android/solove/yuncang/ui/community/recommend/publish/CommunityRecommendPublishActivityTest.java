@@ -19,8 +19,9 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * 推荐's publish button: a post needs a picture (from the phone's gallery) and a title; once
- * published it stands in 推荐 after a pull and on one's own page.
+ * 推荐's publish button: a post needs a picture (from the phone's gallery) and a title, and may
+ * take topics, chosen side by side; once published it stands in 推荐 after a pull and on one's
+ * own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRecommendPublishActivityTest {
@@ -38,6 +39,14 @@ public class CommunityRecommendPublishActivityTest {
         device.tap("tv_publish");
         String screen = device.screen();
         assertTrue(screen, screen.contains("toast: 请选择图片"));
+
+        device.tap("tv_topic_empty"); // 选择话题: the topics stand side by side, as the chosen ones do
+        assertEquals(device.find("咖啡时光").getTop(), device.find("开店日记").getTop());
+        device.tap("咖啡时光");
+        device.tap("开店日记");
+        device.tap("btn_back");
+        assertEquals(((View) device.find("#咖啡时光").getParent()).getTop(),
+                ((View) device.find("#开店日记").getParent()).getTop());
 
         device.tap("iv_image"); // the grid's add cell
         device.tap("从相册选择");

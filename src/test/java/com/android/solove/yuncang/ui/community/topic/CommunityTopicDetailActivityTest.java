@@ -39,6 +39,7 @@ public class CommunityTopicDetailActivityTest {
         device.tap("小粒咖啡的产地故事");
         screen = device.screen();
         assertTrue(screen, device.top() instanceof CommunityInfoDetailActivity && screen.contains("\"小粒咖啡的产地故事\"")
-                && screen.contains("海拔 1000 米以上的山地")); // the article's text, in its web view
+                && screen.contains("海拔 1000 米以上的山地") // the article's text, in its web view
+                && !screen.contains("加入购物车") && !screen.contains("保存素材")); // none of the product screen's
     }
 }

@@ -275,6 +275,11 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
 
     override fun initView() {
         initProductList();
+        // product_detail also holds the product screen's rows and bottom bar, which this screen never uses.
+        binding.layoutServiceArea.visibility = View.GONE
+        binding.tvSaveMaterial.visibility = View.GONE
+        binding.layoutBottom.visibility = View.GONE
+        binding.viewBottomLine.visibility = View.GONE
     }
 
     private var shareDialog: SharePosterDialog? = null

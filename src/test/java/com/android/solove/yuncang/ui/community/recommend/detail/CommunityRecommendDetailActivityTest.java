@@ -17,8 +17,9 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * A post from 推荐 opens its page; a like and a follow of its author show on the page, the card's
- * count and the 关注 tab; 动态's material cards show no follow buttons side by side.
+ * A post from 推荐 opens its page (推荐's cards and another's approved post show no 修改 or 删除);
+ * a like and a follow of its author show on the page, the card's count and the 关注 tab; 动态's
+ * material cards show no follow buttons side by side.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRecommendDetailActivityTest {
@@ -31,6 +32,8 @@ public class CommunityRecommendDetailActivityTest {
         assertFalse(screen, screen.contains("\"+ 关注\"") && screen.contains("\"已关注\""));
 
         device.tap("推荐");
+        screen = device.screen();
+        assertFalse(screen, screen.contains("\"修改\"") || screen.contains("\"删除\""));
         device.tap("咖啡冲泡视频");
         screen = device.screen();
         assertTrue(screen, device.top() instanceof CommunityRecommendDetailActivity && screen.contains("手冲一杯小粒咖啡，三分钟学会。"));
@@ -38,7 +41,7 @@ public class CommunityRecommendDetailActivityTest {
         int likes = likes(device, "开店第一个月");
         device.tap("开店第一个月");
         screen = device.screen();
-        assertTrue(screen, screen.contains("第一个月卖出 50 袋咖啡") && screen.contains("\"李仓\""));
+        assertTrue(screen, screen.contains("第一个月卖出 50 袋咖啡") && screen.contains("\"李仓\"") && !screen.contains("\"修改\""));
         device.tap("喜欢就点赞吧");
         device.tap("+ 关注");
         screen = device.screen();

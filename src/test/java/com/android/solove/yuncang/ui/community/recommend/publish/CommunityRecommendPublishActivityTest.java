@@ -20,7 +20,8 @@ import device.SeedUser;
 
 /**
  * 推荐's publish button: a post needs a picture (from the phone's gallery) and a title; once
- * published it stands in 推荐 after a pull and on one's own page.
+ * published it stands in 推荐 after a pull (its page with no follow controls or second player) and
+ * on one's own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRecommendPublishActivityTest {
@@ -61,6 +62,10 @@ public class CommunityRecommendPublishActivityTest {
         assertTrue(screen, screen.contains("\"开张第一天\""));
         View card = (View) device.find("开张第一天").getParent();
         assertEquals(View.GONE, card.findViewById(R.id.iv_video_type).getVisibility()); // a picture's post
+        device.tap("开张第一天");
+        screen = device.screen();
+        assertTrue(screen, screen.contains("今天开张，欢迎光临") && !screen.contains("关注") && !screen.contains("video (none given)"));
+        device.back();
         device.tap("avatar_image_2");
         screen = device.screen();
         assertTrue(screen, device.top() instanceof CommunityUserHomeActivity

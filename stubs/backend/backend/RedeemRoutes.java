@@ -279,18 +279,24 @@ final class RedeemRoutes {
             if (bought(agent, task) < task.getIntValue("targetProductNum")) {
                 throw new Fail(Backend.SIGN_ERROR, "任务未完成");
             }
+            // the coupon picked in the claim dialog, from the task's couponList; none sent: the task's own prize
+            JSONObject picked = c.text("couponCode").isEmpty() ? null
+                    : State.get(State.list(task, "couponList"), "couponCode", c.text("couponCode"), "兑换券");
             received.add(task.getLong("id"));
             JSONObject[] prize = ProductRoutes.sku(state, task.get("couponSkuId"));
             JSONObject coupon = new JSONObject(true);
             coupon.put("agentCouponId", state.nextId());
             coupon.put("agentId", agent.getLongValue("agentId"));
-            coupon.put("couponCode", state.digits(12));
-            coupon.put("couponName", task.getString("name") + "奖励");
+            coupon.put("couponCode", picked == null ? state.digits(12) : picked.getString("couponCode"));
+            coupon.put("couponName", picked == null ? task.getString("name") + "奖励" : picked.getString("name"));
+            coupon.put("couponProductType", 1); // a product's coupon: 使用 opens its SKU (RedeemFragment)
             coupon.put("productId", prize[0].getLongValue("productId"));
             coupon.put("skuId", prize[1].getLongValue("skuId"));
             coupon.put("productName", prize[0].getString("productName"));
             coupon.put("status", VALID);
             coupon.put("beginTime", State.now());
+            coupon.put("endTime", task.getString("endExchangeTime"));
+            coupon.put("remark", task.getString("singleCouponMemo"));
             State.list(agent, "coupons").add(0, coupon);
             JSONObject resp = new JSONObject();
             resp.put("agentCouponId", coupon.getLongValue("agentCouponId"));

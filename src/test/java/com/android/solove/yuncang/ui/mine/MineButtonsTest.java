@@ -2,6 +2,9 @@ package com.android.solove.yuncang.ui.mine;
 
 import static org.junit.Assert.assertTrue;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 我的: each other button and service opens its screen with the backend's data, 地推活动's 我的活动 its task's page, 新生麦场 its coupon's claim dialog; 我的授权 shows the certificate. */
+/** 我的: each other button and service opens its screen with the backend's data, 地推活动's 我的活动 its task's page, 新生麦场's coupon claimed and then used from 兑换券与提货卡; 我的授权 shows the certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MineButtonsTest {
 
@@ -49,6 +52,26 @@ public class MineButtonsTest {
         device.tap("新生麦场"); // the seed's task whose coupon can be claimed offers it at once
         String fresh = device.screen();
         assertTrue(fresh, fresh.contains("-- dialog") && fresh.contains("\"燕麦片兑换券\"") && fresh.contains("#status_text \"已购买 "));
+        device.tap("燕麦片兑换券"); // claims it: the coupon, to exchange at once
+        assertTrue(device.screen(), device.screen().contains("#button \"立即兑换\""));
+        device.back();
+        device.back();
+        device.tap("兑换券与提货卡"); // the claimed coupon first, valid from today to the task's end
+        String coupons = device.screen();
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        assertTrue(coupons, coupons.contains("#tv_coupon_name#1 \"燕麦片兑换券\"")
+                && coupons.contains("#tv_time#1 \"有效期:" + today + "至2027.06.30\""));
+        device.tap("使用");
+        device.tap("立即兑换");
+        device.tap("确认");
+        String order = device.screen();
+        assertTrue(order, order.contains("\"提货订单详情\"") && order.contains("#name_text \"有机燕麦片\""));
+        device.back();
+        String unused = device.screen();
+        assertTrue(unused, unused.contains("\"燕麦片兑换券\"") && !unused.contains("有效期:" + today));
+        device.tap("tv_tab_title#3"); // 已使用
+        String used = device.screen();
+        assertTrue(used, used.contains("使用时间:" + LocalDate.now()));
     }
 
     @Test

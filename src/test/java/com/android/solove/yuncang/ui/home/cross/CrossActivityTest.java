@@ -17,9 +17,10 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * 首页 → 跨境 (jump type 25): the cross-border goods, a search, a product's detail; an order with the
- * buyer's identity, whose pay screen loads its channels from the backend, and whose WeChat Pay and
- * Alipay do not pay (neither app is on the device), so the order stands unpaid in 我的 → 跨境.
+ * 首页 → 跨境 (jump type 25): the cross-border goods with their tags side by side, a search, a
+ * product's detail; an order with the buyer's identity, whose pay screen loads its channels from
+ * the backend, and whose WeChat Pay and Alipay do not pay (neither app is on the device), so the
+ * order stands unpaid in 我的 → 跨境.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrossActivityTest {
@@ -30,7 +31,8 @@ public class CrossActivityTest {
         device.tap("跨境");
         String shop = device.screen();
         assertTrue(shop, device.top() instanceof CrossActivity && shop.contains("#messageText#2 \"北欧森林\"")
-                && shop.contains("#goods_name_text#1 \"北欧森林 蓝莓软糖\"") && shop.contains("#goods_name_text#2 \"海岛椰子 椰子油\""));
+                && shop.contains("#goods_name_text#1 \"北欧森林 蓝莓软糖\"") && shop.contains("#goods_name_text#2 \"海岛椰子 椰子油\"")
+                && shop.contains("#tag_text#1 \"保税\"") && shop.contains("#tag_text#2 \"60粒/瓶\"")); // a row's tags side by side
         device.tap("iv2");
         assertTrue(device.top() instanceof CrossSearchActivity);
         device.type("search_input", "椰子");

@@ -20,7 +20,7 @@ import device.SeedUser;
  * 购物车: two products added from their SKU dialogs (the home tab's, the product detail's) stand in
  * the cart with their SKUs; +, − and a typed count change the total, a count above the stock is held
  * to it; with nothing chosen 删除 and 结算 say so; the tab's count follows each delete, and deleting the
- * last row leaves the empty cart with no count.
+ * last row (by its own 删除, the row swiped open) leaves the empty cart with no count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCarFragmentTest {
@@ -74,9 +74,9 @@ public class BuyCarFragmentTest {
         device.tap("确定");
         // the 购物车 tab's count follows the cart's sync: 高山绿茶礼盒's 1
         assertTrue(device.screen(), device.waitFor(() -> device.screen().contains("#rtv_msg_tip \"1\""), 10000));
-        device.tap("filterImage"); // the last row
-        device.tap("删除");
-        device.tap("确定");
+        device.scrollSideways(true, "toolbarLayout"); // the last row, swiped open: its own 删除
+        device.tap("headerLayout");
+        device.tap("confirm_button");
         assertTrue(device.screen(), device.waitFor(() -> !device.screen().contains("rtv_msg_tip"), 10000));
         String empty = device.screen();
         assertTrue(empty, empty.contains("暂无数据"));

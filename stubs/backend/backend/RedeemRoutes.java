@@ -249,7 +249,8 @@ final class RedeemRoutes {
             JSONArray tasks = new JSONArray();
             for (Object item : state.list("agentTasks")) {
                 JSONObject task = (JSONObject) ((JSONObject) item).clone();
-                int bought = bought(agent, task);
+                // counted up to the target: the app's row offers the gift at exactly 100 percent
+                int bought = Math.min(bought(agent, task), task.getIntValue("targetProductNum"));
                 task.put("taskId", task.getLongValue("id"));
                 task.put("hadBuyNum", bought);
                 boolean received = State.list(agent, "tasksReceived").contains(task.getLong("id"));

@@ -52,6 +52,10 @@ public class MineButtonsTest {
         device.tap("新生麦场"); // the seed's task whose coupon can be claimed offers it at once
         String fresh = device.screen();
         assertTrue(fresh, fresh.contains("-- dialog") && fresh.contains("\"燕麦片兑换券\"") && fresh.contains("#status_text \"已购买 "));
+        device.back(); // the row: its 3 bought counted up to the target of 2, so the gift is claimable there too
+        String row = device.screen();
+        assertTrue(row, row.contains("#had_buy_text \"已购2箱\"") && row.contains("#enable_button \"领取礼包\""));
+        device.tap("领取礼包");
         device.tap("燕麦片兑换券"); // claims it: the coupon, to exchange at once
         assertTrue(device.screen(), device.screen().contains("#button \"立即兑换\""));
         device.back();

@@ -3,6 +3,7 @@ package com.android.solove.yuncang.ui.home.welfare;
 import static org.junit.Assert.assertTrue;
 
 import com.android.solove.yuncang.ui.home.welfare.brand.detail.WelfareBrandDetailActivity;
+import com.android.solove.yuncang.ui.home.welfare.home.allcatalog.WelfareCatalogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 首页 → 福利 (jump type 12): the welfare goods, then 品牌 → a brand's page with its products. */
+/** 首页 → 福利 (jump type 12): the welfare goods, the all-catalog entry, then 品牌 → a brand's page with its products. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareActivityTest {
 
@@ -22,6 +23,9 @@ public class WelfareActivityTest {
         String welfare = device.screen();
         assertTrue(welfare, device.top() instanceof WelfareActivity && welfare.contains("#title_text_8#1 \"云南小粒咖啡\"")
                 && welfare.contains("#label_2#1 \"立即抢购\""));
+        device.tap("tab_icon"); // the all-catalog entry
+        assertTrue(device.screen(), device.top() instanceof WelfareCatalogActivity);
+        device.back();
         device.tap("品牌");
         device.tap("logo_image#1"); // the first brand, 云山
         String brand = device.screen();

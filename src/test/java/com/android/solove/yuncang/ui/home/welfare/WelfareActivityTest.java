@@ -23,8 +23,10 @@ public class WelfareActivityTest {
         String welfare = device.screen();
         assertTrue(welfare, device.top() instanceof WelfareActivity && welfare.contains("#title_text_8#1 \"云南小粒咖啡\"")
                 && welfare.contains("#label_2#1 \"立即抢购\""));
-        device.tap("tab_icon"); // the all-catalog entry
-        assertTrue(device.screen(), device.top() instanceof WelfareCatalogActivity);
+        device.tap("tab_icon"); // the all-catalog entry: the first catalog's (食品) goods
+        String catalog = device.screen();
+        assertTrue(catalog, device.top() instanceof WelfareCatalogActivity
+                && catalog.contains("#product_name_view#1 \"云南小粒咖啡\""));
         device.back();
         device.tap("品牌");
         device.tap("logo_image#1"); // the first brand, 云山

@@ -25,6 +25,9 @@ public class RedeemAndTelmeLixActivityTest {
         assertTrue(confirm, confirm.contains("\"确认订单\"") && confirm.contains("\"立即兑换\""));
         device.back();
         device.tap("提货卡");
+        // the card's row: its name, number and status one below another, none over another
+        assertTrue(device.find("tv_card_id").getTop() >= device.find("tv_name").getBottom());
+        assertTrue(device.find("tv_status").getTop() >= device.find("tv_card_id").getBottom());
         device.tap("激活");
         device.tap("确认");
         device.tap("取消"); // the activated card's QR code

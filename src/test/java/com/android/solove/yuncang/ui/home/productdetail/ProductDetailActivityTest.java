@@ -16,7 +16,8 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * A product of a home group opens its detail page, which shows its price and the cart button; in
+ * A product of a home group opens its detail page, which shows its price and the cart button, and
+ * 换购 lists the goods that the backend offers for it; in
  * its SKU dialog, 加入购物车 puts the SKU and quantity in the cart and 立即购买 opens the order's
  * confirmation; share opens the share dialog with the backend's share link.
  */
@@ -31,6 +32,9 @@ public class ProductDetailActivityTest {
         String screen = device.screen();
         assertTrue(screen, device.top() instanceof ProductDetailActivity);
         assertTrue(screen, screen.contains("#tv_price \"89\"") && screen.contains("#tv_add_cart \"加入购物车\""));
+        device.tap("换购"); // the backend's goods for a change buy, under the rule's remark
+        screen = device.screen();
+        assertTrue(screen, screen.contains("#product_name \"有机燕麦片\"") && screen.contains("#agent_price \"35\""));
     }
 
     @Test

@@ -21,7 +21,7 @@ import device.SeedUser;
 /**
  * 推荐's publish button: a post needs a picture (from the phone's gallery) and a title, and may
  * take topics, chosen side by side; once published it stands in 推荐 after a pull (its page with
- * no follow controls or second player) and on one's own page.
+ * no follow controls or second player, its ⋯ sheet with 保存素材 and 取消) and on one's own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRecommendPublishActivityTest {
@@ -73,6 +73,10 @@ public class CommunityRecommendPublishActivityTest {
         device.tap("开张第一天");
         screen = device.screen();
         assertTrue(screen, screen.contains("今天开张，欢迎光临") && !screen.contains("关注") && !screen.contains("video (none given)"));
+        device.tap("iv_more"); // one's own post's sheet, each entry on the screen
+        screen = device.screen();
+        assertTrue(screen, screen.contains("#titleText \"保存素材\"") && screen.contains("#labelText \"取消\""));
+        device.tap("取消");
         device.back();
         device.tap("avatar_image_2");
         screen = device.screen();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.ui.community.feed.goods.CommunityFeedCatalogGoodsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -73,6 +75,16 @@ public class CommunityFeedFragmentTest {
         assertTrue(screen, screen.contains("开店第一个月") && screen.contains("#开店日记"));
         assertFalse(screen, screen.contains("小粒咖啡的产地故事"));
         assertFillsTheScreensWidth(device, "list_3");
+        // the post's card: its topic over its title, the author's name under both
+        View title = device.find("开店第一个月");
+        View card = (View) title.getParent();
+        assertStandsAbove(card.findViewById(R.id.tv_first_topic), title);
+        assertStandsAbove(title, card.findViewById(R.id.profileLabel7));
+    }
+
+    /** Two views of one card: the first stands above the second. */
+    private static void assertStandsAbove(View upper, View lower) {
+        assertTrue(upper.getBottom() + " over " + lower.getTop(), upper.getBottom() <= lower.getTop());
     }
 
     /** The tab's list, under the tab bar, is as wide as the screen. */

@@ -262,6 +262,9 @@ class TelmeLixPresentActivity : BaseMVPActivity<ActivityTelmeLixPresentBinding, 
     }
 
     override fun initToolBarTitle() {
+        // title_bar_community shows btn_back, which this screen never uses; its back is back_button.
+        binding.titleBar.btnBack.visibility = View.GONE
+        binding.titleBar.backButton.visibility = View.VISIBLE
         binding.titleBar.backButton.setOnClickListener { finish() }
         binding.titleBar.titleContainer.setBackgroundResource(R.color.app6)
     }

@@ -232,6 +232,9 @@ class EllaRioActivity() : BaseMVPActivity<ActivityEllaRioBinding, EllaRioActionV
     override fun initToolBarTitle() {
         StatusBarUtil.setStatusBarModeFromRes(this, true, 2131100503)
         binding.titleBar.titleLayout.setBackgroundColor(BaseUtil.getColor(2131100503))
+        // title_bar_community shows btn_back, which this screen never uses; its back is iv_back.
+        binding.titleBar.btnBack.visibility = View.GONE
+        binding.titleBar.ivBack.visibility = View.VISIBLE
         binding.titleBar.ivBack.setOnClickListener(fun(view: View) {
             onBackClicked(view)
         })

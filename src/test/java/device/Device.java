@@ -263,6 +263,13 @@ public final class Device {
         swipe(true, down, name);
     }
 
+    /** Swipes down a screen at a time, at most five times, until the text stands on the screen. */
+    public void scrollTo(String text) {
+        for (int i = 0; i < 5 && !screen().contains("\"" + text + "\""); i++) {
+            scroll(true, null);
+        }
+    }
+
     /**
      * A finger's swipe sideways over the named view, or else over the largest view of the window on
      * top that scrolls sideways (a horizontal list or a pager): left shows what stands to the right.

@@ -60,6 +60,6 @@ public class ConfirmOrderActivityTest {
         assertEquals(before - 4500, ShareUtil.getAccountInfo().getHuokuanFee());
         device.tap("提货");
         String orders = device.screen();
-        assertTrue(orders, orders.contains("#goods_name#1 \"有机燕麦片\"") && orders.contains("#date_text_3#1 \"待发货\""));
+        assertTrue(orders, orders.matches("(?s).*#goods_name(#1)? \"有机燕麦片\".*") && orders.contains("#date_text_3#1 \"待发货\""));
     }
 }

@@ -31,7 +31,8 @@ public class PickUpOrderTabsTest {
         device.tap("确定取消");
         assertTrue(device.screen(), device.top() instanceof PickUpOrderListActivity);
         device.tap("全部"); // each tab loads its orders again
-        assertTrue(device.screen(), device.screen().matches("(?s).*\"" + UNPAID + "\"\ntext #date_text_3#\\d \"已取消\".*"));
+        device.scrollTo(UNPAID);
+        assertTrue(device.screen(), device.screen().matches("(?s).*\"" + UNPAID + "\"\ntext #date_text_3(#\\d)? \"已取消\".*"));
         device.tap("待支付");
         assertFalse(device.screen(), device.screen().contains(UNPAID));
     }

@@ -19,6 +19,7 @@ public class ShareOrderPreviewDialogTest {
         Device device = SeedUser.loggedIn();
         device.tap("我的");
         device.tap("提货");
+        device.scrollTo("PO20261201100000801"); // below the orders that earlier tests of the run made
         device.tap("PO20261201100000801");
         device.tap("分享");
         String preview = device.screen();
@@ -38,6 +39,7 @@ public class ShareOrderPreviewDialogTest {
 
         device.back(); // 提货
         device.tap("已完成"); // the tab, above orders that earlier tests made
+        device.scrollTo("PO20261120100000805");
         device.tap("PO20261120100000805"); // the seed's completed order of two goods
         device.tap("分享");
         String two = device.screen(); // a row each

@@ -36,6 +36,7 @@ public class InvoiceActivityTest {
         device.back();
         device.back();
         device.tap("提货");
+        device.scrollTo("PO20261201100000801");
         device.tap("PO20261201100000801");
         device.scroll(true, null);
         device.tap("申请开票");
@@ -56,6 +57,7 @@ public class InvoiceActivityTest {
         assertTrue(device.screen(), device.top() instanceof InvoiceDetailActivity && device.screen().contains("#tv_invoice_subject \"王小云\""));
         device.back();
         device.back();
+        device.scrollTo("PO20261201100000801");
         device.tap("PO20261201100000801"); // the order again, as the backend has it now
         device.scroll(true, null);
         String order = device.screen();

@@ -18,6 +18,7 @@ public class PickUpOrderDetailActivityTest {
         Device device = SeedUser.loggedIn();
         device.tap("我的");
         device.tap("提货");
+        device.scrollTo("云南小粒咖啡");
         device.tap("云南小粒咖啡"); // the newest order (other tests of the run may add orders before the seed's)
         String screen = device.screen();
         assertTrue(screen, device.top() instanceof PickUpOrderDetailActivity && screen.contains("云南小粒咖啡")

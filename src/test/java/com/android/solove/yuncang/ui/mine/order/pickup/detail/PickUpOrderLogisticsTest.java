@@ -20,6 +20,7 @@ public class PickUpOrderLogisticsTest {
         Device device = SeedUser.loggedIn();
         device.tap("我的");
         device.tap("提货");
+        device.scrollTo("PO20261201100000801"); // below the orders that earlier tests of the run made
         device.tap("PO20261201100000801");
         device.tap("查看物流"); // the detail's logistics row
         device.tap("price_text_3"); // the parcel's 查看物流

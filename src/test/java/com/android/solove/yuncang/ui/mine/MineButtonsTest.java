@@ -32,7 +32,7 @@ public class MineButtonsTest {
             {"跨境", "\"跨境订单列表\""},
             {"我要推广", "\"生成链接\""},
             {"我的利润", "#tv_profit_amount \""},
-            {"历史订单", "\"共2件\""}, // the old list reads itemTotal
+            {"历史订单", "#item_total_text"}, // the old list reads itemTotal (the orders of earlier tests may come first)
             {"地推活动", "\"活动主页\""},
             {"清关信息", "\"实名认证\""},
             {"帮助与客服", "/h5/kefu.html?agentId=10001&"}, // the configuration's LINK_KEFU_URL
@@ -54,7 +54,8 @@ public class MineButtonsTest {
         assertTrue(fresh, fresh.contains("-- dialog") && fresh.contains("\"燕麦片兑换券\"") && fresh.contains("#status_text \"已购买 "));
         device.back(); // the row: its 3 bought counted up to the target of 2, so the gift is claimable there too
         String row = device.screen();
-        assertTrue(row, row.contains("#had_buy_text \"已购2箱\"") && row.contains("#enable_button \"领取礼包\""));
+        assertTrue(row, row.contains("#had_buy_text \"已购2箱\"") && row.contains("#enable_button \"领取礼包\"")
+                && row.contains("#btn_refresh \"分享\"")); // its tap shares the activity
         device.tap("领取礼包");
         device.tap("燕麦片兑换券"); // claims it: the coupon, to exchange at once
         assertTrue(device.screen(), device.screen().contains("#button \"立即兑换\""));

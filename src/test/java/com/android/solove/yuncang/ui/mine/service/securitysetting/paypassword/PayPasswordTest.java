@@ -45,6 +45,7 @@ public class PayPasswordTest {
         device.back();
         device.back();
         device.tap("tv_points");
+        device.scrollTo("有机燕麦片 1kg"); // the second row of goods
         device.tap("有机燕麦片 1kg"); // 200 points and 10.00 to pay
         device.tap("btn_buy");
         device.tap("继续兑换");

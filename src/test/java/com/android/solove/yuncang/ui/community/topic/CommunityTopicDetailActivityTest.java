@@ -3,6 +3,9 @@ package com.android.solove.yuncang.ui.community.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.android.solove.yuncang.ui.community.CommunityActivity;
 import com.android.solove.yuncang.ui.community.infos.detail.CommunityInfoDetailActivity;
 
 import org.junit.Test;
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 推荐's topics open 话题广场; a topic opens its page with its posts, once each whatever the sort; 资讯's article opens. */
+/** 推荐's topics open 话题广场; a topic opens its page with its posts, once each whatever the sort; 资讯's article opens, its back on top. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicDetailActivityTest {
 
@@ -41,5 +44,9 @@ public class CommunityTopicDetailActivityTest {
         assertTrue(screen, device.top() instanceof CommunityInfoDetailActivity && screen.contains("\"小粒咖啡的产地故事\"")
                 && screen.contains("海拔 1000 米以上的山地") // the article's text, in its web view
                 && !screen.contains("加入购物车") && !screen.contains("保存素材")); // none of the product screen's
+        // its own back and share stand at the top, in place of the product screen's toolbar; back leaves it
+        assertEquals(0, ((View) device.find("iv_back_2").getParent()).getTop());
+        device.tap("iv_back_2");
+        assertTrue(device.screen(), device.top() instanceof CommunityActivity);
     }
 }

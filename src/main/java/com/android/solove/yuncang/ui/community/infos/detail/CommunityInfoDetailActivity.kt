@@ -275,9 +275,11 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
 
     override fun initView() {
         initProductList();
-        // product_detail also holds the product screen's rows and bottom bar, which this screen never uses.
-        binding.layoutServiceArea.visibility = View.GONE
-        binding.tvSaveMaterial.visibility = View.GONE
+        // product_detail also holds the product screen's toolbar, rows and bottom bar, which this screen
+        // never uses; its own back and share stand in the bar under that toolbar, hidden by default.
+        binding.toolbar.root.visibility = View.GONE
+        (binding.ivBack.parent as View).visibility = View.VISIBLE
+        (binding.banner.parent as View).visibility = View.GONE
         binding.layoutBottom.visibility = View.GONE
         binding.viewBottomLine.visibility = View.GONE
     }

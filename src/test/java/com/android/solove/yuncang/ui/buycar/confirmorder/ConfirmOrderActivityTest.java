@@ -42,8 +42,9 @@ public class ConfirmOrderActivityTest {
         device.tap("王云"); // chosen
         String order = device.screen();
         assertTrue(order, device.top() instanceof ConfirmOrderActivity && order.contains("#subtitle_text \"¥35.00\"")
-                && order.contains("#hint_text \"共1件\"") && order.contains("#amount_text \"¥10.00\"")
-                && order.contains("#time_text \"¥45.00\""));
+                && order.contains("#hint_text \"共1件\"") && order.contains("#time_text \"¥45.00\""));
+        device.scrollTo("¥10.00"); // the freight, below the goods now that they stand across the width
+        assertTrue(device.screen(), device.screen().contains("#amount_text \"¥10.00\""));
         device.tap("立即支付");
         assertTrue(device.screen(), device.top() instanceof PayActivity);
         device.tap("btn_pay");

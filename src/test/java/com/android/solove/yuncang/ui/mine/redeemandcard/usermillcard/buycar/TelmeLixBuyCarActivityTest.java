@@ -40,7 +40,9 @@ public class TelmeLixBuyCarActivityTest {
         device.tap("加入购物车");
         device.tap("提交");
         String confirm = device.screen();
-        assertTrue(confirm, confirm.contains("#note_text \"Mill Card提货（C0000312）\"") && confirm.contains("#amount_text \"¥10.00\""));
+        assertTrue(confirm, confirm.contains("#note_text \"Mill Card提货（C0000312）\""));
+        device.scrollTo("¥10.00"); // the freight, below the goods now that they stand across the width
+        assertTrue(device.screen(), device.screen().contains("#amount_text \"¥10.00\""));
         device.tap("立即支付");
         device.tap("btn_pay");
         device.type("pass_view", "123456");

@@ -311,6 +311,9 @@ class CrossPayActivity : BaseMVPActivity<ActivityCrossPayBinding, CrossPayLocalV
     override fun initToolBarTitle() {
         binding.toolbar.tvTitle.setText("收银台")
         binding.toolbar.btnBack.setOnClickListener { showExitConfirm() }
+        // home_toolbar shows iv_back and hides btn_back, the back arrow that this screen uses
+        binding.toolbar.ivBack.isVisible = false
+        binding.toolbar.btnBack.isVisible = true
     }
 
     override fun onDestroy() {

@@ -134,6 +134,10 @@ class ModifyAddressActivity : BaseMVPActivity<RefreshListBinding, StorePresenter
     }
 
     override fun initToolBarTitle() {
+        // refresh_list_2 hides these three: of the two screens that share it, only this one uses them
+        binding.header.root.visibility = View.VISIBLE
+        binding.emptyState.root.visibility = View.VISIBLE
+        binding.retryButton.visibility = View.VISIBLE
         binding.header.btnBack.setOnClickListener(this)
         binding.header.tvTitle.text = "修改地址"
         binding.retryButton.setOnClickListener(this)

@@ -80,8 +80,10 @@ public class HomeFragmentTest {
         assertTrue(device.top() instanceof GoodsTopicListActivity);
         device.tap("秋冬暖饮");
         assertTrue(device.top() instanceof GoodsTopicDetailActivity);
-        device.scroll(true, null);
-        String topic = device.screen(); // the topic's goods stand side by side
+        device.tap("image_banner"); // the topic's picture opens its preview with its save button
+        assertTrue(device.screen(), device.dialog() != null && device.screen().contains("#infoText \"保存\""));
+        device.back();
+        String topic = device.screen(); // the topic's goods stand side by side on its first screen
         assertTrue(topic, topic.contains("\"云南小粒咖啡\"") && topic.contains("\"高山绿茶礼盒\""));
         device.tap("高山绿茶礼盒");
         assertTrue(device.screen(), device.top() instanceof ProductDetailActivity);

@@ -197,6 +197,9 @@ public final class Backend {
                 "configName", "ACTIVITY_PAGE_URL");
         String root = base == null ? null : URI.create(base.getString("configValue")).getPath();
         boolean found = root != null && (path.equals(root) || path.startsWith(root + "/"));
+        if (found) {
+            WalletRoutes.pageOpened(state, path);
+        }
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "")
                 .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         byte[] body = (found ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name

@@ -21,6 +21,17 @@ final class SettingsRoutes {
     static void register(Map<String, Backend.Route> routes, State state) {
         routes.put("/user/agent/sysConfig/v3", c -> {
             JSONObject config = (JSONObject) state.data.getJSONObject("sysConfig").clone();
+            // an agent's own settings (saleBonusShow: AGENT_SALE_BONUS_SHOW_FLAG) join those of everyone
+            // when the app asks with its session, at a start after the login
+            JSONObject agent = c.agentIfAny();
+            if (agent != null && agent.containsKey("saleBonusShow")) {
+                JSONArray settings = (JSONArray) config.getJSONArray("systemConfig").clone();
+                JSONObject flag = new JSONObject(true);
+                flag.put("configName", "AGENT_SALE_BONUS_SHOW_FLAG");
+                flag.put("configValue", agent.getString("saleBonusShow"));
+                settings.add(flag);
+                config.put("systemConfig", settings);
+            }
             config.put("openScreenAd", state.data.getJSONObject("popupAd"));
             return config;
         });

@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class WalletRoutes {
     private WalletRoutes() {
@@ -159,12 +161,14 @@ final class WalletRoutes {
             c.agent().put("settlementAuth", true);
             return "认证成功";
         });
+        // the face check that a withdrawal of the promotion fee asks for: done (daxiongSignFlag 2, as
+        // AgentUtil reads it) once the agent has opened its face check page (pageOpened)
         routes.put("/open/daxiong/faceInfo", c -> {
             JSONObject agent = c.agent();
             JSONObject face = new JSONObject(true);
-            face.put("agentFaceUrl", "https://" + Backend.HOST + "/face/" + agent.getString("agentId"));
-            face.put("daxiongWxspCode", "DX" + agent.getString("agentId"));
-            face.put("finishFace", agent.getIntValue("daxiongSignFlag") == 1);
+            face.put("agentFaceUrl", page(state, "face", agent) + ".html");
+            face.put("daxiongWxspCode", page(state, "face", agent) + ".png"); // the mini program's code, a picture
+            face.put("finishFace", agent.getIntValue("daxiongSignFlag") == 2);
             return face;
         });
         routes.put("/open/daxiong/protocol", c -> state.data.getJSONObject("signProtocol"));
@@ -175,13 +179,34 @@ final class WalletRoutes {
             agent.put("isFinishSign", true);
             return "签约成功";
         });
+        // the seed's levy subject, with the agent's own contract, signed (1) once its page was opened
         routes.put("/open/daxiong/levyContract", c -> {
-            JSONObject levy = new JSONObject(true);
-            levy.put("contractUrl", "https://" + Backend.HOST + "/contract/levy.html");
-            levy.put("levyName", "云仓灵活用工平台");
-            levy.put("signStatus", c.agent().getIntValue("daxiongSignFlag"));
+            JSONObject agent = c.agent();
+            JSONObject levy = State.pick(state.data.getJSONObject("levySubject"), "levyName");
+            levy.put("contractUrl", page(state, "levy", agent) + ".html");
+            levy.put("signStatus", agent.getIntValue("levySignStatus"));
             return levy;
         });
+    }
+
+    /** The agent's own page of a step, under the configuration's ACTIVITY_PAGE_URL, which the backend serves. */
+    private static String page(State state, String step, JSONObject agent) {
+        return State.find(state.data.getJSONObject("sysConfig").getJSONArray("systemConfig"), "configName",
+                "ACTIVITY_PAGE_URL").getString("configValue") + "/" + step + "/" + agent.getString("agentId");
+    }
+
+    /**
+     * A GET of an agent's face check or levy contract page (the faceInfo and levyContract routes' own
+     * addresses), which the user opens in the phone's browser: that step is done for that agent.
+     */
+    static void pageOpened(State state, String path) {
+        Matcher page = Pattern.compile(".*/(face|levy)/(\\d+)\\.html").matcher(path);
+        JSONObject agent = page.matches() ? State.find(state.agents, "agentId", page.group(2)) : null;
+        if (agent != null && page.group(1).equals("face")) {
+            agent.put("daxiongSignFlag", 2);
+        } else if (agent != null) {
+            agent.put("levySignStatus", 1);
+        }
     }
 
     private static long fee(Call c) {

@@ -112,6 +112,18 @@ public final class Device {
     }
 
     /**
+     * The app closed, as when the user swipes it away, and started again from its icon: its
+     * activities end, and what it keeps (the consent, the login) stays for the new start.
+     */
+    public Device restart() {
+        while (!stack.isEmpty()) {
+            stack.get(0).get().finish();
+            close(0);
+        }
+        return start();
+    }
+
+    /**
      * What the app and the backend print while a user's step runs (each answer that the app takes,
      * the backend's SMS codes); it still goes to the output too.
      */

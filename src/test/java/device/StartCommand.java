@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
  *   finger [wrong]       a finger, known (or wrong), on the showing biometric prompt
  *   link URI             a link to the app opened in another app (the launcher activity with that data)
  *   back                 the back key
+ *   restart              the app closed and started again from its icon (the login stays)
  *   wait MS              lets MS milliseconds pass
  *   screen               prints the screen again
  *   quit                 ends
@@ -73,6 +74,9 @@ public class StartCommand {
                     case "back":
                         device.back();
                         break;
+                    case "restart":
+                        device = device.restart();
+                        break;
                     case "wait":
                         device.waitMs(Long.parseLong(words[1]));
                         break;
@@ -80,7 +84,7 @@ public class StartCommand {
                         break;
                     default:
                         System.out.println("? commands: tap TEXT-OR-ID | type FIELD TEXT | key FIELD | scroll down|up|left|right [VIEW]"
-                                + " | finger [wrong] | link URI | back | wait MS | screen | quit");
+                                + " | finger [wrong] | link URI | back | restart | wait MS | screen | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

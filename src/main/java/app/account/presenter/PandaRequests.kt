@@ -7,13 +7,19 @@ import okhttp3.RequestBody
 
 /** The two signing checks that the promotion income presenter asks its PandaModel for. */
 object PandaRequests {
-    /** The levy subject that the agent signs with, shown with a progress indicator. */
+    /**
+     * The levy subject that the agent signs with (/open/daxiong/levyContract, which fetchIncome
+     * reaches), shown with a progress indicator: both callers answer a tap or a return from signing.
+     */
     fun levySubject(model: PandaModel, requestBody: RequestBody, callback: ApiBaseCallback<PandaLevySubject>) {
-        model.fetchLevySubject(requestBody, callback, true)
+        model.fetchIncome(requestBody, callback, true)
     }
 
-    /** Whether the agent's face check is done. */
+    /**
+     * Whether the agent's face check is done (/open/daxiong/faceInfo, which fetchPandaData reaches),
+     * shown with a progress indicator: both callers answer a tap or a return from signing.
+     */
     fun faceInfo(model: PandaModel, requestBody: RequestBody, callback: ApiBaseCallback<PandaFaceInfo>) {
-        model.fetchFaceInfo(requestBody, callback)
+        model.fetchPandaData(requestBody, callback, true)
     }
 }

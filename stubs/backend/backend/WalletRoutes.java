@@ -166,8 +166,9 @@ final class WalletRoutes {
         routes.put("/open/daxiong/faceInfo", c -> {
             JSONObject agent = c.agent();
             JSONObject face = new JSONObject(true);
-            face.put("agentFaceUrl", page(state, "face", agent) + ".html");
-            face.put("daxiongWxspCode", page(state, "face", agent) + ".png"); // the mini program's code, a picture
+            String page = page(state, "face", agent);
+            face.put("agentFaceUrl", page + ".html");
+            face.put("daxiongWxspCode", page + ".png"); // the mini program's code, a picture
             face.put("finishFace", agent.getIntValue("daxiongSignFlag") == 2);
             return face;
         });

@@ -2,7 +2,8 @@
  * Part of the stand-in backend (see Backend): the punch-in activities (BrarotraApi): the current
  * and next activity, signing up for one, punching in with text and pictures (and changing it),
  * likes, the punch-in feed and detail, the agent's tasks with their progress, the prize once the
- * target is met, past activities and their figures.
+ * target is met, past activities and their figures. An activity holds its sign-ups (agentTasks,
+ * each with its agentId) and its punches, so the seed's activities hold those of their agents.
  */
 package backend;
 
@@ -22,15 +23,26 @@ final class BrarotraRoutes {
             JSONObject agent = c.agent();
             JSONObject home = new JSONObject(true);
             String now = State.now();
+            JSONObject alert = new JSONObject(true);
             for (Object item : state.list("activities")) {
                 JSONObject activity = (JSONObject) item;
+                JSONObject own = State.find(State.list(activity, "agentTasks"), "agentId", agent.get("agentId"));
                 if (activity.getString("startTime").compareTo(now) <= 0 && activity.getString("stopTime").compareTo(now) >= 0) {
                     home.put("currentTask", task(state, agent, activity));
+                    alert.put("currentActivitName", activity.getString("title"));
                 } else if (activity.getString("startTime").compareTo(now) > 0 && !home.containsKey("nextSignupTask")) {
                     home.put("nextSignupTask", task(state, agent, activity));
                 } else if (activity.getString("stopTime").compareTo(now) < 0) {
                     home.put("hadHistoryTasks", true);
+                    // an ended activity that the agent took part in is told once
+                    if (own != null && !own.getBooleanValue("endTold")) {
+                        own.put("endTold", true);
+                        alert.put("beforeActivityName", activity.getString("title"));
+                    }
                 }
+            }
+            if (alert.containsKey("beforeActivityName")) {
+                home.put("alertInfo", alert);
             }
             home.put("defalutMainImg", state.data.getString("logoUrl"));
             return home;
@@ -42,13 +54,12 @@ final class BrarotraRoutes {
             if (activity.getString("signupEndTime").compareTo(State.now()) < 0) {
                 throw new Fail(Backend.SIGN_ERROR, "报名已结束");
             }
-            JSONObject own = State.find(State.list(agent, "agentTasks"), "activityId", activity.get("id"));
+            JSONObject own = State.find(State.list(activity, "agentTasks"), "agentId", agent.get("agentId"));
             if (own == null) {
                 own = new JSONObject(true);
+                own.put("agentId", agent.getLongValue("agentId"));
                 own.put("agentTaskId", state.nextId());
-                own.put("activityId", activity.getLongValue("id"));
-                own.put("taskStatus", 0);
-                State.list(agent, "agentTasks").add(own);
+                State.list(activity, "agentTasks").add(own);
             }
             JSONObject answer = new JSONObject();
             answer.put("agentTaskId", own.getLongValue("agentTaskId"));
@@ -57,9 +68,13 @@ final class BrarotraRoutes {
         routes.put("/user/brarotra/agent/task/list", c -> {
             JSONObject agent = c.agent();
             JSONArray tasks = new JSONArray();
-            for (Object item : State.list(agent, "agentTasks")) {
-                JSONObject own = (JSONObject) item;
-                JSONObject activity = activity(state, own.getString("activityId"));
+            for (Object item : state.list("activities")) {
+                JSONObject activity = (JSONObject) item;
+                JSONObject own = State.find(State.list(activity, "agentTasks"), "agentId", agent.get("agentId"));
+                if (own == null) {
+                    continue;
+                }
+                int checks = checks(state, own.getLongValue("agentTaskId"));
                 JSONObject task = new JSONObject(true);
                 task.put("activityId", activity.getLongValue("id"));
                 task.put("activityName", activity.getString("title"));
@@ -69,9 +84,10 @@ final class BrarotraRoutes {
                 task.put("stopTime", activity.getString("stopTime"));
                 task.put("activityPrizeList", activity.getJSONArray("prizeList"));
                 task.put("targetCheckCount", activity.getIntValue("targetCheckCount"));
-                task.put("hadCheckCount", checks(state, own.getLongValue("agentTaskId")));
+                task.put("hadCheckCount", checks);
                 task.put("targetLaxinAgents", activity.getIntValue("targetLaxinAgents"));
-                task.put("taskStatus", own.getIntValue("taskStatus"));
+                // as the app reads it: 3 未完成, 4 target met (its prize to claim), 5 prize claimed
+                task.put("taskStatus", own.containsKey("prize") ? 5 : checks >= activity.getIntValue("targetCheckCount") ? 4 : 3);
                 task.put("hadSendPrizeVo", own.getJSONObject("prize"));
                 tasks.add(task);
             }
@@ -79,13 +95,13 @@ final class BrarotraRoutes {
         });
         routes.put("/user/brarotra/task/check", c -> {
             JSONObject agent = c.agent();
-            JSONObject own = own(c, agent);
-            JSONObject activity = activity(state, own.getString("activityId"));
+            JSONObject own = own(state, c, agent);
+            JSONObject activity = activityOf(state, own);
             if (activity.getString("stopTime").compareTo(State.now()) < 0) {
                 throw new Fail(Backend.SIGN_ERROR, "活动已结束");
             }
             String today = State.now().substring(0, 10);
-            for (Object item : state.list("punches")) {
+            for (Object item : State.list(activity, "punches")) {
                 JSONObject punch = (JSONObject) item;
                 if (punch.getLongValue("agentTaskId") == own.getLongValue("agentTaskId")
                         && punch.getString("createTime").startsWith(today)) {
@@ -105,10 +121,7 @@ final class BrarotraRoutes {
             punch.put("likeCount", 0);
             punch.put("browerCount", 0);
             fill(c, punch);
-            state.list("punches").add(0, punch);
-            if (checks(state, own.getLongValue("agentTaskId")) >= activity.getIntValue("targetCheckCount")) {
-                own.put("taskStatus", 1);
-            }
+            State.list(activity, "punches").add(0, punch);
             return punch.getLongValue("id");
         });
         routes.put("/user/brarotra/task/check/modify", c -> {
@@ -139,7 +152,7 @@ final class BrarotraRoutes {
             JSONObject agent = c.agent();
             String key = c.text("searchKey");
             JSONArray found = new JSONArray();
-            for (Object item : state.list("punches")) {
+            for (Object item : punches(state)) {
                 JSONObject punch = (JSONObject) item;
                 boolean name = String.valueOf(punch.getString("agentName")).contains(key);
                 boolean title = punch.getString("title").contains(key);
@@ -170,8 +183,8 @@ final class BrarotraRoutes {
         });
         routes.put("/user/brarotra/agent/exchangePrize", c -> {
             JSONObject agent = c.agent();
-            JSONObject own = own(c, agent);
-            JSONObject activity = activity(state, own.getString("activityId"));
+            JSONObject own = own(state, c, agent);
+            JSONObject activity = activityOf(state, own);
             if (own.getJSONObject("prize") != null) {
                 throw new Fail(Backend.SIGN_ERROR, "奖品已领取");
             }
@@ -180,7 +193,6 @@ final class BrarotraRoutes {
             }
             JSONObject prize = State.get(activity.getJSONArray("prizeList"), "id", c.need("prizeId"), "奖品");
             own.put("prize", prize);
-            own.put("taskStatus", 2);
             JSONObject won = new JSONObject(true);
             won.put("id", state.nextId());
             won.put("prizeName", prize.getString("name"));
@@ -195,7 +207,7 @@ final class BrarotraRoutes {
             JSONArray past = new JSONArray();
             for (Object item : state.list("activities")) {
                 if (((JSONObject) item).getString("stopTime").compareTo(State.now()) < 0) {
-                    past.add(item);
+                    past.add(plain((JSONObject) item));
                 }
             }
             return c.page(past);
@@ -207,11 +219,14 @@ final class BrarotraRoutes {
             long views = 0;
             java.util.Set<String> cities = new java.util.HashSet<>();
             java.util.Set<String> agents = new java.util.HashSet<>();
+            // AGENTALLTASKS: the agent's own punches and activities (我的活动)
+            String own = "AGENTALLTASKS".equals(c.text("statsType")) ? c.agent().getString("agentId") : null;
             // activityId -1 is every activity (BrarotraPresenter always sends it); agentTaskId one task's
-            for (Object item : state.list("punches")) {
+            for (Object item : punches(state)) {
                 JSONObject punch = (JSONObject) item;
                 if (c.number("activityId", -1) != -1 && !c.text("activityId").equals(punch.getString("activityId"))
-                        || !c.text("agentTaskId").isEmpty() && !c.text("agentTaskId").equals(punch.getString("agentTaskId"))) {
+                        || !c.text("agentTaskId").isEmpty() && !c.text("agentTaskId").equals(punch.getString("agentTaskId"))
+                        || own != null && !own.equals(punch.getString("agentId"))) {
                     continue;
                 }
                 checks++;
@@ -220,7 +235,16 @@ final class BrarotraRoutes {
                 cities.add(punch.getString("city"));
                 agents.add(punch.getString("agentId"));
             }
-            stats.put("activityCount", state.list("activities").size());
+            int taken = 0;
+            int finished = 0;
+            for (Object item : state.list("activities")) {
+                JSONObject task = State.find(State.list((JSONObject) item, "agentTasks"), "agentId", own);
+                taken += task == null ? 0 : 1;
+                finished += task != null && checks(state, task.getLongValue("agentTaskId"))
+                        >= ((JSONObject) item).getIntValue("targetCheckCount") ? 1 : 0;
+            }
+            stats.put("activityCount", own == null ? state.list("activities").size() : taken);
+            stats.put("finishActivityCount", finished);
             stats.put("checkCount", checks);
             stats.put("signupAgentCount", agents.size());
             stats.put("likeCount", likes);
@@ -235,16 +259,55 @@ final class BrarotraRoutes {
     }
 
     private static JSONObject punch(State state, String id) {
-        return State.get(state.list("punches"), "id", id, "打卡");
+        return State.get(punches(state), "id", id, "打卡");
     }
 
-    private static JSONObject own(Call c, JSONObject agent) {
-        return State.get(State.list(agent, "agentTasks"), "agentTaskId", c.need("agentTaskId"), "活动任务");
+    /** Every activity's punches. */
+    private static JSONArray punches(State state) {
+        JSONArray all = new JSONArray();
+        for (Object activity : state.list("activities")) {
+            all.addAll(State.list((JSONObject) activity, "punches"));
+        }
+        return all;
+    }
+
+    /** The agent's sign-up whose agentTaskId the request names. */
+    private static JSONObject own(State state, Call c, JSONObject agent) {
+        JSONObject own = State.find(tasks(state), "agentTaskId", c.need("agentTaskId"));
+        if (own == null || own.getLongValue("agentId") != agent.getLongValue("agentId")) {
+            throw new Fail(Backend.SIGN_ERROR, "活动任务不存在");
+        }
+        return own;
+    }
+
+    private static JSONArray tasks(State state) {
+        JSONArray all = new JSONArray();
+        for (Object activity : state.list("activities")) {
+            all.addAll(State.list((JSONObject) activity, "agentTasks"));
+        }
+        return all;
+    }
+
+    private static JSONObject activityOf(State state, JSONObject own) {
+        for (Object activity : state.list("activities")) {
+            if (State.list((JSONObject) activity, "agentTasks").contains(own)) {
+                return (JSONObject) activity;
+            }
+        }
+        throw new Fail(Backend.SIGN_ERROR, "活动不存在");
+    }
+
+    /** An activity without its sign-ups and punches. */
+    private static JSONObject plain(JSONObject activity) {
+        JSONObject plain = (JSONObject) activity.clone();
+        plain.remove("agentTasks");
+        plain.remove("punches");
+        return plain;
     }
 
     private static int checks(State state, long agentTaskId) {
         int count = 0;
-        for (Object item : state.list("punches")) {
+        for (Object item : punches(state)) {
             count += ((JSONObject) item).getLongValue("agentTaskId") == agentTaskId ? 1 : 0;
         }
         return count;
@@ -252,11 +315,11 @@ final class BrarotraRoutes {
 
     /** An activity as the agent sees it: signed up or not, punched in today or not. */
     private static JSONObject task(State state, JSONObject agent, JSONObject activity) {
-        JSONObject task = (JSONObject) activity.clone();
-        JSONObject own = State.find(State.list(agent, "agentTasks"), "activityId", activity.get("id"));
+        JSONObject task = plain(activity);
+        JSONObject own = State.find(State.list(activity, "agentTasks"), "agentId", agent.get("agentId"));
         task.put("agentSignupFlag", own != null);
         task.put("agentTaskId", own == null ? 0 : own.getLongValue("agentTaskId"));
-        task.put("agentCheckFlag", own != null && state.list("punches").stream().anyMatch(p ->
+        task.put("agentCheckFlag", own != null && State.list(activity, "punches").stream().anyMatch(p ->
                 ((JSONObject) p).getLongValue("agentTaskId") == own.getLongValue("agentTaskId")
                         && ((JSONObject) p).getString("createTime").startsWith(State.now().substring(0, 10))));
         return task;

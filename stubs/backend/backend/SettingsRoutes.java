@@ -195,6 +195,12 @@ final class SettingsRoutes {
             line.put("pickupSaleAmount", sums[1]);
             line.put("totalSaleName", "本月销售额");
             line.put("rankFlag", true);
+            // the store's promotion fee: the agent's, not yet settled, in the current month
+            JSONObject store = State.find(state.list("cloudStores"), "cwareStoreId", 1L);
+            line.put("bonusName", store.getString("cwareName") + "推广费");
+            line.put("bonusFee", c.text("yearmonth").replace("-", "").equals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM")))
+                    ? agent.getLongValue("bonusAmount") : 0L);
+            line.put("iconColour", store.getString("iconColour"));
             JSONArray sales = new JSONArray();
             sales.add(line);
             sale.put("saleList", sales);
@@ -202,6 +208,7 @@ final class SettingsRoutes {
             profit.put("cwareStoreId", 1L);
             profit.put("storeName", "云仓");
             profit.put("amount", sums[2]);
+            profit.put("iconColour", store.getString("iconColour"));
             JSONArray profits = new JSONArray();
             profits.add(profit);
             sale.put("profitList", profits);
@@ -213,7 +220,20 @@ final class SettingsRoutes {
             JSONObject profit = new JSONObject(true);
             profit.put("profitAmount", sums[2]);
             profit.put("tainsitAmount", 0);
-            profit.put("gainSaveList", new JSONArray());
+            // the month's profit by cloud store, which makes up the total
+            JSONArray entries = new JSONArray();
+            for (Object item : state.list("cloudStores")) {
+                JSONObject store = (JSONObject) item;
+                long amount = month(state, c.agent(), c.text("yearmonth"), store.getLongValue("cwareStoreId"))[2];
+                if (amount != 0) {
+                    JSONObject entry = State.pick(store, "cwareStoreId", "cwareName");
+                    entry.put("coverImage", store.getString("iconUrl"));
+                    entry.put("profitAmount", amount);
+                    entry.put("tainsitAmount", 0);
+                    entries.add(entry);
+                }
+            }
+            profit.put("gainSaveList", entries);
             return profit;
         });
         routes.put("/open/acs/agent/account/telmelix/totalfee", c -> cardSales(c).stream()
@@ -227,6 +247,9 @@ final class SettingsRoutes {
                 line.put("agentId", agent.getLongValue("agentId"));
                 line.put("agentName", agent.getString("realName"));
                 line.put("agentAvatar", agent.getString("headImgUrl"));
+                JSONObject level = State.find(State.list(State.find(state.list("cloudStores"), "cwareStoreId", 1L), "cwareStoreLevels"),
+                        "agentLevelId", agent.get("agentLevel"));
+                line.put("levelName", level == null ? "" : level.getString("levelName"));
                 line.put("performanceAmount", month(state, agent, c.text("yearmonth"))[0]);
                 rank.add(line);
             }
@@ -241,6 +264,11 @@ final class SettingsRoutes {
 
     /** Sales, pick-ups and profit of the month (yyyy-MM or yyyyMM; empty: all time). */
     private static long[] month(State state, JSONObject agent, String yearMonth) {
+        return month(state, agent, yearMonth, -1);
+    }
+
+    /** The same, the profit of one cloud store's goods only (-1: all). */
+    private static long[] month(State state, JSONObject agent, String yearMonth, long storeId) {
         String month = yearMonth.replace("-", "");
         long[] sums = new long[3];
         for (Object item : State.list(agent, "orders")) {
@@ -254,6 +282,9 @@ final class SettingsRoutes {
             sums[1] += order.getLongValue("pickUpAmount");
             for (Object g : State.list(order, "list")) {
                 JSONObject goods = (JSONObject) g;
+                if (storeId >= 0 && goods.getLongValue("cwareStoreId") != storeId) {
+                    continue;
+                }
                 JSONObject sku = ProductRoutes.sku(state, goods.get("skuId"))[1];
                 sums[2] += (sku.getLongValue("skuPrice") - goods.getLongValue("productPrice")) * goods.getIntValue("productNum");
             }

@@ -31,7 +31,7 @@ public class MineButtonsTest {
             {"零售", "\"RM20261210001501\""},
             {"跨境", "\"跨境订单列表\""},
             {"我要推广", "\"生成链接\""},
-            {"我的利润", "#tv_profit_amount \""},
+            {"我的利润", "#tv_name \"云仓\""}, // the month's profit by store, which makes up its total
             {"历史订单", "#item_total_text"}, // the old list reads itemTotal (the orders of earlier tests may come first)
             {"地推活动", "\"活动主页\""},
             {"清关信息", "\"实名认证\""},

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.android.solove.yuncang.R;
 import com.android.solove.yuncang.ui.community.feed.goods.CommunityFeedCatalogGoodsActivity;
+import com.android.solove.yuncang.ui.community.infos.list.CommunityInfoListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,14 @@ public class CommunityFeedFragmentTest {
         screen = device.screen();
         assertTrue(screen, screen.contains("小粒咖啡的产地故事") && !screen.contains("咖啡主图"));
         assertFillsTheScreensWidth(device, "list_3");
+        Banner<?, ?> carousel = (Banner<?, ?>) device.find("banner"); // its second page: 公司资讯, whose 产品知识 has its entry
+        carousel.stop().setCurrentItem(carousel.getStartPosition() + 1, false);
+        device.waitMs(200);
+        device.tap("image#1");
+        device.tap("产品知识");
+        screen = device.screen();
+        assertTrue(screen, device.top() instanceof CommunityInfoListActivity && screen.contains("\"小粒咖啡的冲泡方法\""));
+        device.back();
         device.tap("推荐");
         screen = device.screen();
         assertTrue(screen, screen.contains("开店第一个月") && screen.contains("#开店日记"));

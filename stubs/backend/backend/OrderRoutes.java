@@ -143,7 +143,26 @@ final class OrderRoutes {
             return order;
         };
         routes.put("/order/order/pickup/detail/v3", detail);
-        routes.put("/order/order/pickup/detail", detail);
+        // the old detail (OldPickupOrderDetail): the old lists' lines, the receiver as user, the times from the order's nodes
+        routes.put("/order/order/pickup/detail", c -> {
+            JSONObject order = old(new JSONArray(List.of(detail.answer(c)))).getJSONObject(0);
+            String address = order.getString("address") == null ? "" : order.getString("address");
+            JSONObject user = new JSONObject(true);
+            user.put("userName", address.substring(address.lastIndexOf(' ') + 1));
+            user.put("telephone", order.getString("phone"));
+            user.put("address", address.substring(0, Math.max(address.lastIndexOf(' '), 0)));
+            order.put("user", user);
+            JSONObject pay = new JSONObject(true);
+            pay.put("paymentAmount", order.getLongValue("paymentAmount"));
+            order.put("pay", pay);
+            for (Object node : State.list(order, "timeStreams")) {
+                JSONObject step = (JSONObject) node;
+                String time = step.getString("timeValue");
+                order.put("已支付".equals(step.getString("timeNodeName")) ? "payTime"
+                        : "已发货".equals(step.getString("timeNodeName")) ? "sendTime" : "updateTime", time);
+            }
+            return order;
+        });
         Backend.Route cancel = c -> {
             JSONObject agent = c.agent();
             if ("PURCHASE".equals(c.text("orderType"))) {
@@ -473,7 +492,21 @@ final class OrderRoutes {
             return parcels;
         };
         routes.put("/order/order/express/list/v3", list);
-        routes.put("/order/order/express/list", list);
+        // the old orders' parcels (OldExpressBean): a row for each sent line, with its name and picture
+        routes.put("/order/order/express/list", c -> {
+            JSONArray rows = new JSONArray();
+            for (Object item : (JSONArray) list.answer(c)) {
+                for (Object line : ((JSONObject) item).getJSONArray("list")) {
+                    JSONObject row = State.pick((JSONObject) item, "orderId", "orderNo", "subOrderNo", "expressNo",
+                            "expressCode", "expressName");
+                    row.put("itemId", ((JSONObject) line).getLongValue("productId"));
+                    row.put("itemName", ((JSONObject) line).getString("productName"));
+                    row.put("itemImage", ((JSONObject) line).getString("imageUrl"));
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
         // a retail order's parcels (RetailExpressBean, one row a sent item)
         routes.put("/cmall/order/express/list", c -> {
             JSONObject order = State.get(State.list(c.agent(), "retailOrders"), "orderNo", c.need("orderNo"), "订单");
@@ -483,6 +516,7 @@ final class OrderRoutes {
                 JSONObject goods = (JSONObject) item;
                 JSONObject parcel = State.pick(goods, "imgCover", "specInfo", "itemName");
                 parcel.put("orderNo", order.getString("orderNo"));
+                parcel.put("erpOrderNo", order.getString("erpOrderNo"));
                 parcel.put("expressNo", express.getString("logisticCode"));
                 parcel.put("expressCode", express.getString("shipperCode"));
                 parcel.put("expressName", express.getString("expressName"));

@@ -84,5 +84,8 @@ public class CrossActivityTest {
         String orders = device.screen();
         assertTrue(orders, device.top() instanceof CrossOrderListActivity && orders.contains("待支付\"")
                 && orders.contains("\"60粒/瓶，3 瓶装\""));
+        device.tap("已完成"); // one tap filters: the unpaid order is not among the done ones
+        String done = device.screen();
+        assertTrue(done, !done.contains("\"60粒/瓶，3 瓶装\"") && done.contains("\"暂无订单\""));
     }
 }

@@ -82,6 +82,10 @@ public class HomeFragmentTest {
         assertTrue(device.top() instanceof GoodsTopicDetailActivity);
         device.tap("image_banner"); // the topic's picture opens its preview with its save button
         assertTrue(device.screen(), device.dialog() != null && device.screen().contains("#infoText \"保存\""));
+        device.tap("保存");
+        device.tap("去授权"); // the app's own ask before the storage permission
+        String saved = device.screen();
+        assertTrue(saved, saved.contains("toast: 已保存到相册"));
         device.back();
         String topic = device.screen(); // the topic's goods stand side by side on its first screen
         assertTrue(topic, topic.contains("\"云南小粒咖啡\"") && topic.contains("\"高山绿茶礼盒\""));

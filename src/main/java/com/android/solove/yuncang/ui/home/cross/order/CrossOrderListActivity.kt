@@ -193,8 +193,8 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
         // 默认选中第一个
         binding.tabLayout.setCurrentTab(0)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun onTabSelect(position: Int) {}
-            override fun onTabReselect(position: Int) {
+            override fun onTabReselect(position: Int) {}
+            override fun onTabSelect(position: Int) {
                 // This is the only place currentStatus changes. Any position outside 0..4 keeps
                 // the current status.
                 currentStatus = when (position) {

@@ -75,8 +75,8 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
                 1 -> if (loadingDialog != null) {
                     loadingDialog.dismiss()
                 }
-                3 -> ToastUtil.showShort(R.string.save_to_album_success)
-                4 -> ToastUtil.showShort(R.string.save_failed)
+                3 -> ToastUtil.showShort(R.string.save_failed)
+                4 -> ToastUtil.showShort(R.string.save_to_album_success)
                 else -> {}
             }
         }

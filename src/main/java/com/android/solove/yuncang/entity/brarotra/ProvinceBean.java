@@ -26,6 +26,12 @@ public class ProvinceBean {
         this.city = city;
     }
 
+    /** The picker's wheel shows an entry's toString: the province's name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public static class CityBean {
         private String name;
 

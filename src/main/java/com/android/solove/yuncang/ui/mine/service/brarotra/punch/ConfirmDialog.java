@@ -54,6 +54,8 @@ public class ConfirmDialog implements View.OnClickListener {
 
         binding.confirmButton.setOnClickListener(this);
         binding.btnClose.setOnClickListener(this);
+        // Confirm and close both end the punch: this dialog has no cancel (dialog_confirm's other user has)
+        binding.cancelButton.setVisibility(View.GONE);
 
         return this;
     }

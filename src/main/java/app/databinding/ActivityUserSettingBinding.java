@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public final class ActivityUserSettingBinding implements ViewBinding {
   public final TextView s;
 
   @NonNull
-  public final TextView r;
+  public final LinearLayout r;
 
   @NonNull
   public final Switch v;
@@ -96,7 +97,7 @@ public final class ActivityUserSettingBinding implements ViewBinding {
   @NonNull
   public final ToolbarSettingRedeemBinding d;
 
-  public ActivityUserSettingBinding(@NonNull RelativeLayout rootView, @NonNull TextView g, @NonNull ImageView e, @NonNull TextView y, @NonNull TextView k, @NonNull TextView q, @NonNull TextView b, @NonNull TextView x, @NonNull TextView c, @NonNull TextView t, @NonNull TextView m, @NonNull TextView l, @NonNull TextView s, @NonNull TextView r, @NonNull Switch v, @NonNull TextView p, @NonNull TextView i, @NonNull TextView h, @NonNull TextView n, @NonNull TextView u, @NonNull TextView w, @NonNull TextView E, @NonNull TextView j, @NonNull TextView o, @NonNull ToolbarSettingRedeemBinding d) {
+  public ActivityUserSettingBinding(@NonNull RelativeLayout rootView, @NonNull TextView g, @NonNull ImageView e, @NonNull TextView y, @NonNull TextView k, @NonNull TextView q, @NonNull TextView b, @NonNull TextView x, @NonNull TextView c, @NonNull TextView t, @NonNull TextView m, @NonNull TextView l, @NonNull TextView s, @NonNull LinearLayout r, @NonNull Switch v, @NonNull TextView p, @NonNull TextView i, @NonNull TextView h, @NonNull TextView n, @NonNull TextView u, @NonNull TextView w, @NonNull TextView E, @NonNull TextView j, @NonNull TextView o, @NonNull ToolbarSettingRedeemBinding d) {
     this.rootView = rootView;
     this.g = g;
     this.e = e;
@@ -224,7 +225,7 @@ public final class ActivityUserSettingBinding implements ViewBinding {
       }
 
       id = R.id.r;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }

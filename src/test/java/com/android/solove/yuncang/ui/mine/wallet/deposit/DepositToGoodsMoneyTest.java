@@ -29,7 +29,7 @@ public class DepositToGoodsMoneyTest {
         device.tap("货款");
         device.tap("充值");
         device.type("et_amount", "20");
-        device.tap("tv_deposit_available"); // pays from the deposit
+        device.tap("保证金支付");
         device.tap("充值");
         device.tap("确定");
         payWithAWrongPasswordThenTheRightOne(device);

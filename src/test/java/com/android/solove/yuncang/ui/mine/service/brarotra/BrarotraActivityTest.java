@@ -47,12 +47,12 @@ public class BrarotraActivityTest {
         assertTrue(screen, screen.contains("报名成功，快去打卡参与活动吧～"));
         device.tap("我知道了");
         screen = device.screen();
-        assertTrue(screen, device.top() instanceof BrarotraActivity && screen.contains("\"月已报名\""));
+        assertTrue(screen, device.top() instanceof BrarotraActivity && screen.contains("\"12月已报名\""));
     }
 
     @Test
     public void aPunchWithPicturesAndTextStandsInTheListAndTakesALike() {
-        Device device = SeedUser.loggedIn("13800000004"); // signed up for 咖啡打卡 in the seed
+        Device device = SeedUser.loggedIn("13800000002"); // signed up for 咖啡打卡 in the seed
         device.tap("我的");
         device.tap("地推活动");
         device.tap("favoriteImage"); // 打卡

@@ -244,32 +244,7 @@ final class RedeemRoutes {
             info.put("blacklistFlag", false);
             return info;
         });
-        routes.put("/user/naxin/task/list", c -> {
-            JSONObject agent = c.agent();
-            JSONArray tasks = new JSONArray();
-            for (Object item : state.list("agentTasks")) {
-                JSONObject task = (JSONObject) ((JSONObject) item).clone();
-                // counted up to the target: the app's row offers the gift at exactly 100 percent
-                int bought = Math.min(bought(agent, task), task.getIntValue("targetProductNum"));
-                task.put("taskId", task.getLongValue("id"));
-                task.put("hadBuyNum", bought);
-                boolean received = State.list(agent, "tasksReceived").contains(task.getLong("id"));
-                // as EllaRioTask reads it: 2 the task under way (its gift claimable once the target is
-                // bought), 3 its coupon received
-                task.put("status", received ? 3 : 2);
-                task.put("exchangeCouponFlag", received);
-                JSONObject memo = new JSONObject(true);
-                JSONObject product = State.find(state.list("products"), "productId", task.get("relateProductId"));
-                memo.put("buyProductImg", product == null ? "" : product.getString("imageUrl"));
-                memo.put("buyRuleMemo", task.getString("remark"));
-                memo.put("singleCouponMemo", task.getString("singleCouponMemo")); // the claim dialog's title
-                memo.put("statusMemo", "已购买 " + bought + " / " + task.getIntValue("targetProductNum"));
-                memo.put("statusMsg", received ? "已领取" : bought >= task.getIntValue("targetProductNum") ? "待领取" : "未完成");
-                task.put("taskMemo", memo);
-                tasks.add(task);
-            }
-            return tasks;
-        });
+        routes.put("/user/naxin/task/list", c -> tasks(state, c.agent()));
         routes.put("/user/naxin/task/finishTask", c -> {
             JSONObject agent = c.agent();
             JSONObject task = State.get(state.list("agentTasks"), "id", c.need("taskId"), "任务");
@@ -322,6 +297,7 @@ final class RedeemRoutes {
                     invitee.put("name", other.getString("realName"));
                     invitee.put("phone", other.getString("agentPhone"));
                     invitee.put("headImgUrl", other.getString("headImgUrl"));
+                    invitee.put("agentTasks", tasks(state, other)); // InviteAdapter's rows
                     invitees.add(invitee);
                 }
             }
@@ -342,6 +318,33 @@ final class RedeemRoutes {
             }
             return c.page(track);
         });
+    }
+
+    /** The agent's new-agent tasks with its progress (task/list, and an inviter's view of an invitee). */
+    private static JSONArray tasks(State state, JSONObject agent) {
+        JSONArray tasks = new JSONArray();
+        for (Object item : state.list("agentTasks")) {
+            JSONObject task = (JSONObject) ((JSONObject) item).clone();
+            // counted up to the target: the app's row offers the gift at exactly 100 percent
+            int bought = Math.min(bought(agent, task), task.getIntValue("targetProductNum"));
+            task.put("taskId", task.getLongValue("id"));
+            task.put("hadBuyNum", bought);
+            boolean received = State.list(agent, "tasksReceived").contains(task.getLong("id"));
+            // as EllaRioTask reads it: 2 the task under way (its gift claimable once the target is
+            // bought), 3 its coupon received
+            task.put("status", received ? 3 : 2);
+            task.put("exchangeCouponFlag", received);
+            JSONObject memo = new JSONObject(true);
+            JSONObject product = State.find(state.list("products"), "productId", task.get("relateProductId"));
+            memo.put("buyProductImg", product == null ? "" : product.getString("imageUrl"));
+            memo.put("buyRuleMemo", task.getString("remark"));
+            memo.put("singleCouponMemo", task.getString("singleCouponMemo")); // the claim dialog's title
+            memo.put("statusMemo", "已购买 " + bought + " / " + task.getIntValue("targetProductNum"));
+            memo.put("statusMsg", received ? "已领取" : bought >= task.getIntValue("targetProductNum") ? "待领取" : "未完成");
+            task.put("taskMemo", memo);
+            tasks.add(task);
+        }
+        return tasks;
     }
 
     /** How many of the task's product the agent has bought in paid orders. */

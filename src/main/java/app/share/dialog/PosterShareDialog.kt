@@ -32,6 +32,9 @@ open class PosterShareDialog(private val context: Activity) {
         binding = ShareDialogBinding.inflate(LayoutInflater.from(context))
         dialog = Dialog(context, R.style.common_dialog_theme)
         dialog!!.setContentView(binding.root)
+        // share2's ShareDialog wires these two buttons of the shared layout; this dialog does not.
+        binding.negativeButton.visibility = View.GONE
+        binding.positiveButton.visibility = View.GONE
 
         // Set layout parameters
         if (ActivityUtils.isActivityAlive(context) && dialog?.window != null) {

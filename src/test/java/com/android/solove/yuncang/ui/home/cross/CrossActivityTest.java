@@ -2,6 +2,7 @@ package com.android.solove.yuncang.ui.home.cross;
 
 import static org.junit.Assert.assertTrue;
 
+import com.android.solove.yuncang.ui.home.cross.group.CrossGroupActivity;
 import com.android.solove.yuncang.ui.home.cross.order.CrossOrderListActivity;
 import com.android.solove.yuncang.ui.home.cross.order.detail.CrossOrderDetailActivity;
 import com.android.solove.yuncang.ui.home.cross.pay.CrossPayActivity;
@@ -17,8 +18,8 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * 首页 → 跨境 (jump type 25): the cross-border goods with their tags side by side, a search, a
- * product's detail; an order with the buyer's identity, whose pay screen loads its channels from
+ * 首页 → 跨境 (jump type 25): the cross-border goods with their tags side by side, 跨境热卖's goods, a
+ * search, a product's detail with its tax rule; an order with the buyer's identity, whose pay screen loads its channels from
  * the backend, and whose WeChat Pay and Alipay do not pay (neither app is on the device), so the
  * order stands unpaid in 我的 → 跨境.
  */
@@ -33,6 +34,11 @@ public class CrossActivityTest {
         assertTrue(shop, device.top() instanceof CrossActivity && shop.contains("#messageText#2 \"北欧森林\"")
                 && shop.contains("#goods_name_text#1 \"北欧森林 蓝莓软糖\"") && shop.contains("#goods_name_text#2 \"海岛椰子 椰子油\"")
                 && shop.contains("#tag_text#1 \"保税\"") && shop.contains("#tag_text#2 \"60粒/瓶\"")); // a row's tags side by side
+        device.tap("image_banner"); // 跨境热卖
+        String hot = device.screen();
+        assertTrue(hot, device.top() instanceof CrossGroupActivity && hot.contains("#goods_name_text#1 \"北欧森林 蓝莓软糖\"")
+                && hot.contains("#goods_name_text#2 \"海岛椰子 椰子油\""));
+        device.back();
         device.tap("iv2");
         assertTrue(device.top() instanceof CrossSearchActivity);
         device.type("search_input", "椰子");
@@ -43,6 +49,8 @@ public class CrossActivityTest {
         String detail = device.screen();
         assertTrue(detail, device.top() instanceof CrossProductDetailActivity && detail.contains("#price_text \"99\"")
                 && detail.contains("#warehouse_name \"海外直邮\""));
+        device.tap("税费规则"); // tax not included: its rule's dialog
+        assertTrue(device.screen(), device.dialog() != null);
     }
 
     @Test

@@ -20,6 +20,7 @@ public class WelfareActivityTest {
     public void theWelfareListAndABrandsPageShowTheirGoods() {
         Device device = SeedUser.loggedIn();
         device.tap("福利");
+        device.scroll(true, "image_banner"); // past 推荐's topic picture
         String welfare = device.screen();
         assertTrue(welfare, device.top() instanceof WelfareActivity && welfare.contains("#title_text_8#1 \"云南小粒咖啡\"")
                 && welfare.contains("#label_2#1 \"立即抢购\""));

@@ -275,10 +275,17 @@ public final class Device {
         swipe(true, down, name);
     }
 
-    /** Swipes down a screen at a time, at most five times, until the text stands on the screen. */
+    /**
+     * Swipes down a screen at a time, at most five times, until the text stands on the screen; a
+     * swipe over a list shorter than the screen can carry a row past unseen, so it then backs up
+     * the same way.
+     */
     public void scrollTo(String text) {
         for (int i = 0; i < 5 && !screen().contains("\"" + text + "\""); i++) {
             scroll(true, null);
+        }
+        for (int i = 0; i < 5 && !screen().contains("\"" + text + "\""); i++) {
+            scroll(false, null);
         }
     }
 

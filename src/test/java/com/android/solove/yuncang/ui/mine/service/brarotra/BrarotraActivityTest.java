@@ -54,6 +54,7 @@ public class BrarotraActivityTest {
     public void aPunchWithPicturesAndTextStandsInTheListAndTakesALike() {
         Device device = SeedUser.loggedIn("13800000002"); // signed up for 咖啡打卡 in the seed
         device.tap("我的");
+        device.tap("btn_close"); // 完善个体户信息
         device.tap("地推活动");
         device.tap("favoriteImage"); // 打卡
         String screen = device.screen();

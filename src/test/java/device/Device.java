@@ -272,20 +272,17 @@ public final class Device {
      * more (down at the end), as on a phone.
      */
     public void scroll(boolean down, String name) {
-        swipe(true, down, name);
+        swipe(true, down, name, false);
     }
 
     /**
-     * Swipes down a screen at a time, at most five times, until the text stands on the screen; a
-     * swipe over a list shorter than the screen can carry a row past unseen, so it then backs up
-     * the same way.
+     * Drags down about a screen at a time, at most fifteen times, until the text stands on the
+     * screen: the finger rests before it lifts, so the list moves no further than the finger and no
+     * row passes unseen, as a flick's fling can carry it.
      */
     public void scrollTo(String text) {
-        for (int i = 0; i < 5 && !screen().contains("\"" + text + "\""); i++) {
-            scroll(true, null);
-        }
-        for (int i = 0; i < 5 && !screen().contains("\"" + text + "\""); i++) {
-            scroll(false, null);
+        for (int i = 0; i < 15 && !screen().contains("\"" + text + "\""); i++) {
+            swipe(true, true, null, true);
         }
     }
 
@@ -296,7 +293,7 @@ public final class Device {
      * width for a list that fills it, a page for a pager.
      */
     public void scrollSideways(boolean left, String name) {
-        swipe(false, left, name);
+        swipe(false, left, name, false);
     }
 
     /**
@@ -305,7 +302,7 @@ public final class Device {
      * scrolls in itself, such as a squeezed tab's title, is none), and moves further than a tap's
      * slop.
      */
-    private void swipe(boolean vertical, boolean forward, String name) {
+    private void swipe(boolean vertical, boolean forward, String name, boolean rest) {
         View target = null;
         if (name != null) {
             target = find(name);
@@ -343,7 +340,7 @@ public final class Device {
         float end = start + (forward ? -travel : travel);
         float across = vertical ? area.exactCenterX() : area.exactCenterY();
         // at a list's top or end the finger pulls, and rests before it lifts; else it flicks; sideways it drags
-        boolean pull = !vertical || !scrolls(target, forward ? 1 : -1);
+        boolean pull = rest || !vertical || !scrolls(target, forward ? 1 : -1);
         int wheelFrom = target instanceof android.widget.NumberPicker ? ((android.widget.NumberPicker) target).getValue() : 0;
         long downTime = SystemClock.uptimeMillis();
         swipeTouch(root, downTime, MotionEvent.ACTION_DOWN, vertical, across, start);

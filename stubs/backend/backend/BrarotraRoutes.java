@@ -152,7 +152,7 @@ final class BrarotraRoutes {
             JSONObject agent = c.agent();
             String key = c.text("searchKey");
             JSONArray found = new JSONArray();
-            for (Object item : punches(state)) {
+            for (Object item : every(state, "punches")) {
                 JSONObject punch = (JSONObject) item;
                 boolean name = String.valueOf(punch.getString("agentName")).contains(key);
                 boolean title = punch.getString("title").contains(key);
@@ -222,7 +222,7 @@ final class BrarotraRoutes {
             // AGENTALLTASKS: the agent's own punches and activities (我的活动)
             String own = "AGENTALLTASKS".equals(c.text("statsType")) ? c.agent().getString("agentId") : null;
             // activityId -1 is every activity (BrarotraPresenter always sends it); agentTaskId one task's
-            for (Object item : punches(state)) {
+            for (Object item : every(state, "punches")) {
                 JSONObject punch = (JSONObject) item;
                 if (c.number("activityId", -1) != -1 && !c.text("activityId").equals(punch.getString("activityId"))
                         || !c.text("agentTaskId").isEmpty() && !c.text("agentTaskId").equals(punch.getString("agentTaskId"))
@@ -259,33 +259,25 @@ final class BrarotraRoutes {
     }
 
     private static JSONObject punch(State state, String id) {
-        return State.get(punches(state), "id", id, "打卡");
+        return State.get(every(state, "punches"), "id", id, "打卡");
     }
 
-    /** Every activity's punches. */
-    private static JSONArray punches(State state) {
+    /** Every activity's list of that name: its punches, or its sign-ups (agentTasks). */
+    private static JSONArray every(State state, String name) {
         JSONArray all = new JSONArray();
         for (Object activity : state.list("activities")) {
-            all.addAll(State.list((JSONObject) activity, "punches"));
+            all.addAll(State.list((JSONObject) activity, name));
         }
         return all;
     }
 
     /** The agent's sign-up whose agentTaskId the request names. */
     private static JSONObject own(State state, Call c, JSONObject agent) {
-        JSONObject own = State.find(tasks(state), "agentTaskId", c.need("agentTaskId"));
+        JSONObject own = State.find(every(state, "agentTasks"), "agentTaskId", c.need("agentTaskId"));
         if (own == null || own.getLongValue("agentId") != agent.getLongValue("agentId")) {
             throw new Fail(Backend.SIGN_ERROR, "活动任务不存在");
         }
         return own;
-    }
-
-    private static JSONArray tasks(State state) {
-        JSONArray all = new JSONArray();
-        for (Object activity : state.list("activities")) {
-            all.addAll(State.list((JSONObject) activity, "agentTasks"));
-        }
-        return all;
     }
 
     private static JSONObject activityOf(State state, JSONObject own) {
@@ -307,7 +299,7 @@ final class BrarotraRoutes {
 
     private static int checks(State state, long agentTaskId) {
         int count = 0;
-        for (Object item : punches(state)) {
+        for (Object item : every(state, "punches")) {
             count += ((JSONObject) item).getLongValue("agentTaskId") == agentTaskId ? 1 : 0;
         }
         return count;

@@ -38,6 +38,8 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -105,6 +108,10 @@ public final class Device {
         // out of touch mode (such as a scroll view of tabs) hold none, and take no key
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY); // the phone's photos
+        // the picture picker takes a tap within 600 ms of its last opening for a double tap, by a
+        // static time of the clock, which starts again with each test: an earlier test's opening,
+        // later on its clock, kept the picker shut (seen in CI)
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Device device = new Device();
         device.open(launch);
         device.settle();
@@ -515,7 +522,11 @@ public final class Device {
                 }
             }
         }
-        throw new IllegalArgumentException("nothing on the screen is " + textOrId);
+        Activity activity = top();
+        Dialog dialog = dialog();
+        throw new IllegalArgumentException("nothing on the screen is " + textOrId + " (on "
+                + (activity == null ? "no activity" : activity.getClass().getSimpleName())
+                + (dialog == null ? "" : ", dialog " + dialog.getClass().getSimpleName()) + ")");
     }
 
     private void step() {

@@ -50,7 +50,8 @@ public class CrossActivityTest {
         assertTrue(detail, device.top() instanceof CrossProductDetailActivity && detail.contains("#price_text \"99\"")
                 && detail.contains("#warehouse_name \"海外直邮\""));
         device.tap("税费规则"); // tax not included: its rule's dialog
-        assertTrue(device.screen(), device.dialog() != null);
+        String rule = device.screen();
+        assertTrue(rule, device.dialog() != null && rule.contains("#textView41 \"税费规则\""));
     }
 
     @Test

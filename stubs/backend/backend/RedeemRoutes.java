@@ -195,7 +195,7 @@ final class RedeemRoutes {
             give.put("id", state.nextId());
             give.put("name", c.need("name"));
             give.put("mobile", c.need("mobile"));
-            give.put("status", 0);
+            give.put("status", 2); // not yet taken: the card's detail reads any other status as 已领取
             give.put("createTime", State.now());
             card.put("giveInfo", give);
             card.put("blessingwordList", new JSONArray(java.util.Arrays.asList(c.text("blessingWords"),
@@ -208,7 +208,6 @@ final class RedeemRoutes {
             // stands in for the SMS gateway
             System.out.println("backend: SMS to " + give.getString("mobile") + ": https://" + Backend.HOST + "/give/"
                     + give.getString("id"));
-            give.put("status", 1);
             return "发送成功";
         });
         routes.put("/order/pickupcard/agent/cancelGive", c -> {

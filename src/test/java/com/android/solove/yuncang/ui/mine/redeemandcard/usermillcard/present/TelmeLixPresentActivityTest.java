@@ -11,7 +11,7 @@ import device.SeedUser;
 
 /**
  * 兑换券与提货卡 → 提货卡 → 转赠: an empty name is refused; the name, phone and wish filled in,
- * 赠送 → 短信发送 gives the card, which 已转赠 then lists.
+ * 赠送 → 短信发送 gives the card, which 已转赠 then lists; its detail reads 未领取.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TelmeLixPresentActivityTest {
@@ -35,5 +35,8 @@ public class TelmeLixPresentActivityTest {
         device.tap("已转赠");
         String given = device.screen();
         assertTrue(given, given.contains("\"卡ID: C0000314\"") && given.contains("#tv_status \"已转赠\""));
+        device.tap("燕麦月卡");
+        String detail = device.screen();
+        assertTrue(detail, detail.contains("#info_text8 \"未领取\""));
     }
 }

@@ -33,6 +33,7 @@ public class BrarotraMineActivityTest {
         device.tap("往期活动");
         device.tap("领取奖品");
         device.tap("秋日茶礼盒");
+        assertTrue(device.screen(), device.find("right_image_2").isSelected() && device.find("right_image_2").getWidth() > 0); // its row's mark shows
         device.tap("tv_submit");
         device.tap("tv_confirm");
         device.tap("查看奖品");

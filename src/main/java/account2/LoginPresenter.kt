@@ -80,7 +80,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
                         return
                     }
                     val depositFee: Long = ShareUtil.getAccountInfo().depositFee
-                    val agentLevel: Long = if (loginBean != null) loginBean!!.agentInfo.agentLevel
+                    val agentLevel: Long = if (loginBean != null && loginBean!!.agentInfo != null) loginBean!!.agentInfo.agentLevel
                     else -1
                     val levelInfo: CloudStoreLevel? =
                         CloudStoreUtils.findLevelInfoByStoreIdAndLevelId(

@@ -138,6 +138,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         val model = AccountModel2()
         model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(reason: String) {
+                view?.showToastMsg(reason)
             }
 
             override fun onSuccess(data: Any?) {

@@ -47,7 +47,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
     override fun getBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody)
             .compose(ResponseTransformer())
-            .subscribe(BindBankCardCallback(callback, disposables))
+            .subscribe(BindBankCardCallback(isShowLoading, callback, disposables))
     }
 
     override fun getBalanceRecordTypes(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
@@ -146,10 +146,10 @@ class AccountModelImpl : BaseModel(), AccountModel {
     }
 
     /**
-     * This callback uses the single-argument BaseObserver constructor, unlike the other callbacks.
+     * isShowLoading is passed straight through as BaseObserver's first argument.
      */
-    private class BindBankCardCallback(callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
-        BaseObserver<ApiBaseResponse<*>>(disposable) {
+    private class BindBankCardCallback(isShowLoading: Boolean, callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable?) :
+        BaseObserver<ApiBaseResponse<*>>(isShowLoading, disposable) {
         private val callback = callback
 
         override fun onSuccess(response: ApiBaseResponse<*>) {

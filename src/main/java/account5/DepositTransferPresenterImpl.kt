@@ -34,6 +34,7 @@ class DepositTransferPresenterImpl(view: AccountView?, model: AccountModel?) :
                 }
 
                 override fun onFailed(s: String?) {
+                    if (view != null) (view as AccountView?)!!.showToastMsg(s)
                 }
 
                 private fun handleSuccess(accountInfo: AccountInfo?) {

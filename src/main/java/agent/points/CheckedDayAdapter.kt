@@ -67,7 +67,7 @@ class CheckedDayAdapter(val days: MutableList<LocalCheckedDay>?) :
                     binding.pointsText.visibility = View.VISIBLE
                     binding.pointsText.text = day.points.toString()
                     // This tints the label's existing background drawable instead of replacing it.
-                    binding.pointsText.background.setTint(BaseUtil.getColor("#E1CC95"))
+                    binding.pointsText.background.mutate().setTint(BaseUtil.getColor("#E1CC95"))
                     binding.dayText.setTextColor(BaseUtil.getColor("#FFE1CC95"))
                 }
 
@@ -82,7 +82,7 @@ class CheckedDayAdapter(val days: MutableList<LocalCheckedDay>?) :
                         binding.checkedIcon.visibility = View.GONE
                         binding.pointsText.visibility = View.VISIBLE
                         binding.pointsText.text = day.points.toString()
-                        binding.pointsText.background.setTint(BaseUtil.getColor("#FDBE26"))
+                        binding.pointsText.background.mutate().setTint(BaseUtil.getColor("#FDBE26"))
                         binding.dayText.setTextColor(BaseUtil.getColor("#FFAF00"))
                     } else if (day.checkStatus == 1) {
                         binding.dayContainer.setBackgroundColor(BaseUtil.getColor("#26C3A431"))

@@ -281,10 +281,16 @@ internal class ValviZoPresenter(view: ValviZoView, model: ValviZoModel) : BasePr
         }
 
         /**
-         * Failures are ignored, and the view keeps its current records.
+         * Failures show the message. A failed first page shows the empty state; a failed later page
+         * ends the load-more and keeps the current records.
          */
         override fun onFailed(msg: String?) {
-
+            mPresenter.view?.showToastMsg(msg)
+            if (mStartIndex == 0) {
+                mPresenter.view?.showEmptyGoods()
+            } else {
+                mPresenter.view?.appendGoodsList(emptyList())
+            }
         }
 
     }

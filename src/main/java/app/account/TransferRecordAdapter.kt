@@ -39,6 +39,8 @@ class TransferRecordAdapter : BaseAdapter<TransferRecord, DetailListBinding>() {
                 holder.binding.remarkText.text = bean.remark
             } else if (MillStringUtil.isNotEmpty(bean.relateOrderNo)) {
                 holder.binding.remarkText.text = "订单号 : ${bean.relateOrderNo}"
+            } else {
+                holder.binding.remarkText.text = ""
             }
         }
     }

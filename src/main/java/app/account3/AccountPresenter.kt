@@ -76,7 +76,7 @@ class AccountPresenter(view: AccountView, model: AccountRemoteModel) : BasePrese
             }
 
             override fun onFailed(msg: String?) {
-
+                view?.showToastMsg(msg)
             }
         })
     }

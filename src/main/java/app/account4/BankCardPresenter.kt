@@ -50,6 +50,9 @@ class BankCardPresenter(view: BankCardView?, model: AccountDataSource?) :
             }
             
             override fun onFailed(errorMessage: String?) {
+                if (view != null) {
+                    view!!.showToastMsg(errorMessage ?: "")
+                }
             }
         }, refresh)
     }

@@ -526,7 +526,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
         // 升级云仓等级
         map.put("upGradeLevel", goods.getAgentLevelId());
         // 本次支付总金额
-        map.put("paymentFee", goods.getLevelAmount() + goods.getDepositAmount());
+        map.put("paymentFee", totalAmount);
         // 交易单号
         map.put("orderNo", orderNo);
 
@@ -564,7 +564,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
 
     /* 恢复升级信息 */
     private void resetLevel(CloudStoreLevel levelEntity) {
-        currentLevel = levelEntity;
+        currentLevel = levelEntity.clone();
         depositGap = computeDepositGap();
         totalAmount = currentLevel.getLevelAmount() + depositGap;
         view.showTime(currentLevel.getLevelAmount(), depositGap, totalAmount);

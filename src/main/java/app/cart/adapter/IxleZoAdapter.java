@@ -77,7 +77,7 @@ public class IxleZoAdapter extends RecyclerView.Adapter {
                     validList.add(bean);
                 }
             }
-            // The gift list adapter is set only when at least one gift has a quantity.
+            // The gift list adapter is set only when at least one gift has a quantity; otherwise it is cleared.
             if(NetUtil.isListNotEmpty(validList)){
                 MyGridLayoutManager attrManager = new MyGridLayoutManager(context,1);
                 attrManager.setScrollEnabled(false);
@@ -85,6 +85,8 @@ public class IxleZoAdapter extends RecyclerView.Adapter {
                 binding.giftRecycler.setItemAnimator(new DefaultItemAnimator());
                 adapter = new PresentListAdapter(context,validList);
                 binding.giftRecycler.setAdapter(adapter);
+            }else{
+                binding.giftRecycler.setAdapter(null);
             }
             // Titles are numbered from 1 only when there are several rules. For example, the
             // second of three shows "赠品2".

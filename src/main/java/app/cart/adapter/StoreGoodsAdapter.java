@@ -78,6 +78,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter {
 
     public class StoreGoodsViewHolder extends RecyclerView.ViewHolder {
         public SearchListBinding binding;
+        private TextWatcher remarkWatcher;
         public StoreGoodsViewHolder(@NonNull SearchListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -95,8 +96,11 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter {
             if(binding.firstList.getItemDecorationCount() == 0){
                 binding.firstList.addItemDecoration(new MyItemDecoration(context));
             }
+            if(remarkWatcher != null){
+                binding.searchInput.removeTextChangedListener(remarkWatcher);
+            }
             List<BuyCar> buyCars = item.getBuyCars();
-            // A group with no cars sets up nothing below. getBuyCars() must be non-null.
+            // A group with no cars shows no cart list, subtitle or gifts. getBuyCars() must be non-null.
             if(!buyCars.isEmpty()){
                 cartAdapter = new CartAdapter(context, buyCars);
                 cartAdapter.setListener(new CartAdapter.CartChangeListener() {
@@ -116,7 +120,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter {
                     binding.subtitleText.setVisibility(View.VISIBLE);
                     binding.subtitleText.setText(buyCars.get(0).getCwareName());
                 }
-                binding.searchInput.addTextChangedListener(new TextWatcher() {
+                remarkWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,7 +136,8 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter {
                         // The trimmed remark is written into the group on every edit.
                         item.setRemark(s.toString().trim());
                     }
-                });
+                };
+                binding.searchInput.addTextChangedListener(remarkWatcher);
                 // The gift list is set up only when the group has a non-null rule list.
                 if(item.getPresentRules() != null){
                     presentAdapter = new IxleZoAdapter(context, item.getPresentRules(), new IxleZoAdapter.PresentItemClickListener() {
@@ -145,7 +150,13 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter {
                     });
                     binding.secondList.setLayoutManager(new LinearLayoutManager(context));
                     binding.secondList.setAdapter(presentAdapter);
+                }else{
+                    binding.secondList.setAdapter(null);
                 }
+            }else{
+                binding.firstList.setAdapter(null);
+                binding.subtitleText.setVisibility(View.GONE);
+                binding.secondList.setAdapter(null);
             }
         }
     }

@@ -121,8 +121,8 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
                 }
 
                 private fun handleList(tabList: List<*>?) {
-                    // A non-empty list with no BANNER entry calls neither showStocks nor
-                    // hideLoading.
+                    // A non-empty list with no BANNER entry does not call showStocks and only
+                    // hides loading.
                     if (NetUtil.isListNotEmpty(tabList)) {
                         for (item in tabList!!) {
                             // Throws if an item is not HomeData.
@@ -133,6 +133,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
                                 return
                             }
                         }
+                        view?.hideLoading()
                     } else {
                         view?.hideLoading()
                     }

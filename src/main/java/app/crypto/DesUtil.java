@@ -24,6 +24,7 @@ public abstract class DesUtil {
             instance.init(2, secretKeySpec, new IvParameterSpec(CipherUtil.getIv(instance, str2)));
             return instance.doFinal(bArr);
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }

@@ -52,11 +52,16 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String mobile = ((RetailCustomer) this.items.get(i)).getMobile();
             if (!TextUtils.isEmpty(name)) {
                 ((CustomerViewHolder) holder).nameView.setText("姓名：" + name);
+            } else {
+                ((CustomerViewHolder) holder).nameView.setText("姓名：");
             }
             if (!TextUtils.isEmpty(logoUrl)) {
                 ((RequestBuilder) Glide.with(this.context).load(logoUrl).error((int) R.drawable.icon_holder_small)).into(((CustomerViewHolder) holder).logo);
+            } else {
+                Glide.with(this.context).clear(((CustomerViewHolder) holder).logo);
+                ((CustomerViewHolder) holder).logo.setImageResource(R.drawable.icon_holder_small);
             }
-            ((CustomerViewHolder) holder).mobileView.setText("手机号：" + mobile);
+            ((CustomerViewHolder) holder).mobileView.setText("手机号：" + (mobile == null ? "" : mobile));
         }
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** A customer row shows the name and mobile with their labels; an empty name keeps the row's old text. */
+/** A customer row shows the name and mobile with their labels; an empty name clears the row's old name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomerAdapterTest {
@@ -42,7 +42,7 @@ public class CustomerAdapterTest {
         assertEquals("手机号：13800000000", row.mobileView.getText().toString());
 
         adapter.onBindViewHolder(holder, 1);
-        assertEquals("姓名：Li", row.nameView.getText().toString());
+        assertEquals("姓名：", row.nameView.getText().toString());
         assertEquals("手机号：13900000000", row.mobileView.getText().toString());
         assertEquals(2, adapter.getItemCount());
     }

@@ -43,14 +43,18 @@ public class DealerMessageAdapter extends RecyclerView.Adapter<DealerMessageAdap
             String orderNo = dealerMessage.getOrderNo();
             String createTime = dealerMessage.getCreateTime();
 
-            // An empty title, content or time leaves the old text, which on a recycled holder
-            // belongs to another message.
+            // An empty title, content or time clears the text, so a recycled holder never shows
+            // another message's data.
             if (!TextUtils.isEmpty(title)) {
                 binding.textActionTwo.setText(title);
+            } else {
+                binding.textActionTwo.setText("");
             }
 
             if (!TextUtils.isEmpty(content)) {
                 binding.textActionOne.setText(content);
+            } else {
+                binding.textActionOne.setText("");
             }
 
             // The order number row is shown only when a number exists and is hidden otherwise, so
@@ -64,6 +68,8 @@ public class DealerMessageAdapter extends RecyclerView.Adapter<DealerMessageAdap
 
             if (!TextUtils.isEmpty(createTime)) {
                 binding.textActionFour.setText(createTime);
+            } else {
+                binding.textActionFour.setText("");
             }
         }
     }
@@ -97,8 +103,10 @@ public class DealerMessageAdapter extends RecyclerView.Adapter<DealerMessageAdap
      * Clears and refills the same list instead of replacing the reference.
      */
     public DealerMessageAdapter setItems(List<DealerMessage> items) {
-        this.items.clear();
-        this.items.addAll(items);
+        if (items != this.items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         notifyDataSetChanged();
         return this;
     }

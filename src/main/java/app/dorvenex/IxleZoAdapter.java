@@ -106,6 +106,7 @@ public class IxleZoAdapter extends RecyclerView.Adapter<IxleZoAdapter.RuleViewHo
             List<ProductIxleZo.ListBean> list = rule.getList();
             // Rules with no gifts get no product adapter.
             if (list.isEmpty()) {
+                this.binding.productList.setAdapter(null);
                 return;
             }
             productAdapter = new ProductPresentAdapter(context, list, new ProductPresentAdapter.OnProductActionListener() {

@@ -89,6 +89,8 @@ public class ProductPresentAdapter extends RecyclerView.Adapter<ProductPresentAd
                 binding.checkView.setClickable(true);
                 if(bean.isStockShowFlag()){
                     binding.stockText.setText(String.format(Locale.getDefault(), "可用库存: %d", bean.getStockNum()));
+                } else {
+                    binding.stockText.setText("");
                 }
                 binding.countLayout.setVisibility(View.VISIBLE);
                 binding.countText.setText(bean.getProductNum() + "");
@@ -127,6 +129,8 @@ public class ProductPresentAdapter extends RecyclerView.Adapter<ProductPresentAd
             if (bean.getBaseFreightFee() > 0) {
                 binding.freightText.setVisibility(View.VISIBLE);
                 binding.freightText.setText(String.format("运费：%s/件", ProductUtil.getMoneyShowWithoutUnit(bean.getBaseFreightFee())));
+            } else {
+                binding.freightText.setVisibility(View.GONE);
             }
         }
     }

@@ -27,7 +27,8 @@ class EllaRioTaskAdapter(private val tasks: MutableList<EllaRioTask>?) :
         fun bindTask(item: EllaRioTask?, position: Int) {
             if (item != null) {
                 MillClubImage.load(binding.imageView, item.lockImgCover)
-                // With no taskMemo, the text stays as this holder's previous binding left it.
+                // With no taskMemo, the text is left empty.
+                binding.textView.text = null
                 if (item.taskMemo != null) {
                     binding.textView.text = item.taskMemo!!.taskLockMemo
                 }

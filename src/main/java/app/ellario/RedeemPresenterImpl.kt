@@ -80,8 +80,8 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
                 }
             }
 
-            override fun onFailed(msg: String) {
-                ToastUtil.showShort(msg)
+            override fun onFailed(msg: String?) {
+                ToastUtil.showShort(msg.orEmpty())
             }
 
         })
@@ -94,8 +94,8 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
                 result?.let { view?.showSkuDetail(it, taskId) }
             }
 
-            override fun onFailed(msg: String) {
-                ToastUtil.showShort(msg)
+            override fun onFailed(msg: String?) {
+                ToastUtil.showShort(msg.orEmpty())
             }
         })
     }

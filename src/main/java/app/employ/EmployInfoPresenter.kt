@@ -23,8 +23,8 @@ class EmployInfoPresenter(view: SelfEmployView?, model: SelfEmployModel?) : Base
             }
 
             // Failure only shows a toast. The view keeps whatever it showed before.
-            override fun onFailed(errorMsg: String) {
-                ToastUtil.showShort(errorMsg)
+            override fun onFailed(errorMsg: String?) {
+                ToastUtil.showShort(errorMsg.orEmpty())
             }
         })
     }
@@ -60,8 +60,8 @@ class EmployInfoPresenter(view: SelfEmployView?, model: SelfEmployModel?) : Base
                 (view as? SelfEmployView)?.onInfoEmpty()
             }
 
-            override fun onFailed(errorMsg: String) {
-                ToastUtil.showShort(errorMsg)
+            override fun onFailed(errorMsg: String?) {
+                ToastUtil.showShort(errorMsg.orEmpty())
             }
         })
     }

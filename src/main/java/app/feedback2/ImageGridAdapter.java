@@ -65,6 +65,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
                         .placeholder(2131231084)
                         .error(2131231084)
                         .into(imageViewHolder.imageView);
+            } else {
+                Glide.with(context).clear(imageViewHolder.imageView);
+                imageViewHolder.imageView.setImageDrawable(null);
             }
             // The tap listener is set on every bind and captures this bind's position. The
             // long-click layout is passed only when enableLongClickSave is true, otherwise null.

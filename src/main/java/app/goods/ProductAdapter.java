@@ -47,6 +47,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements ProductListC
         this.showCwareName = showCwareName;
         this.listener = listener;
         disposables = new CompositeDisposable();
+        countdownDisposables = new Disposable[items == null ? 0 : items.size()];
     }
 
     @Override
@@ -78,8 +79,8 @@ public class ProductAdapter extends RecyclerView.Adapter implements ProductListC
 
     // Ticks once per second until the sale starts, then refreshes the whole list.
     private void startCountDown(final int position, final long countDownTime, final TextView tvHour, final TextView tvMinute, final TextView tvSecond) {
-        // Only appendList and replaceList allocate the array. Before either runs, or for a
-        // position beyond its size, no countdown starts.
+        // The constructor, appendList and replaceList allocate the array. For a position beyond
+        // its size, no countdown starts.
         if (countdownDisposables == null || position >= countdownDisposables.length) {
             return;
         }
@@ -173,7 +174,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements ProductListC
                 binding.priceView.setText(ProductUtil.getMoneyShowWithoutUnitTrimZero(product.getLevelPrice()));
                 binding.originalPriceView.setVisibility(View.VISIBLE);
                 binding.originalPriceView.setText(ProductUtil.getMoneyShowTrimZero(product.getProductPrice()));
-                binding.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.originalPriceView.getPaint().setFlags(binding.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 binding.priceView.setText(ProductUtil.getMoneyShowWithoutUnitTrimZero(product.getProductPrice()));
                 binding.originalPriceView.setVisibility(View.INVISIBLE);

@@ -47,6 +47,7 @@ public class ProductListAdapter extends RecyclerView.Adapter implements ProductL
         this.showCwareName = showCwareName;
         this.listener = listener;
         disposables = new CompositeDisposable();
+        countdownDisposables = new Disposable[items == null ? 0 : items.size()];
     }
 
     @Override
@@ -78,8 +79,8 @@ public class ProductListAdapter extends RecyclerView.Adapter implements ProductL
 
     // Ticks once per second until the sale starts, then refreshes the whole list.
     public void startCountDown(final int position, final long countDownTime, final TextView tvHour, final TextView tvMinute, final TextView tvSecond) {
-        // The array exists only after appendList or replaceList. Until then, or for a position
-        // past its end, no countdown starts.
+        // The array is sized in the constructor and again by appendList or replaceList. For a
+        // position past its end, no countdown starts.
         if (countdownDisposables == null || position >= countdownDisposables.length) {
             return;
         }
@@ -171,7 +172,7 @@ public class ProductListAdapter extends RecyclerView.Adapter implements ProductL
                 binding.priceView.setText(ProductUtil.getMoneyShowWithoutUnitTrimZero(product.getLevelPrice()));
                 binding.originalPriceView.setVisibility(View.VISIBLE);
                 binding.originalPriceView.setText(ProductUtil.getMoneyShowTrimZero(product.getProductPrice()));
-                binding.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.originalPriceView.setPaintFlags(binding.originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 binding.priceView.setText(ProductUtil.getMoneyShowWithoutUnitTrimZero(product.getProductPrice()));
                 binding.originalPriceView.setVisibility(View.INVISIBLE);

@@ -5,13 +5,12 @@ import android.graphics.Typeface
 import android.widget.TextView
 
 fun TextView.addDeleteLine() {
-    // Assigning rather than adding leaves strike-through as the only flag on this paint.
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 fun TextView.setTextAndDrawDeleteLine(text: String) {
     this.text = text
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 fun TextView.setTypefaceBold() {

@@ -1010,7 +1010,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             binding.tvRetailPrice.setText(priceRange);
         }
         // The retail price is always shown struck through.
-        binding.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvRetailPrice.getPaint().setFlags(binding.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if(productDetail.getIxleZoVo() == null) {
             binding.layoutIxleZo.setVisibility(View.GONE);
         } else {

@@ -227,7 +227,7 @@ class SearchResultAdapter(
                 binding.tvPrice.text = ProductUtil.getMoneyShowWithoutUnitTrimZero(item.levelPrice)
                 binding.tvOriginPrice.visibility = View.VISIBLE
                 binding.tvOriginPrice.text = ProductUtil.getMoneyShowTrimZero(item.productPrice)
-                binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvOriginPrice.paint.flags = binding.tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The sold-out overlay only shows for items already on sale whose stock is zero or
                 // negative.
                 if (BuyCartUtil.isSkuRealOnSale(item.status, item.onSaleTime)&& item.stockNum <= 0) {

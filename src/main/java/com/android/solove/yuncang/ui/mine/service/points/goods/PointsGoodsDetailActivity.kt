@@ -100,7 +100,7 @@ class PointsGoodsDetailActivity : BaseMVPActivity<ActivityPointsGoodsDetailBindi
             spanUtils.create()
         }
         binding.tvMarketPrice.text = ProductUtil.getMoneyShowTrimZero(goods.retailPrice.toLong())
-        binding.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvMarketPrice.paint.flags = binding.tvMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         if (goods.isStockShowFlag) {
             binding.tvStock.text = "库存: ${goods.stockNum}"
             binding.tvStock.visibility = View.VISIBLE

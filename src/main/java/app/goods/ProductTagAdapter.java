@@ -53,8 +53,10 @@ public class ProductTagAdapter extends RecyclerView.Adapter<ProductTagAdapter.Pr
         }
 
         public void bindTag(ProductTagLocal tagLocal, int position) {
-            // A tag with an empty name returns before any text or styling is applied.
+            // A tag with an empty name clears the chip and returns before any styling is applied.
             if (TextUtils.isEmpty(tagLocal.getTagName())) {
+                binding.textView.setText("");
+                binding.textView.setBackground(null);
                 return;
             }
             GradientDrawable drawable = ShapeUtil.INSTANCE.createShape(tagLocal.getBorderColor(),

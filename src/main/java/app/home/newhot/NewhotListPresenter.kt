@@ -31,15 +31,15 @@ class NewhotListPresenter(
         }
 
         /**
-         * Failure shows the toast and then the empty state for any index, including a failed later
-         * page.
+         * Failure shows the toast and then the empty state for index 0; a failed later page only
+         * hides loading, so items already shown stay.
          */
         override fun onFailed(msg: String) {
             presenter.view?.apply {
                 showToastMsg(msg)
             }
             presenter.view?.apply {
-                showCartEmpty()
+                if (index == 0) showCartEmpty() else hideCartLoading()
             }
         }
 

@@ -512,8 +512,8 @@ class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
 
     /**
      * Clears URLs from any earlier run so the index restarts at 0. The loading view is shown only
-     * for more than one item, but it is hidden on completion in every case. Exceptions are logged
-     * and swallowed, so the view gets no callback for them.
+     * for more than one item, but it is hidden on completion in every case. Exceptions are logged,
+     * the loading view is hidden and a toast is shown.
      */
     override fun startUpload(selImageList: MutableList<LocalMedia>) {
         try {
@@ -525,6 +525,8 @@ class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
             uploadMedia(selImageList, total, uploadedUrls.size)
         } catch (exception: Exception) {
             LogUtils.a(exception.toString())
+            (view as? ImagePickView)?.hideLoadingView()
+            (view as? ImagePickView)?.showToastMsg("上传失败,请重试")
         }
     }
 
@@ -555,13 +557,20 @@ class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
         // resolved to a File instead.
         if (file.length() == 0L) {
             val uri = Uri.parse(path)
-            file = UriUtils.uri2File(uri)
+            val resolved: File? = UriUtils.uri2File(uri)
+            if (resolved == null) {
+                (view as? ImagePickView)?.hideLoadingView()
+                (view as? ImagePickView)?.showToastMsg("上传失败,请重试")
+                return
+            }
+            file = resolved
         }
         // The limit is 1024 * 1024 * 100 = 104,857,600 bytes. A larger file stops the chain here:
         // later items are not sent and onUploadComplete is not called.
         if (file.length() > 1024 * 1024 * 100) {
             LogUtils.a("file.length() = " + file.length())
             (view as? ImagePickView)?.showToastMsg("文件大小请不要超过 100 MB")
+            (view as? ImagePickView)?.hideLoadingView()
             return
         } else {
             LogUtils.a("imageItem.availablePath = $path", "origin file.length() = ${file.length() / 1024}KB")
@@ -834,9 +843,10 @@ class ImageUploadPresenter2(view: ImagePickView, model: ImageUploadApi) :
      */
     inner class UploadResultCallback(private val imageItem: LocalMedia, private val presenter: ImageUploadPresenter2, private val total: Int, private val medias: MutableList<LocalMedia>) : ApiBaseCallback<List<String>?> {
         /**
-         * The chain stops here, and only a toast is shown.
+         * The chain stops here; the loading view is hidden and a toast is shown.
          */
         override fun onFailed(message: String) {
+            (view as? ImagePickView)?.hideLoadingView()
             (view as? ImagePickView)?.showToastMsg(message)
         }
 

@@ -92,7 +92,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
             }
 
             override fun onFailed(msg: String) {
-
+                (view as HistorySaleView?)?.showToastMsg(msg)
             }
         })
     }

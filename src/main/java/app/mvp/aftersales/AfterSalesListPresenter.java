@@ -54,7 +54,7 @@ public class AfterSalesListPresenter extends BasePresenter implements PagedListV
             @Override
             public void onFailed(String msg) {
                 ((AfterSalesListView) view).showToastMsg(msg);
-                ((AfterSalesListView) view).showLoading();
+                ((AfterSalesListView) view).hideLoading();
             }
         });
     }

@@ -35,6 +35,7 @@ class MellaVioAdapter(
             when (item.moveType) {
                 1 -> binding.amountText.text = "+${item.itemNum}"
                 2 -> binding.amountText.text = "-${item.itemNum}"
+                else -> binding.amountText.text = ""
             }
 
             // 设置单位
@@ -45,6 +46,7 @@ class MellaVioAdapter(
                 1 -> binding.statusText.text = "已完成"
                 0 -> binding.statusText.text = "已取消"
                 3 -> binding.statusText.text = "处理中"
+                else -> binding.statusText.text = ""
             }
 
             // 设置备注

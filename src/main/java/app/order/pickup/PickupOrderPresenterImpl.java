@@ -109,8 +109,8 @@ public class PickupOrderPresenterImpl extends BasePresenter implements PickupOrd
 
             @Override
             public void onFailed(String errorMsg) {
-                // Matches the "40045" marker sent by the model; a null message would throw here.
-                if (errorMsg.equals("40045")) {
+                // Matches the "40045" marker sent by the model; a null message shows the load error.
+                if ("40045".equals(errorMsg)) {
                     ((PickupOrderView) view).showToastMsg("订单状态发生变更");
                     ( (PickupOrderView) view).onOrderStatusChanged();
                     // Tells other subscribers to refresh their order data.
@@ -134,7 +134,7 @@ public class PickupOrderPresenterImpl extends BasePresenter implements PickupOrd
             public void onFailed(String errorMsg) {
                 // Unlike the detail call, other logistics errors show their message as a toast
                 // instead of the load-error state.
-                if (errorMsg.equals("40045")) {
+                if ("40045".equals(errorMsg)) {
                     ((PickupOrderView) view).showToastMsg("订单状态发生变更");
                     ((PickupOrderView) view).onOrderStatusChanged();
                     EventBus.getDefault().post(new BaseEvent("UPDATE_ORDER_DATA", "-1"));

@@ -68,7 +68,10 @@ public class SpuLimitAdapter extends RecyclerView.Adapter<SpuLimitAdapter.SpuLim
             List<SpuLimitBean.SkuBase> data = spuLimit.getSkus();
             // getSkus() must not be null. When it is empty, no nested adapter is created for this
             // bind.
-            if (data.isEmpty()) return;
+            if (data.isEmpty()) {
+                binding.itemList.setAdapter(null);
+                return;
+            }
             // The row position is captured at bind time. refresh() rebinds all rows, so the
             // captured value follows the current list.
             skuAdapter = new SkuAdapter(binding.getRoot().getContext(), data, new SkuAdapter.OnSkuActionListener() {

@@ -35,7 +35,7 @@ class OrderDetailPresenterImpl(view: OrderDetailView?, model: OrderDetailSource?
             }
 
             // msg is not shown to the user. Every failure ends in the same showError state.
-            override fun onFailed(msg: String) {
+            override fun onFailed(msg: String?) {
                 (view as OrderDetailView?)?.showErrorState()
             }
         })

@@ -78,6 +78,8 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
         override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback.onSuccess(response.data)
+            } else {
+                callback.onFailed(response.msg)
             }
         }
     }
@@ -94,6 +96,8 @@ class PointsOrderModelImpl : BaseModel(), PointsOrderModel {
         override fun onSuccess(response: ApiBaseResponse<*>) {
             if (NetUtil.isHttpSuccess(response)) {
                 callback.onSuccess(response.data)
+            } else {
+                callback.onFailed(response.msg)
             }
         }
     }

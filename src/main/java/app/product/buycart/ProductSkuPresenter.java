@@ -579,6 +579,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
             existedCar.setStockNum(bean.getStockNum());
             existedCar.setOnSaleTime(bean.getOnSaleTime());
             BuyCarManager.getInstance().update(existedCar);
+            BuyCartUtil.uploadBuyCar();
             ((ProductDetailView) view).hideProductLoading();
             return;
         }

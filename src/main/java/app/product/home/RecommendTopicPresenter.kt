@@ -57,7 +57,7 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
 
     override fun onTopicSelected(index: Int) {
         model?.apply {
-            val body = buildSingleTopicBody(0)
+            val body = buildSingleTopicBody(index)
             loadRecommendCategory(body!!, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleTopic(data as List<RecommendGoodsTopicBase>?)
@@ -267,12 +267,12 @@ class RecommendTopicPresenter(goodsListView: RecommendGoodsListView?, model: Rec
     }
 
     /**
-     * Asks for exactly one special-type-1 item from the start of location page 2.
+     * Asks for exactly one special-type-1 item at the given position of location page 2.
      */
     private fun buildSingleTopicBody(showPosition: Int): RequestBody? {
         val params: MutableMap<String, Any?> = ParamsMap()
         params[KEY_SPECIAL_TYPE] = 1
-        params[KEY_START_INDEX] = 0
+        params[KEY_START_INDEX] = showPosition
         params[KEY_SIZE] = 1
         params[KEY_LOCATION_PAGE] = 2
         return ApiUtil.getTargetRequestBody(params)

@@ -92,9 +92,9 @@ public class ProductChangeAdapter extends RecyclerView.Adapter {
             binding.agentPrice.setText(ProductUtil.getMoneyShowStyleTrimZeroWithDecimalSmall(bean.getAgentLevelPrice(), 12));
 
             binding.retailPrice.setText(ProductUtil.getMoneyShowTrimZero(bean.getRetailPrice()));
-            // setFlags replaces all of the paint's flags with strike-through only, so the retail
+            // Strike-through is added to the paint's existing flags, so the retail
             // price is always drawn crossed out.
-            binding.retailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.retailPrice.setPaintFlags(binding.retailPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

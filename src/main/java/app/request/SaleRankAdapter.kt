@@ -25,8 +25,9 @@ class SaleRankAdapter(private val items: MutableList<SaleRank>?) :
      */
     fun setItems(models: List<SaleRank>?) {
         if (models != null) {
+            val snapshot = models.toList()
             items?.clear()
-            items?.addAll(models)
+            items?.addAll(snapshot)
             notifyDataSetChanged()
         }
     }

@@ -93,7 +93,7 @@ class ShareRepository : BaseModel(), ShareModel {
         }
 
         override fun onFailure(errorMsg: String) {
-
+            callback.onFailed(errorMsg)
         }
     }
 

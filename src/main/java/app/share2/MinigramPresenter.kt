@@ -23,11 +23,11 @@ class MinigramPresenter : BaseModel(), PromotionModel {
 
     class MinigramSubscriber(private val callback: ApiBaseCallback<Any?>, disposables: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposables) {
         /**
-         * Failures reported here never reach the callback, so callback.onFailed only fires for
-         * responses that NetUtil rejects.
+         * Failures reported here are passed to callback.onFailed, as are responses that NetUtil
+         * rejects.
          */
         override fun onFailure(errorMsg: String) {
-            // no-op
+            callback.onFailed(errorMsg)
         }
 
         override fun onSuccess(response: ApiBaseResponse<*>) {

@@ -438,9 +438,10 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
             postSavedCount(savedCount, total)
             LogUtils.a("file.getAbsolutePath() = " + file.absolutePath)
         } else {
-            // A failure resets the count. With 3 urls where the second fails, this reports 1, then
-            // 1 again.
-            savedCount = 0
+            // A failed image still advances the count, so progress reaches the total. With 3 urls
+            // where the second fails, this reports 1, 2, then 3.
+            savedCount += 1
+            postSavedCount(savedCount, total)
         }
     }
 

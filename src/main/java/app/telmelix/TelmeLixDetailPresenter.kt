@@ -146,7 +146,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
     }
 
     /**
-     * Without a detail, pageId falls back to -1 and cardQuantity to 0. itemPrice asserts that
+     * Without a detail, pageId falls back to -1 and cardQuantity to 0. itemPrice is set only when
      * cardDetail and buyAmount are non-null.
      */
     override fun shareCard() {
@@ -160,7 +160,7 @@ class TelmeLixDetailPresenter(view: TelmeLixDetailView?, model: TelmeLixRequestV
                 "https://images.example/share/cover.jpg?imageSize=521*735"
             urlType = 3
             itemTitle = cardDetail?.name
-            itemPrice = cardDetail?.buyAmount!!
+            cardDetail?.buyAmount?.let { itemPrice = it }
             cardQuantity = cardDetail?.quantityNum ?: 0
             unit = cardDetail?.unitName
             // agentMobile is set only when user info is available.

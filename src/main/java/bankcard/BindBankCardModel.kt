@@ -18,14 +18,14 @@ class BindBankCardModel : BaseModel() , Clearable{
      */
     fun bindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading:Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody).compose(ResponseTransformer())
-            .subscribe(BindBankCardObserver(callback, disposables))
+            .subscribe(BindBankCardObserver(callback, disposables, showLoading))
     }
 
     /**
      * Passing the model's disposables to BaseObserver ties this request to the model's other
      * subscriptions.
      */
-    class BindBankCardObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable) : BaseObserver<ApiBaseResponse<*>>(true, disposable) {
+    class BindBankCardObserver(val callback: ApiBaseCallback<Any?>?, disposable: CompositeDisposable, showLoading: Boolean = true) : BaseObserver<ApiBaseResponse<*>>(showLoading, disposable) {
 
         override fun onSuccess(result: ApiBaseResponse<*>) {
             // A response can arrive without a transport error and still fail

@@ -60,7 +60,8 @@ class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BaseP
         @Override
         override fun onFailed(msg: String?) {
             (presenter.view as BrandViewContract?)?.showToastMsg(msg)
-            (presenter.view as BrandViewContract?)?.showLoading()
+            if (page == 0) (presenter.view as BrandViewContract?)?.onRefreshError()
+            else (presenter.view as BrandViewContract?)?.onLoadMoreError()
         }
     }
 

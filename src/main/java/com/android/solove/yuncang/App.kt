@@ -33,15 +33,12 @@ class App : Application() {
     lateinit var daoSession: DaoSession
 
     /**
-     * All three database variants are closed by name, whichever one initDatabase selected.
+     * The database that initDatabase opened is closed through the session, whichever file it selected.
      */
     fun closeAllDatabase() {
-        val dbOnline = DbOpenHelper(this, "cloudStore-db")
-        dbOnline.writableDb.close()
-        val dbPreview = DbOpenHelper(this, "cloudStore-db-preview")
-        dbPreview.writableDb.close()
-        val dbDebug = DbOpenHelper(this, "cloudStore-db-debug")
-        dbDebug.writableDb.close()
+        if (::daoSession.isInitialized) {
+            daoSession.database.close()
+        }
     }
 
     fun initDatabase() {

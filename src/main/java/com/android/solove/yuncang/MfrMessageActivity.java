@@ -50,7 +50,7 @@ public class MfrMessageActivity extends Activity {
                 int jumpType = groupsBean.getJumpType();
 
                 // Routing: 4 opens a product, 20 community, 21 author home, 22 publish detail, 17
-                // punch detail and 16 brarotra. Any other value starts nothing and skips finish().
+                // punch detail and 16 brarotra. Any other value starts nothing and just finishes.
                 if (jumpType == 4) {
                     Intent intent = new Intent();
                     intent.setClass(MfrMessageActivity.this, ProductDetailActivity.class);
@@ -110,6 +110,8 @@ public class MfrMessageActivity extends Activity {
                     intent.setClass(MfrMessageActivity.this, BrarotraActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
+                    finish();
+                } else {
                     finish();
                 }
             } else if (!TextUtils.isEmpty(body)) {

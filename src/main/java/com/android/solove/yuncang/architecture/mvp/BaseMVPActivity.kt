@@ -88,6 +88,7 @@ abstract class BaseMVPActivity<VB : ViewBinding, P : MvpPresenter> : AppCompatAc
             val topActivity = ActivityUtils.getTopActivity()
             if (topActivity != null) {
                 val message = "当前页面是->: " + topActivity.localClassName + ": msg = " + e.localizedMessage
+                LogUtils.e(message)
             }
         }
         // The home fragment event is posted whether or not the restore threw.

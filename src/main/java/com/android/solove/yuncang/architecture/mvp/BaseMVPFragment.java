@@ -145,7 +145,7 @@ public abstract class BaseMVPFragment<VB extends androidx.viewbinding.ViewBindin
 
     @Override
     public void showToastMsgLong(String msg) {
-        ToastUtil.showShort(msg);
+        ToastUtil.showLong(msg);
     }
 
     @Override

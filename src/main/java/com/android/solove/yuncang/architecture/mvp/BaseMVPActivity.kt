@@ -139,7 +139,7 @@ abstract class BaseMVPActivity<VB : ViewBinding, P : MvpPresenter> : AppCompatAc
     }
 
     override fun hideLoadingView() {
-        if (loadingDialog != null && ActivityUtils.isActivityAlive(this)) {
+        if (loadingDialog != null && !isDestroyed) {
             loadingDialog!!.dismiss()
         }
     }

@@ -66,6 +66,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
             val topActivity = ActivityUtils.getTopActivity()
             if (topActivity != null) {
                 val message = "当前页面是->: " + topActivity.localClassName + ": msg = " + e.localizedMessage
+                LogUtils.e(message)
             }
         }
         LogUtils.a("onRestoreInstanceState savedInstanceState = $savedInstanceState")
@@ -99,7 +100,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
     }
 
     override fun hideLoadingView() {
-        if (loadingDialog != null && ActivityUtils.isActivityAlive(this)) {
+        if (loadingDialog != null && !isDestroyed) {
             loadingDialog!!.dismiss()
         }
     }

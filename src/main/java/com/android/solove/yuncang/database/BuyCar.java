@@ -15,12 +15,11 @@ import org.greenrobot.greendao.annotation.Transient;
 import java.util.List;
 
 /**
- * The unique index on onSaleTime means no two stored rows may share the same on-shelf time string;
- * inserting a duplicate violates the index. The field-level annotation on onSaleTime declares the
- * same rule.
+ * The index on onSaleTime is not unique, so several stored rows may share the same on-shelf time
+ * string. The field-level annotation on onSaleTime declares the same index.
  */
 @Entity(indexes = {
-        @Index(value = "onSaleTime", unique = true)
+        @Index(value = "onSaleTime")
 })
 public class BuyCar implements Parcelable {
     // Nullable Long, so an object can exist without an id. It is parceled with writeValue and
@@ -49,7 +48,7 @@ public class BuyCar implements Parcelable {
     private String imageUrl; //商品图片
     private String spec; //单位
     private double cwareQuantity; //货架商品数量
-    @Index(unique = true)
+    @Index
     private String onSaleTime; //上货时间
     private String notSaleTime; //下货架时间
     private int timeStamp; //时间戳

@@ -324,10 +324,12 @@ public class ProductChangeRule implements Parcelable, Cloneable{
             more= (ProductChangeRule) super.clone();
             List<ChangeProductListBean> changeProductList = new ArrayList<>();
             List<ChangeProductListBean> changeProductList1 = more.getChangeProductList();
-            for (ChangeProductListBean changeProductListBean : changeProductList1) {
-                changeProductList.add(changeProductListBean.clone());
+            if (changeProductList1 != null) {
+                for (ChangeProductListBean changeProductListBean : changeProductList1) {
+                    changeProductList.add(changeProductListBean.clone());
+                }
+                more.setChangeProductList(changeProductList);
             }
-            more.setChangeProductList(changeProductList);
         } catch (CloneNotSupportedException e) {
             LogUtils.a(e.getLocalizedMessage());
             e.printStackTrace();

@@ -21,10 +21,12 @@ public class BuyCarActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_fragment_activity);
+        if (savedInstanceState == null) {
         BuyCarFragment fragment = BuyCarFragment.newInstance(1);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, fragment)
                 .commit();
+        }
     }
 
     @Override

@@ -111,6 +111,7 @@ public class BuyCarAdapter extends RecyclerView.Adapter {
         }
         // Only a successful store write refreshes the row, copies the new count onto the list
         // entry and notifies the listener.
+        car.setSaleNum(saleNum);
         boolean updated = BuyCarManager.getInstance().update(car);
         if (updated) {
             notifyItemChanged(i);
@@ -348,6 +349,8 @@ public class BuyCarAdapter extends RecyclerView.Adapter {
                 if (car.getLimitNum() > 0) {
                     binding.brandText.setVisibility(View.VISIBLE);
                     binding.brandText.setText(String.format(Locale.getDefault(), "最大可购数量: %d", car.getLimitNum()));
+                } else {
+                    binding.brandText.setVisibility(View.GONE);
                 }
                 // 购买数量
                 binding.deleteText.setText(car.getSaleNum() + "");

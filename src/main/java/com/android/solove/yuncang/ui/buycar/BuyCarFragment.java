@@ -71,6 +71,7 @@ public class BuyCarFragment extends
     public CartListDialog cartListDialog;
     public SkuLimitDialog skuLimitDialog;
     public SpuLimitDialog spuLimitDialog;
+    private List storeLimitList;
     public String skuSpec;
     public CartActionView buyCarPresenter;
 
@@ -357,7 +358,7 @@ public class BuyCarFragment extends
                                 // product with the same cware product id before the purchase page
                                 // opens. Products with no matching limit keep their existing
                                 // value.
-                                for (BuyCarLimitStore store : (List<BuyCarLimitStore>) limits) {
+                                for (BuyCarLimitStore store : (List<BuyCarLimitStore>) storeLimitList) {
                                     for (StorePurchaseGoods.CwareProductsBean cwareProducts : goods.getCwareProducts()) {
                                         if (cwareProducts.getId() == store.getCwareProductId()) {
                                             cwareProducts.setStockOutOfBoundNum(store.getStockOutOfBoundNum());
@@ -379,6 +380,7 @@ public class BuyCarFragment extends
         if (((BuyCarLimitStore) limits.get(0)).getProductType() == 3) {
             storeLimitDialog.setType(22);
         }
+        storeLimitList = limits;
         storeLimitDialog.setData(limits);
         storeLimitDialog.show();
     }
@@ -568,8 +570,8 @@ public class BuyCarFragment extends
 
     public void dismissSkuDialog() {
         if (skuDialog != null) {
-            // The dialog is dismissed only while the hosting activity is still alive.
-            if (ActivityUtils.isActivityAlive(getContext())) {
+            // The dialog is dismissed only while the hosting activity is not yet destroyed.
+            if (getActivity() != null && !getActivity().isDestroyed()) {
                 skuDialog.dismiss();
             }
         }

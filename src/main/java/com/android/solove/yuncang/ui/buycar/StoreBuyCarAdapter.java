@@ -95,8 +95,8 @@ public class StoreBuyCarAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A new nested adapter is created on every bind and appended to goodsAdapters, so the list
-     * grows with each rebind. The adapter keeps the store position it was created with.
+     * A new nested adapter is created on every bind and appended to goodsAdapters, replacing and
+     * disposing the row's previous one. The adapter keeps the store position it was created with.
      */
     public final void createGoodsAdapter(ListPanelBinding binding, int adapterPosition){
         binding.listView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(binding.getRoot().getContext()));
@@ -105,8 +105,18 @@ public class StoreBuyCarAdapter extends RecyclerView.Adapter {
         RecyclerViewUtil.removeChangeAnimation(binding.listView);
         BuyCarAdapter goodsList = new BuyCarAdapter(adapterPosition, ((BuyCarStoreGoods) stores.get(adapterPosition))
                 .getBuyCars(), goodsListener);
+        releaseGoodsAdapter(binding);
         binding.listView.setAdapter(goodsList);
         goodsAdapters.add(goodsList);
+    }
+
+    private void releaseGoodsAdapter(ListPanelBinding binding) {
+        RecyclerView.Adapter old = binding.listView.getAdapter();
+        if (old instanceof BuyCarAdapter) {
+            ((BuyCarAdapter) old).disposeAll();
+            goodsAdapters.remove(old);
+        }
+        binding.listView.setAdapter(null);
     }
 
     public void bindStoreViewHolder(StoreViewHolder storeViewHolder, int adapterPosition) {
@@ -140,7 +150,9 @@ public class StoreBuyCarAdapter extends RecyclerView.Adapter {
             // adapter. Example: counts 0 and 0 give 0, while 0 and 2 give 2.
             if (amount == 0) {
                 binding.headerLayout.setVisibility(View.GONE);
+                releaseGoodsAdapter(binding);
             } else {
+                binding.headerLayout.setVisibility(View.VISIBLE);
                 createGoodsAdapter(binding, adapterPosition);
                 binding.labelFive.setText(buyCarStores.getCwareName() + "商品");
                 // The remaining amount is shown only when positive.

@@ -385,6 +385,7 @@ class PayActivity : BaseMVPActivity<ActivityPayBinding, PayPresenter>() , PayVie
             binding.clWechat.visible()
             //隐藏支付宝支付
             binding.clAlipay.gone()
+            presenter?.fetchBalance()
         }
 
     }

@@ -172,7 +172,7 @@ class PayResultActivity : BaseMVPActivity<ActivityPayResultBinding, PayResultPre
         // between scenes.
         resultView?.findViewById<View>(R.id.bt_go_to_order_detail)?.visibility = if (goToOrderDetailVisible) View.VISIBLE else View.INVISIBLE
         // Only true calls go on to the share-order lookup: the cloud, normal and integral scenes,
-        // or the debug button. With true, payLocal must be non-null.
+        // or the debug button. A null payLocal skips the lookup.
         requestShareOrder(goToOrderDetailVisible)
     }
 
@@ -184,7 +184,7 @@ class PayResultActivity : BaseMVPActivity<ActivityPayResultBinding, PayResultPre
         LogUtils.a("payLocal = $payLocal")
 
         // 普通购买订单才查询分享订单
-        when (payLocal!!.payScene) {
+        when (payLocal?.payScene) {
             "NORMAL_BUY_ORDER" -> {
                 when (payLocal!!.customPayScene) {
                     // Custom scenes 1, 2 and 4 skip the pickup-order lookup. Every other value of

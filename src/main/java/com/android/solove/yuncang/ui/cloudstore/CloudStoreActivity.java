@@ -28,8 +28,10 @@ public class CloudStoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common);
         // Only MODE_MY_STORE shows the icon that leads back to the home screen.
-        final CloudStoreFragment storeFragment = CloudStoreFragment.newInstance(CloudStoreFragment.MODE_MY_STORE);
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_container, storeFragment).commit();
+        if (savedInstanceState == null) {
+            final CloudStoreFragment storeFragment = CloudStoreFragment.newInstance(CloudStoreFragment.MODE_MY_STORE);
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_container, storeFragment).commit();
+        }
     }
 
     /**

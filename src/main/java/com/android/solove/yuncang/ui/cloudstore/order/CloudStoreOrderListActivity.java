@@ -110,11 +110,14 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     @Override
     public void showLoading() {
 
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.stateLayout.showError();
     }
 
     @Override
     public void showError() {
+        binding.refreshLayout.finishRefresh();
         binding.stateLayout.showEmpty();
     }
 

@@ -240,6 +240,8 @@ public class CloudStoreHistoryOrderListActivity extends
 
     @Override
     public void showLoadError() {
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
         binding.loadLayout.showError();
     }
 

@@ -131,6 +131,8 @@ public class PurchaseGoodsAdapter extends RecyclerView.Adapter<PurchaseGoodsAdap
                 listener.onQuantityChanged(position, ProductUtil.replaceCommaToDouble(formatQuantity));
             }
 
+            binding.minusButton.setEnabled(true);
+
             // 商品限制提示
             if (!TextUtils.isEmpty(goods.getPresentHint())) {
                 binding.hintView.setVisibility(View.VISIBLE);

@@ -102,11 +102,11 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
     }
 
     /**
-     * Adds to the items already shown and then turns load-more off for this list.
+     * Adds to the items already shown and keeps load-more on for this list.
      */
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.finishLoadMore()
         (binding.recyclerView.adapter as CommunityFeedComplexAdapter).appendItems(feedList)
     }

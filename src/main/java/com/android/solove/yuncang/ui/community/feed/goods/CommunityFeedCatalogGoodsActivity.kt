@@ -116,11 +116,11 @@ class CommunityFeedCatalogGoodsActivity :
     }
 
     /**
-     * Appends instead of replacing, then turns load-more off so no further onLoadMore follows.
+     * Appends instead of replacing, then ends the load-more indicator so later pages can load.
      */
     override fun showSearchResults(dataBeanList: List<CommunityFeedCatalogGoods>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as CommunityFeedCatalogGoodsAdapter).appendItems(dataBeanList)
     }

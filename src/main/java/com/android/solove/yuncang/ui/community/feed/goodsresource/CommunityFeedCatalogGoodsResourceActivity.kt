@@ -167,12 +167,12 @@ class CommunityFeedCatalogGoodsResourceActivity :
         )
 
     /**
-     * This appends and turns load-more off. appendFeedList below is the method that replaces the
+     * This appends and ends the load-more indicator. appendFeedList below is the method that replaces the
      * list.
      */
     override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.stateLayout.showContent()
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.resetNoMoreData()
         (binding.recyclerView.adapter as CommunityFeedComplexAdapter).appendItems(feedList)
     }

@@ -24,6 +24,7 @@ class CommunityInterestAdapter(
         if (categories != null) {
             categories.clear()
             categories.addAll(newList)
+            selectedFlags.clear()
             // Appends one unselected flag per category.
             for (i in 0 until categories.size) {
                 selectedFlags.add(false)

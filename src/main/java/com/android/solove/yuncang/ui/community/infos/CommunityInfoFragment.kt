@@ -163,7 +163,7 @@ class CommunityInfoFragment : BaseMVPFragment<RefreshListBinding5, InfoGroupPres
         // Replaces the inner list's rows, unlike showSubList, which appends.
         adapter.setItems(list)
 
-        binding.emptyText.visibility = View.VISIBLE
+        binding.emptyText.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun appendList(list: MutableList<CommunityInfoBean>) {

@@ -297,13 +297,14 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
     }
 
     /**
-     * The share dialog, the click presenter and the rich text view are released before the base
-     * class tears down.
+     * The share dialog, the click presenter, the rich text view and the web view are released
+     * before the base class tears down.
      */
     override fun onDestroy() {
         shareDialog?.dismissAll()
         goodsPresenter?.destroy()
         binding.richTextView.destroy()
+        binding.webView.destroy()
         super.onDestroy()
     }
 

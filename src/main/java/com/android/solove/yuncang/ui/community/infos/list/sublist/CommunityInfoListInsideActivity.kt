@@ -31,9 +31,11 @@ class CommunityInfoListInsideActivity : AppCompatActivity() {
             .setOnClickListener { finish() }
 
         // The fragment gets the id through its arguments bundle, via create.
-        val fragment = CommunityInfoListInsideFragment.create(subCategoryId)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.content_frame, fragment).commit()
+        if (savedInstanceState == null) {
+            val fragment = CommunityInfoListInsideFragment.create(subCategoryId)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.content_frame, fragment).commit()
+        }
     }
 
     companion object Launcher {

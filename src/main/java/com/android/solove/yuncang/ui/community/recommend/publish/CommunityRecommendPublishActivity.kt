@@ -578,16 +578,17 @@ class CommunityRecommendPublishActivity :
         binding.etContent.setText(detail.content)
 
         // 显示话题和种草商品
-        showTopics(detail.topicList)
+        topicList = ArrayList(detail.topicList)
+        showTopics(topicList)
         showGoods(detail.productList)
 
         // 显示图片/视频
         mediaAdapter?.let { adapter ->
             val localMediaList = detail.resourceList.map { resource ->
                 LocalMedia.generateHttpAsLocalMedia(resource).apply {
-                    // Every remote resource is wrapped with its mime type set to "image/jpeg".
-                    // customData keeps the URL it came from.
-                    mimeType = "image/jpeg"
+                    // Remote resources are wrapped as "video/mp4" when the URL is a video and
+                    // "image/jpeg" otherwise. customData keeps the URL it came from.
+                    mimeType = if (PictureMimeType.isUrlHasVideo(resource)) "video/mp4" else "image/jpeg"
                     customData = resource  // 存储原始URL
                 }
             }
@@ -749,9 +750,8 @@ class CommunityRecommendPublishActivity :
             if (viewHolder.itemViewType != 1) {
                 // 也是设置item的alpha值
                 viewHolder.itemView.alpha = 1.0f
-                // This flag is true only after the 50 ms enlarge animation has finished in
-                // DragAnimationListener. It is cleared here, so each drag plays the shrink at most
-                // once.
+                // This flag is set when the enlarge animation starts in onChildDraw. It is cleared
+                // here, so each drag plays the shrink at most once.
                 if (dropAnimReady) {
                     // 拖动完成的动画，执行完成后重置放大倍数
                     dropAnimReady = false
@@ -800,6 +800,7 @@ class CommunityRecommendPublishActivity :
                     // animation ends in ClearAnimationListener, so each drag plays at most one
                     // enlarge.
                     liftAnimReady = false
+                    dropAnimReady = true
                     val animatorSet = AnimatorSet()
                     animatorSet.playTogether(
                         ObjectAnimator.ofFloat(viewHolder.itemView, "scaleX", 1.0f, 1.1f),

@@ -241,8 +241,8 @@ class CommunityPublishGoodsSelectActivity :
     override fun setItems(list: MutableList<CommunityPublishGoods>) {
         binding.stateView.showContent()
 
-        // Appends the batch to what is shown and turns load-more off.
-        binding.refreshLayout.setEnableLoadMore(false)
+        // Appends the batch to what is shown and keeps load-more on.
+        binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.finishLoadMore()
 
         val adapter = binding.recyclerView.adapter as SelectGoodsAdapter

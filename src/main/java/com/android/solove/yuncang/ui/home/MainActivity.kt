@@ -186,7 +186,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
                         LoginActivity.launchLoginByPassword(this@MainActivity)
                         return
                     }
-                    presenter?.loadAd(ad.id)
+                    presenter?.loadAd(item.id)
                     // The ad is wrapped as a home icon so MainUtil.analyseAndJump routes it by its
                     // jumpType and jumpParam. The navigation name stays empty.
                     val homeIconsBean = HomeData.GroupsBean()

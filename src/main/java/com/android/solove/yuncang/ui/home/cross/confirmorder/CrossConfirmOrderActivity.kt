@@ -230,8 +230,8 @@ class CrossConfirmOrderActivity :
     }
 
     override fun clearBuyerIdentity() {
-        // Only the label is cleared here; the price is still re-queried with whatever identity is
-        // held.
+        // The held identity and the label are cleared; the price is re-queried without a buyer.
+        identity = null
         binding.tvBuyerName.text = ""
         submitOrder()
     }

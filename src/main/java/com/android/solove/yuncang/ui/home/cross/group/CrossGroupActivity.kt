@@ -71,10 +71,8 @@ class CrossGroupActivity : BaseMVPActivity<CrossGroupBinding, CrossDetailView>()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val adapter = binding.recyclerView.adapter as CrossProductAdapter
-                // The item count is handed over as an offset, but loadGoods drops it, so loading
-                // more fetches the same whole group again.
-                loadGoods(adapter.itemCount)
+                // The presenter loads the whole group at once, so there is nothing more to fetch.
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
     }

@@ -267,6 +267,7 @@ class CrossOrderDetailActivity : BaseMVPActivity<ActivityCrossOrderDetailBinding
 
         binding.tvOrderNo.text = orderNo
         binding.tvCreateTime.text = orderDetail!!.createTime
+        clearCountdown()
         when (dataBean.orderStatus) {
             20 -> {
                 binding.llBottom.visible()

@@ -83,8 +83,8 @@ class CrossPayResultActivity : BaseViewBindingActivity<ResultActivityBinding>(),
     }
 
     fun goToOrderDetail() {
-        if(ActivityUtils.isActivityExistsInStack(PickUpOrderDetailActivity::class.java)) {
-            ActivityUtils.finishToActivity(PickUpOrderDetailActivity::class.java, false)
+        if(ActivityUtils.isActivityExistsInStack(CrossOrderDetailActivity::class.java)) {
+            ActivityUtils.finishToActivity(CrossOrderDetailActivity::class.java, false)
 
         }else{
 

@@ -104,6 +104,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
     override fun initToolBarTitle() {
         binding.backButton.setOnClickListener { finish() }
         binding.shareButton.setOnClickListener {
+            val firstSpec = detail?.packSpecsList?.firstOrNull() ?: return@setOnClickListener
             val curUserInfo = ShareUtil.getUserInfo()
             val wechatTitle = WechatTitle().apply {
                 this.agentId = ShareUtil.getAgentId()
@@ -113,7 +114,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
                 this.pageType = "CBO_GOODS_DETAIL"
                 this.fromWhere = "APP_GOODS_DETAIL"
                 // The shared price comes from the first pack spec, not from selectedSpec.
-                this.itemPrice = detail?.packSpecsList!![0].sellingPrice
+                this.itemPrice = firstSpec.sellingPrice
                 this.saleCount = detail?.sellNum ?: 0
                 curUserInfo?.let {
                     this.agentMobile = it.agentPhone

@@ -23,6 +23,7 @@ import com.zy.multistatepage.bindMultiState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -45,6 +46,8 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * even when search was not submitted.
      */
     private var searchKey: String? = null
+
+    private var keyboardJob: Job? = null
 
     override fun getViewBinding(layoutInflater: LayoutInflater): RefreshListBinding3 = RefreshListBinding3.inflate(layoutInflater)
 
@@ -77,7 +80,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         binding.includedTitleBar.searchInput.setEditHintText("搜索商品")
         binding.includedTitleBar.searchInput.requestFocus()
         // The keyboard is shown 300 ms after focus is requested rather than at once.
-        CoroutineScope(Dispatchers.Main).launch {
+        keyboardJob = CoroutineScope(Dispatchers.Main).launch {
             delay(300.milliseconds)
             KeyboardUtils.showSoftInput()
         }
@@ -215,6 +218,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     override fun onDestroy() {
         val adapter = binding.recordList.adapter as CrossProductAdapter
         adapter.clearSubscriptions()
+        keyboardJob?.cancel()
         skuSelectDialog?.dismiss()
         super.onDestroy()
     }

@@ -87,11 +87,11 @@ public class NorvoVioAdapter extends RecyclerView.Adapter<NorvoVioAdapter.NorvoV
 
             // 消息标题
             String title = norvoVio.getTitle();
-            // An empty title or time leaves that text view as it was.
-            if (!TextUtils.isEmpty(title)) binding.titleText.setText(title);
+            // An empty title or time clears that text view.
+            binding.titleText.setText(TextUtils.isEmpty(title) ? "" : title);
 
             String deployTime = norvoVio.getDeployTime();
-            if (!TextUtils.isEmpty(deployTime)) binding.timeText.setText(deployTime);
+            binding.timeText.setText(TextUtils.isEmpty(deployTime) ? "" : deployTime);
 
             // The type label is the same fixed text for every message.
             binding.typeText.setText("公告");

@@ -57,13 +57,13 @@ class NorvoVioDetailActivity :
         // 8 * 1024 * 1024 = 8,388,608 bytes, an 8 MiB cache limit.
         webSettings.setAppCacheMaxSize(8 * 1024 * 1024.toLong())
 
-        webSettings.setAllowFileAccess(true)
+        webSettings.setAllowFileAccess(false)
 
         webSettings.setAppCacheEnabled(true)
 
-        webSettings.setAllowFileAccessFromFileURLs(true)
+        webSettings.setAllowFileAccessFromFileURLs(false)
 
-        webSettings.setAllowUniversalAccessFromFileURLs(true)
+        webSettings.setAllowUniversalAccessFromFileURLs(false)
 
         binding.webView.getSettings().setDefaultTextEncodingName("utf-8")
 
@@ -100,6 +100,10 @@ class NorvoVioDetailActivity :
         )
     }
 
+    private fun loadInWebView(url: String) {
+        binding.webView.loadUrl(url)
+    }
+
     companion object {
         //唤起手机第三方程序浏览当钱网页
         fun openUrl(context: Context, url: String?) {
@@ -125,7 +129,7 @@ class NorvoVioDetailActivity :
 
         /**
          * An empty path does nothing. A path whose suffix is not "html" opens in an outside app.
-         * An "html" path is not opened anywhere.
+         * An "html" path is loaded in this screen's WebView.
          */
         override fun onGranted() {
             if (!TextUtils.isEmpty(filePath)) {
@@ -135,6 +139,7 @@ class NorvoVioDetailActivity :
                     openUrl(activity, filePath)
                     return
                 }
+                activity.loadInWebView(filePath)
             }
         }
     }

@@ -190,6 +190,7 @@ class SearchResultAdapter(
                 binding.tvPrice.text = ProductUtil.getMoneyShowWithoutUnitTrimZero(item.levelPrice)
                 binding.tvOriginPrice.gone()
                 binding.rlSaleError.gone()
+                binding.ivSpec.visible()
                 val list = ArrayList<CrossProductTag>()
                 if (item.tagList != null) {
                     // A null element in tagList throws here.
@@ -244,6 +245,7 @@ class SearchResultAdapter(
                 // Status 2 with a future sale time gets both the countdown and an extra "coming
                 // soon" tag. A past time only hides the countdown.
                 if (item.status == 2 && !TextUtils.isEmpty(item.onSaleTime)) {
+                        binding.ivSpec.gone()
                         val onSaleTimestamp = DateUtil.getTimestampFromDate(item.onSaleTime)
                         val now = System.currentTimeMillis()
                         if (onSaleTimestamp > now) {

@@ -194,13 +194,14 @@ class WelfareActivity : BaseMVPActivity<FrameImageBinding, WechatActionView>(), 
     fun initFragments() {
         // The order fixes the tab indexes: 0 is home and 1 is brand. selectTab(0) and selectTab(1)
         // rely on it.
-        fragments.add(WelfareHomeFragment.newInstance(storeId))
-        fragments.add(WelfareBrandFragment.Factory.createInstance(storeId))
-        for (fragment in fragments) {
+        fragments.add(supportFragmentManager.findFragmentByTag("welfare_tab_0") ?: WelfareHomeFragment.newInstance(storeId))
+        fragments.add(supportFragmentManager.findFragmentByTag("welfare_tab_1") ?: WelfareBrandFragment.Factory.createInstance(storeId))
+        for ((index, fragment) in fragments.withIndex()) {
+            if (fragment.isAdded) continue
             // Each fragment goes through its own transaction on frameContainer.
             supportFragmentManager
                     .beginTransaction()
-                    .add(R.id.frameContainer, fragment)
+                    .add(R.id.frameContainer, fragment, "welfare_tab_$index")
                     .hide(fragment)
                     .commit()
         }

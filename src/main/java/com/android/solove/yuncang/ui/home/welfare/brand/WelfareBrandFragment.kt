@@ -150,7 +150,7 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
     }
 
     override fun onRefreshError() {
-        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        binding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun onLoadMoreError() {

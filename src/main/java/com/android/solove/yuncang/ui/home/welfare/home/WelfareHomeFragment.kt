@@ -115,6 +115,7 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
 
     override fun showDetailEmpty() {
         binding.tabLayout.visibility=View.GONE
+        binding.viewPager.adapter = pagerAdapter
     }
 
     override fun initViews() {
@@ -123,7 +124,7 @@ class WelfareHomeFragment : BaseMVPFragment<TabPagerBinding, ItemIdView>(), Deta
             WelfareCatalogActivity.launch(requireContext(),storeId)
         }
         // pagerAdapter is lateinit. showDetailList relies on it being created here first.
-        pagerAdapter= HomePagerAdapter(fragmentManager)
+        pagerAdapter= HomePagerAdapter(childFragmentManager)
         // Page 0 is showing at start, so its label begins in the selected style.
         setSelectedTitleStyle()
     }

@@ -238,7 +238,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
             binding.textView57.setOnClickListener {
                 VisitorUtils.saveIsVisitor(true)
                 BuyCarManager.getInstance().clear()
-                hideCheckLoading()
+                finishLogin()
             }
             return
         }

@@ -289,7 +289,7 @@ class KingPayActivity : BaseMVPActivity<DashboardBinding, LevelUpgradeView>(), P
             ClipboardUtils.copyText(binding.extraText1.text.toString())
             showToastMsg("复制成功")
         } else if (v == binding.containerTop) { // 点击二维码 -> 查看（支付宝）
-            KingPayAliCodeActivity.start(this, paymentMsg!!.aliPayPayment.aliPayQRCode)
+            paymentMsg?.let { KingPayAliCodeActivity.start(this, it.aliPayPayment.aliPayQRCode) }
         } else if (v == binding.iconThird) { // 点击示例图片 -> 大图预览
             loadSampleImage()
         } else if (v == binding.actionButton) { // 提交汇款凭证

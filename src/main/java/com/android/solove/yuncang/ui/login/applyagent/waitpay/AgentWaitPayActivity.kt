@@ -265,7 +265,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, CloudS
             }
             tagPicker!!.setTags(tags).setListener(object : TagPickerDialog.TagSelectListener {
                 override fun onTagSelected(item: TagItem) {
-                    onTagSelected(item)
+                    this@AgentWaitPayActivity.onTagSelected(item)
                 }
             })
         }
@@ -340,6 +340,7 @@ class AgentWaitPayActivity : BaseMVPActivity<ActivityAgentWaitPayBinding, CloudS
         if (tagPicker != null) {
             tagPicker!!.dismiss()
         }
+        userSettingDialog?.dismiss()
         super.onDestroy()
     }
 

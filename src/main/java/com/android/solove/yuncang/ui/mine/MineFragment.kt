@@ -190,7 +190,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
                 // From 1000000 upward the quotient fee / 1000000 is cut, not rounded, to two
                 // decimals by ROUND_DOWN and shown with a "w" suffix. Below that the fee goes
                 // through penny2dollar unchanged.
-                val cashb = BigDecimal("" + cashBagFee / 1000000).setScale(2, BigDecimal.ROUND_DOWN).toString()
+                val cashb = BigDecimal("" + cashBagFee).divide(BigDecimal(1000000)).setScale(2, BigDecimal.ROUND_DOWN).toString()
                 "${cashb}w"
             }
             //货款
@@ -198,7 +198,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
             huokuan = if (huokuanFee < 1000000) {
                 BigDecimalUtil.penny2dollar("" + huokuanFee).toString()
             } else {
-                val huokuanb = BigDecimal("" + huokuanFee / 1000000).setScale(2, BigDecimal.ROUND_DOWN).toString()
+                val huokuanb = BigDecimal("" + huokuanFee).divide(BigDecimal(1000000)).setScale(2, BigDecimal.ROUND_DOWN).toString()
                 "${huokuanb}w"
             }
             //加到文本上
@@ -357,7 +357,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
     }
 
     override fun onDestroyView() {
-        // Both dialogs are built from this fragment's context, so they are dismissed before the
+        // The dialogs are built from this fragment's context, so they are dismissed before the
         // view goes away to avoid a leaked window.
         if (storePopup != null) {
             storePopup!!.dismiss()
@@ -365,6 +365,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         if (pointsPopup != null) {
             pointsPopup!!.dismiss()
         }
+        companyInfoDialog?.dismiss()
         // This stops the interest presenter from calling back into a destroyed view.
         signPresenter?.destroy()
         super.onDestroyView()

@@ -99,7 +99,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             resultZhuanZhangStr = if (cashBagFee < 1000000) {
                 BigDecimalUtil.penny2dollar("$cashBagFee").toString()
             } else {
-                val bigDecimal = "" + cashBagFee / 1000000
+                val bigDecimal = BigDecimal("" + cashBagFee).divide(BigDecimal(1000000)).toPlainString()
                 // ROUND_DOWN truncates rather than rounds, so the shortened figure never exceeds
                 // the real amount; 2.349 becomes "2.34w".
                 BigDecimal(bigDecimal).setScale(2, BigDecimal.ROUND_DOWN).toString() + "w"
@@ -109,7 +109,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             resultHuoKuanStr = if (huokuanFee < 1000000) {
                 BigDecimalUtil.penny2dollar("" + huokuanFee).toString()
             } else {
-                val bigDecimal = "" + huokuanFee / 1000000
+                val bigDecimal = BigDecimal("" + huokuanFee).divide(BigDecimal(1000000)).toPlainString()
                 BigDecimal(bigDecimal).setScale(2, BigDecimal.ROUND_DOWN).toString() + "w"
             }
             binding.detailTextOne.text = resultZhuanZhangStr

@@ -185,8 +185,8 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         if (!NetUtil.isListEmpty(list)) {
             binding.banner.visibility = View.VISIBLE
             val homeData = list!![0] as HomeData
-            // The adapter is created once, so looping, the 5000 ms interval and the indicator are
-            // configured only once; later calls just swap the groups.
+            // The adapter is created once per view, so looping, the 5000 ms interval and the indicator are
+            // configured once per view; later calls just swap the groups.
             if (bannerAdapter == null) {
                 bannerAdapter = BannerAdapter2(homeData.groups) { homeData ->
                     onGroupBannerClick(
@@ -287,6 +287,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         if (interestListPresenter != null) {
             interestListPresenter!!.destroy()
         }
+        bannerAdapter = null
         // Cleanup runs before super so the binding is still usable while it happens.
         super.onDestroyView()
     }

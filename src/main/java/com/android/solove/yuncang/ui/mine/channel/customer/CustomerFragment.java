@@ -85,11 +85,15 @@ public class CustomerFragment extends BaseMVPFragment<CustomerBinding, CustomerP
     @Override
     public void showLoadError() {
         binding.statusView.showError();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showEmpty() {
         binding.statusView.showEmpty("暂无客户");
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override

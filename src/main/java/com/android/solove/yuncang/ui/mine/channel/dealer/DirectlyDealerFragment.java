@@ -129,6 +129,8 @@ public class DirectlyDealerFragment extends BaseMVPFragment<OrderListBinding3, S
     @Override
     public void hideLoading() {
         binding.statusView.showError();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -140,6 +142,8 @@ public class DirectlyDealerFragment extends BaseMVPFragment<OrderListBinding3, S
         } else if (type == 2) {
             binding.statusView.showEmpty("暂无分销商");
         }
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.android.solove.yuncang.ui.mine.channel.dealer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists direct dealers (type 1) or distributors (type 2). Create it through the two factory
- * methods, which are the only places type is set.
+ * methods, which set type and keep it in the arguments so it is restored on recreation.
  */
 @Deprecated
 @SuppressLint("ValidFragment")
@@ -62,13 +63,27 @@ public class DirectlyDealerFragment extends BaseMVPFragment<OrderListBinding3, S
     public static DirectlyDealerFragment newDirectInstance() {
         DirectlyDealerFragment directlyFragment = new DirectlyDealerFragment();
         directlyFragment.type = 1;
+        Bundle args = new Bundle();
+        args.putInt("type", 1);
+        directlyFragment.setArguments(args);
         return directlyFragment;
     }
 
     public static DirectlyDealerFragment newDistributorInstance() {
         DirectlyDealerFragment distributorFragment = new DirectlyDealerFragment();
         distributorFragment.type = 2;
+        Bundle args = new Bundle();
+        args.putInt("type", 2);
+        distributorFragment.setArguments(args);
         return distributorFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override

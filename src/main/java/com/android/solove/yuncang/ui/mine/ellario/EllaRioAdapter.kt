@@ -84,7 +84,14 @@ class EllaRioAdapter(
     inner class TaskViewHolder(val binding: BannerProgressBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var holderCountDown: MillCountDown? = null
+
         fun bind(task: EllaRioTask?, position: Int) {
+            holderCountDown?.let {
+                it.cancel()
+                countDownList.remove(it)
+            }
+            holderCountDown = null
             if (task == null) {
                 return
             }
@@ -121,8 +128,8 @@ class EllaRioAdapter(
                         }
                     })
 
-                // Only an exact 100.0 counts as reached. For example, 5 of 5 gives 100.0.
-                if (progress == 100.0) {
+                // 100.0 or more counts as reached. For example, 5 of 5 gives 100.0.
+                if (progress >= 100.0) {
                     // An empty start time means the gift can be claimed at once.
                     if (TextUtils.isEmpty(task.beginCouponTime) || DateUtil.isTimeBeforeNow(
                             task.beginCouponTime
@@ -167,6 +174,7 @@ class EllaRioAdapter(
                             })
                     // Kept here so clearCountDowns can cancel it on the next updateList.
                     countDownList.add(countDown)
+                    holderCountDown = countDown
                 } else {
                     // 显示按钮
                     showEnabledButton(binding, "解锁礼包")
@@ -209,7 +217,7 @@ class EllaRioAdapter(
                 // 显示按钮
                 showEnabledButton(binding, "领取礼包")
                 // 计算倒计时
-                if (task.endExchangeTime != null) {
+                if (!TextUtils.isEmpty(task.endExchangeTime)) {
                     var countDownText = ""
                     binding.countdownText.visibility = View.VISIBLE
                     binding.countdownText.text = countDownText
@@ -236,6 +244,7 @@ class EllaRioAdapter(
                                 }
                             })
                     countDownList.add(countDown)
+                    holderCountDown = countDown
                 }
             }
         }
@@ -276,10 +285,14 @@ class EllaRioAdapter(
      * 绑定 Banner
      */
     fun bindBanner(imgCoverList: List<String>?, binding: BannerProgressBinding) {
-        // With no images, the banner and arrows are left as they are.
+        // With no images, the banner and arrows are hidden.
         if (NetUtil.isListEmpty(imgCoverList)) {
+            binding.banner.visibility = View.INVISIBLE
+            binding.image1.visibility = View.INVISIBLE
+            binding.image2.visibility = View.INVISIBLE
             return
         }
+        binding.banner.visibility = View.VISIBLE
 
         val bannerList: MutableList<BannerDataBean> = ArrayList()
         for (imgCover in imgCoverList!!) {

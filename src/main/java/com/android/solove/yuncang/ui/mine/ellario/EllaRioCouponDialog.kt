@@ -72,7 +72,7 @@ class EllaRioCouponDialog(private val context: Context) {
     fun bind(item: EllaRioTask): EllaRioCouponDialog {
         coupons = item.couponList
         // The header shows coupons[0] because that is what confirm sends.
-        if (coupons != null) {
+        if (!coupons.isNullOrEmpty()) {
             binding.subtitleText.setText(coupons?.get(0)?.name)
             binding.titleText.setText(item.taskMemo.singleCouponMemo)
             MillClubImage.load(binding.imageStart, coupons?.get(0)?.imgCover)

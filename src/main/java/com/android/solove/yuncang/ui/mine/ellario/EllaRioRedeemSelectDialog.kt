@@ -51,7 +51,7 @@ class EllaRioRedeemSelectDialog(private val context: Context) {
     }
 
     private fun onConfirmClick(view: View) {
-        if (NetUtil.isListEmpty(coupons)) {
+        if (NetUtil.isListEmpty(coupons) && selectedCoupon == null) {
             ToastUtil.showShort("数据异常,请刷新后重试")
             dismiss()
             return
@@ -104,6 +104,7 @@ class EllaRioRedeemSelectDialog(private val context: Context) {
         if (TextUtils.isEmpty(item.couponCode)) {
             binding.emptyLayout.visibility = View.VISIBLE
             binding.selectedLayout.visibility = View.GONE
+            selectedCoupon = null
             coupons = item.couponList
         } else {
             binding.emptyLayout.visibility = View.GONE

@@ -35,6 +35,8 @@ import com.android.solove.yuncang.utils.feature.ProductUtil
             task?.let {
                 // The first cell hides its top connector, the last its bottom one; with a single
                 // task only the top one is hidden, since position 0 takes the first branch.
+                binding.topLine.visibility = View.VISIBLE
+                binding.bottomLine.visibility = View.VISIBLE
                 if (position == 0) {
                     binding.topLine.visibility = View.INVISIBLE
                 } else if (position == tasks!!.size - 1) {

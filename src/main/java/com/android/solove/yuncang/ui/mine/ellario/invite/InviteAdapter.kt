@@ -69,6 +69,9 @@ import com.bumptech.glide.Glide
                     binding.recyclerView.adapter = cartAdapter
                     // Tasks are laid out five per row.
                     binding.recyclerView.layoutManager = GridLayoutManager(binding.root.context, 5)
+                } else {
+                    binding.nameText.text = ""
+                    binding.recyclerView.adapter = null
                 }
             }
 

@@ -136,7 +136,7 @@ public class AfterSaleAdapter extends RecyclerView.Adapter {
             String num1 = afterSale.getAsProductNum()+"";
             binding.numView.setText("x"+num1);
             binding.countView.setText("共"+num1+"件");
-            binding.priceView.setText(ProductUtil.getMoneyShowWithoutUnit(afterSale.getRefundAmount()));
+            binding.refundAmountView.setText(ProductUtil.getMoneyShowWithoutUnit(afterSale.getRefundAmount()));
             // The store name is looked up by id and passed into the tag list.
             String storeName = CloudStoreUtils.findStoreNameById(afterSale.getCwareStoreId());
             // Tag

@@ -135,6 +135,10 @@ public class AfterSaleDetailActivity
         finish();
     }
 
+    private static String nullToEmpty(String part) {
+        return part == null ? "" : part;
+    }
+
     @Override
     public void showAfterSaleDetail(AfterSaleDetail afterSaleDetail) {
         ((ActivityAfterSaleDetailBinding) this.binding).statusView.showContent();
@@ -149,9 +153,9 @@ public class AfterSaleDetailActivity
             String str2 = afterSaleDetail.getWarehouseAddress().getContacterPhone();
             if (!TextUtils.isEmpty(str2))
                 ((ActivityAfterSaleDetailBinding) this.binding).tvWarehousePhone.setText(str2);
-            // String concatenation turns a null part into the text "null". The emptiness check
-            // therefore skips only when all four parts are empty strings.
-            String str3 = afterSaleDetail.getWarehouseAddress().getProvince() + afterSaleDetail.getWarehouseAddress().getCity() + afterSaleDetail.getWarehouseAddress().getArea() + afterSaleDetail.getWarehouseAddress().getAddressInfo();
+            // A null part is joined as an empty string. The emptiness check therefore skips only
+            // when all four parts are empty or null.
+            String str3 = nullToEmpty(afterSaleDetail.getWarehouseAddress().getProvince()) + nullToEmpty(afterSaleDetail.getWarehouseAddress().getCity()) + nullToEmpty(afterSaleDetail.getWarehouseAddress().getArea()) + nullToEmpty(afterSaleDetail.getWarehouseAddress().getAddressInfo());
             if (!TextUtils.isEmpty(str3))
                 ((ActivityAfterSaleDetailBinding) this.binding).tvWarehouseAddress.setText(str3);
         }
@@ -192,7 +196,7 @@ public class AfterSaleDetailActivity
             ((ActivityAfterSaleDetailBinding) this.binding).tvContacterPhone.setText(str9);
         // Same concatenation rule as the warehouse address: the field stays unset only when every
         // part is empty.
-        String str10 = afterSaleDetail.getProvince() + afterSaleDetail.getCity() + afterSaleDetail.getArea() + afterSaleDetail.getAddressInfo();
+        String str10 = nullToEmpty(afterSaleDetail.getProvince()) + nullToEmpty(afterSaleDetail.getCity()) + nullToEmpty(afterSaleDetail.getArea()) + nullToEmpty(afterSaleDetail.getAddressInfo());
         if (!TextUtils.isEmpty(str10))
             ((ActivityAfterSaleDetailBinding) this.binding).tvAddress.setText(str10);
         // Builds one block per refunded item, each field followed by "; ", with a blank line

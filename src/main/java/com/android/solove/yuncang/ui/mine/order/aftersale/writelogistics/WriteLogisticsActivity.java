@@ -194,7 +194,7 @@ public class WriteLogisticsActivity extends BaseMVPActivity<SearchPageBinding, E
                 ZxingConfig config = new ZxingConfig();
                 config.setPlayBeep(false);
                 config.setShake(true);
-                config.setDecodeBarCode(false);
+                config.setDecodeBarCode(true);
                 intent.putExtra("zxingConfig", config);
                 // The request code must match the check in onActivityResult.
                 startActivityForResult(intent, 10086);

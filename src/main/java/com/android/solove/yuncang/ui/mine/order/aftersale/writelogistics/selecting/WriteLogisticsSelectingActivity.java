@@ -133,7 +133,7 @@ public class WriteLogisticsSelectingActivity extends BaseMVPActivity<ActivityWri
         for (ExpressCompany item : companies) {
             // Substring match on name, Chinese name or code. Because || stops at the first hit, an
             // item is added at most once.
-            if (item.getName().contains(keyword) || item.getChineseName().contains(keyword) || item.getExpressCode().contains(keyword)) {
+            if (item.getName().toLowerCase().contains(keyword) || item.getChineseName().toLowerCase().contains(keyword) || item.getExpressCode().toLowerCase().contains(keyword)) {
                 searchResults.add(item);
             }
         }

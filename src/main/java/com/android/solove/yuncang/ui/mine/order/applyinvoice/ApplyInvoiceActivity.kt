@@ -84,6 +84,7 @@ class ApplyInvoiceActivity : BaseMVPActivity<ActivityApplyInvoiceBinding, Invoic
         if (orderNo.isEmpty()) {
             showToastMsg("订单号不能为空")
             finish()
+            return
         }
         binding.tvOrderNo.text = orderNo
         skeleton?.showSkeleton()

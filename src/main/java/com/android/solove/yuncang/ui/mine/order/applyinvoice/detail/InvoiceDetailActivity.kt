@@ -85,6 +85,7 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
         if (orderNo.isEmpty()) {
             showToastMsg("订单号不能为空")
             finish()
+            return
         }
         skeleton?.showSkeleton()
         loadInvoiceDetail()

@@ -142,6 +142,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter {
                     if (!NetUtil.isListEmpty(order.getList())) {
                         this.binding.secondaryButton.setText("联系客服");
                         this.binding.secondaryButton.setVisibility(View.VISIBLE);
+                    } else {
+                        this.binding.secondaryButton.setVisibility(View.GONE);
                     }
                     break;
                 case 5:
@@ -152,6 +154,9 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter {
                     this.binding.labelFour.setText("待支付");
                     this.binding.rightPanel.setVisibility(View.VISIBLE);
                     this.binding.secondaryButton.setText("立即支付");
+                    this.binding.secondaryButton.setVisibility(View.VISIBLE);
+                    this.binding.primaryButton.setText("取消订单");
+                    this.binding.primaryButton.setVisibility(View.VISIBLE);
                     break;
                 case -1:
                     this.binding.labelFour.setText("已取消");

@@ -94,6 +94,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter {
             List<ExpressBean.ListBean> list = bean.getList();
             // A shipment with no items gets no nested adapter.
             if (list.isEmpty()) {
+                binding.list.setAdapter(null);
                 return;
             }
             ExpressAdapter adapter = new ExpressAdapter(context, list);

@@ -67,10 +67,12 @@ public class OldOrderAdapter extends RecyclerView.Adapter<OldOrderAdapter.OrderV
     public class OrderViewHolder extends RecyclerView.ViewHolder {
 
         private ItemOldOrderBinding binding;
+        private CharSequence cancelLabel;
 
         public OrderViewHolder(ItemOldOrderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.cancelLabel = binding.cancelButton.getText();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -111,6 +113,7 @@ public class OldOrderAdapter extends RecyclerView.Adapter<OldOrderAdapter.OrderV
             binding.itemTotalText.setText("共" + item.getItemTotal() + "件");
             binding.orderAmountText.setText((BigDecimalUtil.penny2dollar(item.getOrderAmount()) + ""));
             String carrierName = item.getAgentName();
+            binding.cancelButton.setText(cancelLabel);
 
             // The button click handlers below pick an action by the button's visible text. The
             // labels set here must match the strings they compare against.
@@ -179,6 +182,7 @@ public class OldOrderAdapter extends RecyclerView.Adapter<OldOrderAdapter.OrderV
                         binding.buttonLayout.setVisibility(View.VISIBLE);
                         binding.buttonSpace.setVisibility(View.INVISIBLE);
                         binding.actionButton.setVisibility(View.GONE);
+                        binding.cancelButton.setVisibility(View.VISIBLE);
                         binding.cancelButton.setText("退款信息");
                     } else {
                         binding.buttonLayout.setVisibility(View.GONE);
@@ -222,6 +226,8 @@ public class OldOrderAdapter extends RecyclerView.Adapter<OldOrderAdapter.OrderV
             });
             if (!TextUtils.isEmpty(carrierName)) {
                 binding.agentNameText.setText(carrierName);
+            } else {
+                binding.agentNameText.setText("");
             }
         }
     }

@@ -457,7 +457,7 @@ public class OldOrderListActivity extends BaseMVPActivity<ActivityOldOrderListBi
     }
 
     public void updateOrderStatus(int position, int state) {
-        if (orders != null && orders.size() > 0) {
+        if (orders != null && orders.size() > position) {
             OldPickupOrderInfo orderInfo = orders.get(position);
             orderInfo.setStatus(state);
             //全部订单中及时更新该订单状态

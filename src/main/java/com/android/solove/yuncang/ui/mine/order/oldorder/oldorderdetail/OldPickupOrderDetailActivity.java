@@ -78,6 +78,7 @@ public class OldPickupOrderDetailActivity extends BaseMVPActivity<ActivityOldPic
             public void onClick(View v) {
                 if (v.getId() == R.id.btnRetry || v.getId() == R.id.ivRetry) {
                     binding.statusView.showLoading();
+                    presenter.loadPickupOrder(orderNo);
                 }
             }
         });

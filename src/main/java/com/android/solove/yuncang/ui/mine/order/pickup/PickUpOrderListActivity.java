@@ -208,7 +208,8 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             if (twoButtonDialog == null) {
                 twoButtonDialog = new TwoButtonBlackDialog(PickUpOrderListActivity.this).builder();
             }
-            twoButtonDialog.setContent("是否确认收货?")
+            twoButtonDialog.setTitle("提示")
+                    .setContent("是否确认收货?")
                     .setCancelText("取消", null)
                     .setConfirmText("确定", new TwoButtonBlackDialog.OnConfirmClickListener() {
                         @Override
@@ -410,7 +411,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     }
 
     /**
-     * Turns a status code back into a tab index. Codes 22, 1, 2 and 3 map to tabs 1 to 4. Every
+     * Turns a status code back into a tab index. Codes 22, 1, 2, 3 and 9 map to tabs 1 to 5. Every
      * other code lands on tab 0.
      */
     public final int getTabPositionForStatus(int status) {
@@ -423,6 +424,8 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             return 3;
         } else if (status == 3) {
             return 4;
+        } else if (status == 9) {
+            return 5;
         } else {
             return 0;
         }
@@ -456,7 +459,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             confirmBadge.setGravityOffset(-1, 5, true);
             confirmBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
             confirmBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
-            confirmBadge.setBadgeTextColor(0xFFFFFF);
+            confirmBadge.setBadgeTextColor(Color.WHITE);
             confirmBadge.setBadgeTextSize(9, true);
             confirmBadge.setBadgePadding(2, true);
         }
@@ -499,7 +502,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             payBadge.setGravityOffset(-1, 5, true);
             payBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
             payBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
-            payBadge.setBadgeTextColor(0xFFFFFF);
+            payBadge.setBadgeTextColor(Color.WHITE);
             payBadge.setBadgeTextSize(9, true);
             payBadge.setBadgePadding(2, true);
         }
@@ -514,7 +517,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             sendBadge.setGravityOffset(-1, 5, true);
             sendBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
             sendBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
-            sendBadge.setBadgeTextColor(0xFFFFFF);
+            sendBadge.setBadgeTextColor(Color.WHITE);
             sendBadge.setBadgeTextSize(9, true);
             sendBadge.setBadgePadding(2, true);
         }
@@ -529,7 +532,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
             storingBadge.setGravityOffset(-1, 5, true);
             storingBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
             storingBadge.setBadgeBackgroundColor(Color.parseColor("#DD1A21"));
-            storingBadge.setBadgeTextColor(0xFFFFFF);
+            storingBadge.setBadgeTextColor(Color.WHITE);
             storingBadge.setBadgeTextSize(9, true);
             storingBadge.setBadgePadding(2, true);
         }
@@ -546,7 +549,7 @@ public class PickUpOrderListActivity extends BaseMVPActivity<TabListBinding, Pic
     }
 
     public void markOrderAsPaid(int positon) {
-        if (NetUtil.isListNotEmpty(orders)) {
+        if (NetUtil.isListNotEmpty(orders) && orders.size() > positon) {
             PickupOrderBase order = (PickupOrderBase) orders.get(positon);
             // 1 is the status behind the awaiting-shipment tab. The row stays under "all" and
             // leaves any other filtered list.

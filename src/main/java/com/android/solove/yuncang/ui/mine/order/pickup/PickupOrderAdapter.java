@@ -148,6 +148,8 @@ public class PickupOrderAdapter extends RecyclerView.Adapter {
             String agentName = item.getAgentName();
             if (!TextUtils.isEmpty(agentName)) {
                 binding.titleText.setText(agentName);
+            } else {
+                binding.titleText.setText("");
             }
             final int status = item.getStatus();
             boolean isNewUserGoods = false;
@@ -248,7 +250,7 @@ public class PickupOrderAdapter extends RecyclerView.Adapter {
             }
 
             // 检查订单中是否含有新用户商品
-            for (PickupOrderGoodsBean goodsBean: item.getList()) {
+            for (PickupOrderGoodsBean goodsBean: item.getList() == null ? new ArrayList<PickupOrderGoodsBean>() : item.getList()) {
                 if (PickupOrderUtil.isOrderProductTypeNewUser(goodsBean.getOrderProductType())) {
                     isNewUserGoods = true;
                     break;

@@ -697,6 +697,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
 
     @Override
     public void onReceiptConfirmed() {
+        clearDisposables();
         reloadOrderDetail();
     }
 

@@ -91,10 +91,16 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-            // With no goods, bind returns here and leaves the store name, total, comment and
-            // present rules untouched for this row.
+            // With no goods, bind clears the store name, total, comment and present rules for
+            // this row and returns here.
             final List<PickupOrderGoodsBean> goods = store.getList();
             if (goods.isEmpty()) {
+                binding.recyclerView.setAdapter(null);
+                binding.actionText.setVisibility(View.GONE);
+                binding.titleText.setText("");
+                binding.emptyLayout.setVisibility(View.GONE);
+                binding.subtitleText.setText("");
+                binding.secondRecyclerView.setAdapter(null);
                 return;
             }
 
@@ -120,6 +126,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
             if(!TextUtils.isEmpty(store.getComment())){
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.subtitleText.setText(store.getComment());
+            }else{
+                binding.emptyLayout.setVisibility(View.GONE);
+                binding.subtitleText.setText("");
             }
 
             IxleZoAdapter adapter = new IxleZoAdapter(context, store.getPresentRules());

@@ -345,7 +345,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
      * 刷新界面
      */
     private fun refreshItem(position: Int) {
-        if (!NetUtil.isListNotEmpty(orders)) {
+        if (orders.size <= position) {
             return
         }
         var it = orders.get(position)
@@ -458,7 +458,7 @@ class PickUpOrderListSearchActivity : BaseMVPActivity<ActivityPickUpOrderListSea
             if (null == twoButtonDialog) {
                 this@PickUpOrderListSearchActivity.twoButtonDialog = TwoButtonBlackDialog(this@PickUpOrderListSearchActivity).builder()
             }
-            twoButtonDialog?.setContent("是否确认收货?")?.setCancelText("取消", null)?.setConfirmText("确定") {
+            twoButtonDialog?.setTitle("提示")?.setContent("是否确认收货?")?.setCancelText("取消", null)?.setConfirmText("确定") {
                 actionPresenter?.confirmReceipt(orders.get(position).orderNo, "PICK_UP")
             }?.show()
         }

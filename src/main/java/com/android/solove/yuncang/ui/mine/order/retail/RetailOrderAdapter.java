@@ -135,8 +135,10 @@ public class RetailOrderAdapter extends RecyclerView.Adapter {
             binding.priceText.setText(RetailOrderInfo.getOrderNo());
             int count1 = 0;
             // Counts units, not lines: items with num 2 and 3 show "共5件".
-            for (RetailOrderInfo.ItemsBean itemsBean : RetailOrderInfo.getItems()){
-                count1 += itemsBean.getNum();
+            if (RetailOrderInfo.getItems() != null) {
+                for (RetailOrderInfo.ItemsBean itemsBean : RetailOrderInfo.getItems()){
+                    count1 += itemsBean.getNum();
+                }
             }
             binding.titleText.setText("共" + count1 + "件");
             // The total price arrives in pennies and is converted through its string form before

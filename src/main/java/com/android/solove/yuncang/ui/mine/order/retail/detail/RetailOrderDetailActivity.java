@@ -346,7 +346,7 @@ public class RetailOrderDetailActivity extends BaseMVPActivity<RetailOrderDetail
                 if (TextUtils.isEmpty(statusRemark)) {
                     binding.statusRemarkText.setText("订单已完成");
                 } else {
-                    binding.statusRemarkText.setText("关闭原因:" + statusRemark);
+                    binding.statusRemarkText.setText(statusRemark);
                 }
             default:
                 break;

@@ -105,7 +105,7 @@ class ShareOrderPresenter2(
 
         detail.cwareStoreList.forEach { store ->
             store.list.forEach { item ->
-                if (item.cwareStoreId <= 3) {
+                if (item.ixleZoId <= 0) {
                     goodsList.add(ShareOrderDetail.ShareOrderGoodsBean().apply {
                         skuId = item.skuId
                         productName = item.productName

@@ -51,11 +51,13 @@ class RedeemAndTelmeLixActivity : BaseMVPActivity<ActivityRedeemAndTelmeLixBindi
      * nothing, and a second call would add duplicate fragments.
      */
     private fun setupFragments() {
-        fragments.add(RedeemFragment.newInstance())
-        fragments.add(UserTelmeLixListFragment.newInstance())
-        for (fragment in fragments) {
+        fragments.add(supportFragmentManager.findFragmentByTag("fragment_0") ?: RedeemFragment.newInstance())
+        fragments.add(supportFragmentManager.findFragmentByTag("fragment_1") ?: UserTelmeLixListFragment.newInstance())
+        for (i in fragments.indices) {
+            val fragment = fragments[i]
+            if (fragment.isAdded) continue
             // 添加到容器后先隐藏
-            supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).hide(fragment).commit()
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment, "fragment_$i").hide(fragment).commit()
         }
     }
 

@@ -273,9 +273,9 @@ class RedeemFragment : BaseMVPFragment<FragmentRedeemBinding, RedeemActionView>(
             tabEntities.add(TabEntity(dataList[index], 0, 0))
         }
         binding.tabLayout.setTabData(tabEntities)
-        // The tabs are rebuilt after each count update and tab 1 is selected again, whichever
-        // filter was active before.
-        binding.tabLayout.currentTab = 1
+        // The tabs are rebuilt after each count update and the tab of the active filter is
+        // selected again.
+        binding.tabLayout.currentTab = tabType + 1
     }
 
     override fun onFragmentResume() {}

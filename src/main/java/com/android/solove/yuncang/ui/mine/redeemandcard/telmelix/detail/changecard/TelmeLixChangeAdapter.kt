@@ -83,6 +83,8 @@ class TelmeLixChangeAdapter(
                         status = ""
                         action = ""
                         statusColorNo = ""
+                        binding.tvCurQuantity.visibility = View.GONE
+                        binding.text1.setOnClickListener(null)
                     }
                 }
                 binding.text4.text = status

@@ -441,6 +441,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                     // 3 images, success is reported only when the third save brings it to 3.
                     savedCount++;
                     saveImageToAlbum(imgUrl, images.size());
+                    if (savedCount == 0) break;
                 }
             }
         });

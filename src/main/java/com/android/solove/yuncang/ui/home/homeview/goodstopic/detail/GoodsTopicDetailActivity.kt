@@ -513,6 +513,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
                 // the last image.
                 savedCount++
                 saveImageToAlbum(imageBean, urlList.size)
+                if (savedCount == 0) break
             }
         }
     }

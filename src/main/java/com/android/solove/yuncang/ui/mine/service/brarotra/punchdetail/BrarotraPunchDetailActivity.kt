@@ -300,6 +300,7 @@ class BrarotraPunchDetailActivity :
                 // it to 3 and triggers the toast.
                 savedCount++
                 saveImageWithCount(url, urls.size)
+                if (savedCount == 0) break
             }
         }
     }

@@ -362,7 +362,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         val bannerList = mutableListOf<BannerDataBean>()
         // When a video exists, it goes first and uses the first banner image as its cover, with
         // type 2. All banner images follow it with type 1.
-        if (!TextUtils.isEmpty(goodsDetail.videoUrl) && goodsDetail.bannerList != null) {
+        if (!TextUtils.isEmpty(goodsDetail.videoUrl) && NetUtil.isListNotEmpty(goodsDetail.bannerList)) {
             bannerList.add(
                 BannerDataBean(goodsDetail.bannerList[0], goodsDetail.videoUrl, 2)
             )
@@ -831,6 +831,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
             for (url in urlList) {
                 savedCount++
                 saveImageToAlbum(url, urlList.size)
+                if (savedCount == 0) break
             }
         }
     }
@@ -1008,6 +1009,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         dismissSkuDialog()
         skuPresenter?.destroy()
         telmeLixPresenter?.destroy()
+        userCardDetailPresenter?.destroy()
         VideoPlayerManager.release()
         if (null != offSaleDialog) {
             offSaleDialog!!.dismiss()

@@ -99,6 +99,8 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
             if (selectedTelmeLix != null) {
                 userTelmeLix = selectedTelmeLix
                 refreshCardViews()
+                refreshUnitText()
+                loadCardBalance(0, true)
                 buyCarDialog?.setTelmeLix(userTelmeLix)
             }
         }
@@ -387,6 +389,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                if (dataLoaded) refreshLayout.finishLoadMore()
                 loadCardBalance((binding.productListRv.adapter as ProductAdapter).itemCount)
             }
         })

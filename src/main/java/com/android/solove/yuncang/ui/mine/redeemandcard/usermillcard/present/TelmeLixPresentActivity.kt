@@ -159,6 +159,10 @@ class TelmeLixPresentActivity : BaseMVPActivity<ActivityTelmeLixPresentBinding, 
     }
 
     private fun createPresent(isShareAction: Boolean) {
+        if (cardDetail == null) {
+            showToastMsg("Mill Card 信息有误, 请重新打开本页面")
+            return
+        }
         val name = binding.recipientNameInput.text.trim().toString()
         val phone = binding.recipientPhoneInput.text.trim().toString()
         val myName = binding.senderNameInput.text.trim().toString()

@@ -125,7 +125,7 @@ public class EditAddressActivity extends BaseMVPActivity<SettingsBinding, Addres
         binding.emailInput.setOnKeyListener((view, keyCode, keyEvent) -> {
             // Returning false for other keys lets normal typing reach the field. The failure paths
             // also return false, so the Enter key is not consumed.
-            if (keyCode != KeyEvent.KEYCODE_ENTER) {
+            if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
             }
             String address = binding.emailInput.getText().toString().trim();

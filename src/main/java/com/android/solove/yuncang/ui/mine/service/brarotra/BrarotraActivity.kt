@@ -325,6 +325,7 @@ class BrarotraActivity : BaseMVPActivity<StoreHomeBinding, BrarotraPresenter>(),
     override fun onNoMorePunchList() {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmptyTasks() {

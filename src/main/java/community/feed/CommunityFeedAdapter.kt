@@ -127,6 +127,7 @@ class CommunityFeedAdapter(
                         // setLikeStatus.
                         listener.onLikeClick(position, item)
                         binding.animation.visibility = View.VISIBLE
+                        binding.animation.removeAllAnimatorListeners()
                         binding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
                             override fun onAnimationEnd(animation: Animator) {

@@ -252,6 +252,7 @@ class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val l
                 }
                 listener.onLikeClick(position, complex)
                 binding.animation.setVisibility(VISIBLE)
+                binding.animation.removeAllAnimatorListeners()
                 binding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
 

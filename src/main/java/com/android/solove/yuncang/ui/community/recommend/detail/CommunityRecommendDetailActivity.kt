@@ -665,6 +665,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
         binding.animationView.visibility = View.VISIBLE
 
         // 2. 动画结束后隐藏
+        binding.animationView.removeAllAnimatorListeners()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}

@@ -114,6 +114,7 @@ class BrarotraPunchAdapter(
                     // itself when the animation ends.
                     listener.onLikeClick(position, item)
                     binding.loadingAnimation.visibility = View.VISIBLE
+                    binding.loadingAnimation.removeAllAnimatorListeners()
                     binding.loadingAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                         }

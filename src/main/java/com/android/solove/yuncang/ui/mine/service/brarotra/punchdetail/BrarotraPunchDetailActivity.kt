@@ -250,6 +250,7 @@ class BrarotraPunchDetailActivity :
     private fun playLikeAnimation() {
         // The view is shown only while the animation runs and is hidden again when it ends.
         binding.likeAnimView.visibility = View.VISIBLE
+        binding.likeAnimView.removeAllAnimatorListeners()
         binding.likeAnimView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {

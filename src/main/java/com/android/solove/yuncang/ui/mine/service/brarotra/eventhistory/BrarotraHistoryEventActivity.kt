@@ -68,6 +68,8 @@ class BrarotraHistoryEventActivity : BaseMVPActivity<RefreshListBinding4, Brarot
 
     override fun showEmpty() {
         binding.statusView.showEmpty()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun initData() {

@@ -54,6 +54,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
 
     private var applyTask: BrarotraTask? = null
     private var nextTask: BrarotraTask? = null
+    private var signupTask: BrarotraTask? = null
     private var presenter: BrarotraPresenter? = null
 
     /**
@@ -90,6 +91,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
                 val agentTaskId = result.data?.getLongExtra("EXTRA_AGENT_TASK_ID", -1L) ?: -1L
                 // Setting the flag lets `refreshTaskUi` pass its signup check and load punch
                 // records instead of showing the no-apply state.
+                applyTask = signupTask ?: applyTask
                 applyTask?.isAgentSignupFlag = true
                 applyTask?.agentTaskId = agentTaskId
                 refreshTaskUi(applyTask)
@@ -101,6 +103,7 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
     private val punchLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                page = 0
                 loadPunchRecords()
             }
         }
@@ -356,8 +359,10 @@ class BrarotraMineCurrentFragment : BaseMVPFragment<FragmentDituiMineCurrentBind
         // The current task is preferred when it is open for signup, then the next task. Otherwise
         // a toast is shown.
         if (apply != null && BrarotraUtil.isEventInApplyTime(apply)) {
+            signupTask = apply
             BrarotraApplyActivity.launch(requireContext(), applyLauncher, apply)
         } else if (next != null && BrarotraUtil.isEventInApplyTime(next)) {
+            signupTask = next
             BrarotraApplyActivity.launch(requireContext(), applyLauncher, next)
         } else {
             showToastMsg("\u6682\u65e0\u53ef\u62a5\u540d\u6d3b\u52a8")

@@ -85,7 +85,7 @@ class PrizeSelectDialog(private val context: Context) {
 
     /**
      * This must follow build(). The title and selection are reset on every call. When
-     * activityPrizeList is empty, rvPrize keeps whatever adapter it already had.
+     * activityPrizeList is empty, rvPrize is left without an adapter.
      */
     fun setTask(task: BrarotraMelroVan): PrizeSelectDialog {
         selectedPrize = null
@@ -104,6 +104,8 @@ class PrizeSelectDialog(private val context: Context) {
             binding!!.rvPrize.layoutManager =
                 LinearLayoutManager(context)
             binding!!.rvPrize.adapter = adapter
+        } else {
+            binding!!.rvPrize.adapter = null
         }
         return this
     }

@@ -155,9 +155,8 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
         ): Int {
             val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or
                     ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-            if (viewHolder.itemViewType != 1) {
-                // The alpha lowered here is set back to 1.0 in clearView when the drag ends.
-                viewHolder.itemView.setAlpha(0.7f)
+            if (viewHolder.itemViewType == 1) {
+                return makeMovementFlags(0, 0)
             }
             // Dragging works in all four directions and swipe flags are 0, so onSwiped is never
             // reached and stays empty.
@@ -250,6 +249,10 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
             // A null holder counts as type 1, so super is called only for a non-null holder of
             // another type.
             if ((viewHolder?.itemViewType ?: 1) != 1) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    // The alpha lowered here is set back to 1.0 in clearView when the drag ends.
+                    viewHolder?.itemView?.setAlpha(0.7f)
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }
@@ -381,7 +384,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
             // The list is replaced in full by the detail's images, in the order imgList gives.
             adapter.data.clear()
             adapter.data.addAll(mediaList)
-            adapter.notifyItemRangeInserted(0, mediaList.size)
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -224,7 +224,7 @@ class BrarotraPunchDetailActivity :
     override fun onDestroy() {
         // 清理 Dialog（Dialog 会持有 Activity context 的强引用）
         saveConfirmDialog?.dismiss()
-        // The batch dialog is not dismissed here.
+        batchSaveDialog?.dismiss()
         super.onDestroy()
     }
 

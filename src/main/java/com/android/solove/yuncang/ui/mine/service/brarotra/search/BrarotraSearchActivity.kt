@@ -272,6 +272,7 @@ class BrarotraSearchActivity : BaseMVPActivity<BrarotraSearchBinding, BrarotraSe
             binding.historyLayout.visibility = View.GONE
             return
         }
+        binding.historyLayout.visibility = View.VISIBLE
         val adapter = PickupSearchAdapter(list, object : PickupSearchAdapter.OnPickupSearchClickListener {
             override fun onItemClick(position: Int, item: String) {
                 // Picking a history keyword fills the box, closes history and submits it like a

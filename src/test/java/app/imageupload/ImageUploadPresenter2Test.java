@@ -71,6 +71,37 @@ public class ImageUploadPresenter2Test {
         assertEquals(1, activity.loadingHidden);
     }
 
+    @Test
+    public void aFailedUploadInABatchHidesTheLoading() throws Exception {
+        PickActivity activity = Robolectric.buildActivity(PickActivity.class).create().get();
+        ImageUploadApi api = new ImageUploadApi() {
+            @Override
+            public void uploadImage(MultipartBody.Part body, boolean isShowLoading, ApiBaseCallback<List<String>> callback) {
+                callback.onFailed("网络异常");
+            }
+
+            @Override
+            public void clear() {
+            }
+        };
+        List<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = File.createTempFile("pick", ".jpg");
+            file.deleteOnExit();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[] {1, 2, 3});
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getAbsolutePath());
+            picked.add(media);
+        }
+
+        new ImageUploadPresenter2(activity, api).startUpload(picked);
+
+        assertEquals(1, activity.loadingShown);
+        assertEquals(1, activity.loadingHidden);
+    }
+
     public static class PickActivity extends ComponentActivity implements ImagePickView {
         List<String> urls;
         int loadingShown;

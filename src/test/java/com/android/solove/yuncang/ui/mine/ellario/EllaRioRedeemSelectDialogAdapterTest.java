@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
@@ -13,10 +14,13 @@ import com.android.solove.yuncang.entity.ellario.EllaRioTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,5 +49,23 @@ public class EllaRioRedeemSelectDialogAdapterTest {
         assertEquals(1, picks[0]);
         assertTrue(second.getBinding().selectedIndicator.isSelected());
         assertFalse(first.getBinding().selectedIndicator.isSelected());
+    }
+
+    @Test
+    @Config(application = com.android.solove.yuncang.App.class) // the dialog sizes itself through App
+    public void confirmingKeepsTheChosenGiftWhenItIsTheOnlyOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EllaRioTask.CouponListBean only = new EllaRioTask.CouponListBean();
+        only.setCouponCode("C1");
+        EllaRioTask task = new EllaRioTask();
+        task.setCouponCode("C1");
+        task.setCouponList(Arrays.asList(only));
+        task.setTaskMemo(new EllaRioTask.TaskMemoBean());
+        List<EllaRioTask.CouponListBean> picked = new ArrayList<>();
+        new EllaRioRedeemSelectDialog(activity).build().bind(task).setOnSelectListener(picked::add).show();
+
+        ShadowDialog.getLatestDialog().findViewById(com.android.solove.yuncang.R.id.confirm_button).performClick();
+
+        assertEquals(Arrays.asList(only), picked);
     }
 }

@@ -68,4 +68,34 @@ public class OldOrderAdapterTest {
         unpaid.itemView.findViewById(R.id.action_button).performClick();
         assertEquals(Arrays.asList("refund 0", "detail 1"), calls);
     }
+
+    @Test
+    public void aReusedRowShowsTheRefundButtonAndThenCancelsAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        OldPickupOrderInfo cancelled = order(-1);
+        cancelled.setPaymentNo("PAY1");
+        cancelled.setPayAmount(500);
+        cancelled.setCancelPoint(2);
+        List<String> calls = new ArrayList<>();
+        OldOrderAdapter adapter = new OldOrderAdapter(app, new ArrayList<>(Arrays.asList(order(3), cancelled, order(22))),
+                new OldOrderAdapter.OrderItemListener() {
+                    public void onListEmptied() { }
+                    public void onCancelClick(int position) { calls.add("cancel " + position); }
+                    public void onRefundClick(int position) { calls.add("refund " + position); }
+                    public void onServiceClick(int position) { }
+                    public void onItemClick(int position) { }
+                    public void onDetailClick(int position) { }
+                    public void onConfirmReceiptClick(int position) { }
+                });
+        OldOrderAdapter.OrderViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        TextView cancel = row.itemView.findViewById(R.id.cancel_button);
+
+        adapter.onBindViewHolder(row, 0); // 已发货 hides the cancel button
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        adapter.onBindViewHolder(row, 2);
+        cancel.performClick();
+        assertEquals(Arrays.asList("refund 1", "cancel 2"), calls);
+    }
 }

@@ -17,7 +17,8 @@ import device.SeedUser;
 /**
  * 我的 → 地推活动 (活动主页): its 打卡 entry signs a new agent up for 咖啡打卡 (团队名称, a city from the
  * picker, the expected figures), and once signed up opens 今日打卡: pictures, title, text and the
- * location asked by a tap make a punch that stands in the list and takes a like.
+ * location asked by a tap make a punch that stands in the list and takes a like; its search keeps
+ * the searched word in the history that the box shows when it takes focus again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrarotraActivityTest {
@@ -91,5 +92,18 @@ public class BrarotraActivityTest {
         device.tap("action_row"); // the punch's like
         screen = device.screen();
         assertTrue(screen, screen.contains("#text5_2 \"1\""));
+    }
+
+    @Test
+    public void aSearchedWordStandsInTheHistoryWhenTheBoxTakesFocusAgain() {
+        Device device = SeedUser.loggedIn("13800000006");
+        device.tap("我的");
+        device.tap("地推活动");
+        device.tap("action_icon"); // 搜索
+        device.type("et_content", "咖啡");
+        device.key("et_content");
+        device.type("et_content", ""); // the box again
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("#keyword_text \"咖啡\""));
     }
 }

@@ -99,7 +99,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             resultZhuanZhangStr = if (cashBagFee < 1000000) {
                 BigDecimalUtil.penny2dollar("$cashBagFee").toString()
             } else {
-                val bigDecimal = "" + cashBagFee / 1000000
+                val bigDecimal = BigDecimal("" + cashBagFee).divide(BigDecimal(1000000)).toPlainString()
                 // ROUND_DOWN truncates rather than rounds, so the shortened figure never exceeds
                 // the real amount; 2.349 becomes "2.34w".
                 BigDecimal(bigDecimal).setScale(2, BigDecimal.ROUND_DOWN).toString() + "w"
@@ -109,7 +109,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             resultHuoKuanStr = if (huokuanFee < 1000000) {
                 BigDecimalUtil.penny2dollar("" + huokuanFee).toString()
             } else {
-                val bigDecimal = "" + huokuanFee / 1000000
+                val bigDecimal = BigDecimal("" + huokuanFee).divide(BigDecimal(1000000)).toPlainString()
                 BigDecimal(bigDecimal).setScale(2, BigDecimal.ROUND_DOWN).toString() + "w"
             }
             binding.detailTextOne.text = resultZhuanZhangStr
@@ -185,8 +185,8 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         if (!NetUtil.isListEmpty(list)) {
             binding.banner.visibility = View.VISIBLE
             val homeData = list!![0] as HomeData
-            // The adapter is created once, so looping, the 5000 ms interval and the indicator are
-            // configured only once; later calls just swap the groups.
+            // The adapter is created once per view, so looping, the 5000 ms interval and the indicator are
+            // configured once per view; later calls just swap the groups.
             if (bannerAdapter == null) {
                 bannerAdapter = BannerAdapter2(homeData.groups) { homeData ->
                     onGroupBannerClick(
@@ -287,6 +287,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         if (interestListPresenter != null) {
             interestListPresenter!!.destroy()
         }
+        bannerAdapter = null
         // Cleanup runs before super so the binding is still usable while it happens.
         super.onDestroyView()
     }

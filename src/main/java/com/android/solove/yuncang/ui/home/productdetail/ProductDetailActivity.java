@@ -441,6 +441,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                     // 3 images, success is reported only when the third save brings it to 3.
                     savedCount++;
                     saveImageToAlbum(imgUrl, images.size());
+                    if (savedCount == 0) break;
                 }
             }
         });
@@ -1010,7 +1011,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             binding.tvRetailPrice.setText(priceRange);
         }
         // The retail price is always shown struck through.
-        binding.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvRetailPrice.getPaint().setFlags(binding.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if(productDetail.getIxleZoVo() == null) {
             binding.layoutIxleZo.setVisibility(View.GONE);
         } else {

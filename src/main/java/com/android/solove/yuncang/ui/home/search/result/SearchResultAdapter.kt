@@ -190,6 +190,7 @@ class SearchResultAdapter(
                 binding.tvPrice.text = ProductUtil.getMoneyShowWithoutUnitTrimZero(item.levelPrice)
                 binding.tvOriginPrice.gone()
                 binding.rlSaleError.gone()
+                binding.ivSpec.visible()
                 val list = ArrayList<CrossProductTag>()
                 if (item.tagList != null) {
                     // A null element in tagList throws here.
@@ -227,7 +228,7 @@ class SearchResultAdapter(
                 binding.tvPrice.text = ProductUtil.getMoneyShowWithoutUnitTrimZero(item.levelPrice)
                 binding.tvOriginPrice.visibility = View.VISIBLE
                 binding.tvOriginPrice.text = ProductUtil.getMoneyShowTrimZero(item.productPrice)
-                binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvOriginPrice.paint.flags = binding.tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The sold-out overlay only shows for items already on sale whose stock is zero or
                 // negative.
                 if (BuyCartUtil.isSkuRealOnSale(item.status, item.onSaleTime)&& item.stockNum <= 0) {
@@ -244,6 +245,7 @@ class SearchResultAdapter(
                 // Status 2 with a future sale time gets both the countdown and an extra "coming
                 // soon" tag. A past time only hides the countdown.
                 if (item.status == 2 && !TextUtils.isEmpty(item.onSaleTime)) {
+                        binding.ivSpec.gone()
                         val onSaleTimestamp = DateUtil.getTimestampFromDate(item.onSaleTime)
                         val now = System.currentTimeMillis()
                         if (onSaleTimestamp > now) {

@@ -224,7 +224,7 @@ class BrarotraPunchDetailActivity :
     override fun onDestroy() {
         // 清理 Dialog（Dialog 会持有 Activity context 的强引用）
         saveConfirmDialog?.dismiss()
-        // The batch dialog is not dismissed here.
+        batchSaveDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -250,6 +250,7 @@ class BrarotraPunchDetailActivity :
     private fun playLikeAnimation() {
         // The view is shown only while the animation runs and is hidden again when it ends.
         binding.likeAnimView.visibility = View.VISIBLE
+        binding.likeAnimView.removeAllAnimatorListeners()
         binding.likeAnimView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
@@ -300,6 +301,7 @@ class BrarotraPunchDetailActivity :
                 // it to 3 and triggers the toast.
                 savedCount++
                 saveImageWithCount(url, urls.size)
+                if (savedCount == 0) break
             }
         }
     }

@@ -36,6 +36,7 @@ import com.android.solove.yuncang.view.RecyclerViewNoBugLinearLayoutManager;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -135,10 +136,6 @@ public class AfterSaleDetailActivity
         finish();
     }
 
-    private static String nullToEmpty(String part) {
-        return part == null ? "" : part;
-    }
-
     @Override
     public void showAfterSaleDetail(AfterSaleDetail afterSaleDetail) {
         ((ActivityAfterSaleDetailBinding) this.binding).statusView.showContent();
@@ -155,7 +152,7 @@ public class AfterSaleDetailActivity
                 ((ActivityAfterSaleDetailBinding) this.binding).tvWarehousePhone.setText(str2);
             // A null part is joined as an empty string. The emptiness check therefore skips only
             // when all four parts are empty or null.
-            String str3 = nullToEmpty(afterSaleDetail.getWarehouseAddress().getProvince()) + nullToEmpty(afterSaleDetail.getWarehouseAddress().getCity()) + nullToEmpty(afterSaleDetail.getWarehouseAddress().getArea()) + nullToEmpty(afterSaleDetail.getWarehouseAddress().getAddressInfo());
+            String str3 = StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getProvince()) + StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getCity()) + StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getArea()) + StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getAddressInfo());
             if (!TextUtils.isEmpty(str3))
                 ((ActivityAfterSaleDetailBinding) this.binding).tvWarehouseAddress.setText(str3);
         }
@@ -196,7 +193,7 @@ public class AfterSaleDetailActivity
             ((ActivityAfterSaleDetailBinding) this.binding).tvContacterPhone.setText(str9);
         // Same concatenation rule as the warehouse address: the field stays unset only when every
         // part is empty.
-        String str10 = nullToEmpty(afterSaleDetail.getProvince()) + nullToEmpty(afterSaleDetail.getCity()) + nullToEmpty(afterSaleDetail.getArea()) + nullToEmpty(afterSaleDetail.getAddressInfo());
+        String str10 = StringUtils.null2Length0(afterSaleDetail.getProvince()) + StringUtils.null2Length0(afterSaleDetail.getCity()) + StringUtils.null2Length0(afterSaleDetail.getArea()) + StringUtils.null2Length0(afterSaleDetail.getAddressInfo());
         if (!TextUtils.isEmpty(str10))
             ((ActivityAfterSaleDetailBinding) this.binding).tvAddress.setText(str10);
         // Builds one block per refunded item, each field followed by "; ", with a blank line

@@ -34,13 +34,19 @@ public class OldOrderAdapterTest {
         return order;
     }
 
-    @Test
-    public void cancelledPaidOrderOffersRefundAndUnpaidOrderOpensDetail() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A paid order cancelled at point 2, which offers its refund details. */
+    private static OldPickupOrderInfo cancelledAfterPaying() {
         OldPickupOrderInfo cancelled = order(-1);
         cancelled.setPaymentNo("PAY1");
         cancelled.setPayAmount(500);
         cancelled.setCancelPoint(2);
+        return cancelled;
+    }
+
+    @Test
+    public void cancelledPaidOrderOffersRefundAndUnpaidOrderOpensDetail() {
+        Application app = RuntimeEnvironment.getApplication();
+        OldPickupOrderInfo cancelled = cancelledAfterPaying();
         List<String> calls = new ArrayList<>();
         OldOrderAdapter adapter = new OldOrderAdapter(app, new ArrayList<>(Arrays.asList(cancelled, order(22))),
                 new OldOrderAdapter.OrderItemListener() {
@@ -72,10 +78,7 @@ public class OldOrderAdapterTest {
     @Test
     public void aReusedRowShowsTheRefundButtonAndThenCancelsAgain() {
         Application app = RuntimeEnvironment.getApplication();
-        OldPickupOrderInfo cancelled = order(-1);
-        cancelled.setPaymentNo("PAY1");
-        cancelled.setPayAmount(500);
-        cancelled.setCancelPoint(2);
+        OldPickupOrderInfo cancelled = cancelledAfterPaying();
         List<String> calls = new ArrayList<>();
         OldOrderAdapter adapter = new OldOrderAdapter(app, new ArrayList<>(Arrays.asList(order(3), cancelled, order(22))),
                 new OldOrderAdapter.OrderItemListener() {

@@ -431,17 +431,13 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
      */
     fun saveImage(url: String, total: Int) {
         val file: File? = SaveUtil.save2Album(url)
+        // A failed image still advances the count, so progress reaches the total. With 3 urls
+        // where the second fails, this reports 1, 2, then 3. Runs on the pool thread, so the
+        // update is posted to the UI thread. mContext must be an Activity.
+        savedCount += 1
+        postSavedCount(savedCount, total)
         if (file != null) {
-            savedCount += 1
-            // Runs on the pool thread, so the update is posted to the UI thread. mContext must be
-            // an Activity.
-            postSavedCount(savedCount, total)
             LogUtils.a("file.getAbsolutePath() = " + file.absolutePath)
-        } else {
-            // A failed image still advances the count, so progress reaches the total. With 3 urls
-            // where the second fails, this reports 1, 2, then 3.
-            savedCount += 1
-            postSavedCount(savedCount, total)
         }
     }
 

@@ -68,7 +68,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
     override fun initToolBarTitle() {
         binding.toolbar.titleText.text = "问题反馈"
         binding.toolbar.rightText.text = "反馈记录"
-        binding.toolbar.titleText.setOnClickListener(this)
+        binding.toolbar.backButton.setOnClickListener(this)
         binding.toolbar.rightText.setOnClickListener(this)
     }
 

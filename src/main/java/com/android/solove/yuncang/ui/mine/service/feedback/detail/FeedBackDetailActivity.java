@@ -135,6 +135,8 @@ public class FeedBackDetailActivity extends BaseMVPActivity<ActivityFeedbackDeta
     @Override
     public void showLoadError() {
         binding.statusView.showError();
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override

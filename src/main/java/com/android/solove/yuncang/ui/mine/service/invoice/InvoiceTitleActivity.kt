@@ -155,6 +155,8 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
 
     override fun showError() {
         skeleton?.showOriginal()
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
         multiStateContainer?.show(BaseErrorState::class.java, true) { state ->
             state.actionClick {
                 // Retry from an error restarts at the first page.

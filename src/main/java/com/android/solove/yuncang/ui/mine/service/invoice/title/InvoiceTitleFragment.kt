@@ -171,6 +171,8 @@ class InvoiceTitleFragment :
      */
     override fun showOrderEmpty() {
         skeletonLayout?.showOriginal()
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
         stateContainer?.show<BaseErrorState> {
             onErrorShown(it)
         }

@@ -96,7 +96,10 @@ class InvoiceTitleActivity : BaseMVPActivity<ActivityInvoiceTitleBinding, Invoic
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Offset is the number of titles already listed, so with 20 shown the next request
                 // is loadPage(20); refresh always restarts at 0.
-                val len = (binding.rvList.adapter as InvoiceTitleAdapter).itemCount
+                val len = (binding.rvList.adapter as? InvoiceTitleAdapter)?.itemCount ?: run {
+                    refreshLayout.finishLoadMore()
+                    return
+                }
                 loadPage(len)
             }
         })

@@ -94,7 +94,10 @@ class InvoiceTitleFragment :
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The current count is the next offset, e.g. 20 titles shown gives loadData(20).
-                val adapter = binding.rvList.adapter as InvoiceTitleAdapter
+                val adapter = binding.rvList.adapter as? InvoiceTitleAdapter ?: run {
+                    refreshLayout.finishLoadMore()
+                    return
+                }
                 loadData(adapter.itemCount)
             }
         })

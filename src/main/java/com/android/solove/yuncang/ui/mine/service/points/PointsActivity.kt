@@ -57,6 +57,12 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     private var waitingNotifySetting = false
 
     /**
+     * Number of non-goods entries inserted at the front of goodsList by prependGoods since the
+     * last full replace.
+     */
+    private var prependedCount = 0
+
+    /**
      * prependGoods inserts into this list and then notifies the adapter, which was built from this
      * same list in setupGoodsList.
      */
@@ -112,7 +118,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         LogUtils.a("binding.refreshLayout.setOnLoadMoreListener")
         // The next request starts after what is already loaded, e.g. with 20 goods in the list the
         // next request uses offset 20.
-        pageIndex = goodsList.size
+        pageIndex = goodsList.size - prependedCount
         loadGoodsPage()
     }
 
@@ -208,6 +214,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
         // task later. Unlike the other task handlers, this one leaves the dialog open.
         waitingNotifySetting = true
         if (NotifySettingUtil.isNotifyOpen(this)) {
+            waitingNotifySetting = false
             presenter?.finishOpenNotice()
         } else {
             NotifySettingUtil.gotoNotifySetting(this)
@@ -390,6 +397,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
 
     override fun showGoodsList(dataBeanList: List<PointsGoodsBase>) {
         (binding.rvGoods.adapter as PointsGoodsAdapter).replaceGoods(dataBeanList)
+        prependedCount = 0
         binding.statusLayout.showContent()
         // The lottery entry is loaded only after a full replace, not when a further page is
         // appended.
@@ -409,6 +417,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     override fun prependGoods(info: PointsGoodsBase) {
         val adapter = binding.rvGoods.adapter as PointsGoodsAdapter
         goodsList.add(0, info)
+        prependedCount++
         adapter.notifyDataSetChanged()
     }
 
@@ -443,6 +452,7 @@ class PointsActivity : BaseMVPActivity<ActivityPointsBinding, ValviZoContract>()
     override fun onResume() {
         super.onResume()
         if (waitingNotifySetting && NotifySettingUtil.isNotifyOpen(this)) {
+            waitingNotifySetting = false
             presenter?.finishOpenNotice()
         }
     }

@@ -191,6 +191,11 @@ class PointsConfirmOrderActivity : BaseMVPActivity<ActivityPointsConfirmOrderBin
                 }
             }
 
+        } else {
+            binding.layGoodsBottomMask.visibility = View.GONE
+            binding.layTip.alpha = 1F
+            binding.tipLayout.visibility = View.GONE
+            binding.orderCommit.isEnabled = true
         }
 
 

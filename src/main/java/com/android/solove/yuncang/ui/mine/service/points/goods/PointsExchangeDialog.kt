@@ -40,6 +40,7 @@ class PointsExchangeDialog(private val context: Context) {
     private var listener: OnSelectListener? = null
     private var dialog: Dialog? = null
     private var selected: PointsGoodsBase.ConfigVOList? = null
+    private var btnTitle: String? = null
 
     @SuppressLint("SetTextI18n")
     fun create(): PointsExchangeDialog {
@@ -116,6 +117,7 @@ class PointsExchangeDialog(private val context: Context) {
      */
     fun setTitle(btnString: String?, listener: OnSelectListener?): PointsExchangeDialog {
         binding.btnExchange.text = btnString
+        btnTitle = btnString
         this.listener = listener
         return this
     }
@@ -132,6 +134,9 @@ class PointsExchangeDialog(private val context: Context) {
         binding.ivGoods.setUrl(imageUrl)
         // A new list clears the previous choice and re-enables the button, so pressing it before
         // choosing shows the prompt toast.
+        if (selected != null) {
+            binding.btnExchange.text = btnTitle ?: "立即兑换"
+        }
         selected = null
         binding.btnExchange.isEnabled = true
         // Relies on initAdapter having installed this adapter during create().

@@ -35,7 +35,7 @@ class PointsExchangeSelectAdapter(private val items: MutableList<PointsGoodsBase
     /**
      * Parallel to items: index i says whether item i is highlighted.
      */
-    var selectedFlags = mutableListOf<Boolean>() // 默认全部未选中
+    var selectedFlags = MutableList(items?.size ?: 0) { false } // 默认全部未选中
         private set
 
     // 初始化全部未选中

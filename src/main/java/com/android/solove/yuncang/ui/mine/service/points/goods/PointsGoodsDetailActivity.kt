@@ -191,7 +191,7 @@ class PointsGoodsDetailActivity : BaseMVPActivity<ActivityPointsGoodsDetailBindi
         goods.configVOList?.let {
             // Multiple configs get a generic label; a single config shows its own price on the
             // button.
-            if (it.size > 1) {
+            if (it.size != 1) {
                 binding.btnBuy.text = "立即兑换"
             } else {
                 binding.btnBuy.text = if (it[0].useType == 1) {

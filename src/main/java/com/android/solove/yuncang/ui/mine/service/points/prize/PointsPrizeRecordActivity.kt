@@ -156,8 +156,9 @@ class PointsPrizeRecordActivity : BaseMVPActivity<ActivityPointsPrizeRecordBindi
     // 收到refreshGift事件时刷新数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getMsgEvent(event: BaseEvent) {
-        // Reloads with the pageIndex that was last set; it is not reset to 0 here.
+        // Reloads from offset 0.
         if (event.eventTag.equals("refreshGift")) {
+            setPageIndex(0)
             loadRecords()
         }
     }

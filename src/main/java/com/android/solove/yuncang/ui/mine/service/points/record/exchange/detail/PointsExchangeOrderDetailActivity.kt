@@ -142,10 +142,11 @@ class PointsExchangeOrderDetailActivity :
             binding.tvComment.text = detail.comment
         }
         binding.tvExpressAmount.text = ProductUtil.getMoneyShow(detail.expressAmount).toString()
-        binding.tvProductAmount.text = ProductUtil.getMoneyShow(item.unitPrice).toString()
+        val productAmount = item.unitPrice * item.quantity
+        binding.tvProductAmount.text = ProductUtil.getMoneyShow(productAmount).toString()
         // The deducted part is the goods price plus shipping minus what was paid. For example,
         // 1000 + 500 - 0 shows 1500 as deducted.
-        binding.tvDeductAmount.text = "(-${ProductUtil.getMoneyShow(item.unitPrice + detail.expressAmount - detail.payAmount)}) :"
+        binding.tvDeductAmount.text = "(-${ProductUtil.getMoneyShow(productAmount + detail.expressAmount - detail.payAmount)}) :"
         binding.tvOrderIntegral.text = "-" + detail.orderIntegral + "积分"
         when (detail.status) {
             // 22 is awaiting payment, so its amount is labelled as still owed. Other listed

@@ -180,6 +180,9 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
     @Override
     public void onShareClick(int position) {
         InviteBean invite = promoteList.get(position);
+        if (invite == null || userInfo == null || TextUtils.isEmpty(userInfo.getRealName())) {
+            return ;
+        }
 
         // Created once on first use and reused for later shares.
         if (shareDialog == null) {
@@ -275,6 +278,7 @@ public class PromoteActivity extends BaseMVPActivity<ActivityPromoteBinding, Pro
     @Override
     public void onLoadError() {
         binding.loadingView.showError();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -69,9 +69,11 @@ public class PromoteAdapter extends RecyclerView.Adapter<PromoteAdapter.PromoteV
 
         public void bind(InviteBean invite, final int position) {
             String validTime = invite.getValidTime();
-            // The validity line is only set when a valid time is present.
+            // The validity line shows a date only when a valid time is present.
             if (!TextUtils.isEmpty(validTime)) {
                 binding.tvValidTime.setText("有效期限截止: " + validTime);
+            } else {
+                binding.tvValidTime.setText("");
             }
 
             long storeId = invite.getCwareStoreId();

@@ -114,7 +114,8 @@ public class PromoteDetailActivity extends BaseMVPActivity<ActivityPromoteDetail
 
             // The saved poster's bottom line names the inviter instead of showing the on-screen
             // tip.
-            String realName = ShareUtil.getUserInfo().getRealName();
+            UserInfo userInfo = ShareUtil.getUserInfo();
+            String realName = userInfo != null ? userInfo.getRealName() : "";
 
             // set bottom view
             binding.tvInviteTip.setText(realName + " " + "邀请您注册成为示例社区" + levelName);

@@ -145,6 +145,10 @@ public class PromoteAddActivity extends BaseMVPActivity<ProfileHeaderBinding, Sh
 
     @Override
     public void showShareLevels(List levels) {
+        if (levelDialog != null) {
+            levelDialog.dismiss();
+            levelDialog = null;
+        }
         if (levelDialog == null) {
             final List<TagItem> tags = new ArrayList<>();
             // The "全部" entry, with id "-1", is added only when there is more than one level. It

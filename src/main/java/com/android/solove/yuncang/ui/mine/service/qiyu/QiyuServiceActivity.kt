@@ -92,21 +92,25 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, ImageUpl
 
         binding.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
-                // With no accept types, only the permissions are requested, and this callback is
-                // not kept.
+                // With no accept types, only the permissions are requested, and the permission
+                // result answers this callback.
                 if (fileChooserParams.acceptTypes == null || fileChooserParams.acceptTypes.size <= 0) {
+                    cancelFileChooserRequest()
+                    this@QiyuServiceActivity.filePathCallback = filePathCallback
                     requestMediaPermissions()
                 } else {
                     // An earlier request still waiting gets null first, so it is not overwritten
                     // unanswered.
                     cancelFileChooserRequest()
                     this@QiyuServiceActivity.filePathCallback = filePathCallback
-                    // Only the first accept type is checked. Any other type keeps the callback
-                    // pending without showing a dialog.
+                    // Only the first accept type is checked. Any other type answers the callback
+                    // with null without showing a dialog.
                     if ("image/*" == fileChooserParams.acceptTypes[0]) {
                         showImageSourceDialog()
                     } else if ("video/*" == fileChooserParams.acceptTypes[0]) {
                         showVideoSourceDialog()
+                    } else {
+                        cancelFileChooserRequest()
                     }
                 }
                 // True tells the WebView the chooser is handled here, even when only permissions
@@ -187,16 +191,19 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, ImageUpl
     private fun sendFileToChooser(file: File) {
         //如果返回值为false，不处理
         if (file.isFile) {
-            // The limit is 100 * 1024 * 1024 = 104,857,600 bytes. A larger file only shows a
-            // toast, and the callback stays pending.
+            // The limit is 100 * 1024 * 1024 = 104,857,600 bytes. A larger file shows a
+            // toast, and the callback gets null.
             if (file.length() > 100 * 1024 * 1024) {
                 LogUtils.a("file.length() = ${file.length()}")
                 showToastMsg("文件大小请不要超过 100 MB")
+                cancelFileChooserRequest()
                 return
             }
             val result = arrayOf(Uri.fromFile(file))
             filePathCallback?.onReceiveValue(result)
             filePathCallback = null
+        } else {
+            cancelFileChooserRequest()
         }
     }
 
@@ -217,6 +224,7 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, ImageUpl
         } catch (e: Exception) {
             e.printStackTrace()
             showToastMsg("请稍后再试")
+            cancelFileChooserRequest()
         }
     }
 
@@ -237,7 +245,7 @@ class QiyuServiceActivity : BaseMVPActivity<ActivityQiyuServiceBinding, ImageUpl
             binding.webView.goBack()
             return true
         }
-        finish()
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish()
         return super.onKeyDown(keyCode, event)
     }
 

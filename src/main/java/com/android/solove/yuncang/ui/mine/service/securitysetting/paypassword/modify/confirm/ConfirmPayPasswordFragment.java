@@ -35,16 +35,32 @@ public class ConfirmPayPasswordFragment extends BaseMVPFragment<FragmentPayPassw
 
   public int payType = -1;
 
+  private static final String ARG_ORIGIN_PASSWORD = "originPassword";
+
+  private static final String ARG_PAY_TYPE = "payType";
+
   /**
-   * Both values go into fields, so the arguments bundle stays empty.
+   * Both values go into fields and into the arguments bundle, so they survive recreation.
    */
   public static ConfirmPayPasswordFragment newInstance(String originPassword, int payType) {
     Bundle args = new Bundle();
+    args.putString(ARG_ORIGIN_PASSWORD, originPassword);
+    args.putInt(ARG_PAY_TYPE, payType);
     ConfirmPayPasswordFragment fragment = new ConfirmPayPasswordFragment();
     fragment.originPassword = originPassword;
     fragment.payType = payType;
     fragment.setArguments(args);
     return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle args = getArguments();
+    if (args != null) {
+      originPassword = args.getString(ARG_ORIGIN_PASSWORD, originPassword);
+      payType = args.getInt(ARG_PAY_TYPE, payType);
+    }
   }
 
   @Override

@@ -96,8 +96,9 @@ public class WaitPayActivity extends BaseMVPActivity<ActivityWaitPayBinding, Age
   @Override
   public void onResume() {
     super.onResume();
-    // Reloads with the current offset and filter every time the screen returns. initData does not
+    // Reloads from the first row with the current filter every time the screen returns. initData does not
     // load, so the first fetch also starts here.
+    pageOffset = 0;
     loadOrders();
   }
 

@@ -109,7 +109,7 @@ public class BalanceTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Returns the first checked tag, or null when none is checked.
      */
     public TagItem getSelectedItem() {
-        int size = checkedStates.length;
+        int size = checkedStates == null ? 0 : checkedStates.length;
         for (int i = 0; i < size; i++) {
             if (checkedStates[i]) {
                 return tags.get(i);

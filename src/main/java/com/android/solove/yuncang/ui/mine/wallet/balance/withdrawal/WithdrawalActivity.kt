@@ -67,6 +67,9 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         // keeps its normal handling. Focus and the keyboard are dropped before the amount is read.
         binding.etAmount.setOnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_UP) {
+                    return@setOnKeyListener true
+                }
                 binding.etAmount.clearFocus()
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -79,7 +82,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
                     finalPrice = "0"
                 }
                 val angleDouble = ProductUtil.replaceCommaToDouble(finalPrice!!)
-                presenter?.deleteBankCard((angleDouble * 100).toLong())
+                presenter?.deleteBankCard(Math.round(angleDouble * 100))
                 return@setOnKeyListener true
 
             }

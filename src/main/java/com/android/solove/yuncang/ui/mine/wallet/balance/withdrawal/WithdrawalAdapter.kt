@@ -47,7 +47,7 @@ class WithdrawalAdapter(val items: List<*>, var listener: OnItemSelectedListener
     fun initSelection() {
         resetSelection()
         // The first item is selected by default.
-        selectedStates?.set(0, true) //默认选择第一项
+        selectedStates?.let { if (it.isNotEmpty()) it[0] = true } //默认选择第一项
         notifyDataSetChanged()
     }
 

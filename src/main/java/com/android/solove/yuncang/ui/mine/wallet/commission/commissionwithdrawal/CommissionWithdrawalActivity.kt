@@ -244,6 +244,7 @@ class CommissionWithdrawalActivity :
             @SuppressLint("UseRequireInsteadOfGet")
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event?.action != KeyEvent.ACTION_DOWN) return true
                     binding.etAmount.clearFocus()
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(v!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -254,10 +255,10 @@ class CommissionWithdrawalActivity :
                     val moneyReplace = ProductUtil.replaceComma(moneyStr)
                     val money =
                         if (TextUtils.isEmpty(moneyReplace)) "0" else moneyReplace
-                    // Converts to cents by multiplying by 100 and truncating with toLong, e.g.
+                    // Converts to cents by multiplying by 100 and rounding to the nearest cent, e.g.
                     // "5.5" becomes 550. This path does not go through dollar2penny.
                     presenter!!.onAmountChanged(
-                        (ProductUtil.replaceCommaToDouble(money) * 100).toLong()
+                        Math.round(ProductUtil.replaceCommaToDouble(money) * 100)
                     )
                     // Returning true consumes Enter so the field does not handle it. Every other
                     // key falls through.

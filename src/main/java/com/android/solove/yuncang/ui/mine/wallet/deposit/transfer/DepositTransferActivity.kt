@@ -145,8 +145,8 @@ class DepositTransferActivity : BaseMVPActivity<DepositTransferBinding, Transfer
             return
         }
         val amountYuan = amountStr.toLong()
-        // Only whole hundreds pass this check. For example, 300 is accepted and 250 is rejected.
-        if (amountYuan % 100 != 0L) {
+        // Only whole hundreds of at least 100 pass this check. For example, 300 is accepted and 250 is rejected.
+        if (amountYuan % 100 != 0L || amountYuan < 100) {
             showToastMsg("保证金的转移仅支持整百, 最低 100")
             return
         }

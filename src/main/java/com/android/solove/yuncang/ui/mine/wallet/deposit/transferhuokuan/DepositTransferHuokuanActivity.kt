@@ -124,6 +124,7 @@ class DepositTransferHuokuanActivity : BaseMVPActivity<DepositTransferHuokuanBin
         // key is left to the field.
         binding.etAmount.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                 binding.etAmount.clearFocus()
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -131,9 +132,9 @@ class DepositTransferHuokuanActivity : BaseMVPActivity<DepositTransferHuokuanBin
                 val queryTixianMoneyYuan = binding.etAmount.text.toString().trim().let {
                     if (TextUtils.isEmpty(it)) "0" else it
                 }
-                // Enter treats an empty field as "0". The yuan value is multiplied by 100 and
-                // truncated to Long, so "12.50" becomes 1250 fen.
-                val queryTixianMoneyFen = ProductUtil.replaceCommaToDouble(queryTixianMoneyYuan) * 100
+                // Enter treats an empty field as "0". The yuan value is converted to fen the same
+                // way as on submit, so "12.50" becomes 1250 fen.
+                val queryTixianMoneyFen = ProductUtil.dollar2penny(ProductUtil.replaceCommaToDouble(queryTixianMoneyYuan))
                 presenter?.loadDetail(queryTixianMoneyFen.toLong())
                 return@setOnKeyListener true
             }

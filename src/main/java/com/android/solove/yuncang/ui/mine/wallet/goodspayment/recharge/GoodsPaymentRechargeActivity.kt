@@ -82,6 +82,7 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(baseEvent: BaseEvent) {
         if (baseEvent.eventTag == "MINE_REFRESH_ACCOUNT") {
+            passwordDialog?.dismiss()
             finish()
         }
     }
@@ -357,6 +358,7 @@ class GoodsPaymentRechargeActivity : BaseMVPActivity<GoodsPaymentRechargeBinding
      */
     override fun onDestroy() {
         confirmDialog?.dismiss()
+        passwordDialog?.dismiss()
         super.onDestroy()
     }
 

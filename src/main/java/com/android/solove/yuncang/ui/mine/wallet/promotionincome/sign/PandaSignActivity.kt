@@ -59,6 +59,10 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
      * side. At -1 no slot is chosen, so an upload result is dropped.
      */
     private var pendingImageType: Int = -1
+    /**
+     * The slot captured when the picked media starts uploading, so later taps do not redirect it.
+     */
+    private var uploadingImageType: Int = -1
     private var protocolContent: String? = null
 
     override fun createPresenter(): BankCardContractPresenter = BankCardPresenter(this, AccountModel())
@@ -185,7 +189,7 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
      */
     override fun onUploadComplete(uploadUrls: MutableList<String>) {
         if (NetUtil.isListNotEmpty(uploadUrls)) {
-            when (pendingImageType) {
+            when (uploadingImageType) {
                 1 -> {
                     avatarUrl = uploadUrls[0]
                     binding.ivCardAvatar.setUrl(uploadUrls[0])
@@ -215,6 +219,7 @@ class PandaSignActivity : BaseMVPActivity<ActivityPandaSignBinding, BankCardCont
     }
 
     override fun showSelectedMedia(result: MutableList<LocalMedia>) {
+        uploadingImageType = pendingImageType
         imageUploadPresenter?.startUpload(result)
     }
 

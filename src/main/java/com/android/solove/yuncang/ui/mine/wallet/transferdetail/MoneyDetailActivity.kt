@@ -122,6 +122,7 @@ class MoneyDetailActivity : BaseMVPActivity<MoneyDetailBinding, MoneyDetailPrese
                 binding.layoutSerialNo.visibility = View.VISIBLE
                 binding.layoutHandleTime.visibility = View.GONE
                 binding.layoutRemark.visibility = View.VISIBLE
+                binding.tvSerialNo.text = cnsmrSeqNo
                 binding.tvTransType.text = transTypeNote
                 binding.tvCreateTime.text = createTime
                 // The remark is not defaulted up front like the other fields. Each branch writes

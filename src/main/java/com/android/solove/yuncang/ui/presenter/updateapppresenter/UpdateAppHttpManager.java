@@ -48,6 +48,12 @@ public class UpdateAppHttpManager implements HttpManager {
             public void onFailure(Call call, final IOException e) {
                 // 请求失败时，打印错误信息
                 e.printStackTrace();
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(e.getLocalizedMessage());
+                    }
+                });
             }
 
             @Override
@@ -108,8 +114,14 @@ public class UpdateAppHttpManager implements HttpManager {
         // 使用 OkHttpClient 异步执行请求
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 e.printStackTrace();
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(e.getLocalizedMessage());
+                    }
+                });
             }
 
             @Override
@@ -240,6 +252,7 @@ public class UpdateAppHttpManager implements HttpManager {
             if (uri != null) {
                 OutputStream os = Utils.getApp().getContentResolver().openOutputStream(uri); // 打开输出流
                 if (os != null) {
+                    try {
                     // 写入文件
                     while ((len = is.read(buf)) != -1) {
                         total += len;
@@ -260,6 +273,14 @@ public class UpdateAppHttpManager implements HttpManager {
                     os.close();
                     // 返回对应的文件
                     return UriUtils.uri2File(uri);
+                    } catch (IOException e) {
+                        try {
+                            os.close();
+                        } catch (IOException ignored) {
+                        }
+                        Utils.getApp().getContentResolver().delete(uri, null, null);
+                        throw e;
+                    }
                 } else {
                     throw new IOException("Failed to open output stream.");
                 }

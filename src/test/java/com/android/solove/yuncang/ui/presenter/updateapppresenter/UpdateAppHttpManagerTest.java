@@ -2,7 +2,6 @@ package com.android.solove.yuncang.ui.presenter.updateapppresenter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -42,42 +41,64 @@ public class UpdateAppHttpManagerTest {
         });
         server.start();
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        List<String> calls = new ArrayList<>();
-        File[] saved = new File[1];
+        Calls calls = new Calls();
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
-            new UpdateAppHttpManager().download(url, dir.getPath(), "update.apk", new HttpManager.FileCallback() {
-                @Override
-                public void onProgress(float progress, long total) {
-                }
-
-                @Override
-                public void onBefore() {
-                    calls.add("before");
-                }
-
-                @Override
-                public void onResponse(File file) {
-                    calls.add("response");
-                    saved[0] = file;
-                }
-
-                @Override
-                public void onError(String error) {
-                    calls.add("error " + error);
-                }
-            });
-            for (int i = 0; i < 250 && saved[0] == null && calls.stream().noneMatch(c -> c.startsWith("error")); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            calls.download("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
         } finally {
             server.stop(0);
         }
 
-        assertEquals(List.of("before", "response"), calls);
-        assertNotNull(saved[0]);
-        assertEquals(new File(dir, "update.apk"), saved[0]);
-        assertArrayEquals(apk, Files.readAllBytes(saved[0].toPath()));
+        assertEquals(calls.error, List.of("before", "response"), calls.names);
+        assertEquals(new File(dir, "update.apk"), calls.saved);
+        assertArrayEquals(apk, Files.readAllBytes(calls.saved.toPath()));
+    }
+
+    @Test
+    public void aRefusedConnectionIsReportedAsAnError() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+        server.stop(0);
+        Calls calls = new Calls();
+        calls.download(url);
+
+        assertEquals(List.of("error"), calls.names);
+    }
+
+    /** Records the callbacks of one download, in order, and waits for its end. */
+    private static class Calls implements HttpManager.FileCallback {
+        final List<String> names = new ArrayList<>();
+        File saved;
+        String error;
+
+        void download(String url) throws InterruptedException {
+            String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+            new UpdateAppHttpManager().download(url, dir, "update.apk", this);
+            for (int i = 0; i < 250 && saved == null && error == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+
+        @Override
+        public void onProgress(float progress, long total) {
+        }
+
+        @Override
+        public void onBefore() {
+            names.add("before");
+        }
+
+        @Override
+        public void onResponse(File file) {
+            names.add("response");
+            saved = file;
+        }
+
+        @Override
+        public void onError(String error) {
+            names.add("error");
+            this.error = error;
+        }
     }
 }

@@ -153,7 +153,13 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
             // With no params the default H5RouteParams is kept, so the agentId check below
             // compares against its default value.
             if (!StringUtils.isEmpty(params)){
-                paramsBean = com.alibaba.fastjson.JSON.parseObject(params, H5RouteParams::class.java)
+                try {
+                    paramsBean = com.alibaba.fastjson.JSON.parseObject(params, H5RouteParams::class.java)
+                } catch (e: Exception) {
+                    LogUtils.a("params parse failed: ${e.message}")
+                    MainActivity.start(this)
+                    return
+                }
                 LogUtils.a("paramsBean -> ${paramsBean}")
             }
 

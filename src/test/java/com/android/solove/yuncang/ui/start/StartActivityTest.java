@@ -98,6 +98,13 @@ public class StartActivityTest {
     }
 
     @Test
+    public void aLinkWhoseParamsAreNotJsonOpensTheHome() {
+        Device device = SeedUser.loggedIn();
+        device.link("app://open?page=aftersaleDetail&params=not-json");
+        assertTrue(device.screen(), device.top() instanceof MainActivity);
+    }
+
+    @Test
     public void aSecondStartAfterAgreeingShowsNoDialog() {
         Device device = Device.start();
         device.tap("同意");

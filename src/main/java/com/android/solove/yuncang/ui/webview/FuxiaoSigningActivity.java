@@ -255,8 +255,12 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
 
 
     public Bitmap decodeBase64Bitmap(String base64Str) {
-        byte[] decoded = Base64.decode(base64Str, Base64.DEFAULT);
-        return BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
+        try {
+            byte[] decoded = Base64.decode(base64Str, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public  void saveBitmap(Bitmap bmp, Context context, int totalSize , int position) {
@@ -265,19 +269,32 @@ public class FuxiaoSigningActivity extends AppCompatActivity {
         if (!dcim.exists()) {
             dcim.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + "_" + position + ".jpg";
         File file = new File(dcim, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
-            if (isSuccess) {
-                notifySaved(file, context, totalSize , position);
-            }
-        } catch (IOException e) {
+        if (bmp == null) {
+            onSaveFailed(totalSize, position);
+            return;
         }
+        boolean isSuccess;
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+            fos.flush();
+        } catch (IOException e) {
+            isSuccess = false;
+        }
+        if (isSuccess) {
+            notifySaved(file, context, totalSize , position);
+        } else {
+            onSaveFailed(totalSize, position);
+        }
+    }
+
+    private void onSaveFailed(int totalSize, int position) {
+        if (position + 1 == totalSize) {
+            loadingDialog.dismiss();
+        }
+        ToastUtil.showShort("图片保存失败");
     }
 
     public void notifySaved(File file, Context context, int totalSize , int position) {

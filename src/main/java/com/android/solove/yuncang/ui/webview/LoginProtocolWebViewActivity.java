@@ -152,6 +152,8 @@ public class LoginProtocolWebViewActivity extends AppCompatActivity {
         dismissLoading();
         webView.clearCache(true);                //清除系统产生的本地缓存
         webView.clearHistory();
+        webView.removeJavascriptInterface("WebViewJavascriptBridge");
+        webView.destroy();
         super.onDestroy();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
 import androidx.appcompat.app.AlertDialog
 
 import com.android.solove.yuncang.R
@@ -111,9 +112,11 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
                 fileChooserParams: FileChooserParams
             ): Boolean {
                 LogUtils.a("onShowFileChooser ${fileChooserParams.acceptTypes?.firstOrNull()}")
-                // With no accept types the chooser is not opened and filePathCallback is not kept;
-                // the permission result only clears any earlier pending callback.
+                // With no accept types the chooser is not opened; filePathCallback is kept and
+                // the permission result answers it with null.
                 if (fileChooserParams.acceptTypes == null || fileChooserParams.acceptTypes.isEmpty()) {
+                    cancelFileChooser()
+                    fileCallback = filePathCallback
                     requestChooserPermissions()
                 } else {
                     cancelFileChooser()
@@ -124,6 +127,8 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
                         takePhoto()
                     }else if (fileChooserParams.acceptTypes[0] == "video/*"){
                         recordVideo()
+                    }else {
+                        cancelFileChooser()
                     }
                 }
                 // True tells the WebView that this activity handles the chooser and will answer
@@ -150,7 +155,7 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
             scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
             settings.setJavaScriptEnabled(true)
             settings.setDomStorageEnabled(true)
-            settings.setMixedContentMode(0)
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
 
         // 设置网页长按监听器, 支持保存图片
@@ -264,13 +269,15 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
     /**把选好的文件回传给网页*/
     private fun deliverFile(file: File) {
         if (!file.isFile) {
+            cancelFileChooser()
             return
         }
         // The limit is 100 * 1024 * 1024 = 104,857,600 bytes; an oversized file is not delivered
-        // and fileCallback stays pending.
+        // and fileCallback is answered with null.
         if (file.length() > 100 * 1024 * 1024) {
             LogUtils.a("file.length() = ${file.length()}")
             showToastMsg("文件大小请不要超过 100 MB")
+            cancelFileChooser()
             return
         }
         fileCallback?.onReceiveValue(arrayOf(Uri.fromFile(file)))
@@ -335,6 +342,7 @@ class PandaSignWebViewActivity : BaseMVPActivity<ActivityPandaSignWebViewBinding
         } catch (e: Exception) {
             e.printStackTrace()
             showToastMsg("请稍后再试")
+            cancelFileChooser()
         }
     }
     //endregion

@@ -148,7 +148,7 @@ public class ProtocolWebViewActivity extends BaseMVPActivity<ActivityProtocolWeb
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);
 				LogUtils.a("shouldOverrideUrlLoading = "+url);
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 		});
 		

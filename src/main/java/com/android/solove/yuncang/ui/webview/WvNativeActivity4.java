@@ -301,17 +301,20 @@ public class WvNativeActivity4 extends AppCompatActivity {
             directory.mkdir();
         }
         long fileName = System.currentTimeMillis();
-        File file = new File(directory, fileName + ".jpg");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        File file = new File(directory, fileName + "_" + finish + ".jpg");
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             if (compress) {
                 notifyImageSaved(file, context, total, finish);
+            } else {
+                loadingDialog.dismiss();
+                ToastUtil.showShort("保存失败,请稍后再试");
             }
         } catch (IOException e) {
-
+            loadingDialog.dismiss();
+            ToastUtil.showShort("保存失败,请稍后再试");
         }
     }
 

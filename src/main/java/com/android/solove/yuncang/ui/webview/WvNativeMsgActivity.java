@@ -290,10 +290,13 @@ public class WvNativeMsgActivity extends AppCompatActivity {
         if (!dcim.exists()) {
             dcim.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".jpg";
+        if (bitmap == null) {
+            onSaveFailed();
+            return;
+        }
+        String fileName = System.currentTimeMillis() + "_" + position + ".jpg";
         File file = new File(dcim, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
@@ -301,7 +304,13 @@ public class WvNativeMsgActivity extends AppCompatActivity {
                 onImageWritten(file, context, total, position);
             }
         } catch (IOException e) {
+            onSaveFailed();
         }
+    }
+
+    private void onSaveFailed() {
+        loadingDialog.dismiss();
+        ToastUtil.showShort("保存失败,请稍后再试");
     }
 
     /**

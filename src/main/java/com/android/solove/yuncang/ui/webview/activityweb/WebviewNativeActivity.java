@@ -311,6 +311,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
             binding.webView.goBack();
             return true;
         }
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         LogUtils.a("binding.webView.canGoBack() false");
         backToMain();
         return true;

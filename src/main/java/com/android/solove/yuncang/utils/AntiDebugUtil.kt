@@ -98,24 +98,24 @@ object AntiDebugUtil {
 
         try {
             val procReader = BufferedReader(FileReader(procFile))
-            var line: String?
+            procReader.use {
+                var line: String?
 
-            while ((procReader.readLine().also { line = it }) != null) {
-                if (line!!.contains("TracerPid")) {
-                    val parts = line!!.split(":")
-                    if (parts.size == 2) {
-                        val tracerPidStr = parts[1].trim { it <= ' ' }
-                        val tracerPid = tracerPidStr.toInt()
-                        if (tracerPid != 0) {
-                            LogUtils.a("TracerPid = $tracerPid")
-                            return true
+                while ((procReader.readLine().also { line = it }) != null) {
+                    if (line!!.contains("TracerPid")) {
+                        val parts = line!!.split(":")
+                        if (parts.size == 2) {
+                            val tracerPidStr = parts[1].trim { it <= ' ' }
+                            val tracerPid = tracerPidStr.toInt()
+                            if (tracerPid != 0) {
+                                LogUtils.a("TracerPid = $tracerPid")
+                                return true
+                            }
                         }
+                        break
                     }
-                    break
                 }
             }
-
-            procReader.close()
         } catch (e: Exception) {
             LogUtils.a(e.localizedMessage)
         }
@@ -210,7 +210,7 @@ object AntiDebugUtil {
 
     // 通过调用堆栈来检测是否存在反向框架
     private fun isReversePackageExistByTrace(): Boolean {
-        val stackTraceElements = Thread().stackTrace
+        val stackTraceElements = Thread.currentThread().stackTrace
         // Matches are case-sensitive substrings of each frame's class name.
         for (elem in stackTraceElements) {
             LogUtils.a(elem.toString())

@@ -66,10 +66,10 @@ public class BaseUtil {
     }
 
     /**
-     * Shared by isFastClick and isOpenAdFastClick, so a call to either one resets the window the
-     * other measures from.
+     * Used by isFastClick; isOpenAdFastClick keeps its own timestamp in lastOpenAdClickTime.
      */
     private static long lastClickTime;
+    private static long lastOpenAdClickTime;
     private static final int MIN_CLICK_DELAY_TIME = 1000;
     /**
      * 避免快速点击
@@ -102,9 +102,9 @@ public class BaseUtil {
      */
     public static boolean isOpenAdFastClick() {
         long currentTime = System.currentTimeMillis();
-        // Uses a 3000 ms window, but reads and writes the same lastClickTime as isFastClick.
-        boolean isFastClick = (currentTime - lastClickTime) < 3000;
-        lastClickTime = currentTime;
+        // Uses a 3000 ms window with its own timestamp, separate from isFastClick.
+        boolean isFastClick = (currentTime - lastOpenAdClickTime) < 3000;
+        lastOpenAdClickTime = currentTime;
         if (isFastClick) {
             LogUtils.a("触发了 isFastClick");
         }

@@ -468,7 +468,7 @@ object DateUtil {
         val simpleDateFormat = SimpleDateFormat("yyyy.MM", Locale.CHINA)
         // The ParsePosition overload does not throw on unparseable text.
         val parsePosition = ParsePosition(0)
-        return simpleDateFormat.parse(dateStr, parsePosition)
+        return simpleDateFormat.parse(dateStr ?: "", parsePosition) ?: Date(0)
     }
 
 

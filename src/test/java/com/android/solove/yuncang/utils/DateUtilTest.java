@@ -27,4 +27,9 @@ public class DateUtilTest {
         assertEquals("25", hours.getComingHour());
         assertEquals("01", hours.getComingSecond());
     }
+
+    @Test
+    public void malformedMonthTextGivesTheEpochInsteadOfCrashing() {
+        assertEquals(0L, DateUtil.INSTANCE.yearMonthToDate("").getTime());
+    }
 }

@@ -89,7 +89,7 @@ object LocationUtils {
                 if (position == -1) {
                     roadInfo = result[0].featureName
 
-                    position = fullAddress2.indexOf(roadInfo!!)
+                    if (!TextUtils.isEmpty(roadInfo)) position = fullAddress2.indexOf(roadInfo!!)
                 }
 
                 // Neither the road nor the feature name is in the first address line, so the
@@ -162,13 +162,10 @@ object LocationUtils {
             criteria.isCostAllowed = false// 是否允许付费
             criteria.horizontalAccuracy = Criteria.ACCURACY_LOW//低精度
             criteria.verticalAccuracy = Criteria.ACCURACY_LOW//低精度
-            // The null looper makes the listener run on this thread's looper, which has to be
-            // prepared first. Looper.loop() then holds this pool thread, and nothing here quits
-            // it.
-            Looper.prepare()
-            manager.requestSingleUpdate(criteria, locationListener, null)
+            // The listener runs on the main looper, so this pool thread is not held after the
+            // request is made.
+            manager.requestSingleUpdate(criteria, locationListener, Looper.getMainLooper())
             LogUtils.a("manager.requestSingleUpdate(criteria, locationListener, looper)")
-            Looper.loop()
         }
 
     }

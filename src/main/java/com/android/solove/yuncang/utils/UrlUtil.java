@@ -38,10 +38,10 @@ public class UrlUtil {
         String substring = url.substring(url_index + 1);
         String[] arr = substring.split("&");
         for (String str : arr) {
-            // The first pair containing name anywhere matches, and "name=" is then removed from
+            // The first pair starting with "name=" matches, and that prefix is then removed from
             // it. For example, "a?x=1&y=2" with "y" gives "2". No match gives "".
-            if (str.contains(name)) {
-                return str.replace(name + "=", "");
+            if (str.startsWith(name + "=")) {
+                return str.substring(name.length() + 1);
             }
         }
         return "";

@@ -25,4 +25,9 @@ public class UrlUtilTest {
         assertEquals("2", UrlUtil.getValueByName("https://h.example/p?x=1&y=2", "y"));
         assertEquals("", UrlUtil.getValueByName("https://h.example/p?x=1", "z"));
     }
+
+    @Test
+    public void aLongerNameEndingInTheRequestedOneIsSkipped() {
+        assertEquals("0", UrlUtil.getValueByName("https://h.example/p?xtsignCode=1&tsignCode=0", "tsignCode"));
+    }
 }

@@ -42,6 +42,10 @@ public class DownloadUtil {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onDownloadFailed("HTTP " + response.code());
+                        return;
+                    }
                     long total = response.body().contentLength();
                     File file = new File(saveFile);
                     fos = new FileOutputStream(file);
@@ -52,9 +56,11 @@ public class DownloadUtil {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        float mprogress = sum * 1.0f / total ;
-                        int pro = (int) (mprogress * 100f);
-                        listener.onDownloading(pro);
+                        if (total > 0) {
+                            float mprogress = sum * 1.0f / total ;
+                            int pro = (int) (mprogress * 100f);
+                            listener.onDownloading(pro);
+                        }
                     }
                     // Success is reported only after the whole body is written and flushed.
                     fos.flush();

@@ -49,6 +49,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import app.config2.ActivityUrls
 import app.net.observer.BaseObserver
 import transformer.ResponseTransformer
+import java.net.URLEncoder
 
 object MainUtil {
 
@@ -103,7 +104,7 @@ object MainUtil {
             16 ->  //跳转帝推
                 BrarotraActivity.start(activity)
             17 ->  //跳转帝推打卡详情
-                BrarotraPunchDetailActivity.start(activity, bean.jumpParam.toLong())
+                if (TextUtil.isNumeric(bean.jumpParam)) BrarotraPunchDetailActivity.start(activity, bean.jumpParam.toLong()) else ToastUtil.showShort("跳转类型出错, 请更新 APP")
             23 ->  //跳转铣卡  会进行检测后再去铣卡首页
                 checkTelmeLixListAndGo(activity)
             24 ->  //跳转黄金小程序
@@ -244,11 +245,11 @@ object MainUtil {
                     .append("&agentMobile=")
                     .append(userInfo.agentPhone)
                     .append("&agentName=")
-                    .append(userInfo.realName)
+                    .append(encodeParam(userInfo.realName))
                     .append("&agentLevel=")
                     .append(ShareUtil.getAgentLevel())
                     .append("&agentHeadImg=")
-                    .append(userInfo.headImgUrl)
+                    .append(encodeParam(userInfo.headImgUrl))
                     .append("&device=Android")
                     .append("&sysVersion=")
                     .append(MobileUtil.getVersionName(activity))
@@ -303,7 +304,7 @@ object MainUtil {
                 builder.append("&agentMobile=")
                     .append(userInfo.agentPhone)
                     .append("&name=")
-                    .append(userInfo.realName)
+                    .append(encodeParam(userInfo.realName))
                     .append("&idCardNo=")
                     .append(userInfo.idCardNo)
                     .append("&idcardNoType=")
@@ -384,7 +385,11 @@ object MainUtil {
      */
     private fun doWithNavigationStoreAllCatalogGoodsList(activity: Activity, bean: GroupsBean) {
         // 查找分类id
-        val groupId = bean.jumpParam.toInt().toLong()
+        val groupId = bean.jumpParam?.toIntOrNull()?.toLong()
+        if (groupId == null) {
+            ToastUtil.showShort("跳转类型出错, 请更新 APP")
+            return
+        }
         // 跳转分类列表
         CloudStorePickUpActivity.launch(activity, bean.navigationName ?: "分类列表", groupId)
     }
@@ -492,6 +497,8 @@ object MainUtil {
         activity.startActivity(intent)
     }
 
+    private fun encodeParam(value: String?): String = URLEncoder.encode(value.toString(), "UTF-8")
+
     @JvmStatic
     fun saveSysConfigData(data: SysConfigBean) {
         ShareUtil.savePrivacyAuthUrl(data.userAuthUrl)
@@ -512,7 +519,7 @@ object MainUtil {
                         }
 
                     "CMALL_SHARE_MIN_LEVEL" ->  // 商品分享权限
-                        ShareUtil.saveCmallShareMinLevel(bean.configValue.toInt())
+                        bean.configValue?.toIntOrNull()?.let { ShareUtil.saveCmallShareMinLevel(it) }
 
                     "CWARE_PRESENT_ORDER_TIPS" ->  // 赠送订单提示语
                         if (!TextUtils.isEmpty(bean.configValue)) {
@@ -540,7 +547,7 @@ object MainUtil {
                         }
 
                     "NOT_PAY_CANCEL" ->  // 未支付订单自动取消
-                        ShareUtil.saveNotPayCancelMinute(bean.configValue.toInt())
+                        bean.configValue?.toIntOrNull()?.let { ShareUtil.saveNotPayCancelMinute(it) }
 
                     "APP_SEARCH_DEFAULT_KEY" ->  // app首页默认搜索值
                         if (!TextUtils.isEmpty(bean.configValue)) {

@@ -43,7 +43,7 @@ public class ProductUtil {
 
     public static String doubleTrimZero(double value) {
         if (value % 1.0d == 0.0d) {
-            return "" + moneyDivide(value, 1.0d, 0);
+            return new BigDecimal(Double.toString(value)).setScale(0).toPlainString();
         } else {
             return value + "";
         }
@@ -407,10 +407,10 @@ public class ProductUtil {
      */
     public static void loadFrameAsCover(ImageView imageView, String productDetailVideo, long time) {
         Glide.with(App.getInstance())
-                .setDefaultRequestOptions(new RequestOptions().frame(time).fitCenter()
+                .load(productDetailVideo)
+                .apply(new RequestOptions().frame(time).fitCenter()
                         .error(R.mipmap.logo)
                         .placeholder(R.mipmap.logo))
-                .load(productDetailVideo)
                 .into(imageView);
     }
     /**

@@ -39,8 +39,10 @@ public final class ShapeUtil {
         // so far; a bad edge colour leaves everything at its defaults.
         try {
             int intCorlorEdge = -1;
+            boolean edgeColorSet = false;
             if (null != colorEdge && colorEdge.length() >= 7) {
                 intCorlorEdge = Color.parseColor(colorEdge);
+                edgeColorSet = true;
             }
             int colorFace1;
             if (colorFace == null || colorFace.length() < 7) {
@@ -57,7 +59,7 @@ public final class ShapeUtil {
             if (-1 != radius) {
                 gradientDrawable.setCornerRadius(radius);
             }
-            if (-1 != strokeWidth && -1 != intCorlorEdge) {
+            if (-1 != strokeWidth && edgeColorSet) {
                 gradientDrawable.setStroke(strokeWidth, intCorlorEdge);
             }
         } catch (Exception e) {

@@ -43,9 +43,15 @@ object MillClubImageUtil {
                 defaultHeight
             )
         }
-        // A part that is not a number, such as "1000&x=1", throws NumberFormatException.
-        val width = substrings[0].toInt()
-        val height = substrings[1].toInt()
+        // A part that is not a number, such as "1000&x=1", falls back to the default size.
+        val width = substrings[0].toIntOrNull()
+        val height = substrings[1].toIntOrNull()
+        if (width == null || height == null) {
+            return Size(
+                defaultWidth,
+                defaultHeight
+            )
+        }
         // 3.换成屏幕宽度
         val width_full = ScreenUtils.getScreenWidth()
         // 4.计算高度

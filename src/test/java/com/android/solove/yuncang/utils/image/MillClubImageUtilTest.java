@@ -29,4 +29,11 @@ public class MillClubImageUtilTest {
 
         assertEquals(0, MillClubImageUtil.getFullWidthHeight(null).getWidth());
     }
+
+    @Test
+    public void fallsBackToTheDefaultSizeWhenAnotherParameterFollowsTheSize() {
+        MillClubImageUtil.Size size = MillClubImageUtil.getFullWidthHeight("https://img.example/a.jpg?s=750*1000&v=2");
+        assertEquals(100, size.getWidth());
+        assertEquals(100, size.getHeight());
+    }
 }

@@ -112,7 +112,7 @@ public class EditTextWithLoginDelete extends RelativeLayout {
 
     public void setEditTextByPassword() {
         etContent.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
-        etContent.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public void setListener(OnItemsClickListener listener) {

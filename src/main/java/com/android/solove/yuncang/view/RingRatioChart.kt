@@ -179,7 +179,7 @@ class RingRatioChart @JvmOverloads constructor(
     }
 
     fun setText(content: String?) {
-        this.textContent = content
+        this.textContent = content ?: DEFAULT_TEXT_CONTENT
         invalidate()
     }
 
@@ -243,7 +243,7 @@ class RingRatioChart @JvmOverloads constructor(
         textPaint.color = if (textEnable) textColor else textColorDisable
         val typeface = Typeface.create(Typeface.DEFAULT, textStyle)
         textPaint.typeface = typeface
-        // The text may be null from setText. Init stores an empty string when the attribute is
+        // setText stores an empty string for null. Init stores an empty string when the attribute is
         // missing or empty.
         textPaint.getTextBounds(
                 textContent, 0, textContent!!.length, textBounds

@@ -73,6 +73,11 @@ public class OneButtonWebviewDialog implements View.OnClickListener {
         binding.webView.clearHistory();
         if (dialog != null && ActivityUtils.isActivityAlive(context)) {
             dialog.dismiss();
+        } else {
+            // The activity is going away (its onDestroy calls this), so the dialog is not shown
+            // again: the web view is released here.
+            binding.webView.stopLoading();
+            binding.webView.destroy();
         }
     }
 

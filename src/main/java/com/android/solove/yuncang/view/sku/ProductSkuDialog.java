@@ -719,6 +719,7 @@ public class ProductSkuDialog implements View.OnClickListener {
           int max = Math.min(skuBean.getStockNum(), 999);
           int quantity = number >= max ? max : number;
           binding.quantityView.setText(quantity + "");
+          updateQuantityOperatorStatus(quantity);
         }).show();
 
     // 唤起键盘

@@ -22,4 +22,16 @@ public class ProductSkuDialogTest {
         assertTrue(dialog, dialog.contains("button \"500g\"") && dialog.contains("#quantity_view \"1\"")
                 && dialog.contains("#add_cart_btn \"加入购物车\""));
     }
+
+    @Test
+    public void aTypedQuantityLeavesTheMinusButtonOn() {
+        Device device = SeedUser.loggedIn();
+        device.tap("新品");
+        device.tap("action_button");
+        device.tap("500g");
+        device.tap("quantity_view");
+        device.type("et_number", "2");
+        device.tap("btn_pos");
+        assertTrue(device.screen(), device.find("minus_btn").isEnabled());
+    }
 }

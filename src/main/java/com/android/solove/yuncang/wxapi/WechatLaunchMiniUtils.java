@@ -454,11 +454,13 @@ public class WechatLaunchMiniUtils {
         String pageType = wechatMinigram.getPageType();
         WechatConst.ShareType shareType = WechatConst.ShareType.fromKey(pageType);
         pathTemp.append(shareType.getPath());
-        // Only agentId opens the query with '?'; every later field is added as "&name=value". For
+        // The query is always opened with '?', followed by agentId when set; every later field is added as "&name=value". For
         // example, agentId 5 and itemId "9" give path + "?agentId=5&itemId=9". Numeric fields are
         // added only when > 0, and strings only when non-empty. Values are not encoded.
         if (wechatMinigram.getAgentId() > 0) {
             pathTemp.append("?agentId=" + wechatMinigram.getAgentId());
+        } else {
+            pathTemp.append("?");
         }
         if (!TextUtils.isEmpty(wechatMinigram.getAgentMobile())) {
             pathTemp.append("&agentMobile=" + wechatMinigram.getAgentMobile());

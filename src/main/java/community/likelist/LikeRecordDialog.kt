@@ -110,6 +110,7 @@ class LikeRecordDialog(private val context: Context) {
     ) : BaseObserver<ApiBaseResponse<*>>(true, observables) {
 
         override fun onFailure(errorMsg: String) {
+            dialog.finishLoading(startIndex)
             ToastUtil.showShort(errorMsg)
         }
 
@@ -133,6 +134,7 @@ class LikeRecordDialog(private val context: Context) {
                     }
                 }
             } else {
+                dialog.finishLoading(startIndex)
                 ToastUtil.showShort(result.msg)
             }
         }
@@ -176,6 +178,11 @@ class LikeRecordDialog(private val context: Context) {
 
     fun finishLoadMoreNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
+    }
+
+    private fun finishLoading(startIndex: Int) {
+        if (startIndex == 0) binding.refreshLayout.finishRefresh(false)
+        else binding.refreshLayout.finishLoadMore(false)
     }
 
     fun appendLikeList(feedList: List<CommunityLikeRecord>) {

@@ -74,6 +74,7 @@ class RecommendTopicBannerAdapter(items: List<RecommendGoodsTopicBase>?, listene
                 return
             }
 
+            binding.layout.visibility = View.VISIBLE
             MillClubImage.load(binding.image, topic.coverImage)
             binding.root.setOnClickListener { v: View -> onItemClick(listener, topic, v) }
             val productList = topic.productList

@@ -91,7 +91,9 @@ public class FontManager {
             return typeface;
         }
         Typeface typefaceApplyStyle = applyStyle(loadTypeface(fontDescriptor), fontDescriptor.getStyle());
-        this.typefaceByKey.put(this.fontKeyCache, typefaceApplyStyle);
+        FontKeyCache key = new FontKeyCache();
+        key.set(fontDescriptor.getFamily(), fontDescriptor.getStyle());
+        this.typefaceByKey.put(key, typefaceApplyStyle);
         return typefaceApplyStyle;
     }
 }

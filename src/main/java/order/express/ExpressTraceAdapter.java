@@ -309,6 +309,8 @@ public class ExpressTraceAdapter extends RecyclerView.Adapter<ExpressTraceAdapte
                     break;
                 // Unknown codes get an empty label, which hides tvStatus below.
                 default:
+                    binding.ivIcon.setVisibility(View.INVISIBLE);
+                    binding.progressView.setVisibility(View.GONE);
                     text = "";
                     break;
             }

@@ -289,6 +289,8 @@ public class ExpressTraceAdapter extends RecyclerView.Adapter {
                     break;
                 // Unknown codes still get a label, so the status text stays visible.
                 default:
+                    binding.ivStatus.setVisibility(View.INVISIBLE);
+                    binding.ivInTransit.setVisibility(View.GONE);
                     status = "未知状态";
                     break;
             }

@@ -282,6 +282,8 @@ public class ExpressTraceAdapter extends RecyclerView.Adapter<ExpressTraceAdapte
                     s = "已发货";
                     break;
                 default:
+                    binding.statusIcon.setVisibility(View.INVISIBLE);
+                    binding.transitIcon.setVisibility(View.GONE);
                     break;
             }
 

@@ -136,6 +136,7 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PayChannelMo
             @Override
             public void onSuccess(PayResult data) {
                 hidePasswordDialog();
+                queryCount = 0;
                 dispatchPayResult(data);
             }
 
@@ -147,7 +148,7 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PayChannelMo
                         passwordDialog.setPasswordError(1, error.getMsg());
                     } else {
                         hidePasswordDialog();
-
+                        queryCount = 0;
                         view.showToastMsgLong(error.getMsg());
                     }
                 } else {

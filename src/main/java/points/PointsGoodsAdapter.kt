@@ -76,6 +76,7 @@ class PointsGoodsAdapter(val goods: MutableList<PointsGoodsBase>?,val listener: 
                 }
                 binding.nameText.text = goods.productName
                 val configs = goods.configVOList
+                binding.configText.text = ""
                 configs?.let {
                     val size = it.size
                     var details = ""

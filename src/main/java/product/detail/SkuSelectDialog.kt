@@ -218,7 +218,7 @@ class SkuSelectDialog(private val context: Context) {
         }
         var quantity = quantityStr.toInt()
         //检查是否超出可用库存
-        if (quantity * selectedSpec!!.packageNum >= this.productDetail.usableStockQuantity) {
+        if ((quantity + 1) * selectedSpec!!.packageNum > this.productDetail.usableStockQuantity) {
             ToastUtil.showShort(this.outOfStockTip)
             return
         }
@@ -276,6 +276,7 @@ class SkuSelectDialog(private val context: Context) {
             binding.tvTax.gone()
             binding.quantityRangeText.text = ""
             binding.quantityText.text = "1"
+            updateQuantityButtons(1)
             binding.ivSku.setUrlRound(productDetail.mainPicture)
         } else {
             binding.priceText.text =
@@ -289,6 +290,7 @@ class SkuSelectDialog(private val context: Context) {
             // Every spec change resets the count to the spec's startQuantity, so a count set for
             // the previous spec is dropped.
             binding.quantityText.text = spec.startQuantity.toString()
+            updateQuantityButtons(spec.startQuantity)
             binding.ivSku.setUrlRound(spec.imgCover ?: productDetail.mainPicture)
         }
     }

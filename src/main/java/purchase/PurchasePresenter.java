@@ -243,7 +243,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseView, PurchaseModel
 
             @Override
             public void onFailed(String message) {
-
+                view.showToastMsg(message);
+                view.dismissLoading();
             }
 
         });

@@ -34,12 +34,17 @@ public class DealerListAdapter extends RecyclerView.Adapter {
         DealerInfo dealerInfo = this.dealers.get(i);
         String name = dealerInfo.getName();
         String headImgUrl = dealerInfo.getHeadImgUrl();
-        // Name and avatar are set only when present; otherwise the holder's views are not touched.
+        // Name and avatar are set when present; otherwise the holder's views are reset.
         if (!TextUtils.isEmpty(name)) {
             dealerViewHolder.nameView.setText("姓名：" + name);
+        } else {
+            dealerViewHolder.nameView.setText("");
         }
         if (!TextUtils.isEmpty(headImgUrl)) {
             Glide.with(this.context).load(headImgUrl).error(R.drawable.photo_icon_btn).into(dealerViewHolder.avatar);
+        } else {
+            Glide.with(this.context).clear(dealerViewHolder.avatar);
+            dealerViewHolder.avatar.setImageResource(R.drawable.photo_icon_btn);
         }
         // Builds one line per dealer, for example "StoreA:Level1   StoreB:Level2   ". Every store
         // and level pair is followed by three spaces, including the last. getStoreLevels must not

@@ -56,8 +56,8 @@ public class BannerHeaderAdapter extends RecyclerView.Adapter {
     }
 
     private void bindBanner(BannerViewHolder holder, int position) {
-        // The carousel adapter is created once. setAdapter runs only for the first holder bound;
-        // later binds only pass the list to the existing adapter.
+        // The carousel adapter is created once. setAdapter runs for each holder whose carousel
+        // does not have it yet; later binds only pass the list to the existing adapter.
         if (bannerAdapter == null) {
             // 第一次初始化适配器时创建
             bannerAdapter = new BannerAdapter2(banners, new BannerAdapter2.OnBannerItemClickListener() {
@@ -66,7 +66,8 @@ public class BannerHeaderAdapter extends RecyclerView.Adapter {
                     listener.onBannerClick(group);  // 回调传递 GroupsBean 对象
                 }
             });
-
+        }
+        if (holder.banner.getAdapter() != bannerAdapter) {
             holder.banner.setAdapter(bannerAdapter)
                     .isAutoLoop(true)
                     .setLoopTime(5000)

@@ -30,10 +30,12 @@ public class InsetsAnimationCallback implements WindowInsetsHost.InsetsListener 
 
     @Override
     public void onAnimationEnd() {
-        // Only a drop from one to zero dispatches. An end with no matching start takes the count
-        // from 0 to -1 and dispatches nothing.
+        // Only a drop from one to zero dispatches. An end with no matching start leaves the count
+        // at 0 and dispatches nothing.
         boolean running = runningCount > 0;
-        runningCount--;
+        if (running) {
+            runningCount--;
+        }
         if (running && runningCount == 0) {
             dispatchStateChange();
         }

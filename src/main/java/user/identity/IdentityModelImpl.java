@@ -34,6 +34,7 @@ public class IdentityModelImpl extends BaseModel implements IdentityModel {
 
                     @Override
                     public void onFailure(String msg) {
+                        callback.onFailed(msg);
                     }
                 });
     }

@@ -3,13 +3,13 @@ package e
 import android.content.Context
 import android.content.Intent
 
-abstract class a_2<I, O> {
+abstract class ActivityResultContract<I, O> {
 
     /**
      * A result that [getSynchronousResult] hands back directly.
      */
-    class a_3<out T>(@JvmField val a: T) {
-        fun a(): T = a
+    class SynchronousResult<out T>(@JvmField val value: T) {
+        fun getValue(): T = value
     }
 
     abstract fun createIntent(context: Context, input: I): Intent
@@ -32,6 +32,6 @@ abstract class a_2<I, O> {
     open fun getSynchronousResult(
         context: Context,
         input: I
-    ): a_3<O>? = null
+    ): SynchronousResult<O>? = null
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 
-class c_2 : ActivityResultContract<Intent, ActivityResult>() {
+class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
     /**
      * The input intent is launched as given, with no extras added.
      */

@@ -8,7 +8,7 @@ class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() 
     /**
      * The input intent is launched as given, with no extras added.
      */
-    override fun createIntent(context: Context, input: Intent): Intent = a(context, input)
+    override fun createIntent(context: Context, input: Intent): Intent = intentToLaunch(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
         // Code and data are wrapped unchanged.
@@ -17,7 +17,7 @@ class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() 
 
     companion object
 
-    fun a(context: Context, input: Intent): Intent {
+    fun intentToLaunch(context: Context, input: Intent): Intent {
         return input
     }
 }

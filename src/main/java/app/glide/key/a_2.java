@@ -22,7 +22,7 @@ public final class a_2 implements Key {
     }
 
     public static Key a(Context context) {
-        Key signature = b_2.c(context);
+        Key signature = ApplicationVersionSignature.obtain(context);
 
         // The mask keeps only the night bits, so other uiMode bits such as device type do not
         // affect the key.

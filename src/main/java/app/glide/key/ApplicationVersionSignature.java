@@ -9,14 +9,14 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public abstract class b_2 {
+public abstract class ApplicationVersionSignature {
 
     /**
      * One key per package name, shared by all callers for the life of the process.
      */
-    public static final ConcurrentMap a = new ConcurrentHashMap<String, Key>();
+    public static final ConcurrentMap PACKAGE_NAME_TO_KEY = new ConcurrentHashMap<String, Key>();
 
-    public static PackageInfo a(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo info = null;
         try {
             info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -27,7 +27,7 @@ public abstract class b_2 {
         return info;
     }
 
-    public static String b(PackageInfo packageInfo) {
+    public static String getVersionCode(PackageInfo packageInfo) {
         String version;
         if (packageInfo != null) {
             version = String.valueOf(packageInfo.versionCode);
@@ -42,15 +42,15 @@ public abstract class b_2 {
 
     /**利用  ConcurrentMap  获得 Key
      */
-    public static Key c(Context context) {
+    public static Key obtain(Context context) {
         Key signature;
         String packageName = context.getPackageName();
-        signature = (Key) a.get(packageName);
+        signature = (Key) PACKAGE_NAME_TO_KEY.get(packageName);
         if (signature == null) {
-            signature = d(context);
+            signature = obtainVersionSignature(context);
             // If another thread stored a key first, that one wins, so every caller gets the same
             // instance.
-            Key alreadyPutSignature = (Key) a.putIfAbsent(packageName, signature);
+            Key alreadyPutSignature = (Key) PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, signature);
             if (alreadyPutSignature != null) {
                 signature = alreadyPutSignature;
             }
@@ -61,10 +61,10 @@ public abstract class b_2 {
 
     /** 创建签名
      */
-    public static Key d(Context context) {
+    public static Key obtainVersionSignature(Context context) {
         Key signature;
-        PackageInfo packageInfo = a(context);
-        String versionCode = b(packageInfo);
+        PackageInfo packageInfo = getPackageInfo(context);
+        String versionCode = getVersionCode(packageInfo);
         signature = new ObjectKey(versionCode);
         return signature;
     }

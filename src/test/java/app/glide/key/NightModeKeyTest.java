@@ -26,12 +26,12 @@ public class NightModeKeyTest {
     @Test
     public void dayAndNightImagesGetSeparateKeys() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Key day = a_2.a(context);
-        assertEquals(day, a_2.a(context));
-        assertEquals(day.hashCode(), a_2.a(context).hashCode());
+        Key day = AndroidResourceSignature.obtain(context);
+        assertEquals(day, AndroidResourceSignature.obtain(context));
+        assertEquals(day.hashCode(), AndroidResourceSignature.obtain(context).hashCode());
 
         RuntimeEnvironment.setQualifiers("+night");
-        Key night = a_2.a(RuntimeEnvironment.getApplication());
+        Key night = AndroidResourceSignature.obtain(RuntimeEnvironment.getApplication());
 
         assertNotEquals(day, night);
         assertFalse(Arrays.equals(digest(day), digest(night)));

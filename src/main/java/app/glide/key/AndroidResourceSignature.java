@@ -12,22 +12,22 @@ import java.security.MessageDigest;
 /**
  * Wraps another key with the night-mode bits so day and night images get separate cache entries.
  */
-public final class a_2 implements Key {
-    public final int b;
-    public final Key c;
+public final class AndroidResourceSignature implements Key {
+    public final int nightMode;
+    public final Key applicationVersion;
 
-    public a_2(int uiMode, Key key) {
-        this.b = uiMode;
-        this.c = key;
+    public AndroidResourceSignature(int uiMode, Key key) {
+        this.nightMode = uiMode;
+        this.applicationVersion = key;
     }
 
-    public static Key a(Context context) {
+    public static Key obtain(Context context) {
         Key signature = ApplicationVersionSignature.obtain(context);
 
         // The mask keeps only the night bits, so other uiMode bits such as device type do not
         // affect the key.
         final int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        return new a_2(uiMode, signature);
+        return new AndroidResourceSignature(uiMode, signature);
     }
 
     /**
@@ -35,24 +35,24 @@ public final class a_2 implements Key {
      */
     @Override
     public boolean equals(Object object) {
-        if (!(object instanceof a_2)) {
+        if (!(object instanceof AndroidResourceSignature)) {
             return false;
         }
-        a_2 other = (a_2) object;
+        AndroidResourceSignature other = (AndroidResourceSignature) object;
         // Both the mode and the wrapped key must match.
-        return b == other.b && c.equals(other.c);
+        return nightMode == other.nightMode && applicationVersion.equals(other.applicationVersion);
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(c, b);
+        return Util.hashCode(applicationVersion, nightMode);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        c.updateDiskCacheKey(messageDigest);
-        // Appends b as four big-endian bytes after the wrapped key's data; UI_MODE_NIGHT_YES
+        applicationVersion.updateDiskCacheKey(messageDigest);
+        // Appends nightMode as four big-endian bytes after the wrapped key's data; UI_MODE_NIGHT_YES
         // (0x20) adds 00 00 00 20.
-        messageDigest.update(ByteBuffer.allocate(4).putInt(b).array());
+        messageDigest.update(ByteBuffer.allocate(4).putInt(nightMode).array());
     }
 }

@@ -10,10 +10,10 @@ public final class EmptySignature implements Key {
     /**
      * Single shared instance; equality is by identity.
      */
-    public static final EmptySignature b = new EmptySignature();
+    public static final EmptySignature EMPTY_KEY = new EmptySignature();
 
-    public static EmptySignature a() {
-        return b;
+    public static EmptySignature obtain() {
+        return EMPTY_KEY;
     }
 
     /**

@@ -6,10 +6,10 @@ import com.bumptech.glide.util.Preconditions;
 import java.security.MessageDigest;
 
 public final class ObjectKey implements Key {
-    public final Object b;
+    public final Object object;
 
     public ObjectKey(Object object) {
-        this.b = Preconditions.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -17,27 +17,27 @@ public final class ObjectKey implements Key {
         if (o instanceof ObjectKey) {
             ObjectKey other = (ObjectKey) o;
             // In-memory equality uses the wrapped object's equals, not its string.
-            return b.equals(other.b);
+            return object.equals(other.object);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return b.hashCode();
+        return object.hashCode();
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key comes from toString, so objects with equal strings share disk entries even
         // when equals differs.
-        messageDigest.update(b.toString().getBytes(Key.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
     public String toString() {
         return "ObjectKey{" +
-                "object=" + b +
+                "object=" + object +
                 '}';
     }
 }

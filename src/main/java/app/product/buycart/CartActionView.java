@@ -14,7 +14,7 @@ public interface CartActionView extends MvpPresenter {
 
     void showCartSummary();
 
-    void removeCartItem(long trackId);
+    void setSpecialId(long trackId);
 
     /**
      * Takes a whole BuyCar record rather than an id, unlike the removal methods.

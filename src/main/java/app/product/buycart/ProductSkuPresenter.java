@@ -164,7 +164,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     /**
      * isShowFlag and specialId are sent only when positive. Their fields start at 0, so they are
-     * left out of the request until showCartCount or removeCartItem stores a value.
+     * left out of the request until showCartCount or setSpecialId stores a value.
      */
     public RequestBody buildDetailRequestBody(long productId, int isShowFlag, long specialId) {
         ParamsMap<String, Object> paramsMap = new ParamsMap<>();
@@ -400,7 +400,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void removeCartItem(long specialId) {
+    public void setSpecialId(long specialId) {
         // Only stores the value. showCartSummary reads it when it builds the detail request.
         this.specialId = specialId;
     }

@@ -252,7 +252,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
         isFromEllaRioTask = getIntent().getBooleanExtra("EXTRA_IS_FROM_NEW_MOTHER_TASK", false);
         detailPresenter.deleteCartItem(productId);
         detailPresenter.showCartCount(tamShowFrag);
-        detailPresenter.removeCartItem(couponId);
+        detailPresenter.setSpecialId(couponId);
         // Loading stays visible until showProductDetail shows content or showProductError shows
         // the error view.
         binding.stateLayout.showLoading();

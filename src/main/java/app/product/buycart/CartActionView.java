@@ -39,7 +39,7 @@ public interface CartActionView extends MvpPresenter {
                       String cartOperate,
                       String businessType);
 
-    void showCartCount(int i);
+    void setShowFlag(int i);
 
     void buyNowSku(SkuBean bean,
                    String cartOperate,

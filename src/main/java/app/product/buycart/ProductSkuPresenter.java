@@ -164,7 +164,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     /**
      * isShowFlag and specialId are sent only when positive. Their fields start at 0, so they are
-     * left out of the request until showCartCount or setSpecialId stores a value.
+     * left out of the request until setShowFlag or setSpecialId stores a value.
      */
     public RequestBody buildDetailRequestBody(long productId, int isShowFlag, long specialId) {
         ParamsMap<String, Object> paramsMap = new ParamsMap<>();
@@ -406,7 +406,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void showCartCount(int isShowFlag) {
+    public void setShowFlag(int isShowFlag) {
         this.showFlag = isShowFlag;
     }
 

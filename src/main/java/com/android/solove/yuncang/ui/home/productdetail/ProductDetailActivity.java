@@ -251,7 +251,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
         long couponId = getIntent().getLongExtra("EXTRA_SPECIAL_ID", -1);
         isFromEllaRioTask = getIntent().getBooleanExtra("EXTRA_IS_FROM_NEW_MOTHER_TASK", false);
         detailPresenter.deleteCartItem(productId);
-        detailPresenter.showCartCount(tamShowFrag);
+        detailPresenter.setShowFlag(tamShowFrag);
         detailPresenter.setSpecialId(couponId);
         // Loading stays visible until showProductDetail shows content or showProductError shows
         // the error view.

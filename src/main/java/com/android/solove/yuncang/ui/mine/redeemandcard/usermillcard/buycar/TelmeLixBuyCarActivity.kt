@@ -119,7 +119,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         cardPresenter = CardGoodsPresenter(this, CardGoodsModel()).apply { start() }
         userTelmeLixPresenter = UserCardDetailPresenter(this, UserCardDetailModel()).apply { start() }
         productPresenter = ProductSkuPresenter(this, ProductDetailModel()).apply { start() }
-        productPresenter?.showCartCount(1)
+        productPresenter?.setShowFlag(1)
 
         telmeLixDetail = intent.getParcelableExtra(EXTRA_CARD_DETAIL)
         agentCardId = intent.getLongExtra(EXTRA_AGENT_CARD_ID, -1L)

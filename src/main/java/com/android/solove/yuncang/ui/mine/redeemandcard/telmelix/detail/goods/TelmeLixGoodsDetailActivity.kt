@@ -606,7 +606,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         }
         binding.section6.setOnClickListener { openChangeCard() }
         skuPresenter?.deleteCartItem(productId)
-        skuPresenter?.showCartCount(1)
+        skuPresenter?.setShowFlag(1)
         refreshCartSummary()
     }
 

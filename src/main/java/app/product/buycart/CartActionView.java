@@ -21,7 +21,7 @@ public interface CartActionView extends MvpPresenter {
      */
     void updateCartItem(BuyCar buyCar);
 
-    void deleteCartItem(long value);
+    void setProductId(long value);
 
     void addSkuToFavorite(SkuBean bean,
                           String cartOperate,

@@ -482,7 +482,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void deleteCartItem(long productId) {
+    public void setProductId(long productId) {
         // Only stores the value. showCartSummary sends it as productId, so it must be set before
         // that call.
         this.productId = productId;

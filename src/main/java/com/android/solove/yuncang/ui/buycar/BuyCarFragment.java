@@ -487,7 +487,7 @@ public class BuyCarFragment extends
     public final StoreBuyCarAdapter.OnStoreActionListener adapterListener
             = new StoreBuyCarAdapter.OnStoreActionListener() {
         @Override public void onBuyCarClicked(BuyCar buyCar) {
-            buyCarPresenter.deleteCartItem(buyCar.getProductId());
+            buyCarPresenter.setProductId(buyCar.getProductId());
             // 更新购物车项目
             buyCarPresenter.updateCartItem(buyCar);
             buyCarPresenter.showCartSummary();

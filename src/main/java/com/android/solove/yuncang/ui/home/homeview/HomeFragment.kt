@@ -777,7 +777,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
             }
 
             override fun onProductClick(bean: ProductBase?) {
-                sPresenter?.deleteCartItem(bean!!.productId)
+                sPresenter?.setProductId(bean!!.productId)
                 sPresenter?.showCartSummary()
             }
         })

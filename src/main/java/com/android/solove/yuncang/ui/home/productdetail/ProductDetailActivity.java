@@ -250,7 +250,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
         int tamShowFrag = getIntent().getIntExtra("EXTRA_SHOW_FRAG", 0);
         long couponId = getIntent().getLongExtra("EXTRA_SPECIAL_ID", -1);
         isFromEllaRioTask = getIntent().getBooleanExtra("EXTRA_IS_FROM_NEW_MOTHER_TASK", false);
-        detailPresenter.deleteCartItem(productId);
+        detailPresenter.setProductId(productId);
         detailPresenter.setShowFlag(tamShowFrag);
         detailPresenter.setSpecialId(couponId);
         // Loading stays visible until showProductDetail shows content or showProductError shows

@@ -525,7 +525,7 @@ class ProductGroupActivity :
                 override fun onActionClick(pos: Int) {
                     // pos indexes productList, the same list handed to the adapter, and every item
                     // is assumed to be a ProductBase.
-                    buyCartPresenter!!.deleteCartItem((productList[pos] as ProductBase).productId)
+                    buyCartPresenter!!.setProductId((productList[pos] as ProductBase).productId)
                     buyCartPresenter!!.showCartSummary()
                 }
 
@@ -550,7 +550,7 @@ class ProductGroupActivity :
                 true,
                 object : ProductAdapter.ProductClickListener {
                     override fun onActionClick(pos: Int) {
-                        buyCartPresenter!!.deleteCartItem((productList[pos] as ProductBase).productId)
+                        buyCartPresenter!!.setProductId((productList[pos] as ProductBase).productId)
                         buyCartPresenter!!.showCartSummary()
                     }
 

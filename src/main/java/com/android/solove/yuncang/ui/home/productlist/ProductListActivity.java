@@ -196,7 +196,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
             public void onActionClick(int position) {
                 // The action button removes the product from the cart by product id, then
                 // refreshes the cart summary.
-                skuPresenter.deleteCartItem(((ProductBase) products.get(position)).getProductId());
+                skuPresenter.setProductId(((ProductBase) products.get(position)).getProductId());
                 skuPresenter.showCartSummary();
             }
         });

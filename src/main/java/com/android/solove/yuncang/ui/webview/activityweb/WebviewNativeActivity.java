@@ -621,7 +621,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 buyType = 2;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
-                skuPresenter.deleteCartItem(redeemProduct.getProductId());
+                skuPresenter.setProductId(redeemProduct.getProductId());
                 // 获取商品详情
                 skuPresenter.showCartSummary();
             }
@@ -740,7 +740,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 buyType = 1;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
-                skuPresenter.deleteCartItem(redeemProduct.getProductId());
+                skuPresenter.setProductId(redeemProduct.getProductId());
                 // 获取商品详情
                 skuPresenter.showCartSummary();
             }

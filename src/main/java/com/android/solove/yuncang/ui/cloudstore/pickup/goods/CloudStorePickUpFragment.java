@@ -332,7 +332,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             @Override
             public void onActionClick(int position) {
                 long cwarePresentId = products.get(position).getProductId();
-                productPresenter.deleteCartItem(cwarePresentId);
+                productPresenter.setProductId(cwarePresentId);
                 productPresenter.showCartSummary();
             }
 

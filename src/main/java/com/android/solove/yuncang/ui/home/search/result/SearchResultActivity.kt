@@ -152,7 +152,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                 if (products[pos].isCrossGoods) {
                     presenter?.loadCrossProduct(products[pos].productId)
                 } else {
-                    cartPresenter?.deleteCartItem(products[pos].productId)
+                    cartPresenter?.setProductId(products[pos].productId)
                     cartPresenter?.showCartSummary()
                 }
             }

@@ -138,7 +138,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
                 }
 
                 override fun onBuyClick(itemsBean: ProductBase) {
-                    followPresenter?.deleteCartItem(itemsBean.getProductId())
+                    followPresenter?.setProductId(itemsBean.getProductId())
                     followPresenter?.showCartSummary()
                 }
             })

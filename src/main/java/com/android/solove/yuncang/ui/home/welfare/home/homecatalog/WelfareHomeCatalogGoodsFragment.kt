@@ -169,7 +169,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
                 }
 
                 override fun onActionClick(position: Int) {
-                    getGoodsPresenter()?.deleteCartItem(
+                    getGoodsPresenter()?.setProductId(
                         products[position].productId
                     )
                     getGoodsPresenter()?.showCartSummary()

@@ -498,7 +498,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             override fun onProductClick(product: ProductBase?) {
                 // Starts the chain: product detail, then showProductDetail asks for the SKU, then
                 // showSkuDialog opens.
-                presenter7?.deleteCartItem(product!!.productId)
+                presenter7?.setProductId(product!!.productId)
                 presenter7?.showCartSummary()
             }
 

@@ -160,7 +160,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         // positions and assume the item is non-null.
         val adapter: NewHotAdapter = NewHotAdapter(products, object : NewHotAdapter.NewHotListener {
             override fun onProductClick(item: ProductBase) {
-                getGoodsPresenter()?.deleteCartItem(item!!.productId)
+                getGoodsPresenter()?.setProductId(item!!.productId)
                 getGoodsPresenter()?.showCartSummary()
             }
 

@@ -90,7 +90,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     private fun setupRecycler() {
         val adapter = WelfareSeckillAdapter(products, object : WelfareSeckillAdapter.SeckillListener {
             override fun onProductClick(product: ProductBase) {
-                cartPresenter?.deleteCartItem(product.productId)
+                cartPresenter?.setProductId(product.productId)
                 cartPresenter?.showCartSummary()
             }
 

@@ -376,7 +376,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
             override fun onDeleteClick(position: Int, item: ProductBase) {
                 // Deletion goes through the presenter and then refreshes the summary it reports.
-                productPresenter?.deleteCartItem(item.productId)
+                productPresenter?.setProductId(item.productId)
                 productPresenter?.showCartSummary()
             }
         })

@@ -111,7 +111,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
                 }
 
                 override fun onActionClick(position: Int) {
-                    skuPresenter?.deleteCartItem(goodsList[position].productId)
+                    skuPresenter?.setProductId(goodsList[position].productId)
                     skuPresenter?.showCartSummary()
                 }
             },

@@ -605,7 +605,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
             requestUserCards()
         }
         binding.section6.setOnClickListener { openChangeCard() }
-        skuPresenter?.deleteCartItem(productId)
+        skuPresenter?.setProductId(productId)
         skuPresenter?.setShowFlag(1)
         refreshCartSummary()
     }

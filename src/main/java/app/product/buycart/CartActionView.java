@@ -19,7 +19,7 @@ public interface CartActionView extends MvpPresenter {
     /**
      * Takes a whole BuyCar record rather than an id, unlike the removal methods.
      */
-    void updateCartItem(BuyCar buyCar);
+    void setEditingCar(BuyCar buyCar);
 
     void setProductId(long value);
 

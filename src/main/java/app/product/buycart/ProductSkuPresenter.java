@@ -499,7 +499,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void updateCartItem(BuyCar buyCar) {
+    public void setEditingCar(BuyCar buyCar) {
         this.editingCar = buyCar;
     }
 
@@ -558,7 +558,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
         int quantity = Integer.parseInt(quantityStr);
         LogUtils.a("当前选择的数量 oldNum = " + quantity);
         // The timestamp and check state are read before the delete because the new row reuses
-        // them. This needs editingCar to have been set through updateCartItem; without it this
+        // them. This needs editingCar to have been set through setEditingCar; without it this
         // line throws.
         int oldTimeStamp = editingCar.getTimeStamp();
         boolean editingCarCheckStatus = editingCar.isCheck();

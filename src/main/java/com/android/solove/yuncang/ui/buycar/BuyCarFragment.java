@@ -489,7 +489,7 @@ public class BuyCarFragment extends
         @Override public void onBuyCarClicked(BuyCar buyCar) {
             buyCarPresenter.setProductId(buyCar.getProductId());
             // 更新购物车项目
-            buyCarPresenter.updateCartItem(buyCar);
+            buyCarPresenter.setEditingCar(buyCar);
             buyCarPresenter.showCartSummary();
         }
 

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.entity.product.sku.SkuBean;
  */
 public interface CartActionView extends MvpPresenter {
 
-    void setSelectedCount(int count);
+    void setBuyMode(int count);
 
     void showCartSummary();
 

@@ -64,7 +64,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                     .build();
             ArrayList<BuyCarStoreGoods> storeGoodsList = new ArrayList<>();
             storeGoodsList.add(storeGoods);
-            // Mode 4, set through setSelectedCount, opens the exchange flow. Any other value opens
+            // Mode 4, set through setBuyMode, opens the exchange flow. Any other value opens
             // a normal order.
             if (buyMode == 4) {
                 ConfirmOrderActivity.launchForExchange(((ProductDetailView) view).provideActivity(), 1, storeGoodsList);
@@ -504,7 +504,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void setSelectedCount(int flag) {
+    public void setBuyMode(int flag) {
         buyMode = flag;
     }
 

@@ -395,7 +395,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 public void onBuyNow(SkuBean skuBean, String buyNum) {
                     skuDialog.dismiss();
                     if (buyType == 2) {
-                        skuPresenter.setSelectedCount(4);
+                        skuPresenter.setBuyMode(4);
                         skuPresenter.addSkuToCart(skuBean, buyNum, selectedSpec);
                         return;
                     }

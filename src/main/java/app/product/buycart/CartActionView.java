@@ -12,7 +12,7 @@ public interface CartActionView extends MvpPresenter {
 
     void setBuyMode(int count);
 
-    void showCartSummary();
+    void loadProductDetail();
 
     void setSpecialId(long trackId);
 

@@ -401,7 +401,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     @Override
     public void setSpecialId(long specialId) {
-        // Only stores the value. showCartSummary reads it when it builds the detail request.
+        // Only stores the value. loadProductDetail reads it when it builds the detail request.
         this.specialId = specialId;
     }
 
@@ -420,7 +420,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void showCartSummary() {
+    public void loadProductDetail() {
         if (view == null) {
             return;
         }
@@ -459,7 +459,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
      * The product detail request under the name that the TelmeLix goods screen calls.
      */
     public void requestProductDetail() {
-        showCartSummary();
+        loadProductDetail();
     }
 
     /**
@@ -483,7 +483,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     @Override
     public void setProductId(long productId) {
-        // Only stores the value. showCartSummary sends it as productId, so it must be set before
+        // Only stores the value. loadProductDetail sends it as productId, so it must be set before
         // that call.
         this.productId = productId;
     }

@@ -490,7 +490,7 @@ public class BuyCarFragment extends
             buyCarPresenter.setProductId(buyCar.getProductId());
             // 更新购物车项目
             buyCarPresenter.setEditingCar(buyCar);
-            buyCarPresenter.showCartSummary();
+            buyCarPresenter.loadProductDetail();
         }
 
         // Checking a single item makes the presenter recompute the overall state.

@@ -778,7 +778,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
             override fun onProductClick(bean: ProductBase?) {
                 sPresenter?.setProductId(bean!!.productId)
-                sPresenter?.showCartSummary()
+                sPresenter?.loadProductDetail()
             }
         })
 

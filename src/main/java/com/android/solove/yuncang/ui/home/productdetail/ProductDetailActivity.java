@@ -315,7 +315,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
 
     public final void loadProduct() {
-        detailPresenter.showCartSummary();
+        detailPresenter.loadProductDetail();
     }
 
     @Override

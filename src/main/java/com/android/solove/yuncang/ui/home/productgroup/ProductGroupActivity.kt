@@ -526,7 +526,7 @@ class ProductGroupActivity :
                     // pos indexes productList, the same list handed to the adapter, and every item
                     // is assumed to be a ProductBase.
                     buyCartPresenter!!.setProductId((productList[pos] as ProductBase).productId)
-                    buyCartPresenter!!.showCartSummary()
+                    buyCartPresenter!!.loadProductDetail()
                 }
 
                 override fun onItemClick(pos: Int, view: View?) {
@@ -551,7 +551,7 @@ class ProductGroupActivity :
                 object : ProductAdapter.ProductClickListener {
                     override fun onActionClick(pos: Int) {
                         buyCartPresenter!!.setProductId((productList[pos] as ProductBase).productId)
-                        buyCartPresenter!!.showCartSummary()
+                        buyCartPresenter!!.loadProductDetail()
                     }
 
                     override fun onItemClick(pos: Int, view: View?) {

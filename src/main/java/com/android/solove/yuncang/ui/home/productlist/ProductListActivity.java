@@ -197,7 +197,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
                 // The action button removes the product from the cart by product id, then
                 // refreshes the cart summary.
                 skuPresenter.setProductId(((ProductBase) products.get(position)).getProductId());
-                skuPresenter.showCartSummary();
+                skuPresenter.loadProductDetail();
             }
         });
 

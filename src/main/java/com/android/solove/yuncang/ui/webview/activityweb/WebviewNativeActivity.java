@@ -623,7 +623,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
                 skuPresenter.setProductId(redeemProduct.getProductId());
                 // 获取商品详情
-                skuPresenter.showCartSummary();
+                skuPresenter.loadProductDetail();
             }
         });
 
@@ -742,7 +742,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
                 skuPresenter.setProductId(redeemProduct.getProductId());
                 // 获取商品详情
-                skuPresenter.showCartSummary();
+                skuPresenter.loadProductDetail();
             }
         });
 

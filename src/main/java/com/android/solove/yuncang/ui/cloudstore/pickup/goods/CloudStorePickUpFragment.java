@@ -333,7 +333,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             public void onActionClick(int position) {
                 long cwarePresentId = products.get(position).getProductId();
                 productPresenter.setProductId(cwarePresentId);
-                productPresenter.showCartSummary();
+                productPresenter.loadProductDetail();
             }
 
             @Override

@@ -153,7 +153,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                     presenter?.loadCrossProduct(products[pos].productId)
                 } else {
                     cartPresenter?.setProductId(products[pos].productId)
-                    cartPresenter?.showCartSummary()
+                    cartPresenter?.loadProductDetail()
                 }
             }
         })

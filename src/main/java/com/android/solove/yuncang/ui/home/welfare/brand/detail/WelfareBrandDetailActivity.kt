@@ -139,7 +139,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
 
                 override fun onBuyClick(itemsBean: ProductBase) {
                     followPresenter?.setProductId(itemsBean.getProductId())
-                    followPresenter?.showCartSummary()
+                    followPresenter?.loadProductDetail()
                 }
             })
         binding.recyclerView.setAdapter(adapter)

@@ -172,7 +172,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
                     getGoodsPresenter()?.setProductId(
                         products[position].productId
                     )
-                    getGoodsPresenter()?.showCartSummary()
+                    getGoodsPresenter()?.loadProductDetail()
                 }
             })
         binding.rvGoods.adapter = adapter

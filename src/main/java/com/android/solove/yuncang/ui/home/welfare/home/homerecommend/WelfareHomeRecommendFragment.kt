@@ -499,7 +499,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
                 // Starts the chain: product detail, then showProductDetail asks for the SKU, then
                 // showSkuDialog opens.
                 presenter7?.setProductId(product!!.productId)
-                presenter7?.showCartSummary()
+                presenter7?.loadProductDetail()
             }
 
             override fun onProductButtonClick(product: ProductBase?, v: View?) {

@@ -161,7 +161,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         val adapter: NewHotAdapter = NewHotAdapter(products, object : NewHotAdapter.NewHotListener {
             override fun onProductClick(item: ProductBase) {
                 getGoodsPresenter()?.setProductId(item!!.productId)
-                getGoodsPresenter()?.showCartSummary()
+                getGoodsPresenter()?.loadProductDetail()
             }
 
             override fun onBuyClick(item: ProductBase, view: View) {

@@ -91,7 +91,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
         val adapter = WelfareSeckillAdapter(products, object : WelfareSeckillAdapter.SeckillListener {
             override fun onProductClick(product: ProductBase) {
                 cartPresenter?.setProductId(product.productId)
-                cartPresenter?.showCartSummary()
+                cartPresenter?.loadProductDetail()
             }
 
             override fun onCountdownFinished(position: Int) {

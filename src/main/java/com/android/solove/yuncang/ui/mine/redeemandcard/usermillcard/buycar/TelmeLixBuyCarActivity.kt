@@ -377,7 +377,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
             override fun onDeleteClick(position: Int, item: ProductBase) {
                 // Deletion goes through the presenter and then refreshes the summary it reports.
                 productPresenter?.setProductId(item.productId)
-                productPresenter?.showCartSummary()
+                productPresenter?.loadProductDetail()
             }
         })
     }

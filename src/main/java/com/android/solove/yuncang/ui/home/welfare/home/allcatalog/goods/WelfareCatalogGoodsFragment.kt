@@ -112,7 +112,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
 
                 override fun onActionClick(position: Int) {
                     skuPresenter?.setProductId(goodsList[position].productId)
-                    skuPresenter?.showCartSummary()
+                    skuPresenter?.loadProductDetail()
                 }
             },
         )

@@ -27,7 +27,7 @@ public interface CartActionView extends MvpPresenter {
                           String cartOperate,
                           String businessType);
 
-    void selectAllCartItems();
+    void showSkuAddCart();
 
     void clearCart();
 

@@ -473,7 +473,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
      * Opens the SKU picker with its single add-to-cart button (the TelmeLix cart screen).
      */
     public void loadSku() {
-        selectAllCartItems();
+        showSkuAddCart();
     }
 
     @Override
@@ -509,7 +509,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void selectAllCartItems() {
+    public void showSkuAddCart() {
         ((ProductDetailView) view).showSkuSelected(skuProduct, 1);
     }
 

@@ -588,7 +588,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                 detailPresenter.showEmptyCart();
             }
         } else if (v == binding.tvAddCart) {
-            detailPresenter.selectAllCartItems();
+            detailPresenter.showSkuAddCart();
         } else if (v == binding.tvBuy || v == binding.tvBuyNow) {
             detailPresenter.refreshCart();
         } else if (v == binding.layoutServiceArea) {

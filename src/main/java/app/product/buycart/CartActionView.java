@@ -33,7 +33,7 @@ public interface CartActionView extends MvpPresenter {
 
     void showEmptyCart();
 
-    void refreshCart();
+    void showSkuBuyNow();
 
     void addSkuToCart(SkuBean skuBean,
                       String cartOperate,

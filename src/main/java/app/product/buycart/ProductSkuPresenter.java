@@ -466,7 +466,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
      * Opens the SKU picker with its single buy-now button (the TelmeLix goods screen's pick-up).
      */
     public void requestSkuProduct() {
-        refreshCart();
+        showSkuBuyNow();
     }
 
     /**
@@ -477,7 +477,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void refreshCart() {
+    public void showSkuBuyNow() {
         ((ProductDetailView) view).showSkuSelected(skuProduct, 2);
     }
 

@@ -180,7 +180,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
     /**
      * Also sets the new-mother-task flag. That flag later forces the buy button and routes the
-     * spec row to refreshCart.
+     * spec row to showSkuBuyNow.
      */
     public static void startFromEllaRioTask(Context context, long productId) {
         Intent intent = new Intent(context, ProductDetailActivity.class);
@@ -583,14 +583,14 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             }
         } else if (v == binding.layoutSpec) {
             if (isFromEllaRioTask) {
-                detailPresenter.refreshCart();
+                detailPresenter.showSkuBuyNow();
             } else {
                 detailPresenter.showEmptyCart();
             }
         } else if (v == binding.tvAddCart) {
             detailPresenter.showSkuAddCart();
         } else if (v == binding.tvBuy || v == binding.tvBuyNow) {
-            detailPresenter.refreshCart();
+            detailPresenter.showSkuBuyNow();
         } else if (v == binding.layoutServiceArea) {
             presenter.showProductId();
         }

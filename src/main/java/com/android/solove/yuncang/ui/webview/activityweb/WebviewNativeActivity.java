@@ -354,7 +354,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     @Override
     public void showProductDetail(ProductDetail productDetail) {
-        skuPresenter.refreshCart();
+        skuPresenter.showSkuBuyNow();
     }
 
     @Override

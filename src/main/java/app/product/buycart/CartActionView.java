@@ -31,7 +31,7 @@ public interface CartActionView extends MvpPresenter {
 
     void clearCart();
 
-    void showEmptyCart();
+    void showSkuTwoButtons();
 
     void showSkuBuyNow();
 

@@ -494,7 +494,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void showEmptyCart() {
+    public void showSkuTwoButtons() {
         ((ProductDetailView) view).showSkuSelected(skuProduct, 3);
     }
 

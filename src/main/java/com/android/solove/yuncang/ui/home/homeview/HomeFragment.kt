@@ -874,7 +874,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun showProductDetail(bean: ProductDetail) {
-        sPresenter?.showEmptyCart()
+        sPresenter?.showSkuTwoButtons()
     }
 
     private fun reloadData() {

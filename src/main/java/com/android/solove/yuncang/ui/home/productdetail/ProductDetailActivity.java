@@ -585,7 +585,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             if (isFromEllaRioTask) {
                 detailPresenter.showSkuBuyNow();
             } else {
-                detailPresenter.showEmptyCart();
+                detailPresenter.showSkuTwoButtons();
             }
         } else if (v == binding.tvAddCart) {
             detailPresenter.showSkuAddCart();

@@ -564,7 +564,7 @@ class ProductGroupActivity :
     }
 
     override fun showProductDetail(productDetail: ProductDetail) {
-        buyCartPresenter!!.showEmptyCart()
+        buyCartPresenter!!.showSkuTwoButtons()
     }
 
     fun setTitleAlpha(target: Int) {

@@ -240,7 +240,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     @Override
     public void showProductDetail(ProductDetail product) {
-        skuPresenter.showEmptyCart();
+        skuPresenter.showSkuTwoButtons();
     }
 
     @Override

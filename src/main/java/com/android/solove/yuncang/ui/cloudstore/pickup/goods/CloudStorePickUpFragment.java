@@ -236,7 +236,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     @Override
     public void showProductDetail(ProductDetail productDetail) {
         // The detail payload is not used here.
-        productPresenter.showEmptyCart();
+        productPresenter.showSkuTwoButtons();
     }
 
     /**

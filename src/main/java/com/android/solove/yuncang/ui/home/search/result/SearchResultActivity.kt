@@ -226,7 +226,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
      * 商品加载成功
      */
     override fun showProductDetail(bean: ProductDetail) {
-        cartPresenter!!.showEmptyCart()
+        cartPresenter!!.showSkuTwoButtons()
     }
 
     //刷新和加载

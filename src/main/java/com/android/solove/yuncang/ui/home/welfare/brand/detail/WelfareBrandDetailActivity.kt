@@ -292,7 +292,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
 
     override fun showProductDetail(detail: ProductDetail?) {
         // detail is not used here. The call only starts the SKU load on followPresenter.
-        followPresenter?.showEmptyCart()
+        followPresenter?.showSkuTwoButtons()
     }
 
     override fun showStockList(list: List<*>) {

@@ -118,7 +118,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        getGoodsPresenter()?.showEmptyCart()
+        getGoodsPresenter()?.showSkuTwoButtons()
     }
 
     private fun loadProducts() {

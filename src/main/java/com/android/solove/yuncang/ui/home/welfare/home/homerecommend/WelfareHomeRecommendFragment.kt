@@ -513,7 +513,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showProductDetail(sku: ProductDetail?) {
         // The detail passed in is unused here. Its arrival only triggers loading the SKU.
         val p = presenter7
-        p?.showEmptyCart()
+        p?.showSkuTwoButtons()
     }
 
     override fun showSkuSelected(product: SkuProduct?, status: Int) {

@@ -114,7 +114,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        getGoodsPresenter()?.showEmptyCart()
+        getGoodsPresenter()?.showSkuTwoButtons()
     }
 
     private fun loadProducts() {

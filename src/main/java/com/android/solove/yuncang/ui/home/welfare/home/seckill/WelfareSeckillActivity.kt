@@ -172,7 +172,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        cartPresenter?.showEmptyCart()
+        cartPresenter?.showSkuTwoButtons()
     }
 
     override fun hideCartLoading() {

@@ -312,7 +312,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        skuPresenter?.showEmptyCart()
+        skuPresenter?.showSkuTwoButtons()
     }
 
     override fun showSkuSelected(dialogData: SkuProduct?, skuIndex: Int) {

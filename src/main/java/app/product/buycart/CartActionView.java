@@ -29,7 +29,7 @@ public interface CartActionView extends MvpPresenter {
 
     void showSkuAddCart();
 
-    void clearCart();
+    void showSkuSpecUpdate();
 
     void showSkuTwoButtons();
 

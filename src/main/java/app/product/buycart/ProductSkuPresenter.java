@@ -411,7 +411,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void clearCart() {
+    public void showSkuSpecUpdate() {
         ((ProductDetailView) view).showSkuSelected(skuProduct, 4);
         // The quantity message is shown only while a cart line is being edited.
         if (editingCar != null) {

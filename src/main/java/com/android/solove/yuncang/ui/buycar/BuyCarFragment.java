@@ -94,7 +94,7 @@ public class BuyCarFragment extends
     }
 
     @Override public void showProductDetail(ProductDetail productDetail) {
-        buyCarPresenter.clearCart();
+        buyCarPresenter.showSkuSpecUpdate();
     }
 
     @Override public void showProductError(String msg) {

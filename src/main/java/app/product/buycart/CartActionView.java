@@ -23,7 +23,7 @@ public interface CartActionView extends MvpPresenter {
 
     void setProductId(long value);
 
-    void addSkuToFavorite(SkuBean bean,
+    void updateCartSpec(SkuBean bean,
                           String cartOperate,
                           String businessType);
 

@@ -554,7 +554,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void addSkuToFavorite(SkuBean bean, String quantityStr, String key) {
+    public void updateCartSpec(SkuBean bean, String quantityStr, String key) {
         int quantity = Integer.parseInt(quantityStr);
         LogUtils.a("当前选择的数量 oldNum = " + quantity);
         // The timestamp and check state are read before the delete because the new row reuses

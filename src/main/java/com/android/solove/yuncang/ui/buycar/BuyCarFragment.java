@@ -535,7 +535,7 @@ public class BuyCarFragment extends
 
                 @Override public void onSpecUpdate(SkuBean skuBean, String warn) {
                     buyCarPresenter
-                            .addSkuToFavorite(skuBean, warn, skuSpec);
+                            .updateCartSpec(skuBean, warn, skuSpec);
                 }
 
                 @Override public void onBuyNow(SkuBean skuBean, String warn) {

@@ -35,13 +35,13 @@ public interface CartActionView extends MvpPresenter {
 
     void showSkuBuyNow();
 
-    void addSkuToCart(SkuBean skuBean,
+    void buyNowSku(SkuBean skuBean,
                       String cartOperate,
                       String businessType);
 
     void setShowFlag(int i);
 
-    void buyNowSku(SkuBean bean,
+    void addSkuToCart(SkuBean bean,
                    String cartOperate,
                    String businessType);
 }

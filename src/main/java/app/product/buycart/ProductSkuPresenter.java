@@ -334,7 +334,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void addSkuToCart(SkuBean bean, String quantity, String key) {
+    public void buyNowSku(SkuBean bean, String quantity, String key) {
         // Taps that come too quickly are dropped with no request and no message.
         if (BaseUtil.isNotFastClick()) {
             List<LocalBuyItem> itemList = new ArrayList<>();
@@ -517,9 +517,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
      * 本地购物车相关
      */
     @Override
-    public void buyNowSku(SkuBean bean, String quantityStr, String key) {
-        // Despite the name, this adds the chosen SKU to the local cart and does not start an
-        // order.
+    public void addSkuToCart(SkuBean bean, String quantityStr, String key) {
         BuyCar buyCar = new BuyCar.Builder()
                 .withSkuId(bean.getSkuId())
                 .withCwareName(productDetail.getCwareName())

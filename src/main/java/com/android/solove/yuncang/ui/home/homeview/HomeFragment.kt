@@ -819,12 +819,12 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
                 override fun onAddShopCar(skuBean: SkuBean, buyNum: String) {
                     // 加入购物车
-                    sPresenter?.buyNowSku(skuBean, buyNum, mSkuString)
+                    sPresenter?.addSkuToCart(skuBean, buyNum, mSkuString)
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyNum: String) {
                     // 立即购买
-                    sPresenter?.addSkuToCart(skuBean, buyNum, mSkuString)
+                    sPresenter?.buyNowSku(skuBean, buyNum, mSkuString)
                 }
 
                 override fun onSelect(sku: String) {

@@ -820,13 +820,13 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                 @Override
                 public void onBuyNow(SkuBean skuBean, String quantity) {
                     binding.tvSpec.setText(selectedSpec);
-                    detailPresenter.addSkuToCart(skuBean, quantity, selectedSpec);
+                    detailPresenter.buyNowSku(skuBean, quantity, selectedSpec);
                 }
 
                 @Override
                 public void onAddShopCar(SkuBean skuBean, String quantity) {
                     binding.tvSpec.setText(selectedSpec);
-                    detailPresenter.buyNowSku(skuBean, quantity, selectedSpec);
+                    detailPresenter.addSkuToCart(skuBean, quantity, selectedSpec);
                 }
 
                 @Override

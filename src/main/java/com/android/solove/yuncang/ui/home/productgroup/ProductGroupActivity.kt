@@ -225,11 +225,11 @@ class ProductGroupActivity :
                     override fun onAddShopCar(bean: SkuBean, num: String) {
                         // selectedSku holds the last choice reported by onSelect, or the
                         // placeholder.
-                        buyCartPresenter!!.buyNowSku(bean, num, selectedSku)
+                        buyCartPresenter!!.addSkuToCart(bean, num, selectedSku)
                     }
 
                     override fun onBuyNow(bean: SkuBean, num: String) {
-                        buyCartPresenter!!.addSkuToCart(bean, num, selectedSku)
+                        buyCartPresenter!!.buyNowSku(bean, num, selectedSku)
                     }
 
                     override fun onSelect(mSku: String) {

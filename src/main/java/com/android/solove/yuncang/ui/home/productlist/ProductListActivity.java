@@ -331,13 +331,13 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
                 @Override
                 public void onBuyNow(SkuBean sku, String result) {
                     //点击 马上购买 按钮后返回
-                    skuPresenter.addSkuToCart(sku, result, selectedSkuText);
+                    skuPresenter.buyNowSku(sku, result, selectedSkuText);
                 }
 
                 @Override
                 public void onAddShopCar(SkuBean sku, String result) {
                     //点击 加入购物车 按钮后返回
-                    skuPresenter.buyNowSku(sku, result, selectedSkuText);
+                    skuPresenter.addSkuToCart(sku, result, selectedSkuText);
                 }
             });
         } else {

@@ -396,7 +396,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                     skuDialog.dismiss();
                     if (buyType == 2) {
                         skuPresenter.setBuyMode(4);
-                        skuPresenter.addSkuToCart(skuBean, buyNum, selectedSpec);
+                        skuPresenter.buyNowSku(skuBean, buyNum, selectedSpec);
                         return;
                     }
                     binding.webView.getSettings().setJavaScriptEnabled(true);

@@ -288,12 +288,12 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
                 @Override
                 public void onAddShopCar(SkuBean skuBean, String productName) {
-                    productPresenter.buyNowSku(skuBean, productName, selectedSpec);
+                    productPresenter.addSkuToCart(skuBean, productName, selectedSpec);
                 }
 
                 @Override
                 public void onBuyNow(SkuBean skuBean, String productName) {
-                    productPresenter.addSkuToCart(skuBean, productName, selectedSpec);
+                    productPresenter.buyNowSku(skuBean, productName, selectedSpec);
                 }
 
                 @Override

@@ -301,11 +301,11 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyNum: String) {
-                    cartPresenter!!.addSkuToCart(skuBean,buyNum,selectedSpec)
+                    cartPresenter!!.buyNowSku(skuBean,buyNum,selectedSpec)
                 }
 
                 override fun onAddShopCar(skuBean: SkuBean, buyNum: String) {
-                    cartPresenter!!.buyNowSku(skuBean,buyNum,selectedSpec)
+                    cartPresenter!!.addSkuToCart(skuBean,buyNum,selectedSpec)
                 }
 
             })

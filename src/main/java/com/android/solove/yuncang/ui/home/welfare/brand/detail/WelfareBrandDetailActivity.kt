@@ -342,11 +342,11 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
                 ProductSkuDialog(getContext(), buyNum).builder()
             skuDialog?.setData(SkuProduct, object : ProductSkuDialog.SkuCallback {
                 override fun onAddShopCar(skuBean: SkuBean, buyCout: String?) {
-                    followPresenter!!.buyNowSku(skuBean, buyCout, selectedSpec)
+                    followPresenter!!.addSkuToCart(skuBean, buyCout, selectedSpec)
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyCout: String?) {
-                    followPresenter!!.addSkuToCart(skuBean, buyCout, selectedSpec)
+                    followPresenter!!.buyNowSku(skuBean, buyCout, selectedSpec)
                 }
 
                 override fun onSpecUpdate(skuBean: SkuBean, type: String?) {}

@@ -525,11 +525,11 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             ).builder()
             skuDialog?.setData(product, object : ProductSkuDialog.SkuCallback {
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
-                    presenter7?.buyNowSku(sku, buyNum, selectedSpec)
+                    presenter7?.addSkuToCart(sku, buyNum, selectedSpec)
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
-                    presenter7?.addSkuToCart(sku, buyNum, selectedSpec)
+                    presenter7?.buyNowSku(sku, buyNum, selectedSpec)
                 }
 
                 override fun onSpecUpdate(specInfoBean: SkuBean, buyNum: String) {

@@ -188,11 +188,11 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
                 }
 
                 override fun onAddShopCar(skuBean: SkuBean, selectNum: String) {
-                    getGoodsPresenter()?.buyNowSku(skuBean, selectNum, getSelectedSpec())
+                    getGoodsPresenter()?.addSkuToCart(skuBean, selectNum, getSelectedSpec())
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, selectNum: String) {
-                    getGoodsPresenter()?.addSkuToCart(skuBean, selectNum, getSelectedSpec())
+                    getGoodsPresenter()?.buyNowSku(skuBean, selectNum, getSelectedSpec())
                 }
 
                 override fun onSelect(str: String) {

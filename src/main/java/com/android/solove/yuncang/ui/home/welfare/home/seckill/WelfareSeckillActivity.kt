@@ -240,12 +240,12 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
                         // Read at tap time, so this is the name from the latest onSelect or
                         // onUnSelect.
                         val sName: String = getSelectedSpec()
-                        getCartPresenter()?.buyNowSku(sku, buyNum, sName)
+                        getCartPresenter()?.addSkuToCart(sku, buyNum, sName)
                     }
 
                     override fun onBuyNow(sku: SkuBean, buyNum: String) {
                         val sName: String = getSelectedSpec()
-                        getCartPresenter()?.addSkuToCart(sku, buyNum, sName)
+                        getCartPresenter()?.buyNowSku(sku, buyNum, sName)
                     }
 
                     override fun onSelect(selected: String) {

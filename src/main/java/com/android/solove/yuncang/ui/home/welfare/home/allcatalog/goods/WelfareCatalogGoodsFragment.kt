@@ -326,13 +326,13 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
 
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
                     //加入购物车
-                    skuPresenter?.buyNowSku(sku, buyNum, selectedSpec)
+                    skuPresenter?.addSkuToCart(sku, buyNum, selectedSpec)
 
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
                     //立即购买
-                    skuPresenter?.addSkuToCart(sku, buyNum, selectedSpec)
+                    skuPresenter?.buyNowSku(sku, buyNum, selectedSpec)
                 }
 
                 override fun onSpecUpdate(sku: SkuBean, buyNum: String) {

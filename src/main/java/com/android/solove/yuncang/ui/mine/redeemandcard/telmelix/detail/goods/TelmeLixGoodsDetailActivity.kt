@@ -517,7 +517,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
 
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
                     binding.label21.text = selectHint
-                    skuPresenter?.addSkuToCart(sku, buyNum, selectHint)
+                    skuPresenter?.buyNowSku(sku, buyNum, selectHint)
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {

@@ -12,7 +12,7 @@ public interface ProductDetailView extends MvpView {
 
     void showProductError(String errorMsg);
 
-    void showProductLoading();
+    void showProductEmpty();
 
     void hideProductLoading();
 

@@ -444,7 +444,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                 }
                 if (productDetail == null) {
                     //没有加载到数据
-                    ((ProductDetailView) view).showProductLoading();
+                    ((ProductDetailView) view).showProductEmpty();
                 } else {
                     // This runs before showProductDetail so that the picker state exists and the
                     // stock is clamped before the view renders.

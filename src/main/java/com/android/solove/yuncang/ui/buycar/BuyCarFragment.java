@@ -85,7 +85,7 @@ public class BuyCarFragment extends
     @Override public void initListeners() {
     }
 
-    @Override public void showProductLoading() {
+    @Override public void showProductEmpty() {
         showToastMsg("商品数据为空");
     }
 

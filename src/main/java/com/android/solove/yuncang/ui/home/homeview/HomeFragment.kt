@@ -845,7 +845,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

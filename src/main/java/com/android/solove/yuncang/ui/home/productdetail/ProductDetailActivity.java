@@ -755,7 +755,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         binding.stateLayout.showEmpty();
     }
 

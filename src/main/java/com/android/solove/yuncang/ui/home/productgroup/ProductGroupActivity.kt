@@ -276,7 +276,7 @@ class ProductGroupActivity :
         binding.stateLayout.showEmpty()
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

@@ -132,7 +132,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         showToastMsg("商品数据为空");
     }
 

@@ -358,7 +358,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         showToastMsg("商品信息为空");
     }
 

@@ -99,7 +99,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         showToastMsg("商品数据为空");
     }
 

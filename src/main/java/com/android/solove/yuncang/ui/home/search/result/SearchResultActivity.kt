@@ -43,7 +43,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
     private var adapter: SearchResultAdapter? = null
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

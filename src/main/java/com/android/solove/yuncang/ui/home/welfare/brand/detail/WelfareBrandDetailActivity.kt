@@ -266,8 +266,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
             }?.show()
     }
 
-    override fun showProductLoading() {
-        // This shows an empty-data toast, not a loading indicator.
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

@@ -101,7 +101,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         return FragmentWelfareHomeCatalogGoodsBinding.inflate(inflater!!)
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

@@ -179,7 +179,7 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

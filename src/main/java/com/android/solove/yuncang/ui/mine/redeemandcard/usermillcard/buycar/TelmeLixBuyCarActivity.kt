@@ -297,7 +297,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         showToastMsg(error)
     }
 
-    override fun showProductLoading() = Unit
+    override fun showProductEmpty() = Unit
 
     override fun showProductMessage(buyNumStr: String) = Unit
 

@@ -295,7 +295,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     val hostContext: Context
         get() = requireContext()
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 

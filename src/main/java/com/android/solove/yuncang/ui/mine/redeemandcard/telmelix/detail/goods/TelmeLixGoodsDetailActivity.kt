@@ -159,7 +159,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         errorDialog?.setTitle("温馨提示")?.setContent(content)?.setConfirmText("我知道了")?.show()
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         binding.statusView.showEmpty()
     }
 

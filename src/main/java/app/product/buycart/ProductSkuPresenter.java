@@ -23,6 +23,7 @@ import com.android.solove.yuncang.utils.TimeUtil;
 import com.android.solove.yuncang.utils.feature.BuyCartUtil;
 import com.android.solove.yuncang.utils.feature.CloudStoreUtils;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
+import com.android.solove.yuncang.view.sku.ProductSkuDialog;
 import com.android.solove.yuncang.view.sku.SkuUtil;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -412,7 +413,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     @Override
     public void showSkuSpecUpdate() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 4);
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_SPEC_UPDATE);
         // The quantity message is shown only while a cart line is being edited.
         if (editingCar != null) {
             ((ProductDetailView) view).showProductMessage(editingCar.getSaleNum() + "");
@@ -478,7 +479,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     @Override
     public void showSkuBuyNow() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 2);
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_BUY_NOW);
     }
 
     @Override
@@ -495,7 +496,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     @Override
     public void showSkuTwoButtons() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 3);
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_TWO_BUTTON);
     }
 
     @Override
@@ -510,7 +511,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     @Override
     public void showSkuAddCart() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 1);
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_ADD_CART);
     }
 
     /**

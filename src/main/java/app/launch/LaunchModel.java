@@ -27,10 +27,10 @@ public interface LaunchModel extends Clearable {
     void requestLogin(RequestBody reqBody, ApiBaseCallback apiBaseCallback);
 
     /**
-     * 请求系统配置
+     * 请求刷新token
      *
      * @param loginType
      * @param apiBaseCallback
      */
-    void requestSysConfig(RequestBody loginType, ApiBaseCallback apiBaseCallback);
+    void requestTokenRefresh(RequestBody loginType, ApiBaseCallback apiBaseCallback);
 }

@@ -19,7 +19,7 @@ class LaunchModelImpl : BaseModel(), LaunchModel {
             .subscribe(AdClickObserver(callback, disposables))
     }
 
-    override fun requestSysConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestTokenRefresh(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Calls the token refresh endpoint. The callback gets the token data only when
         // NetUtil.isHttpSuccess accepts the response; otherwise it gets the server message.
         ApiManager.getUserApi().refreshToken(requestBody)

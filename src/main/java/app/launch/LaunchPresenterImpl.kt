@@ -63,7 +63,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
 
     override fun showWelcome() {
         val viewModel = model
-        viewModel?.requestSysConfig(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+        viewModel?.requestTokenRefresh(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleToken(data as TokenData?);
             }

@@ -11,12 +11,12 @@ import okhttp3.RequestBody;
 public interface LaunchModel extends Clearable {
 
     /**
-     * 请求版本信息
+     * 请求系统配置
      *
      * @param body
      * @param callback
      */
-    void requestVersion(RequestBody body, ApiBaseCallback callback);
+    void requestSysConfig(RequestBody body, ApiBaseCallback callback);
 
     /**
      * 请求登录

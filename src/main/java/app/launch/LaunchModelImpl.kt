@@ -27,7 +27,7 @@ class LaunchModelImpl : BaseModel(), LaunchModel {
             .subscribe(TokenObserver(callback, disposables))
     }
 
-    override fun requestVersion(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestSysConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Fetches the system config. Both transport errors and rejected responses reach the
         // callback through onFailed.
         ApiManager.getUserApi().getSysConfig(requestBody)

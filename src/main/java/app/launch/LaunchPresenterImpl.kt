@@ -29,7 +29,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
         if (viewModel is LaunchModel) {
             // If loading the config fails, the flow still moves on through toLoginActivity, so
             // launch does not stop here.
-            viewModel.requestVersion(ApiUtil.getBaseRequestBody(false), object : ApiBaseCallback<Any?> {
+            viewModel.requestSysConfig(ApiUtil.getBaseRequestBody(false), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleSysConfig(data as SysConfigBean?)
                 }

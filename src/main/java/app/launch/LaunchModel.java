@@ -19,12 +19,12 @@ public interface LaunchModel extends Clearable {
     void requestSysConfig(RequestBody body, ApiBaseCallback callback);
 
     /**
-     * 请求登录
+     * 上报弹窗广告点击
      *
      * @param reqBody
      * @param apiBaseCallback
      */
-    void requestLogin(RequestBody reqBody, ApiBaseCallback apiBaseCallback);
+    void requestAdClick(RequestBody reqBody, ApiBaseCallback apiBaseCallback);
 
     /**
      * 请求刷新token

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import okhttp3.RequestBody
 
 class LaunchModelImpl : BaseModel(), LaunchModel {
-    override fun requestLogin(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestAdClick(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the popup ad click report. Transport errors are dropped by AdClickObserver, so the
         // callback hears only about responses that arrived.
         ApiManager.getUserApi().clickPopupAd(requestBody)

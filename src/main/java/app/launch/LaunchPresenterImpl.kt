@@ -20,7 +20,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
         if (viewModel is LaunchModel) {
             // The given second value is sent as the adId field. AdClickCallback only logs
             // failures, so this never changes navigation.
-            viewModel.requestLogin(buildAdRequestBody(second), AdClickCallback())
+            viewModel.requestAdClick(buildAdRequestBody(second), AdClickCallback())
         }
     }
 

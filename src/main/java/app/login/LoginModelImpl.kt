@@ -19,7 +19,7 @@ class LoginModelImpl : BaseModel(), UserRequestView {
             .subscribe(LoginSubscriber(callback, disposables))
     }
 
-    override fun requestRegister(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestSms(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().sendSms(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SmsSubscriber(callback, disposables))

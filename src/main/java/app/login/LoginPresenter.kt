@@ -103,7 +103,7 @@ class LoginPresenter(view: LoginView, model: UserRequestView) :
 
     override fun showRegisterError(phone: String) {
         val model = model as UserRequestView? ?: return
-        model.requestRegister(buildSmsRequestBody(phone),
+        model.requestSms(buildSmsRequestBody(phone),
             object : ApiBaseCallback<String> {
                 override fun onSuccess(s: String?) {
                     val view = view as LoginView? ?: return

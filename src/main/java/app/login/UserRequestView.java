@@ -7,10 +7,10 @@ import com.android.solove.yuncang.network.ApiBaseCallbackX;
 import okhttp3.RequestBody;
 
 /**
- * Login reports through ApiBaseCallbackX, while register uses the plain ApiBaseCallback.
+ * Login reports through ApiBaseCallbackX, while the SMS request uses the plain ApiBaseCallback.
  */
 public interface UserRequestView extends Clearable
 {
     void requestLogin(RequestBody body, ApiBaseCallbackX callback);
-    void requestRegister(RequestBody body, ApiBaseCallback callback);
+    void requestSms(RequestBody body, ApiBaseCallback callback);
 }

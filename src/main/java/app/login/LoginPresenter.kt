@@ -101,7 +101,7 @@ class LoginPresenter(view: LoginView, model: UserRequestView) :
         })
     }
 
-    override fun showRegisterError(phone: String) {
+    override fun sendSmsCode(phone: String) {
         val model = model as UserRequestView? ?: return
         model.requestSms(buildSmsRequestBody(phone),
             object : ApiBaseCallback<String> {

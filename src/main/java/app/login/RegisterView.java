@@ -16,5 +16,5 @@ public interface RegisterView extends MvpPresenter
                   String mall,
                   String appId);
     
-    void showRegisterError(String msg);
+    void sendSmsCode(String msg);
 }

@@ -127,7 +127,7 @@ class RegisterActivity : BaseMVPActivity<LoginCodeBinding, RegisterView>(), Logi
             binding.countDownText.setCountDownText("", "s")
             showToastMsg("\u77ed\u4fe1\u5df2\u53d1\u9001")
             binding.countDownText.startCountDown(60)
-            presenter!!.showRegisterError(phone!!)
+            presenter!!.sendSmsCode(phone!!)
         } else {
             showToastMsg("\u8bf7\u8f93\u5165 11 \u4f4d\u624b\u673a\u53f7")
         }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Cross product calls; each sends the given body and hands the outcome to the callback.
  */
 public interface CrossProductRequester extends Clearable {
-    void requestCrossOrder(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestCrossProductList(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestCrossDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestCrossStock(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 }

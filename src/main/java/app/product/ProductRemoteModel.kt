@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  */
 class ProductRemoteModel : BaseModel(), CrossProductRequester {
 
-    override fun requestCrossOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestCrossProductList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
                 .queryProductList(requestBody)
                 .compose(ResponseTransformer())

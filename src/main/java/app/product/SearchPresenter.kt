@@ -62,7 +62,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
             searchKeyword = ShareUtil.getSearchDefaultKey()
         }
 
-        model?.requestCrossOrder(buildSearchBody(searchKeyword!!), object : ApiBaseCallback<Any?> {
+        model?.requestCrossProductList(buildSearchBody(searchKeyword!!), object : ApiBaseCallback<Any?> {
 
             override fun onSuccess(result: Any?) {
                 handleRecommendProducts(result as List<*>?)

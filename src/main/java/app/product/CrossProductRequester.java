@@ -10,6 +10,6 @@ import okhttp3.RequestBody;
  */
 public interface CrossProductRequester extends Clearable {
     void requestCrossProductList(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
-    void requestCrossDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestSearchMsg(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestCrossStock(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 }

@@ -26,7 +26,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
     /**
      * This request goes to the product API, while the other two go to the cross API.
      */
-    override fun requestCrossDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestSearchMsg(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getProductApi()
                 .searchMsg(requestBody)
                 .compose(ResponseTransformer())

@@ -51,7 +51,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
         // search fails. If the default key is also empty or null, the !! throws on null.
         recordSearchKey(searchKeyword!!)
 
-        model?.requestCrossDetail(buildSearchPageBody(startIndex, searchKeyword), SearchResultCallback(startIndex, this))
+        model?.requestSearchMsg(buildSearchPageBody(startIndex, searchKeyword), SearchResultCallback(startIndex, this))
 
     }
 

@@ -11,5 +11,5 @@ import okhttp3.RequestBody;
 public interface CrossProductRequester extends Clearable {
     void requestCrossProductList(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestSearchMsg(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
-    void requestCrossStock(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestCrossProductDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 }

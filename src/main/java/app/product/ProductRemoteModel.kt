@@ -34,7 +34,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
 
     }
 
-    override fun requestCrossStock(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestCrossProductDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
                 .queryProductDetail(requestBody)
                 .compose(ResponseTransformer())

@@ -20,7 +20,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
     private var hasResult = false
 
     override fun loadCrossProduct(skuId: Long) {
-        model?.requestCrossStock(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
+        model?.requestCrossProductDetail(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleDetail(result as CrossProductDetail?)
             }

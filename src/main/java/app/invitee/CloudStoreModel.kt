@@ -11,13 +11,13 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 /**
- * Each method calls an endpoint with a different name: getSaleList calls getWaitPayAgentList,
+ * Each method calls an endpoint with a different name: getWaitPayAgentList calls getWaitPayAgentList,
  * getSaleRank calls getHistorySale, getSaleDetail calls getInviteeCount, and getSaleStatistics
  * calls getDealerList.
  */
 class CloudStoreModel : BaseModel(), HistorySaleModel {
 
-    override fun getSaleList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getWaitPayAgentList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable = ApiManager.getCloudStoreApi().getWaitPayAgentList(requestBody)
             .compose(ResponseTransformer())
         observable.subscribe(WaitPayAgentObserver(callback, disposables))

@@ -7,8 +7,8 @@ import okhttp3.RequestBody;
 
 /** 历史零售单model*/
 public interface HistorySaleModel extends Clearable {
-    /** 获取零售单列表*/
-    void getSaleList(RequestBody params, ApiBaseCallback callback);
+    /** 获取待激活经销商列表*/
+    void getWaitPayAgentList(RequestBody params, ApiBaseCallback callback);
 
     /** 获取零售单统计*/
     void getSaleStatistics(RequestBody params, ApiBaseCallback callback);

@@ -129,7 +129,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun refresh() {
-        (model as HistorySaleModel?)?.getSaleList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<WaitPayAgent>> {
+        (model as HistorySaleModel?)?.getWaitPayAgentList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<WaitPayAgent>> {
             override fun onSuccess(data: List<WaitPayAgent>?) {
                 agents = data
             }

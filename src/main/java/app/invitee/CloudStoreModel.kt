@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 /**
  * Each method calls an endpoint with a different name: getWaitPayAgentList calls getWaitPayAgentList,
- * getSaleRank calls getHistorySale, getSaleDetail calls getInviteeCount, and getSaleStatistics
+ * getSaleRank calls getHistorySale, getSaleDetail calls getInviteeCount, and getDealerList
  * calls getDealerList.
  */
 class CloudStoreModel : BaseModel(), HistorySaleModel {
@@ -42,7 +42,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     /**
      * This goes through getUserApi rather than getCloudStoreApi like the other three.
      */
-    override fun getSaleStatistics(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getDealerList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getUserApi().getDealerList(requestBody)
                 .compose(ResponseTransformer())

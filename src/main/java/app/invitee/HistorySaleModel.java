@@ -10,8 +10,8 @@ public interface HistorySaleModel extends Clearable {
     /** 获取待激活经销商列表*/
     void getWaitPayAgentList(RequestBody params, ApiBaseCallback callback);
 
-    /** 获取零售单统计*/
-    void getSaleStatistics(RequestBody params, ApiBaseCallback callback);
+    /** 获取经销商列表*/
+    void getDealerList(RequestBody params, ApiBaseCallback callback);
 
     /** 获取历史单信息（门店邀请top3）*/
     void getSaleRank(RequestBody params, ApiBaseCallback callback);

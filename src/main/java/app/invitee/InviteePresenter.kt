@@ -58,7 +58,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun loadHistorySale(cwareStoreId: Long, agentLevel: Long, startIndex: Int, inviteeType: Int, status: String, agentName: String?) {
-        (model as HistorySaleModel?)?.getSaleStatistics(buildInviteeBody(cwareStoreId, agentLevel, startIndex, inviteeType, status, agentName), object : ApiBaseCallback<List<DealerInfo>> {
+        (model as HistorySaleModel?)?.getDealerList(buildInviteeBody(cwareStoreId, agentLevel, startIndex, inviteeType, status, agentName), object : ApiBaseCallback<List<DealerInfo>> {
             override fun onSuccess(data: List<DealerInfo>?) {
                 val list = data
                 // Order numbers are merged only for status "01", and only when both this page and

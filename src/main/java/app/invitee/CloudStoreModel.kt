@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 /**
  * Each method calls an endpoint with a different name: getWaitPayAgentList calls getWaitPayAgentList,
- * getSaleRank calls getHistorySale, getSaleDetail calls getInviteeCount, and getDealerList
+ * getHistorySale calls getHistorySale, getSaleDetail calls getInviteeCount, and getDealerList
  * calls getDealerList.
  */
 class CloudStoreModel : BaseModel(), HistorySaleModel {
@@ -23,7 +23,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
         observable.subscribe(WaitPayAgentObserver(callback, disposables))
     }
 
-    override fun getSaleRank(body: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getHistorySale(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getHistorySale(body).compose(ResponseTransformer())
         observable.subscribe(HistorySaleObserver(callback, disposables))

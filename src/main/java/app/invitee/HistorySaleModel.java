@@ -14,7 +14,7 @@ public interface HistorySaleModel extends Clearable {
     void getDealerList(RequestBody params, ApiBaseCallback callback);
 
     /** 获取历史单信息（门店邀请top3）*/
-    void getSaleRank(RequestBody params, ApiBaseCallback callback);
+    void getHistorySale(RequestBody params, ApiBaseCallback callback);
 
     /** 获取零售单详情*/
     void getSaleDetail(RequestBody params, ApiBaseCallback callback);

@@ -113,7 +113,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun setStoreRemark(cwareStoreId: Long, yearmonth: String) {
-        (model as HistorySaleModel?)?.getSaleRank(buildMonthBody(cwareStoreId, yearmonth), object : ApiBaseCallback<StoreHistorySale> {
+        (model as HistorySaleModel?)?.getHistorySale(buildMonthBody(cwareStoreId, yearmonth), object : ApiBaseCallback<StoreHistorySale> {
             override fun onSuccess(data: StoreHistorySale?) {
                 val sale: StoreHistorySale? = data
                 // A null detail leaves the view untouched.

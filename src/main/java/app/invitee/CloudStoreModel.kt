@@ -10,11 +10,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
-/**
- * Each method calls an endpoint with a different name: getWaitPayAgentList calls getWaitPayAgentList,
- * getHistorySale calls getHistorySale, getSaleDetail calls getInviteeCount, and getDealerList
- * calls getDealerList.
- */
 class CloudStoreModel : BaseModel(), HistorySaleModel {
 
     override fun getWaitPayAgentList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
@@ -32,7 +27,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     /**
      * body may be null here and is passed to getInviteeCount as it is.
      */
-    override fun getSaleDetail(body: RequestBody?, callback: ApiBaseCallback<Any?>) {
+    override fun getInviteeCount(body: RequestBody?, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getInviteeCount(body)
                 .compose(ResponseTransformer())

@@ -16,6 +16,6 @@ public interface HistorySaleModel extends Clearable {
     /** 获取历史单信息（门店邀请top3）*/
     void getHistorySale(RequestBody params, ApiBaseCallback callback);
 
-    /** 获取零售单详情*/
-    void getSaleDetail(RequestBody params, ApiBaseCallback callback);
+    /** 获取邀请人数*/
+    void getInviteeCount(RequestBody params, ApiBaseCallback callback);
 }

@@ -98,7 +98,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun removeStoreRecord(cwareStoreId: Long) {
-        (model as HistorySaleModel?)?.getSaleDetail(buildStoreBody(cwareStoreId), object : ApiBaseCallback<Int> {
+        (model as HistorySaleModel?)?.getInviteeCount(buildStoreBody(cwareStoreId), object : ApiBaseCallback<Int> {
 
             // data may be null and is passed to onPageChanged unchanged.
             override fun onSuccess(data: Int?) {

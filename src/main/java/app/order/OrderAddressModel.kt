@@ -18,9 +18,9 @@ import okhttp3.RequestBody
 class OrderAddressModel : BaseModel(), StoreModel {
 
     /**
-     * saveProduct submits the new address for a pickup order.
+     * updatePickupOrderAddress submits the new address for a pickup order.
      */
-    override fun saveProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun updatePickupOrderAddress(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .updatePickupOrderAddress(body)
             .compose(ResponseTransformer())

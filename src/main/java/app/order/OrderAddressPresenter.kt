@@ -106,7 +106,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
     }
 
     override fun setStoreId(l: Long) {
-        model?.saveProduct(view?.getActivity(), buildAddressBody(l, orderType, orderNo),
+        model?.updatePickupOrderAddress(view?.getActivity(), buildAddressBody(l, orderType, orderNo),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     view?.onRefreshComplete()

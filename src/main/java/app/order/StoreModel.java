@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * Each product call takes the calling activity, a prepared request body and a result callback.
  */
 public interface StoreModel extends Clearable {
-    void saveProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
+    void updatePickupOrderAddress(Activity activity, RequestBody body, ApiBaseCallback callback);
     void deleteProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
     void updateProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
 }

@@ -28,10 +28,10 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     /**
-     * deleteProduct asks for freight and area limits for a candidate address before the order is
+     * getFreightAndAreaLimit asks for freight and area limits for a candidate address before the order is
      * changed.
      */
-    override fun deleteProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getFreightAndAreaLimit(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .getFreightAndAreaLimitBeforeModifyOrder(body)
             .compose(ResponseTransformer())

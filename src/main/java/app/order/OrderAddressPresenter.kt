@@ -134,7 +134,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
     }
 
     override fun setTimeLimit(l: Long) {
-        model?.deleteProduct(view?.getActivity(), buildFreightBody(l, productDetail),
+        model?.getFreightAndAreaLimit(view?.getActivity(), buildFreightBody(l, productDetail),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(obj: Any?) {
                     handleFreightChange(obj as FreightAndAreaLimitAndPresentAndChange?)

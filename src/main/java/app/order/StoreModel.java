@@ -12,6 +12,6 @@ import okhttp3.RequestBody;
  */
 public interface StoreModel extends Clearable {
     void updatePickupOrderAddress(Activity activity, RequestBody body, ApiBaseCallback callback);
-    void deleteProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
+    void getFreightAndAreaLimit(Activity activity, RequestBody body, ApiBaseCallback callback);
     void updateProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
 }

@@ -39,9 +39,9 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     /**
-     * updateProduct loads one page of the user's address list.
+     * getAddressList loads one page of the user's address list.
      */
-    override fun updateProduct(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getAddressList(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi()
             .getAddressList(requestBody)
             .compose(ResponseTransformer())

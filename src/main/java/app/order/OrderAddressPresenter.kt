@@ -129,7 +129,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
     }
 
     override fun showError(i: Int, s: String?) {
-        model?.updateProduct(view?.getActivity(), buildAddressListBody(i, s),
+        model?.getAddressList(view?.getActivity(), buildAddressListBody(i, s),
             AddressListCallback(i, this))
     }
 

@@ -13,5 +13,5 @@ import okhttp3.RequestBody;
 public interface StoreModel extends Clearable {
     void updatePickupOrderAddress(Activity activity, RequestBody body, ApiBaseCallback callback);
     void getFreightAndAreaLimit(Activity activity, RequestBody body, ApiBaseCallback callback);
-    void updateProduct(Activity activity, RequestBody body, ApiBaseCallback callback);
+    void getAddressList(Activity activity, RequestBody body, ApiBaseCallback callback);
 }

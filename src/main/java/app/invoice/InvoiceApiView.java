@@ -12,12 +12,12 @@ import okhttp3.RequestBody;
 public interface InvoiceApiView extends Clearable {
 
     /**
-     * 提交发票申请
+     * 查询订单发票金额
      *
      * @param submitBody 提交的请求参数
      * @param callback   响应回调
      */
-    void submitInvoice(RequestBody submitBody, ApiBaseCallback callback);
+    void queryInvoicePrice(RequestBody submitBody, ApiBaseCallback callback);
 
     /**
      * 查询发票详情

@@ -117,7 +117,7 @@ class InvoicePresenter(view: InvoiceListView?, model: InvoiceApiView?)
     override fun showInvoiceError(orderNo: String) {
         model?.apply {
             val body = buildOrderNoBody(orderNo)
-            submitInvoice(body, object : ApiBaseCallback<Any?> {
+            queryInvoicePrice(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleInvoicePrice(data as OrderInvoicePriceVO?)
                 }

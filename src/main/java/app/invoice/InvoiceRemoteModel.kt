@@ -19,7 +19,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
     /**
      * Sends the order invoice price query; the presenter reads its data as OrderInvoicePriceVO.
      */
-    override fun submitInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun queryInvoicePrice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .queryOrderInvoicePrice(requestBody)
             .compose(ResponseTransformer())

@@ -20,12 +20,12 @@ public interface InvoiceApiView extends Clearable {
     void queryInvoicePrice(RequestBody submitBody, ApiBaseCallback callback);
 
     /**
-     * 查询发票详情
+     * 提交发票申请
      *
      * @param queryBody 查询的参数
      * @param callback  响应回调
      */
-    void loadInvoiceDetail(RequestBody queryBody, ApiBaseCallback callback);
+    void applyInvoice(RequestBody queryBody, ApiBaseCallback callback);
 
     /**
      * 加载发票列表

@@ -61,7 +61,7 @@ class InvoicePresenter(view: InvoiceListView?, model: InvoiceApiView?)
     override fun showInvoiceDetail(info: InvoiceDetail) {
         model?.apply {
             val body = buildInvoiceBody(info)
-            loadInvoiceDetail(body, object : ApiBaseCallback<Any?> {
+            applyInvoice(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleResult(data as String?)
                 }

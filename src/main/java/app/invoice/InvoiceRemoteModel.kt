@@ -29,7 +29,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
     /**
      * Sends the applyOrderInvoice request.
      */
-    override fun loadInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun applyInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .applyOrderInvoice(requestBody)
             .compose(ResponseTransformer())

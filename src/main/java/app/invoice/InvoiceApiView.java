@@ -28,11 +28,11 @@ public interface InvoiceApiView extends Clearable {
     void applyInvoice(RequestBody queryBody, ApiBaseCallback callback);
 
     /**
-     * 加载发票列表
+     * 加载发票抬头列表
      *
      * @param queryBody 查询的参数
      * @param callback  响应回调
      */
-    void loadInvoiceList(RequestBody queryBody, ApiBaseCallback callback);
+    void loadInvoiceTitleList(RequestBody queryBody, ApiBaseCallback callback);
 
 }

@@ -89,7 +89,7 @@ class InvoicePresenter(view: InvoiceListView?, model: InvoiceApiView?)
     override fun showInvoiceLoading() {
         model?.apply {
             val body = ApiUtil.getBaseRequestBody()
-            loadInvoiceList(body, object : ApiBaseCallback<Any?> {
+            loadInvoiceTitleList(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleList(data as List<InvoiceTitleInfo>?)
                 }

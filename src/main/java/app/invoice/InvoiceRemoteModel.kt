@@ -36,7 +36,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
             .subscribe(InvoiceApplyCallback(callback, disposables))
     }
 
-    override fun loadInvoiceList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun loadInvoiceTitleList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .queryMyInvoiceTitleList(requestBody)
             .compose(ResponseTransformer())

@@ -32,9 +32,9 @@ class ListingPresenterImpl(view: ListingView, model: app.listing.ListingModel) :
                     val list = data as MutableList<CommunityPublishGoods>?
                     val listingView = view as ListingView? ?: return
                     if (startIndex == 0) {
-                        if (NetUtil.isListNotEmpty(list)) listingView.appendItems(list) else listingView.showEmpty()
+                        if (NetUtil.isListNotEmpty(list)) listingView.setItems(list) else listingView.showEmpty()
                     } else {
-                        if (NetUtil.isListNotEmpty(list)) listingView.setItems(list) else listingView.showNoMoreData()
+                        if (NetUtil.isListNotEmpty(list)) listingView.appendItems(list) else listingView.showNoMoreData()
                     }
                 }
 

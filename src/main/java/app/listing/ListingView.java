@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface ListingView extends MvpView {
 
-    void appendItems(List<CommunityPublishGoods> listingList);
-
     void setItems(List<CommunityPublishGoods> listingList);
+
+    void appendItems(List<CommunityPublishGoods> listingList);
 
     void showEmpty();
 

@@ -238,7 +238,7 @@ class CommunityPublishGoodsSelectActivity :
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun setItems(list: MutableList<CommunityPublishGoods>) {
+    override fun appendItems(list: MutableList<CommunityPublishGoods>) {
         binding.stateView.showContent()
 
         // Appends the batch to what is shown and keeps load-more on.
@@ -252,7 +252,7 @@ class CommunityPublishGoodsSelectActivity :
         adapter.setPreSelected(selectedGoods)
     }
 
-    override fun appendItems(list: MutableList<CommunityPublishGoods>) {
+    override fun setItems(list: MutableList<CommunityPublishGoods>) {
         binding.stateView.showContent()
 
         binding.refreshLayout.finishRefresh()

@@ -17,7 +17,7 @@ public interface HomeGoodsView extends MvpView,DataLoadView {
 
     void showTopic(RecommendGoodsTopicBase bean);
 
-    void showLoading();
+    void showError();
 
     void showRecommendGoods(List recommendGoods);
 

@@ -50,7 +50,7 @@ class HomePresenter(
         override fun onFailed(msg: String?) {
             ToastUtil.showShort(msg)
             presenter.view?.apply {
-                showLoading()
+                showError()
             }
         }
 
@@ -180,7 +180,7 @@ class HomePresenter(
 
                     override fun onFailed(msg: String?) {
                         view?.apply {
-                            showLoading()
+                            showError()
                         }
                     }
 

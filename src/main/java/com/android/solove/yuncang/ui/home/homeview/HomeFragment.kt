@@ -766,7 +766,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showLoading() {
+    override fun showError() {
         binding.statusView.showError()
     }
 

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 public interface OrderListView extends MvpView {
-    void showLoading();
+    void showError();
 
     void showEmpty();
 

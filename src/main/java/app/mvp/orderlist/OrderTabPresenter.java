@@ -62,7 +62,7 @@ public class OrderTabPresenter extends BasePresenter implements OrderTabView {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showShort(msg);
-                ((OrderListView) view).showLoading();
+                ((OrderListView) view).showError();
             }
 
             public void handleResult(List data) {

@@ -302,7 +302,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         binding.statusView.showError();
     }
 

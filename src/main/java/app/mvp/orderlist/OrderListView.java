@@ -11,14 +11,14 @@ public interface OrderListView extends MvpView {
 
     void showEmpty();
 
-    void showOrderList(List data);
+    void appendOrderList(List data);
 
 
 
     void showNoMore();
 
 
-    void appendOrderList(List data);
+    void showOrderList(List data);
 
     /**
      * The presenter reads this once, in init, to keep a Context.

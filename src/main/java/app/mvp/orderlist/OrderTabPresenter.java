@@ -70,13 +70,13 @@ public class OrderTabPresenter extends BasePresenter implements OrderTabView {
                 // later pages it means there is no more.
                 if (page == 0) {
                     if (NetUtil.isListNotEmpty(data)) {
-                        ((OrderListView) view).appendOrderList(data);
+                        ((OrderListView) view).showOrderList(data);
                     } else {
                         ((OrderListView) view).showEmpty();
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(data)) {
-                        ((OrderListView) view).showOrderList(data);
+                        ((OrderListView) view).appendOrderList(data);
                     } else {
                         ((OrderListView) view).showNoMore();
                     }

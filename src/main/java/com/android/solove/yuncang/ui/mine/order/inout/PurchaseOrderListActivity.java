@@ -272,7 +272,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
      * Clears and refills the shared list, so the activity and the adapter keep using one instance.
      */
     @Override
-    public void appendOrderList(List orders) {
+    public void showOrderList(List orders) {
         adapter.replaceOrders(orders);
         binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();
@@ -283,7 +283,7 @@ public class PurchaseOrderListActivity extends BaseMVPActivity<PurchaseOrderList
      * Adds to the end of the shared list, so the next page's offset grows by the number appended.
      */
     @Override
-    public void showOrderList(List orders) {
+    public void appendOrderList(List orders) {
         adapter.appendOrders(orders);
         binding.refreshLayout.setNoMoreData(false);
         binding.refreshLayout.finishLoadMore();

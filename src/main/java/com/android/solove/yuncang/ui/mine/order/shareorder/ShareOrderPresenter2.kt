@@ -226,7 +226,7 @@ class ShareOrderPresenter2(
     }
 
     fun loadCrossOrderDetail(orderId: Long, orderNo: String) {
-        (model as ShareOrderView?)?.submitShareOrder(
+        (model as ShareOrderView?)?.requestCrossOrderDetail(
             buildCrossOrderRequestBody(orderId, orderNo),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {

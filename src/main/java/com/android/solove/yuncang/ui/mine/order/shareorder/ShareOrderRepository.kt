@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  */
 class ShareOrderRepository : BaseModel(), ShareOrderView {
 
-    override fun submitShareOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestCrossOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi().queryOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CrossOrderObserver(callback, disposables))

@@ -12,5 +12,5 @@ import okhttp3.RequestBody;
 public interface ShareOrderView extends Clearable {
     void uploadShareImage(RequestBody requestBody, ApiBaseCallback callback);
 
-    void submitShareOrder(RequestBody requestBody, ApiBaseCallback callback);
+    void requestCrossOrderDetail(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -251,7 +251,7 @@ class ShareOrderPresenter2(
     }
 
     fun loadPickupOrderDetail(orderNo: String) {
-        (model as ShareOrderView?)?.uploadShareImage(
+        (model as ShareOrderView?)?.requestPickupOrderDetail(
             buildPickupOrderRequestBody(orderNo),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {

@@ -21,7 +21,7 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
             .subscribe(CrossOrderObserver(callback, disposables))
     }
 
-    override fun uploadShareImage(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestPickupOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().getPickupOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderObserver(callback, disposables))

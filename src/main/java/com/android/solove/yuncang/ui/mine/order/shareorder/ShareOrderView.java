@@ -6,11 +6,11 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Declares the share image upload and share submit calls, each taking a request body and reporting
+ * Declares the cross-border and pickup order detail requests, each taking a request body and reporting
  * back through a callback.
  */
 public interface ShareOrderView extends Clearable {
-    void uploadShareImage(RequestBody requestBody, ApiBaseCallback callback);
+    void requestPickupOrderDetail(RequestBody requestBody, ApiBaseCallback callback);
 
     void requestCrossOrderDetail(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -12,6 +12,6 @@ public interface CrossSearchModel extends Clearable {
 
     void requestSearch(RequestBody body, ApiBaseCallback callback);
 
-    void requestSuggestions(RequestBody body, ApiBaseCallback callback);
+    void requestProductDetail(RequestBody body, ApiBaseCallback callback);
 
 }

@@ -43,7 +43,7 @@ class CrossSearchModelImpl : BaseModel(), CrossSearchModel {
      * This loads one product's detail through queryProductDetail, and success and failure are
      * routed as in requestSearch.
      */
-    override fun requestSuggestions(
+    override fun requestProductDetail(
         requestBody: RequestBody, callback: ApiBaseCallback<Any?>?
     ) {
         ApiManager.getCrossApi().queryProductDetail(requestBody)

@@ -75,7 +75,7 @@ class CrossSearchPresenter(
      * opening it.
      */
     override fun showTotal(skuId: Long) {
-        model?.requestSuggestions(buildDetailBody(skuId), object : ApiBaseCallback<CrossProductDetail> {
+        model?.requestProductDetail(buildDetailBody(skuId), object : ApiBaseCallback<CrossProductDetail> {
             override fun onSuccess(detail: CrossProductDetail?) {
                 if (detail == null) {
                     view?.showToastMsg("商品信息为空, 请检查")

@@ -110,7 +110,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         // through showProductDetail.
         adapter.setOnSpecClick { position ->
             val item = adapter.getItem(position) as CrossProductBase
-            presenter?.showTotal(item.skuId)
+            presenter?.loadProductDetail(item.skuId)
         }
         adapter.setOnItemClick { position ->
             val item = adapter.getItem(position) as CrossProductBase

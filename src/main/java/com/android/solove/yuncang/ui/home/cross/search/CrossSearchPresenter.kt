@@ -74,7 +74,7 @@ class CrossSearchPresenter(
      * Loads one sku's detail for the selection dialog. A null detail produces a toast instead of
      * opening it.
      */
-    override fun showTotal(skuId: Long) {
+    override fun loadProductDetail(skuId: Long) {
         model?.requestProductDetail(buildDetailBody(skuId), object : ApiBaseCallback<CrossProductDetail> {
             override fun onSuccess(detail: CrossProductDetail?) {
                 if (detail == null) {

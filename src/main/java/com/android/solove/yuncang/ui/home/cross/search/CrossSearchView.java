@@ -7,7 +7,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
  */
 public interface CrossSearchView extends MvpPresenter {
 
-    void showTotal(long total);
+    void loadProductDetail(long skuId);
 
     void showError(int code, String message);
 }

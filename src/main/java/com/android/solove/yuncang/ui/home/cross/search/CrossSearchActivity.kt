@@ -96,7 +96,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * An offset of 0 makes the presenter replace the list. Any other offset appends the result.
      */
     private fun loadSearch(offset: Int) {
-        presenter?.showError(offset, searchKey)
+        presenter?.searchProducts(offset, searchKey)
     }
 
     private fun setupStateViews() {

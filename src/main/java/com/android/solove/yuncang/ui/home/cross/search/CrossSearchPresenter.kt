@@ -35,7 +35,7 @@ class CrossSearchPresenter(
     /**
      * Runs a search. Whatever the offset, a failure shows the error state and toasts the message.
      */
-    override fun showError(offset: Int, searchKey: String?) {
+    override fun searchProducts(offset: Int, searchKey: String?) {
         model?.requestSearch(buildSearchBody(offset, searchKey), object : ApiBaseCallback<List<CrossProductBase>> {
             override fun onSuccess(data: List<CrossProductBase>?) {
                 // Offset 0 marks a fresh search: results replace the list, and no results show the

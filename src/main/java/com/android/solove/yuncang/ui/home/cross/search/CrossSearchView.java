@@ -3,11 +3,11 @@ package com.android.solove.yuncang.ui.home.cross.search;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Receives either the result count as a long or an error code with a message.
+ * Loads one sku's detail, or runs a product search from an offset.
  */
 public interface CrossSearchView extends MvpPresenter {
 
     void loadProductDetail(long skuId);
 
-    void showError(int code, String message);
+    void searchProducts(int offset, String searchKey);
 }

@@ -139,7 +139,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * Called by the presenter when a search fails. It shows the error state, whose retry reloads
      * from offset 0.
      */
-    override fun showLoading() {
+    override fun showError() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState> { state ->
             state.actionClick {

@@ -56,7 +56,7 @@ class CrossSearchPresenter(
             }
 
             override fun onFailed(message: String?) {
-                view?.showLoading()
+                view?.showError()
                 view?.showToastMsg(message)
             }
         })

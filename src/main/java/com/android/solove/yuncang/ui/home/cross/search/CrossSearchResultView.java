@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface CrossSearchResultView extends MvpView {
 
-    void showLoading();
+    void showError();
 
     void hideLoading();
 

@@ -163,7 +163,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * Called when a later page comes back empty, and the current list is kept.
      */
-    override fun showEmpty() {
+    override fun showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 

@@ -50,7 +50,7 @@ class CrossSearchPresenter(
                     if (NetUtil.isListNotEmpty(data)) {
                         view?.showProducts(data!!)
                     } else {
-                        view?.showEmpty()
+                        view?.showNoMoreData()
                     }
                 }
             }

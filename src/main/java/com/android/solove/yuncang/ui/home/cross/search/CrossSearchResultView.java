@@ -21,5 +21,5 @@ public interface CrossSearchResultView extends MvpView {
 
     void showProductDetail(CrossProductDetail product);
 
-    void showEmpty();
+    void showNoMoreData();
 }

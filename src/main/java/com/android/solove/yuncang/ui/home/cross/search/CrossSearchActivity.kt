@@ -151,7 +151,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * Called when the first page comes back empty. It shows the empty state.
      */
-    override fun hideLoading() {
+    override fun showEmpty() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> { state ->
             state.setEmptyMsg("暂无商品信息")

@@ -44,7 +44,7 @@ class CrossSearchPresenter(
                     if (NetUtil.isListNotEmpty(data)) {
                         view?.showBrands(data!!)
                     } else {
-                        view?.hideLoading()
+                        view?.showEmpty()
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(data)) {

@@ -6,14 +6,14 @@ import com.android.solove.yuncang.entity.cross.CrossProductDetail;
 import java.util.List;
 
 /**
- * Callbacks for the result screen. Loading is shown and hidden explicitly, and no results go to
- * showEmpty.
+ * Callbacks for the result screen. An empty first page goes to showEmpty, an empty later page to
+ * showNoMoreData.
  */
 public interface CrossSearchResultView extends MvpView {
 
     void showError();
 
-    void hideLoading();
+    void showEmpty();
 
     void showBrands(List brands);
 

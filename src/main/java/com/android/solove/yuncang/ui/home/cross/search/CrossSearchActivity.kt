@@ -170,7 +170,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * A later page with results is appended through updateItems.
      */
-    override fun showProducts(items: List<*>) {
+    override fun appendProducts(items: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val list = items as List<CrossProductBase>
         binding.refreshLayout.setNoMoreData(false)

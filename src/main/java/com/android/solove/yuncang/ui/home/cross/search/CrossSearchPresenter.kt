@@ -48,7 +48,7 @@ class CrossSearchPresenter(
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(data)) {
-                        view?.showProducts(data!!)
+                        view?.appendProducts(data!!)
                     } else {
                         view?.showNoMoreData()
                     }

@@ -17,7 +17,7 @@ public interface CrossSearchResultView extends MvpView {
 
     void showBrands(List brands);
 
-    void showProducts(List products);
+    void appendProducts(List products);
 
     void showProductDetail(CrossProductDetail product);
 

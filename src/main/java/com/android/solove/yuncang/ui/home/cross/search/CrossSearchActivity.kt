@@ -182,7 +182,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * A first page with results replaces the list and switches to the success state.
      */
-    override fun showBrands(items: List<*>) {
+    override fun showProducts(items: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val list = items as List<CrossProductBase>
         skeleton?.showOriginal()

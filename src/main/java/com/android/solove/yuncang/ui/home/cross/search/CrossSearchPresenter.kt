@@ -42,7 +42,7 @@ class CrossSearchPresenter(
                 // empty state. Any other offset appends, and no results leave the list unchanged.
                 if (offset == 0) {
                     if (NetUtil.isListNotEmpty(data)) {
-                        view?.showBrands(data!!)
+                        view?.showProducts(data!!)
                     } else {
                         view?.showEmpty()
                     }

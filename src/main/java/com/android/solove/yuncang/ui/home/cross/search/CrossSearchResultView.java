@@ -15,7 +15,7 @@ public interface CrossSearchResultView extends MvpView {
 
     void showEmpty();
 
-    void showBrands(List brands);
+    void showProducts(List products);
 
     void appendProducts(List products);
 

@@ -37,10 +37,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class CustomerFragment extends BaseMVPFragment<CustomerBinding, CustomerPresenter> implements CustomerView ,
         View.OnClickListener {
     /**
-     * Despite the name, this works as an item offset. Load-more sets it to the size of customers,
-     * and refresh and retry reset it to 0.
+     * Load-more sets it to the size of customers, and refresh and retry reset it to 0.
      */
-    public int pageNum = 0;
+    public int offset = 0;
     public CustomerAdapter adapter;
     public List customers = new ArrayList();
 
@@ -66,9 +65,9 @@ public class CustomerFragment extends BaseMVPFragment<CustomerBinding, CustomerP
      */
     @Override
     public void initListeners() {
-        pageNum = 0;
+        offset = 0;
         binding.statusView.showLoading();
-        presenter.loadPage(pageNum);
+        presenter.loadPage(offset);
     }
 
     @Override
@@ -144,16 +143,16 @@ public class CustomerFragment extends BaseMVPFragment<CustomerBinding, CustomerP
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 0;
-                presenter.loadPage(pageNum);
+                offset = 0;
+                presenter.loadPage(offset);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The offset is the size of the list handed to the adapter. With 20 entries,
                 // loadPage(20) is sent.
-                pageNum = customers.size();
-                presenter.loadPage(pageNum);
+                offset = customers.size();
+                presenter.loadPage(offset);
             }
         });
     }
@@ -166,9 +165,9 @@ public class CustomerFragment extends BaseMVPFragment<CustomerBinding, CustomerP
                 switch (v.getId()) {
                     case R.id.show_no_net:
                     case R.id.nonetwork_layout_id:
-                        pageNum = 0;
+                        offset = 0;
                         binding.statusView.showLoading();
-                        presenter.loadPage(pageNum);
+                        presenter.loadPage(offset);
                         break;
                 }
             }

@@ -226,13 +226,13 @@ class ShareOrderPresenter2(
     }
 
     fun loadCrossOrderDetail(orderId: Long, orderNo: String) {
-        (model as ShareOrderView?)?.requestCrossOrderDetail(
+        model?.requestCrossOrderDetail(
             buildCrossOrderRequestBody(orderId, orderNo),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val detail = result as CrossOrderDetail?
                     if (detail == null) {
-                        (view as ShareOrderPresenter?)?.let {
+                        view?.let {
                             it.showToastMsg("订单不存在")
                         }
                     } else {
@@ -251,13 +251,13 @@ class ShareOrderPresenter2(
     }
 
     fun loadPickupOrderDetail(orderNo: String) {
-        (model as ShareOrderView?)?.requestPickupOrderDetail(
+        model?.requestPickupOrderDetail(
             buildPickupOrderRequestBody(orderNo),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     val detail = result as PickupOrderDetail?
                     if (detail == null) {
-                        (view as ShareOrderPresenter?)?.showToastMsg("订单不存在")
+                        view?.showToastMsg("订单不存在")
                     } else if (detail.isAllowShowFlag) {
                         fillFromPickupOrder(detail)
                         showShareOrderDialog(false)

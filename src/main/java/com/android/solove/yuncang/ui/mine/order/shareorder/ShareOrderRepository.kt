@@ -71,7 +71,7 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
                 // This observer requires a non-null callback; every branch dereferences it with
                 // !!.
                 callback!!.onSuccess(data.data)
-            } else if (data.code == 40045) {
+            } else if (data.code == NetUtil.HTTP_ORDER_STATUS_CHANGE) {
                 callback!!.onFailed("40045")
             } else {
                 callback!!.onFailed(data.msg)

@@ -147,7 +147,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             passwordDialog = PasswordInputDialog(this).builder()
         }
         passwordDialog
-                ?.setType(3)
+                ?.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
                 ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                     override fun onPayPassword(psw: String) {
                         payPassword = psw

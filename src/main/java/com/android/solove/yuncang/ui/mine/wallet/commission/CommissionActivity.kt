@@ -498,7 +498,7 @@ class CommissionActivity :
             passwordDialog = PasswordInputDialog(this).builder()
         }
         passwordDialog
-            ?.setType(3)
+            ?.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
             ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun closePayDialog() {
                 }

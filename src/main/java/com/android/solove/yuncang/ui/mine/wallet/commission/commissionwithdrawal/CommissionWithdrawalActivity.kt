@@ -137,7 +137,7 @@ class CommissionWithdrawalActivity :
     override fun showPasswordDialog(tixianFee: String) {
         passwordInputDialog = PasswordInputDialog(this).builder()
         passwordInputDialog
-            ?.setType(3)
+            ?.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
             ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun closePayDialog() {}
                 override fun onPayPassword(passWord: String) {

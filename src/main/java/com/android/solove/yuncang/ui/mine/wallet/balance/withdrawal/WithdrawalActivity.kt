@@ -255,7 +255,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
             passwordDialog = PasswordInputDialog(this).builder()
         }
         passwordDialog?.let {
-            it.setType(3)
+            it.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
             it.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun onPayPassword(passWord: String) {
                     presenter?.setAccountName(passWord)

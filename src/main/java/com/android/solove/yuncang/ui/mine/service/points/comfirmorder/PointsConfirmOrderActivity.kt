@@ -99,7 +99,7 @@ class PointsConfirmOrderActivity : BaseMVPActivity<ActivityPointsConfirmOrderBin
             passwordDialog =
                 PasswordInputDialog(this).builder()
         }
-        passwordDialog?.setType(1)
+        passwordDialog?.setType(PasswordInputDialog.TYPE_PAY)
             ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun closePayDialog() {
                 }

@@ -81,10 +81,10 @@ public class AfterSaleDetailActivity
      * Nested scrolling is turned off so the timeline scrolls with the page rather than on its own.
      */
     public void initRecyclerView() {
-        ((ActivityAfterSaleDetailBinding) this.binding).rvTimeStream.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
-        ((ActivityAfterSaleDetailBinding) this.binding).rvTimeStream.setNestedScrollingEnabled(false);
+        this.binding.rvTimeStream.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
+        this.binding.rvTimeStream.setNestedScrollingEnabled(false);
         this.adapter = new TimeStreamAdapter(this.timeStreamList);
-        ((ActivityAfterSaleDetailBinding) this.binding).rvTimeStream.setAdapter(this.adapter);
+        this.binding.rvTimeStream.setAdapter(this.adapter);
     }
 
     /**
@@ -99,7 +99,7 @@ public class AfterSaleDetailActivity
         for (int i = 0; i < size; i++) {
             if ("创建时间".equals(((TimeStreamBean)streams.get(i)).getTimeNodeName())) {
                 String createdTime = ((TimeStreamBean)streams.get(i)).getTimeValue();
-                ((ActivityAfterSaleDetailBinding) this.binding).tvCreateTime.setText(createdTime);
+                this.binding.tvCreateTime.setText(createdTime);
                 createdIndex = i;
             }
         }
@@ -109,11 +109,11 @@ public class AfterSaleDetailActivity
         // A non-empty timeline is bound but left folded behind tvShowMore until it is tapped. An
         // empty one hides tvShowMore, so nothing can be expanded.
         if (NetUtil.isListNotEmpty(streams)) {
-            ((TimeStreamAdapter)((ActivityAfterSaleDetailBinding) this.binding).rvTimeStream.getAdapter()).updateData(streams);
+            ((TimeStreamAdapter)this.binding.rvTimeStream.getAdapter()).updateData(streams);
             showEmptyView();
             return;
         }
-        ((ActivityAfterSaleDetailBinding) this.binding).tvShowMore.setVisibility(8);
+        this.binding.tvShowMore.setVisibility(8);
     }
 
     /**
@@ -138,7 +138,7 @@ public class AfterSaleDetailActivity
 
     @Override
     public void showAfterSaleDetail(AfterSaleDetail afterSaleDetail) {
-        ((ActivityAfterSaleDetailBinding) this.binding).statusView.showContent();
+        this.binding.statusView.showContent();
         this.detail = afterSaleDetail;
         // The adapter must already exist here, so initRecyclerView has to run in initView before
         // any load result arrives.
@@ -146,56 +146,56 @@ public class AfterSaleDetailActivity
         if (afterSaleDetail.getWarehouseAddress() != null) {
             String str1 = afterSaleDetail.getWarehouseAddress().getContacter();
             if (!TextUtils.isEmpty(str1))
-                ((ActivityAfterSaleDetailBinding) this.binding).tvWarehouseContacter.setText(str1);
+                this.binding.tvWarehouseContacter.setText(str1);
             String str2 = afterSaleDetail.getWarehouseAddress().getContacterPhone();
             if (!TextUtils.isEmpty(str2))
-                ((ActivityAfterSaleDetailBinding) this.binding).tvWarehousePhone.setText(str2);
+                this.binding.tvWarehousePhone.setText(str2);
             // A null part is joined as an empty string. The emptiness check therefore skips only
             // when all four parts are empty or null.
             String str3 = StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getProvince()) + StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getCity()) + StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getArea()) + StringUtils.null2Length0(afterSaleDetail.getWarehouseAddress().getAddressInfo());
             if (!TextUtils.isEmpty(str3))
-                ((ActivityAfterSaleDetailBinding) this.binding).tvWarehouseAddress.setText(str3);
+                this.binding.tvWarehouseAddress.setText(str3);
         }
         String storeName = CloudStoreUtils.findStoreNameById(afterSaleDetail.getCwareStoreId());
-        ((ActivityAfterSaleDetailBinding) this.binding).tvStoreName.setText(storeName);
+        this.binding.tvStoreName.setText(storeName);
         String str4 = afterSaleDetail.getProductImgUrl();
         if (!TextUtils.isEmpty(str4))
             Glide.with(this)
                     .load(str4)
                     .placeholder(2131231084)
                     .error(2131231084)
-                    .into(((ActivityAfterSaleDetailBinding) this.binding).ivProduct);
+                    .into(this.binding.ivProduct);
         String str5 = afterSaleDetail.getAsProductSpec();
         if (!TextUtils.isEmpty(str5))
-            ((ActivityAfterSaleDetailBinding) this.binding).tvProductSpec.setText(str5);
+            this.binding.tvProductSpec.setText(str5);
         String str6 = afterSaleDetail.getAsProductName();
         if (!TextUtils.isEmpty(str6))
-            ((ActivityAfterSaleDetailBinding) this.binding).tvProductName.setText(str6);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvProductPrice
+            this.binding.tvProductName.setText(str6);
+        this.binding.tvProductPrice
                 .setText(ProductUtil.getMoneyShowWithoutUnit(afterSaleDetail.getAsProductPrice()));
-        ((ActivityAfterSaleDetailBinding) this.binding).tvProductNum.setText("x" + afterSaleDetail.getAsProductNum());
+        this.binding.tvProductNum.setText("x" + afterSaleDetail.getAsProductNum());
         String str7 = afterSaleDetail.getAsOrderNo();
         if (!TextUtils.isEmpty(str7))
-            ((ActivityAfterSaleDetailBinding) this.binding).tvAsOrderNo.setText(str7);
+            this.binding.tvAsOrderNo.setText(str7);
         List<ProductTagLocal> productTagList = ProductUtil.getGoodsTagList(afterSaleDetail.getProductTagVoList());
         // The tag list is bound only when non-empty. With no tags the RecyclerView keeps whatever
         // adapter it had before. Orientation 0 is horizontal.
         if (!productTagList.isEmpty()) {
             ProductTagAdapter tagAdapter = new ProductTagAdapter(productTagList);
-            ((ActivityAfterSaleDetailBinding) this.binding).rvProductTags.setAdapter(tagAdapter);
-            ((ActivityAfterSaleDetailBinding) this.binding).rvProductTags.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.binding.rvProductTags.setAdapter(tagAdapter);
+            this.binding.rvProductTags.setLayoutManager(new LinearLayoutManager(this, 0, false));
         }
         String str8 = afterSaleDetail.getContacter();
         if (!TextUtils.isEmpty(str8))
-            ((ActivityAfterSaleDetailBinding) this.binding).tvContacter.setText(str8);
+            this.binding.tvContacter.setText(str8);
         String str9 = afterSaleDetail.getContacterPhone();
         if (!TextUtils.isEmpty(str9))
-            ((ActivityAfterSaleDetailBinding) this.binding).tvContacterPhone.setText(str9);
+            this.binding.tvContacterPhone.setText(str9);
         // Same concatenation rule as the warehouse address: the field stays unset only when every
         // part is empty.
         String str10 = StringUtils.null2Length0(afterSaleDetail.getProvince()) + StringUtils.null2Length0(afterSaleDetail.getCity()) + StringUtils.null2Length0(afterSaleDetail.getArea()) + StringUtils.null2Length0(afterSaleDetail.getAddressInfo());
         if (!TextUtils.isEmpty(str10))
-            ((ActivityAfterSaleDetailBinding) this.binding).tvAddress.setText(str10);
+            this.binding.tvAddress.setText(str10);
         // Builds one block per refunded item, each field followed by "; ", with a blank line
         // between items. For example, two items give "A; red; S1; 2; \n\nB; blue; S2; 1; ".
         List<AfterSaleDetail.RefundProductInfoBean> refundProductInfoVo = afterSaleDetail.getRefundProductInfoVo();
@@ -214,23 +214,23 @@ public class AfterSaleDetailActivity
                 if (i < size - 1)
                     sb.append("\n\n");
             }
-            ((ActivityAfterSaleDetailBinding) this.binding).tvRefundProducts.setText(sb.toString());
+            this.binding.tvRefundProducts.setText(sb.toString());
         }
         // The status is cached for viewOrWriteLogistics. Status 4 is the only state in which the
         // logistics button opens the form instead of the tracking view.
         this.status = afterSaleDetail.getStatus();
         if (this.status == 4) {
-            ((ActivityAfterSaleDetailBinding) this.binding).tvLogistics.setText("填写物流信息");
+            this.binding.tvLogistics.setText("填写物流信息");
             // The warehouse block shows only for status 4 with after-sale type 3. Every other
             // combination hides it.
             if (this.detail.getAsType() == 3) {
-                ((ActivityAfterSaleDetailBinding) this.binding).llWarehouseAddress.setVisibility(0);
+                this.binding.llWarehouseAddress.setVisibility(0);
             } else {
-                ((ActivityAfterSaleDetailBinding) this.binding).llWarehouseAddress.setVisibility(8);
+                this.binding.llWarehouseAddress.setVisibility(8);
             }
         } else {
-            ((ActivityAfterSaleDetailBinding) this.binding).tvLogistics.setText("查看物流");
-            ((ActivityAfterSaleDetailBinding) this.binding).llWarehouseAddress.setVisibility(8);
+            this.binding.tvLogistics.setText("查看物流");
+            this.binding.llWarehouseAddress.setVisibility(8);
         }
         // The status switch runs before the type switch. Both only hide sections, so a section
         // hidden by either one stays hidden. For example, llRefundProducts is gone for status 11
@@ -238,74 +238,74 @@ public class AfterSaleDetailActivity
         // later reload.
         switch (this.status) {
             case 3 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("待补发");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("待补发");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             case 4 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("待退货");
-                ((ActivityAfterSaleDetailBinding) this.binding).llReceiveInfo.setVisibility(8);
+                this.binding.tvStatus.setText("待退货");
+                this.binding.llReceiveInfo.setVisibility(8);
                 break;
             case 5 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("已退货");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
-                ((ActivityAfterSaleDetailBinding) this.binding).llReceiveInfo.setVisibility(8);
+                this.binding.tvStatus.setText("已退货");
+                this.binding.llBottomActions.setVisibility(8);
+                this.binding.llReceiveInfo.setVisibility(8);
                 break;
             case 6 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("已补发");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("已补发");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             case 7 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("待退款");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("待退款");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             case 8 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("退款中");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("退款中");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             case 9 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("已退款");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("已退款");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             case 10 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("已完成");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("已完成");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             case 11 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("已关闭");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
-                ((ActivityAfterSaleDetailBinding) this.binding).llRefundProducts.setVisibility(8);
-                ((ActivityAfterSaleDetailBinding) this.binding).llReceiveInfo.setVisibility(8);
+                this.binding.tvStatus.setText("已关闭");
+                this.binding.llBottomActions.setVisibility(8);
+                this.binding.llRefundProducts.setVisibility(8);
+                this.binding.llReceiveInfo.setVisibility(8);
                 break;
             case 12 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("待补发");
-                ((ActivityAfterSaleDetailBinding) this.binding).llBottomActions.setVisibility(8);
+                this.binding.tvStatus.setText("待补发");
+                this.binding.llBottomActions.setVisibility(8);
                 break;
             // An unknown status shows a placeholder label and leaves the bottom actions as they
             // are.
             default :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvStatus.setText("未知状态");
+                this.binding.tvStatus.setText("未知状态");
                 break;
         }
         // A type other than 1 to 4 leaves the type label and the sections unchanged.
         switch (this.detail.getAsType()) {
             case 1 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvAsType.setText("售后类型：补发");
-                ((ActivityAfterSaleDetailBinding) this.binding).llRefundProducts.setVisibility(8);
+                this.binding.tvAsType.setText("售后类型：补发");
+                this.binding.llRefundProducts.setVisibility(8);
                 break;
             case 2 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvAsType.setText("售后类型：换货");
+                this.binding.tvAsType.setText("售后类型：换货");
                 break;
             case 3 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvAsType.setText("售后类型：退货退款");
-                ((ActivityAfterSaleDetailBinding) this.binding).llReceiveInfo.setVisibility(8);
-                ((ActivityAfterSaleDetailBinding) this.binding).llExchangeInfo.setVisibility(8);
+                this.binding.tvAsType.setText("售后类型：退货退款");
+                this.binding.llReceiveInfo.setVisibility(8);
+                this.binding.llExchangeInfo.setVisibility(8);
                 showRefundInfo(this.detail);
                 break;
             case 4 :
-                ((ActivityAfterSaleDetailBinding) this.binding).tvAsType.setText("售后类型：仅退款");
-                ((ActivityAfterSaleDetailBinding) this.binding).llRefundProducts.setVisibility(8);
-                ((ActivityAfterSaleDetailBinding) this.binding).llReceiveInfo.setVisibility(8);
-                ((ActivityAfterSaleDetailBinding) this.binding).llExchangeInfo.setVisibility(8);
+                this.binding.tvAsType.setText("售后类型：仅退款");
+                this.binding.llRefundProducts.setVisibility(8);
+                this.binding.llReceiveInfo.setVisibility(8);
+                this.binding.llExchangeInfo.setVisibility(8);
                 showRefundInfo(this.detail);
                 break;
         }
@@ -319,12 +319,12 @@ public class AfterSaleDetailActivity
      * are ignored.
      */
     private void setRetryListener() {
-        ((ActivityAfterSaleDetailBinding) this.binding).statusView.setOnRetryClickListener(new View.OnClickListener() {
+        this.binding.statusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int i = v.getId();
                 if (i == 2131362279 || i == 2131362289) {
-                    ((ActivityAfterSaleDetailBinding) binding).statusView.showLoading();
+                    binding.statusView.showLoading();
                     ((AfterSalePresenter) presenter).loadAfterSaleDetail(orderNo);
                 }
             }
@@ -428,13 +428,13 @@ public class AfterSaleDetailActivity
     }
 
     public final void showEmptyView() {
-        ((ActivityAfterSaleDetailBinding) this.binding).tvShowMore.setVisibility(0);
-        ((ActivityAfterSaleDetailBinding) this.binding).rvTimeStream.setVisibility(8);
+        this.binding.tvShowMore.setVisibility(0);
+        this.binding.rvTimeStream.setVisibility(8);
     }
 
     public final void showListView() {
-        ((ActivityAfterSaleDetailBinding) this.binding).tvShowMore.setVisibility(8);
-        ((ActivityAfterSaleDetailBinding) this.binding).rvTimeStream.setVisibility(0);
+        this.binding.tvShowMore.setVisibility(8);
+        this.binding.rvTimeStream.setVisibility(0);
     }
 
     /**
@@ -443,20 +443,20 @@ public class AfterSaleDetailActivity
      * rows as the layout had them.
      */
     public final void showRefundInfo(AfterSaleDetail afterSaleDetail) {
-        ((ActivityAfterSaleDetailBinding) this.binding).llRefundInfo.setVisibility(0);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvRefundCount.setText("共" + afterSaleDetail.getAsProductNum() + "件");
+        this.binding.llRefundInfo.setVisibility(0);
+        this.binding.tvRefundCount.setText("共" + afterSaleDetail.getAsProductNum() + "件");
         if (afterSaleDetail.getRefundFlag() == 1) {
-            ((ActivityAfterSaleDetailBinding) this.binding).tvReturnStock.setVisibility(8);
-            ((ActivityAfterSaleDetailBinding) this.binding).llRefundAmount.setVisibility(0);
-            ((ActivityAfterSaleDetailBinding) this.binding).tvRefundAmount.setText(ProductUtil.getMoneyShowWithoutUnit(afterSaleDetail.getRefundAmount()));
+            this.binding.tvReturnStock.setVisibility(8);
+            this.binding.llRefundAmount.setVisibility(0);
+            this.binding.tvRefundAmount.setText(ProductUtil.getMoneyShowWithoutUnit(afterSaleDetail.getRefundAmount()));
         } else if (afterSaleDetail.getRefundFlag() == 2) {
-            ((ActivityAfterSaleDetailBinding) this.binding).tvReturnStock.setVisibility(0);
+            this.binding.tvReturnStock.setVisibility(0);
             String adjustReturnQuantity = ProductUtil.formatOnlyTwo(afterSaleDetail.getReturnQuantity());
             String unitName = afterSaleDetail.getRefundUnitName();
             String storeName = CloudStoreUtils.findStoreNameById(afterSaleDetail.getCwareStoreId());
             String text = String.format("退回库存（%s）：%s%s", new Object[] { storeName, adjustReturnQuantity, unitName });
-            ((ActivityAfterSaleDetailBinding) this.binding).tvReturnStock.setText(text);
-            ((ActivityAfterSaleDetailBinding) this.binding).llRefundAmount.setVisibility(8);
+            this.binding.tvReturnStock.setText(text);
+            this.binding.llRefundAmount.setVisibility(8);
         }
     }
 
@@ -466,7 +466,7 @@ public class AfterSaleDetailActivity
      */
     @Override
     public void finishLoading() {
-        ((ActivityAfterSaleDetailBinding) this.binding).statusView.showError();
+        this.binding.statusView.showError();
     }
 
     /**
@@ -477,7 +477,7 @@ public class AfterSaleDetailActivity
     public void getMsgEvent(BaseEvent baseEvent) {
         // The tag is compared on the event side, so an event with a null tag throws here.
         if (baseEvent.getEventTag().equals("AFTER_SALE_DETAIL_REFRESH")) {
-            ((ActivityAfterSaleDetailBinding) this.binding).statusView.showLoading();
+            this.binding.statusView.showLoading();
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -490,14 +490,14 @@ public class AfterSaleDetailActivity
 
     @Override
     public void initData() {
-        ((ActivityAfterSaleDetailBinding) this.binding).statusView.showLoading();
+        this.binding.statusView.showLoading();
         ((AfterSalePresenter) this.presenter).loadAfterSaleDetail(this.orderNo);
     }
 
     @Override
     public void initToolBarTitle() {
-        ((ActivityAfterSaleDetailBinding) this.binding).toolbar.tvTitle.setText("订单详情");
-        ((ActivityAfterSaleDetailBinding) this.binding).toolbar.ivBack.setOnClickListener(this);
+        this.binding.toolbar.tvTitle.setText("订单详情");
+        this.binding.toolbar.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -507,12 +507,12 @@ public class AfterSaleDetailActivity
         EventBus.getDefault().register(this);
         this.orderNo = getIntent().getStringExtra("EXTRA_AS_ORDER_NO");
         setRetryListener();
-        ((ActivityAfterSaleDetailBinding) this.binding).tvCopyWarehouse.setOnClickListener(this);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvLogistics.setOnClickListener(this);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvReturnLogistics.setOnClickListener(this);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvCopyOrderNo.setOnClickListener(this);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvShowMore.setOnClickListener(this);
-        ((ActivityAfterSaleDetailBinding) this.binding).tvCloseAfterSale.setOnClickListener(this);
+        this.binding.tvCopyWarehouse.setOnClickListener(this);
+        this.binding.tvLogistics.setOnClickListener(this);
+        this.binding.tvReturnLogistics.setOnClickListener(this);
+        this.binding.tvCopyOrderNo.setOnClickListener(this);
+        this.binding.tvShowMore.setOnClickListener(this);
+        this.binding.tvCloseAfterSale.setOnClickListener(this);
         initRecyclerView();
         // The timeline starts folded behind tvShowMore until the user expands it.
         showEmptyView();
@@ -527,32 +527,32 @@ public class AfterSaleDetailActivity
         if (resultCode == 1001 && data
                 .getBooleanExtra("isRefresh", false) && this.presenter != null && !TextUtils.isEmpty(this.orderNo)) {
             this.isRefresh = true;
-            ((ActivityAfterSaleDetailBinding) this.binding).statusView.showLoading();
+            this.binding.statusView.showLoading();
             ((AfterSalePresenter) this.presenter).loadAfterSaleDetail(this.orderNo);
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (view == ((ActivityAfterSaleDetailBinding) this.binding).toolbar.ivBack) {
+        if (view == this.binding.toolbar.ivBack) {
             doFinish();
-        } else if (view == ((ActivityAfterSaleDetailBinding) this.binding).tvCopyWarehouse) {
+        } else if (view == this.binding.tvCopyWarehouse) {
             // Copies what the three warehouse fields currently display, joined by single spaces.
             // Fields never set keep their layout text.
-            String contacter = ((ActivityAfterSaleDetailBinding) this.binding).tvWarehouseContacter.getText().toString();
-            String phone = ((ActivityAfterSaleDetailBinding) this.binding).tvWarehousePhone.getText().toString();
-            String address = ((ActivityAfterSaleDetailBinding) this.binding).tvWarehouseAddress.getText().toString();
+            String contacter = this.binding.tvWarehouseContacter.getText().toString();
+            String phone = this.binding.tvWarehousePhone.getText().toString();
+            String address = this.binding.tvWarehouseAddress.getText().toString();
             TextUtil.copyText(this, contacter + " " + phone + " " + address);
-        } else if (view == ((ActivityAfterSaleDetailBinding) this.binding).tvLogistics) {
+        } else if (view == this.binding.tvLogistics) {
             viewOrWriteLogistics();
-        } else if (view == ((ActivityAfterSaleDetailBinding) this.binding).tvReturnLogistics) {
+        } else if (view == this.binding.tvReturnLogistics) {
             viewReturnExpress();
-        } else if (view == ((ActivityAfterSaleDetailBinding) this.binding).tvCopyOrderNo) {
+        } else if (view == this.binding.tvCopyOrderNo) {
             if (!TextUtils.isEmpty(this.detail.getAsOrderNo()))
                 TextUtil.copyText(this, this.detail.getAsOrderNo());
-        } else if (view == ((ActivityAfterSaleDetailBinding) this.binding).tvShowMore) {
+        } else if (view == this.binding.tvShowMore) {
             showListView();
-        } else if (view == ((ActivityAfterSaleDetailBinding) this.binding).tvCloseAfterSale) {
+        } else if (view == this.binding.tvCloseAfterSale) {
             // The dialog is built once and reused on later taps. Each tap sets its texts and
             // listener again.
             if (this.confirmDialog == null)

@@ -325,7 +325,7 @@ public class AfterSaleDetailActivity
                 int i = v.getId();
                 if (i == 2131362279 || i == 2131362289) {
                     binding.statusView.showLoading();
-                    ((AfterSalePresenter) presenter).loadAfterSaleDetail(orderNo);
+                    presenter.loadAfterSaleDetail(orderNo);
                 }
             }
         });
@@ -481,7 +481,7 @@ public class AfterSaleDetailActivity
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((AfterSalePresenter) presenter).loadAfterSaleDetail(orderNo);
+                    presenter.loadAfterSaleDetail(orderNo);
                     LogUtils.a("getMsgEvent 刷新售后订单详情");
                 }
             },500L);
@@ -491,7 +491,7 @@ public class AfterSaleDetailActivity
     @Override
     public void initData() {
         this.binding.statusView.showLoading();
-        ((AfterSalePresenter) this.presenter).loadAfterSaleDetail(this.orderNo);
+        this.presenter.loadAfterSaleDetail(this.orderNo);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class AfterSaleDetailActivity
                 .getBooleanExtra("isRefresh", false) && this.presenter != null && !TextUtils.isEmpty(this.orderNo)) {
             this.isRefresh = true;
             this.binding.statusView.showLoading();
-            ((AfterSalePresenter) this.presenter).loadAfterSaleDetail(this.orderNo);
+            this.presenter.loadAfterSaleDetail(this.orderNo);
         }
     }
 
@@ -563,7 +563,7 @@ public class AfterSaleDetailActivity
                     .setConfirmText("确认", new TwoButtonBlackDialog.OnConfirmClickListener() {
                         @Override
                         public void onConfirm() {
-                            ((AfterSalePresenter) presenter).closeAfterSaleOrder(orderNo);
+                            presenter.closeAfterSaleOrder(orderNo);
                         }
                     }).setCancelText("取消").show();
         }

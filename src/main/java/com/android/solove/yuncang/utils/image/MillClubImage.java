@@ -130,7 +130,7 @@ public class MillClubImage {
         // Both sides must be positive to override; for example, 100 by 0 keeps the view's own
         // size.
         if (w > 0 && h > 0) {
-            ((RequestBuilder) requestBuilder).override(w, h);
+            requestBuilder.override(w, h);
         }
         // A null cache keeps the disk strategy chosen just above; a non-null one replaces it.
         if (cache != null) {
@@ -147,6 +147,6 @@ public class MillClubImage {
         } else {
             requestBuilder.error(2131231084);
         }
-        ((RequestBuilder) requestBuilder).into(ivOrT);
+        requestBuilder.into(ivOrT);
     }
 }

@@ -22,8 +22,7 @@ class CommunityTopicAdapter(
 ) : RecyclerView.Adapter<CommunityTopicAdapter.CommunityTopicViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommunityTopicViewHolder {
-        val holder = CommunityTopicViewHolder(CommunityTopicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return holder
+        return CommunityTopicViewHolder(CommunityTopicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: CommunityTopicViewHolder, position: Int) {

@@ -20,8 +20,7 @@ object PointsUtils {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.roll(Calendar.DAY_OF_MONTH, -1)
-        val maxDay = calendar.get(Calendar.DAY_OF_MONTH)
-        return maxDay
+        return calendar.get(Calendar.DAY_OF_MONTH)
     }
 
     @JvmStatic
@@ -124,8 +123,7 @@ object PointsUtils {
         cal[Calendar.DATE] = 1
 
         cal.roll(Calendar.DATE, -1)
-        val maxDate = cal[Calendar.DATE]
-        return maxDate
+        return cal[Calendar.DATE]
 
     }
 

@@ -1,6 +1,6 @@
 package account3
 
-import account8.AccountModel2
+import account8.AccountModelImpl
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.TagItem
 import com.android.solove.yuncang.entity.account.AccountInfo
@@ -135,7 +135,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
      * 请求用户可提现和转货款仓数据
      */
     override fun requestCode() {
-        val model = AccountModel2()
+        val model = AccountModelImpl()
         model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 /**
  * Model for the self-employ screen. Both calls share the same two-step outcome handling and always
- * pass true to BaseObserver, where AccountModel2's user and account observers take that flag as a
+ * pass true to BaseObserver, where AccountModelImpl's user and account observers take that flag as a
  * parameter.
  */
 class EmployInfoModel : BaseModel(), SelfEmployModel {

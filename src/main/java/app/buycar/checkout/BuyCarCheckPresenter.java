@@ -1,7 +1,7 @@
 package app.buycar.checkout;
 
 import app.db.BuyCarManager;
-import account8.AccountModel2;
+import account8.AccountModelImpl;
 import com.android.solove.yuncang.architecture.mvp.BasePresenter;
 import com.android.solove.yuncang.database.BuyCar;
 import com.android.solove.yuncang.entity.confirmorder.SpuLimitBean;
@@ -436,7 +436,7 @@ public class BuyCarCheckPresenter extends BasePresenter<BuyCarView, BuyCarModel>
 
         // Its result only updates the saved user info, and failure is silent. The rule check below
         // is sent without waiting for it.
-        new AccountModel2().submitEllaRioApply(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        new AccountModelImpl().submitEllaRioApply(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleUserInfo((UserInfo) result);

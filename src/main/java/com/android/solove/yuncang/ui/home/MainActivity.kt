@@ -11,7 +11,7 @@ import app.splash.AdPresenter
 import app.splash.AdView
 import app.splash.PopupAdModelImpl
 import app.splash.SplashPresenter
-import account8.AccountModel2
+import account8.AccountModelImpl
 import account8.AccountPresenter2
 import account8.AccountView
 import com.android.solove.yuncang.R
@@ -272,7 +272,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
         showHomeTab()
         startBuyCarService()
         buyCarServicePresenter = BuyCarServicePresenter(this, BuyCarServiceModel()).apply { start() }
-        shoppingCartPresenter = AccountPresenter2(this, AccountModel2()).apply { start() }
+        shoppingCartPresenter = AccountPresenter2(this, AccountModelImpl()).apply { start() }
         AppForegroundManager.get().addListener(appStateListener)
         updateCartBadge()
     }

@@ -15,7 +15,7 @@ import app.launch.LaunchView
 import app.mvp.update.UpdateDialogView
 import app.mvp.update.UpdateModel
 import app.mvp.update.UpdatePresenter
-import account8.AccountModel2
+import account8.AccountModelImpl
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.H5RouteParams
@@ -328,7 +328,7 @@ class StartActivity : BaseMVPActivity<ActivityStartBinding,LaunchPresenterContra
      */
     private fun doAfterAgreePrivacy() {
         //获取用户信息
-        AccountModel2().fetchEllaRioApply(ApiUtil.getBaseRequestBody(), AccountInfoCallback(), false)
+        AccountModelImpl().fetchEllaRioApply(ApiUtil.getBaseRequestBody(), AccountInfoCallback(), false)
 
         //检查更新事件
         updateAppPresenter?.checkUpdate()

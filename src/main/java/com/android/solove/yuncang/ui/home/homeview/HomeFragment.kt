@@ -1,6 +1,6 @@
 package com.android.solove.yuncang.ui.home.homeview
 
-import account8.AccountModel2
+import account8.AccountModelImpl
 import account8.AccountPresenter2
 import account8.AccountView
 import adapter.BannerAdapter2
@@ -161,7 +161,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         sPresenter?.start()
 
         // 新客 活动申请
-        mAccountPresenter = AccountPresenter2(this, AccountModel2())
+        mAccountPresenter = AccountPresenter2(this, AccountModelImpl())
     }
 
     override fun initData() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import account8.AccountModel2
+import account8.AccountModelImpl
 import account8.AccountPresenter2
 import account8.AccountView
 import app.databinding.ItemCardBinding
@@ -53,7 +53,7 @@ class WalletActivity : BaseMVPActivity<ItemCardBinding, WithdrawalCardContract>(
     override fun getViewBinding(layoutInflater: LayoutInflater): ItemCardBinding = ItemCardBinding.inflate(layoutInflater)
 
     override fun initData() {
-        accountPresenter = AccountPresenter2(this, AccountModel2())
+        accountPresenter = AccountPresenter2(this, AccountModelImpl())
         accountPresenter?.start()
         accountPresenter?.setRefreshing(false)
 

@@ -72,7 +72,7 @@ import app.config2.ActivityUrls;
 
 import app.databinding.WebViewBinding;
 
-import account8.AccountModel2;
+import account8.AccountModelImpl;
 import account8.AccountPresenter2;
 import account8.AccountView;
 
@@ -118,7 +118,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         skuPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
         skuPresenter.start();
 
-        pageHelper = new AccountPresenter2(this, new AccountModel2());
+        pageHelper = new AccountPresenter2(this, new AccountModelImpl());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
-import account8.AccountModel2
+import account8.AccountModelImpl
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import app.databinding.BindWithdrawalBinding
 import com.android.solove.yuncang.entity.account.WithdrawalRule
@@ -76,7 +76,7 @@ class FuxiaoBindWithdrawalActivity : BaseMVPActivity<BindWithdrawalBinding, Bind
     }
 
     fun fetchWithdrawalRule() {
-        val accountModel = AccountModel2()
+        val accountModel = AccountModelImpl()
         val params = ApiUtil.getBaseRequestBody()
         accountModel.getWithdrawalRule2(params, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {

@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import account8.AccountModel2;
+import account8.AccountModelImpl;
 import account8.AccountPresenter2;
 import account8.AccountView;
 
@@ -924,7 +924,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
     public void initView() {
         StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
 
-        goodsPresenter = new AccountPresenter2(this, new AccountModel2());
+        goodsPresenter = new AccountPresenter2(this, new AccountModelImpl());
         goodsPresenter.start();
 
         orderActionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());

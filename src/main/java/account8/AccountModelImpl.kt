@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
-class AccountModel2 : BaseModel(), AccountModel {
+class AccountModelImpl : BaseModel(), AccountModel {
 
     /**
-     * Not an override, so it can only be reached through the concrete AccountModel2 type.
+     * Not an override, so it can only be reached through the concrete AccountModelImpl type.
      */
     fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Visitors return before any request. The callback is never invoked, so the caller gets

@@ -17,7 +17,7 @@ public interface AccountModel extends Clearable {
     void submitEllaRioApply(RequestBody requestBody, ApiBaseCallback callback, boolean isLoadNew);
 
     /**
-     * The account, the user and the apply info, as AccountPresenter2 loads them; showLoading shows
+     * The account, the user and the apply info, as AccountPresenterImpl loads them; showLoading shows
      * the loading dialog while the request runs.
      */
     void fetchAccountInfo(RequestBody requestBody, ApiBaseCallback callback, boolean showLoading);

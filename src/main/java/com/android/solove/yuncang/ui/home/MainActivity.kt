@@ -12,7 +12,7 @@ import app.splash.AdView
 import app.splash.PopupAdModelImpl
 import app.splash.SplashPresenter
 import account8.AccountModelImpl
-import account8.AccountPresenter2
+import account8.AccountPresenterImpl
 import account8.AccountView
 import com.android.solove.yuncang.R
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
@@ -84,7 +84,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
     }
 
     private var buyCarServicePresenter: BuyCarServicePresenter? = null
-    private var shoppingCartPresenter: AccountPresenter2? = null
+    private var shoppingCartPresenter: AccountPresenterImpl? = null
 
     override fun createPresenter() = SplashPresenter(this, PopupAdModelImpl())
 
@@ -272,7 +272,7 @@ class MainActivity : BaseMVPActivity<TabFrameBinding, AdPresenter>(), AdView, Bu
         showHomeTab()
         startBuyCarService()
         buyCarServicePresenter = BuyCarServicePresenter(this, BuyCarServiceModel()).apply { start() }
-        shoppingCartPresenter = AccountPresenter2(this, AccountModelImpl()).apply { start() }
+        shoppingCartPresenter = AccountPresenterImpl(this, AccountModelImpl()).apply { start() }
         AppForegroundManager.get().addListener(appStateListener)
         updateCartBadge()
     }

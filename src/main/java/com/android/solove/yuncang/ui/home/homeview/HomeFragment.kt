@@ -1,7 +1,7 @@
 package com.android.solove.yuncang.ui.home.homeview
 
 import account8.AccountModelImpl
-import account8.AccountPresenter2
+import account8.AccountPresenterImpl
 import account8.AccountView
 import adapter.BannerAdapter2
 import android.animation.ObjectAnimator
@@ -103,7 +103,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     private var sPresenter: CartActionView? = null
     private var sDialog: ProductSkuDialog? = null // sku 选择
     private var mShareDialog: SharePosterDialog? = null // 分享
-    private var mAccountPresenter: AccountPresenter2? = null
+    private var mAccountPresenter: AccountPresenterImpl? = null
     private var hasLongBanner = false
     private var isWaitingForReset = false
 
@@ -161,7 +161,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         sPresenter?.start()
 
         // 新客 活动申请
-        mAccountPresenter = AccountPresenter2(this, AccountModelImpl())
+        mAccountPresenter = AccountPresenterImpl(this, AccountModelImpl())
     }
 
     override fun initData() {

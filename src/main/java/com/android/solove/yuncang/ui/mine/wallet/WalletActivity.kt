@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import account8.AccountModelImpl
-import account8.AccountPresenter2
+import account8.AccountPresenterImpl
 import account8.AccountView
 import app.databinding.ItemCardBinding
 import bankcard.BindBankCardModel
@@ -39,7 +39,7 @@ class WalletActivity : BaseMVPActivity<ItemCardBinding, WithdrawalCardContract>(
      * This second presenter is not created by the base class, so it is built in initData and
      * destroyed by hand in onDestroy.
      */
-    private var accountPresenter: AccountPresenter2? = null
+    private var accountPresenter: AccountPresenterImpl? = null
 
     companion object {
         fun start(context: Context) {
@@ -53,7 +53,7 @@ class WalletActivity : BaseMVPActivity<ItemCardBinding, WithdrawalCardContract>(
     override fun getViewBinding(layoutInflater: LayoutInflater): ItemCardBinding = ItemCardBinding.inflate(layoutInflater)
 
     override fun initData() {
-        accountPresenter = AccountPresenter2(this, AccountModelImpl())
+        accountPresenter = AccountPresenterImpl(this, AccountModelImpl())
         accountPresenter?.start()
         accountPresenter?.setRefreshing(false)
 

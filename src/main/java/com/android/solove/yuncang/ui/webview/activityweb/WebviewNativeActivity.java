@@ -73,7 +73,7 @@ import app.config2.ActivityUrls;
 import app.databinding.WebViewBinding;
 
 import account8.AccountModelImpl;
-import account8.AccountPresenter2;
+import account8.AccountPresenterImpl;
 import account8.AccountView;
 
 import annotation.BridgeMethod;
@@ -106,7 +106,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     private int buyType = 1;
     private String selectedSpec = "请选择";
-    private AccountPresenter2 pageHelper;
+    private AccountPresenterImpl pageHelper;
 
     private SharePosterDialog shareDialog;
     private OneButtonDialog messageDialog;
@@ -118,7 +118,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         skuPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
         skuPresenter.start();
 
-        pageHelper = new AccountPresenter2(this, new AccountModelImpl());
+        pageHelper = new AccountPresenterImpl(this, new AccountModelImpl());
     }
 
     @Override

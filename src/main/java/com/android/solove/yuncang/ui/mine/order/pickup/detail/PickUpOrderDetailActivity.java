@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import account8.AccountModelImpl;
-import account8.AccountPresenter2;
+import account8.AccountPresenterImpl;
 import account8.AccountView;
 
 import databinding.ActivityPickUpOrderDetailBinding;
@@ -97,7 +97,7 @@ import transformer.ResponseTransformer;
 public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrderDetailBinding, PickupOrderPresenter> implements PickupOrderView, OrderActionView, AccountView,
         ShareOrderPresenter, View.OnClickListener {
 
-    public AccountPresenter2 goodsPresenter;
+    public AccountPresenterImpl goodsPresenter;
     public CompositeDisposable disposables;
     public OrderActionPresenter orderActionPresenter;
     public TwoButtonBlackDialog twoButtonDialog;
@@ -924,7 +924,7 @@ public class PickUpOrderDetailActivity extends BaseMVPActivity<ActivityPickUpOrd
     public void initView() {
         StatusBarUtil.setStatusBarModeFromRes(this, true, com.umeng.union.R.color.white);
 
-        goodsPresenter = new AccountPresenter2(this, new AccountModelImpl());
+        goodsPresenter = new AccountPresenterImpl(this, new AccountModelImpl());
         goodsPresenter.start();
 
         orderActionPresenter = new OrderActionPresenter(this, new OrderActionModelImpl());

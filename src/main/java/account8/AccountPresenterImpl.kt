@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
-class AccountPresenter2(view: AccountView?, model: AccountModel?) : BasePresenter<AccountView, AccountModel>(view, model),
+class AccountPresenterImpl(view: AccountView?, model: AccountModel?) : BasePresenter<AccountView, AccountModel>(view, model),
     AccountPresenter {
 
     override fun start() {

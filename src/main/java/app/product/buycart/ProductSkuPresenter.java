@@ -1,6 +1,6 @@
 package app.product.buycart;
 
-import app.buycar.checkout.BuyCarModel2;
+import app.buycar.checkout.BuyCarModelImpl;
 import app.db.BuyCarManager;
 import com.android.solove.yuncang.architecture.mvp.BasePresenter;
 import com.android.solove.yuncang.database.BuyCar;
@@ -342,7 +342,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
             itemList.add(new LocalBuyItem(bean.getSkuId(), Integer.parseInt(quantity)));
             // The rule check is asynchronous. The view may be detached by the time it returns, so
             // both callbacks check for null before using it.
-            new BuyCarModel2().checkBuyRule(buildCartRequestBody(itemList), new ApiBaseCallback() {
+            new BuyCarModelImpl().checkBuyRule(buildCartRequestBody(itemList), new ApiBaseCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     buildAndSubmit((CheckBuyRule) o);

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.buycar.checkout.BuyCarCheckPresenter;
-import app.buycar.checkout.BuyCarModel2;
+import app.buycar.checkout.BuyCarModelImpl;
 import app.buycar.checkout.BuyCarPresenter;
 import app.buycar.checkout.BuyCarView;
 import app.databinding.BuyCarBinding;
@@ -228,7 +228,7 @@ public class BuyCarFragment extends
     }
 
     @Override public BuyCarCheckPresenter createPresenter() {
-        return new BuyCarCheckPresenter(this, new BuyCarModel2());
+        return new BuyCarCheckPresenter(this, new BuyCarModelImpl());
     }
 
     /** 释放列表适配器的状态 */

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * The cart's model: the cart rows kept on the device, and the server's purchase rules for a set of
  * SKUs (the checkout request), handed to the callback as a CheckBuyRule.
  */
-public class BuyCarModel2 extends BaseModel implements BuyCarModel {
+public class BuyCarModelImpl extends BaseModel implements BuyCarModel {
 
     @Override
     public List<BuyCar> getBuyCarList() {

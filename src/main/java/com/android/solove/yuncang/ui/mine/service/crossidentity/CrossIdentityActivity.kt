@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import app.databinding.ActivityCrossIdentityBinding
 import app.identity.IdentityModelImpl
 import app.identity.IdentityPresenter
-import app.identity.IdentityPresenter2
+import app.identity.IdentityPresenterImpl
 import app.identity.IdentityView
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossIdentity
@@ -28,7 +28,7 @@ class CrossIdentityActivity : BaseMVPActivity<ActivityCrossIdentityBinding, Iden
     override fun getViewBinding(inflater: LayoutInflater): ActivityCrossIdentityBinding =
         ActivityCrossIdentityBinding.inflate(inflater)
 
-    override fun createPresenter(): IdentityPresenter = IdentityPresenter2(this, IdentityModelImpl())
+    override fun createPresenter(): IdentityPresenter = IdentityPresenterImpl(this, IdentityModelImpl())
 
     override fun initToolBarTitle() {
         binding.toolbar.titleText.text = "实名认证"

@@ -8,9 +8,9 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 /**
- * model(IdentityModelImpl) -> presenter(IdentityPresenter2) -> view(IdentityView)
+ * model(IdentityModelImpl) -> presenter(IdentityPresenterImpl) -> view(IdentityView)
  */
-class IdentityPresenter2(view: IdentityView?, model: IdentityModel?): BasePresenter<IdentityView, IdentityModel>(view, model), IdentityPresenter {
+class IdentityPresenterImpl(view: IdentityView?, model: IdentityModel?): BasePresenter<IdentityView, IdentityModel>(view, model), IdentityPresenter {
     override fun initialize() {
 
     }

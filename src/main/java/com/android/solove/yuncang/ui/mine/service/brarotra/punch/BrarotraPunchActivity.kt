@@ -39,7 +39,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser as ImageBrowserBuilder
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.ActivityDituiPunchBinding
 import app.punch.PunchPresenter
-import app.punch.PunchPresenter2
+import app.punch.PunchPresenterImpl
 import app.punch.PunchRepositoryImpl
 import app.punch.PunchView
 import app.imageupload.ImagePickView
@@ -406,7 +406,7 @@ class BrarotraPunchActivity : BaseMVPActivity<ActivityDituiPunchBinding, PunchPr
     }
 
     override fun createPresenter(): PunchPresenter {
-        return PunchPresenter2(this, PunchRepositoryImpl())
+        return PunchPresenterImpl(this, PunchRepositoryImpl())
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityDituiPunchBinding {

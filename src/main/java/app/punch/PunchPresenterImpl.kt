@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import okhttp3.RequestBody
 
-class PunchPresenter2(
+class PunchPresenterImpl(
     view: PunchView,
     model: PunchModel
 ) :
@@ -49,7 +49,7 @@ class PunchPresenter2(
          * This only starts locating, so start must already have built locationClient; with
          * a null client the start call does nothing.
          */
-        fun onLocationPermissionGranted(presenter: PunchPresenter2) = with(presenter) {
+        fun onLocationPermissionGranted(presenter: PunchPresenterImpl) = with(presenter) {
             startLocating()
         }
     }
@@ -132,7 +132,7 @@ class PunchPresenter2(
             BaseUtil.getString(R.string.application_font),
             object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    onLocationPermissionGranted(this@PunchPresenter2)
+                    onLocationPermissionGranted(this@PunchPresenterImpl)
                 }
 
                 override fun onDenied() {

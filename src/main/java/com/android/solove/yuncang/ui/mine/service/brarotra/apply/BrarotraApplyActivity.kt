@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import app.databinding.ActivityBrarotraApplyBinding
 import app.renbetor.BrarotraApplyModel
 import app.renbetor.BrarotraApplyPresenter
-import app.renbetor.BrarotraApplyPresenter2
+import app.renbetor.BrarotraApplyPresenterImpl
 import app.renbetor.BrarotraApplyView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.prize.PrizeListAdapter
@@ -31,7 +31,7 @@ class BrarotraApplyActivity : BaseMVPActivity<ActivityBrarotraApplyBinding, Brar
     private var task: BrarotraTask? = null
     private var dialog: OneButtonDialog? = null
     override fun createPresenter(): BrarotraApplyPresenter =
-        BrarotraApplyPresenter2(this, BrarotraApplyModel())
+        BrarotraApplyPresenterImpl(this, BrarotraApplyModel())
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityBrarotraApplyBinding =
         ActivityBrarotraApplyBinding.inflate(layoutInflater)

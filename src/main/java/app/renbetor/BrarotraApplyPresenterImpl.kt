@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import org.greenrobot.eventbus.EventBus
 import okhttp3.RequestBody
 
-class BrarotraApplyPresenter2(view: BrarotraApplyView, model: BrarotraModel) : BasePresenter<BrarotraApplyView, BrarotraModel>(view, model),BrarotraApplyPresenter,
+class BrarotraApplyPresenterImpl(view: BrarotraApplyView, model: BrarotraModel) : BasePresenter<BrarotraApplyView, BrarotraModel>(view, model),BrarotraApplyPresenter,
     AMapLocationListener {
 
     private var provinces: List<ProvinceBean> = mutableListOf()

@@ -59,7 +59,7 @@ open class SharePosterDialog(context: Activity) : SharePosterView, View.OnClickL
     /**
      * Created with this view so the presenter reports back through the SharePosterView callbacks.
      */
-    private var presenter: SharePresenter2? = SharePresenter2(this, ShareRepository())
+    private var presenter: SharePresenterImpl? = SharePresenterImpl(this, ShareRepository())
 
     //分享的海报图片和链接
     private var posterBitmap: Bitmap? = null

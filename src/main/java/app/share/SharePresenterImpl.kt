@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 /**
  * 分享Presenter
  */
-class SharePresenter2(view: SharePosterView,
+class SharePresenterImpl(view: SharePosterView,
                       model: ShareModel) : BasePresenter<SharePosterView, ShareModel>(view, model), SharePresenter {
 
     /**
@@ -131,7 +131,7 @@ class SharePresenter2(view: SharePosterView,
                                         wechatTitle,
                                         minigramAndShort?.codeUrl,
                                         BitmapShowCallbackGuarded(
-                                                this@SharePresenter2)
+                                                this@SharePresenterImpl)
                                 )
 
                             }
@@ -157,7 +157,7 @@ class SharePresenter2(view: SharePosterView,
                                 showPosterDialog(
                                         wechatTitle,
                                         "https://static.example/images/wxsp/code/sample.png",
-                                        BitmapShowCallback(this@SharePresenter2)
+                                        BitmapShowCallback(this@SharePresenterImpl)
                                 )
                             }
                         }
@@ -218,7 +218,7 @@ class SharePresenter2(view: SharePosterView,
     /**
      * Reads presenter.view when the bitmap arrives, so a view that is gone by then shows nothing.
      */
-    class BitmapShowCallbackGuarded(private val presenter: SharePresenter2) : BitmapCallback {
+    class BitmapShowCallbackGuarded(private val presenter: SharePresenterImpl) : BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
             presenter.view?.apply {
                 onBitmapCreated(bitmap)
@@ -229,7 +229,7 @@ class SharePresenter2(view: SharePosterView,
     /**
      * Has the same null-view behavior and is used by the debug fallback poster.
      */
-    class BitmapShowCallback(private val presenter: SharePresenter2) : BitmapCallback {
+    class BitmapShowCallback(private val presenter: SharePresenterImpl) : BitmapCallback {
         override fun onBitmapReady(bitmap: Bitmap) {
             presenter.view?.onBitmapCreated(bitmap)
         }

@@ -31,7 +31,7 @@ import com.youth.banner.config.IndicatorConfig
 import com.zy.multistatepage.state.SuccessState
 import product.detail.ImageAdapter
 import product.detail.ProductDetailPresenter
-import product.detail.ProductDetailPresenter2
+import product.detail.ProductDetailPresenterImpl
 import product.detail.ProductDetailRepo
 import product.detail.ProductDetailView
 import product.detail.PurchaseDialog
@@ -238,7 +238,7 @@ class CrossProductDetailActivity : BaseMVPActivity<ProductDetailBinding, Product
         }
     }
 
-    override fun createPresenter(): ProductDetailPresenter = ProductDetailPresenter2(this, ProductDetailRepo())
+    override fun createPresenter(): ProductDetailPresenter = ProductDetailPresenterImpl(this, ProductDetailRepo())
 
     // 加载商品详情数据
     fun loadDetail() {

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
-internal class ProductDetailPresenter2(view: ProductDetailView?, model: ProductDetailModel?)
+internal class ProductDetailPresenterImpl(view: ProductDetailView?, model: ProductDetailModel?)
     : BasePresenter<ProductDetailView, ProductDetailModel>(view, model), ProductDetailPresenter {
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import databinding.ActivityPointsRecordBinding
-import valvizo.ValviZoModel2
+import valvizo.ValviZoModelImpl
 import valvizo.ValviZoPresenter
 import valvizo.ValviZoPresenter2
 import valvizo.ValviZoView
@@ -29,7 +29,7 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
     lateinit var mTitles: MutableList<String>
     private var pagerAdapter: PointsPagerAdapter? = null
 
-    override fun createPresenter(): ValviZoPresenter = ValviZoPresenter2(this, ValviZoModel2())
+    override fun createPresenter(): ValviZoPresenter = ValviZoPresenter2(this, ValviZoModelImpl())
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityPointsRecordBinding =
         ActivityPointsRecordBinding.inflate(layoutInflater)

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 /**
  * 代理商点数
  */
-class ValviZoModel2: BaseModel(), ValviZoModel{
+class ValviZoModelImpl: BaseModel(), ValviZoModel{
 
     /**
      * The response passes through ResponseTransformer, then ValviZoObserver reports

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import databinding.ActivityPointsRecordBinding
 import valvizo.ValviZoModelImpl
 import valvizo.ValviZoPresenter
-import valvizo.ValviZoPresenter2
+import valvizo.ValviZoPresenterImpl
 import valvizo.ValviZoView
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.points.ValviZo
@@ -29,7 +29,7 @@ class PointsRecordActivity : BaseMVPActivity<ActivityPointsRecordBinding, ValviZ
     lateinit var mTitles: MutableList<String>
     private var pagerAdapter: PointsPagerAdapter? = null
 
-    override fun createPresenter(): ValviZoPresenter = ValviZoPresenter2(this, ValviZoModelImpl())
+    override fun createPresenter(): ValviZoPresenter = ValviZoPresenterImpl(this, ValviZoModelImpl())
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityPointsRecordBinding =
         ActivityPointsRecordBinding.inflate(layoutInflater)

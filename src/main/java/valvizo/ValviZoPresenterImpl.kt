@@ -5,7 +5,7 @@ import com.android.solove.yuncang.entity.points.ValviZo
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 
-class ValviZoPresenter2(view: ValviZoView, model: ValviZoModel):
+class ValviZoPresenterImpl(view: ValviZoView, model: ValviZoModel):
     BasePresenter<ValviZoView, ValviZoModel>(view, model), ValviZoPresenter {
 
     /**

@@ -115,7 +115,7 @@ class ShareOrderPreviewDialog(private val context: Context) {
     fun setDetail(detail: ShareOrderDetail): ShareOrderPreviewDialog {
         shareOrderDetail = detail
 
-        val adapter = ShareOrderGoodsAdapter2()
+        val adapter = ShareOrderPreviewGoodsAdapter()
         // The preview lists at most three goods, while tvCount still shows the full totalNum.
         adapter.setData(detail.shareOrderGoods.take(3))
         binding.rvGoods.layoutManager = LinearLayoutManager(context)

@@ -12,7 +12,7 @@ import com.android.solove.yuncang.utils.ktx.setUrl
 /**
  * Rows of ShareOrderGoodsBean items.
  */
-class ShareOrderGoodsAdapter2 : BaseAdapter<ShareOrderDetail.ShareOrderGoodsBean, ItemShareOrderGoodsBinding>() {
+class ShareOrderPreviewGoodsAdapter : BaseAdapter<ShareOrderDetail.ShareOrderGoodsBean, ItemShareOrderGoodsBinding>() {
 
     override fun createBinding(
         layoutInflater: LayoutInflater,

@@ -36,7 +36,7 @@ class GroupBannerAdapter(
         fun bindItems(item: MutableList<HomeData.GroupsBean>, position: Int, itemListener: OnGroupClickListener) {
             // A fresh inner adapter is built on every bind, so a recycled page never shows an
             // earlier page's list.
-            val adapter = GroupAdapter2(item, object : GroupAdapter2.OnItemClickListener {
+            val adapter = GroupNavigationAdapter(item, object : GroupNavigationAdapter.OnItemClickListener {
                 override fun onItemClick(item: HomeData.GroupsBean) {
                     itemListener.onGroupClick(item)
                 }

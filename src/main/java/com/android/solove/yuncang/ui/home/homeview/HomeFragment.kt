@@ -80,7 +80,7 @@ import app.share.SharePosterDialog
 import home.RecommendTopicBannerAdapter
 import ui.banner.BannerHeaderAdapter
 import ui.banner.GroupAdapter
-import ui.banner.GroupAdapter2
+import ui.banner.GroupNavigationAdapter
 import ui.banner.GroupImageAdapter
 import ui.banner.ImageListAdapter
 import ui.banner.ProductAdapter
@@ -653,7 +653,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 导航区 不多于10个图标
      */
     private fun addNavigationGrid(groups: List<HomeData.GroupsBean>) {
-        val adapter = GroupAdapter2(groups.toMutableList(), object : GroupAdapter2.OnItemClickListener {
+        val adapter = GroupNavigationAdapter(groups.toMutableList(), object : GroupNavigationAdapter.OnItemClickListener {
             override fun onItemClick(item: HomeData.GroupsBean) {
                 handleGroupClick("NAVIGATION", item)
             }
@@ -714,7 +714,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
 
         // 创建适配器
-        val navigationAdapter = GroupAdapter2(reorderedGroups.toMutableList(), object : GroupAdapter2.OnItemClickListener {
+        val navigationAdapter = GroupNavigationAdapter(reorderedGroups.toMutableList(), object : GroupNavigationAdapter.OnItemClickListener {
             override fun onItemClick(item: HomeData.GroupsBean) {
                 handleGroupClick("NAVIGATION", item)
             }

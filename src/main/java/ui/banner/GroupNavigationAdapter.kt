@@ -10,10 +10,10 @@ import com.android.solove.yuncang.utils.image.MillClubImage
 /**
  * Items are kept by reference, so changes to the list show only after a notify call.
  */
-class GroupAdapter2(
+class GroupNavigationAdapter(
     private val items: MutableList<HomeData.GroupsBean>,
     private val listener: OnItemClickListener,
-) : RecyclerView.Adapter<GroupAdapter2.GroupItemViewHolder>() {
+) : RecyclerView.Adapter<GroupNavigationAdapter.GroupItemViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(item: HomeData.GroupsBean)

@@ -40,7 +40,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
     // 海报分享
     var posterDialog: OrderOperateDialog? = null
     // 保存进度
-    var progressDialog: LoadingDialog2? = null
+    var progressDialog: SaveProgressDialog? = null
     // 保存完成后跳转微信确认
     var confirmDialog: BottomActionDialog? = null
     var shareText: String? = null
@@ -321,7 +321,7 @@ class ShareWechatPresenter(view: PromotionView, model: PromotionModel) : BasePre
         if (progressDialog == null) {
             // Created only once. onComplete reads shareText and confirmRequired at the time it
             // fires, so later changes still count.
-            progressDialog = LoadingDialog2(mContext, object : LoadingDialog2.CompleteListener {
+            progressDialog = SaveProgressDialog(mContext, object : SaveProgressDialog.CompleteListener {
                 override fun onComplete() {
                     // 完成回调
                     ClipboardUtils.copyText(shareText)

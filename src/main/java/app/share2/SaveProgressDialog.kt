@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
  * The view and dialog are created in the constructor, so unlike the other dialogs there is no
  * build() step.
  */
-class LoadingDialog2(
+class SaveProgressDialog(
     private val context: Context,
     private val listener: CompleteListener
 ) {
@@ -41,14 +41,14 @@ class LoadingDialog2(
         }
     }
 
-    fun resetProgress(): LoadingDialog2 {
+    fun resetProgress(): SaveProgressDialog {
         binding.statusText.text = "素材保存中..."
         binding.progressView.setProgress(0)
         binding.progressView.setMaxProgress(100)
         return this
     }
 
-    fun setTotal(total: Int): LoadingDialog2 {
+    fun setTotal(total: Int): SaveProgressDialog {
         binding.statusText.text = "素材保存中..."
         binding.progressView.setProgress(0)
         // total becomes the bar maximum. For example, total 5 shows "0/5", and the bar fills as

@@ -1,7 +1,7 @@
 package com.android.solove.yuncang.ui.community.recommend.list
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import community.feed.CommunityFeedAdapter3
+import community.feed.CommunityRecommendFeedAdapter
 import agentlevel.AgentLevelModelImpl
 import agentlevel.AgentLevelPresenter
 import agentlevel.AgentLevelPresenterImpl
@@ -99,7 +99,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
                 val publishId = intent.getLongExtra("EXTRA_PUBLISH_ID", -1)
                 if (publishId > 0) {
                     val isSuccess = intent.getBooleanExtra("EXTRA_LIKE_SUCCESS", true)
-                    (binding.list.adapter as CommunityFeedAdapter3).updateLike(publishId, isSuccess)
+                    (binding.list.adapter as CommunityRecommendFeedAdapter).updateLike(publishId, isSuccess)
                 }
             }
         }
@@ -175,7 +175,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         //消除刷新的图片闪烁
         RecyclerViewUtil.removeChangeAnimation(binding.list)
         val feedAdapter =
-            CommunityFeedAdapter3(ArrayList(), object : CommunityFeedAdapter3.FeedListener {
+            CommunityRecommendFeedAdapter(ArrayList(), object : CommunityRecommendFeedAdapter.FeedListener {
                 override fun onLikeClick(position: Int, item: CommunityFeedComplex?) {
                     if (item == null) return
                     feedPresenter?.likePublish(item.id)
@@ -272,7 +272,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val position: Int = (binding.list.adapter as CommunityFeedAdapter3).contentCount
+                val position: Int = (binding.list.adapter as CommunityRecommendFeedAdapter).contentCount
                 loadFeeds(position)
             }
         })
@@ -321,7 +321,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     override fun showTopicList(topics: MutableList<CommunityTopic>) {
         binding.statusView.showContent()
         // 标签数据放入第一个条目中
-        val adapter = binding.list.adapter as CommunityFeedAdapter3
+        val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         val feed = CommunityFeedComplex().apply {
             this.topicList = topics
         }
@@ -340,7 +340,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
-        val adapter = binding.list.adapter as CommunityFeedAdapter3
+        val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         adapter.appendItems(feedList)
     }
 
@@ -349,7 +349,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
-        val adapter = binding.list.adapter as CommunityFeedAdapter3
+        val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         // This replaces all items and scrolls to the top. The layout mode is applied again, then
         // topics are reloaded, which inserts a fresh topic item at position 0.
         adapter.replaceItems(feedList)
@@ -368,7 +368,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         // 显示空页面
         binding.statusView.showEmpty()
         binding.refreshLayout.finishRefreshWithNoMoreData()
-        val adapter = binding.list.adapter as CommunityFeedAdapter3
+        val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         adapter.replaceItems(ArrayList())
         // 加载标签数据
         loadBaseData()
@@ -384,12 +384,12 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
      * is updated.
      */
     override fun setFollowState(agentId: Long, isFollow: Boolean) {
-        val adapter = binding.list.adapter as CommunityFeedAdapter3
+        val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         adapter.updateFollow(agentId, isFollow)
     }
 
     override fun showFeedDeleted(publishId: Long) {
-        val adapter = binding.list.adapter as CommunityFeedAdapter3
+        val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         adapter.updateLike(publishId, true)
     }
 
@@ -438,7 +438,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     fun updateLayoutMode() {
         // A mode change made while the fragment is not resumed does not touch the list.
         if (isResumed) {
-            val adapter = binding.list.adapter as? CommunityFeedAdapter3
+            val adapter = binding.list.adapter as? CommunityRecommendFeedAdapter
             if (null != adapter) {
                 adapter.viewType = layoutMode
                 // Only 2 (staggered) and 3 (linear) swap the layout manager. Any other value

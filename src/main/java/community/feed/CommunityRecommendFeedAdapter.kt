@@ -29,7 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 // View types: 1 = topic header, 2 = card, 3 = expanded post
-class CommunityFeedAdapter3(val items: MutableList<CommunityFeedComplex>?, val listener: FeedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>?, val listener: FeedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Set just before notifyItemChanged so the next bindExpanded refreshes only the like button
      * instead of rebinding the whole post, and bindExpanded resets it. followChanged works the

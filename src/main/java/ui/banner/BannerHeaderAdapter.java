@@ -13,7 +13,7 @@ import com.android.solove.yuncang.view.MyRectangleIndicator;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 
-import adapter.BannerAdapter2;
+import adapter.GroupImageBannerAdapter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class BannerHeaderAdapter extends RecyclerView.Adapter {
 
     private List<HomeData.GroupsBean> banners;
-    private BannerAdapter2 bannerAdapter;
+    private GroupImageBannerAdapter bannerAdapter;
     private OnBannerClickListener listener;
 
     // 定义接口
@@ -60,7 +60,7 @@ public class BannerHeaderAdapter extends RecyclerView.Adapter {
         // does not have it yet; later binds only pass the list to the existing adapter.
         if (bannerAdapter == null) {
             // 第一次初始化适配器时创建
-            bannerAdapter = new BannerAdapter2(banners, new BannerAdapter2.OnBannerItemClickListener() {
+            bannerAdapter = new GroupImageBannerAdapter(banners, new GroupImageBannerAdapter.OnBannerItemClickListener() {
                 @Override
                 public void onBannerItemClick(HomeData.GroupsBean group) {
                     listener.onBannerClick(group);  // 回调传递 GroupsBean 对象

@@ -16,7 +16,7 @@ import com.youth.banner.config.IndicatorConfig;
 import app.databinding.BannerBinding;
 import app.databinding.ImageOverlayBinding;
 
-import adapter.BannerAdapter2;
+import adapter.GroupImageBannerAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Home list: row 0 is always the banner carousel, and every later row is one group image.
  */
 public class GroupAdapter extends RecyclerView.Adapter {
-    private BannerAdapter2 bannerAdapter;
+    private GroupImageBannerAdapter bannerAdapter;
     private List<HomeData.GroupsBean> banners;
     private List<HomeData.GroupsBean> groups;
     private OnGroupClickListener listener;
@@ -89,7 +89,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
 
         public void bindBanner(List<HomeData.GroupsBean> banners) {
             // 初始化 BannerAdapter
-            bannerAdapter = new BannerAdapter2(banners, new BannerAdapter2.OnBannerItemClickListener() {
+            bannerAdapter = new GroupImageBannerAdapter(banners, new GroupImageBannerAdapter.OnBannerItemClickListener() {
                 @Override
                 public void onBannerItemClick(HomeData.GroupsBean banner) {
                     // listener is not null-checked, so a null listener throws on click.

@@ -11,7 +11,7 @@ import agent.ui.AccountViewContract
 import agent.ui.AgentInfoDialog
 import agent.ui.AgentPresenter
 import agent.ui.RemoteDataSource
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.MineButtonEntity
@@ -80,7 +80,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
     private var storePopup: AgentInfoDialog? = null
     private var pointsPopup: PointsDialog? = null
 
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: GroupImageBannerAdapter? = null
     private var signPresenter: InterestListPresenter? = null
 
     private var redeemNum: RedeemNum? = null
@@ -243,7 +243,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
             // The adapter and the loop settings are applied once. Later calls only swap the
             // groups, so changes to the loop time or indicator here affect only the first load.
             if (bannerAdapter == null) {
-                bannerAdapter = BannerAdapter2(homeData.groups) {
+                bannerAdapter = GroupImageBannerAdapter(homeData.groups) {
                     // jumpType 14 goes through the presenter, like service item 15, instead of the
                     // generic analyseAndJump.
                     if (it.jumpType == 14) {

@@ -14,7 +14,7 @@ import agent.ui.AccountViewContract
 import agent.ui.AgentInfoDialog
 import agent.ui.AgentPresenter
 import agent.ui.RemoteDataSource
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.MineButtonEntity
@@ -70,7 +70,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
 
     private var pointsCheckPopup: PointsDialog? = null
 
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: GroupImageBannerAdapter? = null
 
     private var interestListPresenter: InterestListPresenter? = null
 
@@ -188,7 +188,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             // The adapter is created once per view, so looping, the 5000 ms interval and the indicator are
             // configured once per view; later calls just swap the groups.
             if (bannerAdapter == null) {
-                bannerAdapter = BannerAdapter2(homeData.groups) { homeData ->
+                bannerAdapter = GroupImageBannerAdapter(homeData.groups) { homeData ->
                     onGroupBannerClick(
                         homeData
                     )

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import com.android.solove.yuncang.architecture.mvp.BaseMVPActivity
 import com.android.solove.yuncang.entity.cross.CrossBrand
 import com.android.solove.yuncang.entity.cross.CrossConfirmOrderGoods
@@ -344,7 +344,7 @@ class CrossActivity : BaseMVPActivity<HomeBinding3, CrossProductActionView>(), C
         // Cached so afterBrandSelected can show the banner again after a brand filter is cleared.
         bannerGroups = stockTops
         binding.banner.visible()
-        val adapterBanner = BannerAdapter2(stockTops) {
+        val adapterBanner = GroupImageBannerAdapter(stockTops) {
             onBannerClick(this, it)
         }
         binding.banner.setAdapter(adapterBanner)

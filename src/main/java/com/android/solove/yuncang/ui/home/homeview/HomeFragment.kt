@@ -3,7 +3,7 @@ package com.android.solove.yuncang.ui.home.homeview
 import account8.AccountModelImpl
 import account8.AccountPresenterImpl
 import account8.AccountView
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -982,7 +982,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
     private fun addLongBanner(groups: List<HomeData.GroupsBean>?) {
         if (NetUtil.isListNotEmpty(groups)) {
-            val banner = Banner<HomeData.GroupsBean, BannerAdapter2>(requireContext())
+            val banner = Banner<HomeData.GroupsBean, GroupImageBannerAdapter>(requireContext())
             // The banner is added before its layoutParams are read. addView without params gives
             // the child default LinearLayout params, and those are then changed.
             binding.leftPanel.addView(banner)
@@ -994,7 +994,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
             banner.layoutParams = params
 
             banner.setAdapter(
-                BannerAdapter2(groups, object : BannerAdapter2.OnBannerItemClickListener {
+                GroupImageBannerAdapter(groups, object : GroupImageBannerAdapter.OnBannerItemClickListener {
                     // Long-banner clicks call analyseAndJump directly, without the visitor check
                     // and jumpType 14 branch of handleGroupClick.
                     override fun onBannerItemClick(item: HomeData.GroupsBean) {

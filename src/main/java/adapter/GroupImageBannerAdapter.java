@@ -17,11 +17,11 @@ import java.util.List;
  * Carousel of group banners: one full-size image per group, and a tap hands that group to the
  * listener. setBanners swaps the groups in place of creating a new adapter.
  */
-public class BannerAdapter2 extends BannerAdapter<HomeData.GroupsBean, BannerAdapter2.ImageHolder> {
+public class GroupImageBannerAdapter extends BannerAdapter<HomeData.GroupsBean, GroupImageBannerAdapter.ImageHolder> {
 
     private final OnBannerItemClickListener listener;
 
-    public BannerAdapter2(List<HomeData.GroupsBean> banners, OnBannerItemClickListener listener) {
+    public GroupImageBannerAdapter(List<HomeData.GroupsBean> banners, OnBannerItemClickListener listener) {
         super(banners);
         this.listener = listener;
     }

@@ -3,25 +3,25 @@ package app.community3;
 public abstract class FeedListDefaults {
 
     /**
-     * Each set bit in i3 swaps in a default: 2 makes i2 10, 4 and 8 make j and j2 -1, 16 clears
-     * str. For example, i3 = 6 sends page size 10 and j = -1. A non-null obj is always rejected.
+     * Each set bit in mask swaps in a default: 2 makes pageSize 10, 4 and 8 make validTime and promotionValidTime -1, 16 clears
+     * keyword. For example, mask = 6 sends page size 10 and validTime = -1. A non-null handler is always rejected.
      */
-    public static void requestFeedListWithDefaults(FeedListPresenter feedListPresenter, int i, int i2, long j, long j2, String str, int i3, Object obj) {
-        if (obj != null) {
+    public static void requestFeedListWithDefaults(FeedListPresenter feedListPresenter, int type, int pageSize, long validTime, long promotionValidTime, String keyword, int mask, Object handler) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestFeedList");
         }
-        if ((i3 & 2) != 0) {
-            i2 = 10;
+        if ((mask & 2) != 0) {
+            pageSize = 10;
         }
-        if ((i3 & 4) != 0) {
-            j = -1;
+        if ((mask & 4) != 0) {
+            validTime = -1;
         }
-        if ((i3 & 8) != 0) {
-            j2 = -1;
+        if ((mask & 8) != 0) {
+            promotionValidTime = -1;
         }
-        if ((i3 & 16) != 0) {
-            str = "";
+        if ((mask & 16) != 0) {
+            keyword = "";
         }
-        feedListPresenter.requestFeedList(i, i2, j, j2, str);
+        feedListPresenter.requestFeedList(type, pageSize, validTime, promotionValidTime, keyword);
     }
 }

@@ -9,8 +9,8 @@ public interface StoreSelectPresenter extends MvpPresenter {
     void selectLevel(int i);
     void loadOpenStores();
     /**
-     * i is the start index; j2 is a store id and j3 a level id, and 0 leaves that filter off.
+     * cwareStoreId is a store id and agentLevel a level id, and 0 leaves that filter off.
      */
-    void loadStores(int i, int inviteeType, long j2, long j3);
+    void loadStores(int startIndex, int inviteeType, long cwareStoreId, long agentLevel);
     void showUpgradeStores();
 }

@@ -104,13 +104,13 @@ public class StoreSelectPresenterImpl extends BasePresenter implements StoreSele
     }
 
     @Override
-    public void loadStores(final int i, int i2, long j, long j2) {
-        ((DealerRequester) this.model).requestDealerList(buildStoreParams(i, i2, j, j2), new ApiBaseCallback<List>() {
+    public void loadStores(final int startIndex, int inviteeType, long cwareStoreId, long agentLevel) {
+        ((DealerRequester) this.model).requestDealerList(buildStoreParams(startIndex, inviteeType, cwareStoreId, agentLevel), new ApiBaseCallback<List>() {
             @Override
             public void onSuccess(List list) {
                 // Start index 0 is a fresh query: results replace the list or show the empty
                 // state. Later indexes append, and an empty page means there is no more data.
-                if (i == 0) {
+                if (startIndex == 0) {
                     if (NetUtil.isListNotEmpty(list)) {
                         ((StoreSelectView) StoreSelectPresenterImpl.this.view).showStores(list);
                         return;
@@ -152,16 +152,16 @@ public class StoreSelectPresenterImpl extends BasePresenter implements StoreSele
      * Page size is fixed at 20. For example, (20, 1, 5, 0) sends startIndex "20" as text, size 20,
      * inviteeType 1 and cwareStoreId 5, with no agentLevel. Ids of 0 or less are left out.
      */
-    public RequestBody buildStoreParams(int i, int i2, long j, long j2) {
+    public RequestBody buildStoreParams(int startIndex, int inviteeType, long cwareStoreId, long agentLevel) {
         ParamsMap paramsMap = new ParamsMap();
-        paramsMap.put("startIndex", i + "");
+        paramsMap.put("startIndex", startIndex + "");
         paramsMap.put("size", 20);
-        paramsMap.put("inviteeType", i2);
-        if (j > 0) {
-            paramsMap.put("cwareStoreId", j);
+        paramsMap.put("inviteeType", inviteeType);
+        if (cwareStoreId > 0) {
+            paramsMap.put("cwareStoreId", cwareStoreId);
         }
-        if (j2 > 0) {
-            paramsMap.put("agentLevel", j2);
+        if (agentLevel > 0) {
+            paramsMap.put("agentLevel", agentLevel);
         }
         return ApiUtil.getTargetRequestBody(paramsMap);
     }

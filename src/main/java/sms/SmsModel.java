@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 public class SmsModel extends BaseModel implements SmsModelApi {
 
     @Override
-    public void verifySmsCode2(RequestBody reqBody, ApiBaseCallback requestCallback) {
+    public void verifySmsCode(RequestBody reqBody, ApiBaseCallback requestCallback) {
         ApiManager.getUserApi()
                 .verifySmsCode(reqBody)
                 .compose(new ResponseTransformer<ApiBaseResponse>())
@@ -54,7 +54,7 @@ public class SmsModel extends BaseModel implements SmsModelApi {
                     @Override
                     public void onSuccess(ApiBaseResponse apiBaseResponse) {
                         if (NetUtil.isHttpSuccess(apiBaseResponse)) {
-                            // Same String cast as in verifySmsCode2.
+                            // Same String cast as in verifySmsCode.
                             requestCallback.onSuccess((String) apiBaseResponse.getData());
                         } else {
                             requestCallback.onFailed(apiBaseResponse.getMsg());

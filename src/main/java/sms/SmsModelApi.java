@@ -10,7 +10,7 @@ public interface SmsModelApi extends Clearable {
     /**
      * Both calls return data to the callback rather than to the caller.
      */
-    void verifySmsCode2(RequestBody reqBody, ApiBaseCallback requestCallback);
+    void verifySmsCode(RequestBody reqBody, ApiBaseCallback requestCallback);
 
     void sendSmsCode(RequestBody reqBody, ApiBaseCallback requestCallback);
 }

@@ -56,7 +56,7 @@ public class SmsPresenter extends BasePresenter implements SmsPresenterContract 
 
     @Override
     public void verifySms(String smsCode) {
-        ((SmsModelApi) model).verifySmsCode2(buildVerifyBody(smsCode),
+        ((SmsModelApi) model).verifySmsCode(buildVerifyBody(smsCode),
                 new ApiBaseCallback() {
 
                     @Override

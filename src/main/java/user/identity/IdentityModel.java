@@ -9,5 +9,5 @@ import okhttp3.RequestBody;
  * Sends an identity verification request; the outcome comes back through the callback.
  */
 public interface IdentityModel extends Clearable {
-    void verifyIdCard2(RequestBody requestBody, ApiBaseCallback callback);
+    void verifyIdCard(RequestBody requestBody, ApiBaseCallback callback);
 }

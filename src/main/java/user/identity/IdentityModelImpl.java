@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 public class IdentityModelImpl extends BaseModel implements IdentityModel {
     @Override
-    public void verifyIdCard2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void verifyIdCard(RequestBody requestBody, ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .verifyIdCard(requestBody)
                 .compose(new ResponseTransformer())

@@ -29,7 +29,7 @@ public class IdentityPresenterImpl extends BasePresenter implements IdentityPres
         if (TextUtils.isEmpty(agentPhone)) {
             return;
         }
-        ((IdentityModel) model).verifyIdCard2(buildVerifyParams(name, idCard, certificateType), new ApiBaseCallback<IdentityBean>() {
+        ((IdentityModel) model).verifyIdCard(buildVerifyParams(name, idCard, certificateType), new ApiBaseCallback<IdentityBean>() {
 
             @Override
             public void onSuccess(IdentityBean result) {

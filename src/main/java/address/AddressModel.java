@@ -14,7 +14,7 @@ public interface AddressModel extends Clearable {
 
     void getAreaList2(RequestBody body, ApiBaseCallback callback);
 
-    void updateAddress2(RequestBody body, ApiBaseCallback callback);
+    void updateAddress(RequestBody body, ApiBaseCallback callback);
 
     void distinguishAddress2(RequestBody body, ApiBaseCallback callback);
 

@@ -59,7 +59,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void updateAddress2(RequestBody body, final ApiBaseCallback callback) {
+    public void updateAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .updateAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())

@@ -123,7 +123,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void updateAddress(String contacter, String phone, String provId, String province, String cityId, String city, String areaId, String area, String address, long addressId, int isdefault) {
-        ((AddressModel) model).updateAddress2(buildUpdateBody(contacter, phone, provId, province, cityId, city, areaId, area, address, addressId, isdefault), new ApiBaseCallback() {
+        ((AddressModel) model).updateAddress(buildUpdateBody(contacter, phone, provId, province, cityId, city, areaId, area, address, addressId, isdefault), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((String) o);

@@ -365,7 +365,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
 
     /* 创建代付单 */
     void createSubstituteOrder(String orderNo) {
-        model.substitutePay2(buildSubstituteBody(goods, orderNo), new ApiBaseCallback() {
+        model.substitutePay(buildSubstituteBody(goods, orderNo), new ApiBaseCallback() {
             public void onSubstituteCreated(SubstituteOrderCreated body) {
                 view.showLevel(currentLevel);
                 LogUtils.a("已生成代付订单 " + body.getPayOtherOrderNo());

@@ -21,5 +21,5 @@ public interface CloudStoreModel extends Clearable {
 
     void createActivateOrder(RequestBody requestBody, ApiBaseCallback callback);
 
-    void substitutePay2(RequestBody requestBody, ApiBaseCallback callback);
+    void substitutePay(RequestBody requestBody, ApiBaseCallback callback);
 }

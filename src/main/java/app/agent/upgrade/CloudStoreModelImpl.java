@@ -139,7 +139,7 @@ public class CloudStoreModelImpl extends BaseModel implements CloudStoreModel {
     }
 
     @Override
-    public void substitutePay2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void substitutePay(RequestBody requestBody, ApiBaseCallback callback) {
         ApiManager.getOrderApi().substitutePay(requestBody)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new BaseObserver<ApiBaseResponse<SubstituteOrderCreated>>(true, disposables) {

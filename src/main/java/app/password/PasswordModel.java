@@ -8,5 +8,5 @@ import okhttp3.RequestBody;
 public interface PasswordModel extends Clearable {
     void resetLoginPassword2(RequestBody requestBody, ApiBaseCallback callback);
 
-    void sendSms2(RequestBody requestBody, ApiBaseCallback callback);
+    void sendSms(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -34,7 +34,7 @@ public class PasswordModelImpl extends BaseModel implements PasswordModel {
     }
 
     @Override
-    public void sendSms2(RequestBody requestBody, final ApiBaseCallback callback) {
+    public void sendSms(RequestBody requestBody, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .sendSms(requestBody)
                 .compose(new ResponseTransformer<>())

@@ -59,7 +59,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView, PasswordModel
 
     @Override
     public void sendSmsCode(String mobile) {
-        model.sendSms2(buildSmsRequestBody(mobile), new ApiBaseCallback<String>() {
+        model.sendSms(buildSmsRequestBody(mobile), new ApiBaseCallback<String>() {
             @Override
             public void onFailed(String msg) {
                 view.showToastMsg(msg);

@@ -18,5 +18,5 @@ public interface AddressModel extends Clearable {
 
     void distinguishAddress2(RequestBody body, ApiBaseCallback callback);
 
-    void saveNewAddress2(RequestBody body, ApiBaseCallback callback);
+    void saveNewAddress(RequestBody body, ApiBaseCallback callback);
 }

@@ -93,7 +93,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void saveNewAddress2(RequestBody body, final ApiBaseCallback callback) {
+    public void saveNewAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .saveNewAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())

@@ -33,7 +33,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void saveAddress(String contacter, String phone, String provId, String province, String cityId, String city, String areaId, String area, String address, int isdefault) {
-        ((AddressModel) model).saveNewAddress2(buildSaveBody(contacter, phone, provId, province, cityId, city, areaId, area, address, isdefault), new ApiBaseCallback() {
+        ((AddressModel) model).saveNewAddress(buildSaveBody(contacter, phone, provId, province, cityId, city, areaId, area, address, isdefault), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 // The String is only passed along; none of the success handlers reads it.

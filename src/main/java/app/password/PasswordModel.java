@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 public interface PasswordModel extends Clearable {
-    void resetLoginPassword2(RequestBody requestBody, ApiBaseCallback callback);
+    void resetLoginPassword(RequestBody requestBody, ApiBaseCallback callback);
 
     void sendSms(RequestBody requestBody, ApiBaseCallback callback);
 }

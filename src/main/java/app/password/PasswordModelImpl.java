@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 public class PasswordModelImpl extends BaseModel implements PasswordModel {
     @Override
-    public void resetLoginPassword2(RequestBody requestBody, final ApiBaseCallback callback) {
+    public void resetLoginPassword(RequestBody requestBody, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .resetLoginPassword(requestBody)
                 .compose(new ResponseTransformer<>())

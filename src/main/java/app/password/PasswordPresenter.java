@@ -43,7 +43,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView, PasswordModel
 
     @Override
     public void resetPassword(String phone, String password, String smsCode) {
-        model.resetLoginPassword2(buildResetRequestBody(phone, password, smsCode), new ApiBaseCallback<String>() {
+        model.resetLoginPassword(buildResetRequestBody(phone, password, smsCode), new ApiBaseCallback<String>() {
             @Override
             public void onFailed(String msg) {
                 view.showToastMsg(msg);

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * its account (deposit) info.
  */
 public interface AccountModel extends Clearable {
-    void refreshToken2(RequestBody requestBody, ApiBaseCallback<Object> callback);
+    void refreshToken(RequestBody requestBody, ApiBaseCallback<Object> callback);
 
     void fetchUserInfo(RequestBody requestBody, ApiBaseCallback<Object> callback);
 

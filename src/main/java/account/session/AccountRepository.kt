@@ -19,7 +19,7 @@ class AccountRepository : BaseModel(), AccountModel {
      * The callback may be null here, in which case RefreshTokenCallback drops both success and
      * failure.
      */
-    override fun refreshToken2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun refreshToken(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
        ApiManager.getUserApi()
             .refreshToken(requestBody)
             .compose(ResponseTransformer())

@@ -30,7 +30,7 @@ class AccountSwitchPresenterImpl(
         ShareUtil.saveUserInfo(userInfo)
         ShareUtil.saveInChangeAccount(true)
         model?.apply {
-            refreshToken2(ApiUtil.getBaseRequestBody(), TokenRefreshCallback(userBio, this@AccountSwitchPresenterImpl))
+            refreshToken(ApiUtil.getBaseRequestBody(), TokenRefreshCallback(userBio, this@AccountSwitchPresenterImpl))
         }
     }
 

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
  */
 interface BrarotraModel {
     fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
-    fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
+    fun receivePrize(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
     fun loadHistoryStats(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
     fun loadPunchList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
 }

@@ -25,7 +25,7 @@ class BrarotraModelImpl : BaseModel(), BrarotraModel {
             .subscribe(LikeCallback(callback, disposables))
     }
 
-    override fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun receivePrize(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().receivePrize(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ReceivePrizeCallback(callback, disposables))

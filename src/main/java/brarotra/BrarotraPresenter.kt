@@ -105,7 +105,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
         if (model != null) {
             // Only prize.id goes to the server; the whole prize object is handed back to the view
             // on success.
-            model!!.receivePrize2(buildPrizeRequestBody(agentTaskId, prize.id), object : ApiBaseCallback<Any?> {
+            model!!.receivePrize(buildPrizeRequestBody(agentTaskId, prize.id), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String?) {
                     if (view != null) view!!.showToastMsg(msg)
                 }

@@ -17,7 +17,7 @@ interface OrderDataSource : Clearable {
 
     fun createOrder2(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?)
 
-    fun queryIdentityInfo3(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?)
+    fun queryIdentityInfo(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?)
 
     fun queryExpressAndPrice2(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?)
 }

@@ -31,7 +31,7 @@ class OrderModel : BaseModel(), OrderDataSource {
             .subscribe(CreateOrderObserver(cb, disposables))
     }
 
-    override fun queryIdentityInfo3(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?) {
+    override fun queryIdentityInfo(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?) {
         ApiManager.getCrossApi()
             .queryIdentityInfo(requestBody)
             .compose(ResponseTransformer())

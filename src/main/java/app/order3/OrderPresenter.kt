@@ -46,7 +46,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
 
     override fun loadIdentity() {
         (model as OrderDataSource?)?.run {
-            this.queryIdentityInfo3(ApiUtil.getBaseRequestBody(), object :
+            this.queryIdentityInfo(ApiUtil.getBaseRequestBody(), object :
                 ApiBaseCallback<CrossIdentity> {
                 override fun onSuccess(result: CrossIdentity?) {
                     if (result == null) {

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 interface IdentityModel : Clearable {
     fun createIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
 
-    fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?)
+    fun queryIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?)
 
     fun modifyIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
 }

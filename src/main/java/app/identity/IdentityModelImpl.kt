@@ -22,7 +22,7 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
             .subscribe(CreateIdentitySubscriber(callback, disposables))
     }
 
-    override fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?) {
+    override fun queryIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?) {
         ApiManager.getCrossApi()
             .queryIdentityInfo(requestBody)
             .compose(ResponseTransformer())

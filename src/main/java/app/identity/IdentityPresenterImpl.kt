@@ -67,7 +67,7 @@ class IdentityPresenterImpl(view: IdentityView?, model: IdentityModel?): BasePre
 
     override fun queryIdentity() {
         val m = model as IdentityModel? ?: return
-        m.queryIdentityInfo2(ApiUtil.getBaseRequestBody(), object: ApiBaseCallback<CrossIdentity> {
+        m.queryIdentityInfo(ApiUtil.getBaseRequestBody(), object: ApiBaseCallback<CrossIdentity> {
             override fun onSuccess(identity: CrossIdentity?) {
                 // 未实名
                 if (identity == null) {

@@ -19,5 +19,5 @@ interface OrderDataSource : Clearable {
 
     fun queryIdentityInfo(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?)
 
-    fun queryExpressAndPrice2(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?)
+    fun queryExpressAndPrice(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?)
 }

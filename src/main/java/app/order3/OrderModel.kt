@@ -38,7 +38,7 @@ class OrderModel : BaseModel(), OrderDataSource {
             .subscribe(IdentityObserver(cb, disposables))
     }
 
-    override fun queryExpressAndPrice2(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?) {
+    override fun queryExpressAndPrice(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?) {
         ApiManager.getCrossApi()
             .queryExpressAndPrice(requestBody)
             .compose(ResponseTransformer())

@@ -133,7 +133,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
         orderRemark: String
     ) {
         (model as OrderDataSource?)?.run {
-            this.queryExpressAndPrice2(
+            this.queryExpressAndPrice(
                 buildOrderBody(
                     selectAddressId, identityId, specId, amount, orderRemark
                 ),

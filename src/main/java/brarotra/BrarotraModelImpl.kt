@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  */
 class BrarotraModelImpl : BaseModel(), BrarotraModel {
 
-    override fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().postLike(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LikeCallback(callback, disposables))

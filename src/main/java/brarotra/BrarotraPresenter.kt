@@ -75,7 +75,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
 
     fun likeEvent(checkId: Long) {
         if (model != null) {
-            model!!.postLike2(buildCheckRequestBody(checkId), object : ApiBaseCallback<Any?> {
+            model!!.postLike(buildCheckRequestBody(checkId), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String?) {
                     if (view != null) view!!.showToastMsg(msg)
                 }

@@ -13,5 +13,5 @@ interface IdentityModel : Clearable {
 
     fun queryIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?)
 
-    fun modifyIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
+    fun modifyIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
 }

@@ -29,7 +29,7 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
             .subscribe(QueryIdentitySubscriber(callback, disposables))
     }
 
-    override fun modifyIdentityInfo2(
+    override fun modifyIdentityInfo(
         requestBody: RequestBody,
         callback: ApiBaseCallback<Any>?
     ) {

@@ -50,7 +50,7 @@ class IdentityPresenterImpl(view: IdentityView?, model: IdentityModel?): BasePre
 
     override fun modifyIdentity(realName: String, idcardNo: String, attestationId: Long) {
         val m = model as IdentityModel? ?: return
-        m.modifyIdentityInfo2(
+        m.modifyIdentityInfo(
             buildModifyIdentityRequestBody(realName, idcardNo, attestationId), object : ApiBaseCallback<Any> {
 
                 override fun onSuccess(s: Any?) {

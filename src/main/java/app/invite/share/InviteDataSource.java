@@ -10,6 +10,6 @@ import okhttp3.RequestBody;
  */
 public interface InviteDataSource extends Clearable {
     void createPromotion2(RequestBody body, ApiBaseCallback callback);
-    void getUserInfo3(RequestBody body, ApiBaseCallback callback);
+    void getUserInfo(RequestBody body, ApiBaseCallback callback);
     void getAllCloudStores2(RequestBody body, ApiBaseCallback callback);
 }

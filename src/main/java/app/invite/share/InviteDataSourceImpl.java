@@ -47,7 +47,7 @@ public class InviteDataSourceImpl extends BaseModel implements InviteDataSource 
     }
 
     @Override
-    public void getUserInfo3(RequestBody body, final ApiBaseCallback callback) {
+    public void getUserInfo(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi().getUserInfo(body)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(disposables) {

@@ -149,7 +149,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
      * 从用户信息剔除不可邀请的仓库
      */
     public void loadShareableStores() {
-        ((InviteDataSource)model).getUserInfo3(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        ((InviteDataSource)model).getUserInfo(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleSuccess((UserInfo) data);

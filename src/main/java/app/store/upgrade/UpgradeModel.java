@@ -9,6 +9,6 @@ public interface UpgradeModel extends Clearable {
 
     void getUpgradeGoods(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 
-    void getUserInfo2(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void getUserInfo(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 
 }

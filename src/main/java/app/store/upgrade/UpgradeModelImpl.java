@@ -39,7 +39,7 @@ public class UpgradeModelImpl extends BaseModel implements UpgradeModel {
     }
 
     @Override
-    public void getUserInfo2(RequestBody requestBody,
+    public void getUserInfo(RequestBody requestBody,
                              ApiBaseCallback apiBaseCallback) {
         ApiManager.getUserApi().getUserInfo(requestBody)
                 .compose(new ResponseTransformer<>())

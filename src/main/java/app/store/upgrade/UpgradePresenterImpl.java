@@ -126,7 +126,7 @@ public class UpgradePresenterImpl extends BasePresenter implements UpgradePresen
     }
 
     public void loadUserInfo() {
-        ((UpgradeModel) model).getUserInfo2(ApiUtil.getBaseRequestBody(), new ApiBaseCallback<UserInfo>() {
+        ((UpgradeModel) model).getUserInfo(ApiUtil.getBaseRequestBody(), new ApiBaseCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
                 onUserInfoLoaded(result);

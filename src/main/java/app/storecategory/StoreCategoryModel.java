@@ -13,6 +13,6 @@ public interface StoreCategoryModel extends Clearable {
     /**
      * Sends the given body; callback gets the list or a message.
      */
-    void getStoreCategories2(RequestBody requestBody, ApiBaseCallback callback);
+    void getStoreCategories(RequestBody requestBody, ApiBaseCallback callback);
 
 }

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 public class StoreCategoryModelImpl extends BaseModel implements StoreCategoryModel {
 
     @Override
-    public void getStoreCategories2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void getStoreCategories(RequestBody requestBody, ApiBaseCallback callback) {
         // The response is a raw ApiBaseResponse, so data is cast to List unchecked; the element
         // type is whatever the server sent.
         ApiManager.getProductApi().getStoreCategories(requestBody).compose(new ResponseTransformer<>())

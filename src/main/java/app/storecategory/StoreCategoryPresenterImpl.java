@@ -36,7 +36,7 @@ public class StoreCategoryPresenterImpl extends BasePresenter implements StoreCa
 
     @Override
     public void loadStoreCategories(long cwareStoreId) {
-        ((StoreCategoryModel) model).getStoreCategories2(createCategoryRequest(cwareStoreId), new ApiBaseCallback<List>() {
+        ((StoreCategoryModel) model).getStoreCategories(createCategoryRequest(cwareStoreId), new ApiBaseCallback<List>() {
             @Override
             public void onSuccess(List channels) {
                 if (NetUtil.isListEmpty(channels)) {

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Both calls return nothing and report their results only through the callback.
  */
 public interface PromotionModel extends Clearable {
-    void getPromotionList2(RequestBody requestBody, ApiBaseCallback callback);
+    void getPromotionList(RequestBody requestBody, ApiBaseCallback callback);
 
     void deletePromotion2(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 public class PromotionModelImpl extends BaseModel implements PromotionModel {
     @Override
-    public void getPromotionList2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void getPromotionList(RequestBody requestBody, ApiBaseCallback callback) {
         // The subscription is registered with this model's disposables rather than held by the
         // caller.
         ApiManager.getUserApi().getPromotionList(requestBody)
@@ -41,7 +41,7 @@ public class PromotionModelImpl extends BaseModel implements PromotionModel {
 
     @Override
     public void deletePromotion2(RequestBody requestBody, ApiBaseCallback callback) {
-        // Uses the same success and failure mapping as getPromotionList2; on success the callback
+        // Uses the same success and failure mapping as getPromotionList; on success the callback
         // gets entity.getData().
         ApiManager.getUserApi().deletePromotion(requestBody)
                 .compose(new ResponseTransformer())

@@ -39,7 +39,7 @@ public class PromotionPresenterImpl extends BasePresenter implements PromotionPr
 
     @Override
     public void loadPromotions(final int startIndex) {
-        ((PromotionModel) this.model).getPromotionList2(this.buildPageBody(startIndex), new ApiBaseCallback() {
+        ((PromotionModel) this.model).getPromotionList(this.buildPageBody(startIndex), new ApiBaseCallback() {
             public void handleList(final List list) {
                 // Only the first page can show the empty view; an empty later page means there is
                 // no more data.

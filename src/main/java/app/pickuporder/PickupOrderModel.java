@@ -25,7 +25,7 @@ public interface PickupOrderModel extends Clearable {
      * @param requestBody
      * @param apiBaseCallback
      */
-    void getPickupOrderList3(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void getPickupOrderList(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 
     /**
      * 再次购买

@@ -49,7 +49,7 @@ public class PickupOrderModelImpl extends BaseModel implements PickupOrderModel 
     }
 
     @Override
-    public void getPickupOrderList3(RequestBody requestBody, ApiBaseCallback apiBaseCallback) {
+    public void getPickupOrderList(RequestBody requestBody, ApiBaseCallback apiBaseCallback) {
 
         ApiManager.getOrderApi()
                 .getPickupOrderList(requestBody)

@@ -253,7 +253,7 @@ public class PickupOrderPresenter extends BasePresenter implements PickupOrderVi
     @Override
     public void loadOrderList(int order_status, int startIndex) {
 
-        ((PickupOrderModel) model).getPickupOrderList3(buildOrderListRequest(order_status, startIndex + ""), new ApiBaseCallback<List<PickupOrderBase>>() {
+        ((PickupOrderModel) model).getPickupOrderList(buildOrderListRequest(order_status, startIndex + ""), new ApiBaseCallback<List<PickupOrderBase>>() {
             @Override
             public void onSuccess(List<PickupOrderBase> data) {
                 if (startIndex == 0) {

@@ -13,5 +13,5 @@ public interface OldOrderModel extends Clearable {
     void getDirectlyOrderList2(RequestBody params, ApiBaseCallback callback);
 
     /** 获取点推订单列表数据*/
-    void getPickupOrderList2(RequestBody params, ApiBaseCallback callback);
+    void getPickupOrderList(RequestBody params, ApiBaseCallback callback);
 }

@@ -46,7 +46,7 @@ public class OldOrderModelImpl extends BaseModel implements OldOrderModel {
     }
 
     @Override
-    public void getPickupOrderList2(RequestBody params, final ApiBaseCallback callback) {
+    public void getPickupOrderList(RequestBody params, final ApiBaseCallback callback) {
         // Same flow as the directly list, against the pickup endpoint.
         ApiManager.getOldOrderApi()
                 .getPickupOrderList(params)

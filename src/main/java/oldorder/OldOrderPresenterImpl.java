@@ -73,7 +73,7 @@ public class OldOrderPresenterImpl extends BasePresenter<OldOrderView, OldOrderM
 
     @Override
     public void loadPickupOrders(int status, int startIndex) {
-        model.getPickupOrderList2(
+        model.getPickupOrderList(
                 buildOrderParams(status, "" + startIndex),
                 new ApiBaseCallback<List>() {
                     @Override

@@ -9,5 +9,5 @@ import okhttp3.RequestBody;
 public interface NorvoVioModel extends Clearable {
 
     /** 获取通知公告列表*/
-    void getNorvoVioList2(RequestBody params, ApiBaseCallback callback);
+    void getNorvoVioList(RequestBody params, ApiBaseCallback callback);
 }

@@ -17,7 +17,7 @@ import transformer.ResponseTransformer;
 public class NorvoVioModelImpl extends BaseModel implements NorvoVioModel {
 
     @Override
-    public void getNorvoVioList2(RequestBody params,
+    public void getNorvoVioList(RequestBody params,
                                        final ApiBaseCallback callback) {
         // This model's disposables go to the observer, so the request is tracked with the model's
         // other subscriptions.

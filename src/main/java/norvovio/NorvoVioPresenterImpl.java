@@ -33,7 +33,7 @@ public class NorvoVioPresenterImpl extends BasePresenter<NorvoVioView, NorvoVioM
 
     @Override
     public void loadMessagePage(int startIndex) {
-        model.getNorvoVioList2(buildMessageParams(startIndex), new ApiBaseCallback<List>() {
+        model.getNorvoVioList(buildMessageParams(startIndex), new ApiBaseCallback<List>() {
             @Override
             public void onSuccess(List list) {
                 handleList(list);

@@ -9,5 +9,5 @@ import okhttp3.RequestBody;
  * Fetches logistics detail; the callback gets ExpressDetail on success, otherwise a message.
  */
 public interface LogisticsModel extends Clearable {
-    void getLogisticsDetail2(RequestBody requestBody, ApiBaseCallback callback);
+    void getLogisticsDetail(RequestBody requestBody, ApiBaseCallback callback);
 }

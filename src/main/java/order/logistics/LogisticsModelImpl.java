@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 public class LogisticsModelImpl extends BaseModel implements LogisticsModel{
     @Override
-    public void getLogisticsDetail2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void getLogisticsDetail(RequestBody requestBody, ApiBaseCallback callback) {
         ApiManager
                 .getOrderApi()
                 .getLogisticsDetail(requestBody)

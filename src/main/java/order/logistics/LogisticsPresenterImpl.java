@@ -22,7 +22,7 @@ public class LogisticsPresenterImpl extends BasePresenter implements LogisticsPr
     @Override
     public void queryExpress(String orderNo, String expressNo) {
         ((LogisticsModel) model)
-                .getLogisticsDetail2(buildQueryParams(orderNo, expressNo), new ApiBaseCallback<ExpressDetail>() {
+                .getLogisticsDetail(buildQueryParams(orderNo, expressNo), new ApiBaseCallback<ExpressDetail>() {
                     @Override
                     public void onSuccess(ExpressDetail result) {
                         // The view may be null by the time the reply arrives, so both callbacks

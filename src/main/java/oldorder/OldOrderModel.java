@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  */
 public interface OldOrderModel extends Clearable {
     /** 获取直邀订单列表数据*/
-    void getDirectlyOrderList2(RequestBody params, ApiBaseCallback callback);
+    void getDirectlyOrderList(RequestBody params, ApiBaseCallback callback);
 
     /** 获取点推订单列表数据*/
     void getPickupOrderList(RequestBody params, ApiBaseCallback callback);

@@ -20,7 +20,7 @@ import transformer.ResponseTransformer;
 public class OldOrderModelImpl extends BaseModel implements OldOrderModel {
 
     @Override
-    public void getDirectlyOrderList2(RequestBody params, final ApiBaseCallback callback) {
+    public void getDirectlyOrderList(RequestBody params, final ApiBaseCallback callback) {
         // This model's disposables go to the observer, so the request is tracked alongside its
         // other subscriptions.
         ApiManager.getOldOrderApi()

@@ -24,7 +24,7 @@ public class OldOrderPresenterImpl extends BasePresenter<OldOrderView, OldOrderM
      */
     @Override
     public void loadDirectlyOrders(int status, int startIndex) {
-        model.getDirectlyOrderList2(
+        model.getDirectlyOrderList(
                 buildOrderParams(status, "" + startIndex),
                 new ApiBaseCallback<List>() {
                     @Override

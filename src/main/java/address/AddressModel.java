@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 public interface AddressModel extends Clearable {
     void deleteAddress3(RequestBody body, ApiBaseCallback callback);
 
-    void getAreaList2(RequestBody body, ApiBaseCallback callback);
+    void getAreaList(RequestBody body, ApiBaseCallback callback);
 
     void updateAddress(RequestBody body, ApiBaseCallback callback);
 

@@ -41,7 +41,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void getAreaList2(RequestBody body, final ApiBaseCallback callback) {
+    public void getAreaList(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .getAreaList(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())

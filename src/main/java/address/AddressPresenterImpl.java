@@ -97,7 +97,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void loadAreaList() {
-        ((AddressModel) model).getAreaList2(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        ((AddressModel) model).getAreaList(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((List<AreaListBean>) o);

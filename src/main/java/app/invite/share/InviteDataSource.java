@@ -11,5 +11,5 @@ import okhttp3.RequestBody;
 public interface InviteDataSource extends Clearable {
     void createPromotion2(RequestBody body, ApiBaseCallback callback);
     void getUserInfo(RequestBody body, ApiBaseCallback callback);
-    void getAllCloudStores2(RequestBody body, ApiBaseCallback callback);
+    void getAllCloudStores(RequestBody body, ApiBaseCallback callback);
 }

@@ -71,7 +71,7 @@ public class InviteDataSourceImpl extends BaseModel implements InviteDataSource 
     }
 
     @Override
-    public void getAllCloudStores2(RequestBody body, final ApiBaseCallback callback) {
+    public void getAllCloudStores(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getCloudStoreApi().getAllCloudStores(body)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(disposables) {

@@ -124,7 +124,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
         ParamsMap param = new ParamsMap();
         // An empty parameter map requests all stores without filters.
         RequestBody body = ApiUtil.getTargetRequestBody(param);
-        ((InviteDataSource)model).getAllCloudStores2(body, new ApiBaseCallback() {
+        ((InviteDataSource)model).getAllCloudStores(body, new ApiBaseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleSuccess((List)data);

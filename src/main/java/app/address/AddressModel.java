@@ -6,7 +6,7 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 public interface AddressModel extends Clearable {
-    void getAddressList2(RequestBody requestBody, ApiBaseCallback callback);
+    void getAddressList(RequestBody requestBody, ApiBaseCallback callback);
 
     void deleteAddress2(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 
 public class AddressModelImpl extends BaseModel implements AddressModel {
     @Override
-    public void getAddressList2(RequestBody requestBody, final ApiBaseCallback callback) {
+    public void getAddressList(RequestBody requestBody, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .getAddressList(requestBody)
                 .compose(new ResponseTransformer())

@@ -38,7 +38,7 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> i
 
     @Override
     public void loadAddresses(int startIndex,String keyWord) {
-        model.getAddressList2(buildListRequestBody(startIndex,keyWord), new ApiBaseCallback<List>() {
+        model.getAddressList(buildListRequestBody(startIndex,keyWord), new ApiBaseCallback<List>() {
             @Override
             public void onFailed(String msg) {
                 view.showLoadFailed();

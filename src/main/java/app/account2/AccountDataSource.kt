@@ -9,7 +9,7 @@ interface AccountDataSource {
 
     fun checkPayPassword3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun getAccountInfo3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun getAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
     fun depositTransfer2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 }

@@ -32,7 +32,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 获取账户信息
      */
-    override fun getAccountInfo3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun getAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(callback, disposables))

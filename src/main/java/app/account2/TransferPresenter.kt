@@ -50,7 +50,7 @@ class TransferPresenter(
     override fun loadAccountInfo() {
         (model as? AccountDataSource)?.let { m ->
             val body = ApiUtil.getBaseRequestBody()
-            m.getAccountInfo3(body, object : ApiBaseCallback<Any?> {
+            m.getAccountInfo(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) = handleSuccess(data as AccountInfo?)
                 override fun onFailed(msg: String?) = Unit // 静默失败
                 private fun handleSuccess(info: AccountInfo?) = info?.let {

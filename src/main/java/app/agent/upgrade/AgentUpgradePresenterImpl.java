@@ -148,7 +148,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
      * 刷新账户信息
      */
     void refreshAccountInfo() {
-        model.getAccountInfo2(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        model.getAccountInfo(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             public void onAccountInfo(AccountInfo accountInfo) {
                 if (accountInfo != null) {
                     ShareUtil.saveAccountInfo(accountInfo);

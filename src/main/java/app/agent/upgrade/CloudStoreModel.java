@@ -17,7 +17,7 @@ public interface CloudStoreModel extends Clearable {
 
     void getPurchaseGoods(RequestBody requestBody, ApiBaseCallback callback);
 
-    void getAccountInfo2(RequestBody requestBody, ApiBaseCallback callback);
+    void getAccountInfo(RequestBody requestBody, ApiBaseCallback callback);
 
     void createActivateOrder(RequestBody requestBody, ApiBaseCallback callback);
 

@@ -93,7 +93,7 @@ public class CloudStoreModelImpl extends BaseModel implements CloudStoreModel {
     }
 
     @Override
-    public void getAccountInfo2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void getAccountInfo(RequestBody requestBody, ApiBaseCallback callback) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new BaseObserver<ApiBaseResponse<AccountInfo>>(true, disposables) {

@@ -12,6 +12,6 @@ public interface ExpressModel extends Clearable {
 
     void confirmExpress(RequestBody requestBody, ApiBaseCallback callback);
 
-    void findExpressNoDetail2(RequestBody requestBody, ApiBaseCallback callback);
+    void findExpressNoDetail(RequestBody requestBody, ApiBaseCallback callback);
 
 }

@@ -44,7 +44,7 @@ public class ExpressModelImpl extends BaseModel implements ExpressModel {
 
     // 查询快递信息
     @Override
-    public void findExpressNoDetail2(RequestBody requestBody, final ApiBaseCallback callback) {
+    public void findExpressNoDetail(RequestBody requestBody, final ApiBaseCallback callback) {
         // Same flow as confirmExpress, but the payload delivered is a WriteAfterExpressList.
         ApiManager.getOldOrderApi().findExpressNoDetail(requestBody)
                 .compose(new ResponseTransformer())

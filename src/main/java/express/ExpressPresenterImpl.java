@@ -66,7 +66,7 @@ public class ExpressPresenterImpl extends BasePresenter implements ExpressPresen
     // 查询运单
     @Override
     public void queryShippers(String expressNo) {
-        ((ExpressModel)model).findExpressNoDetail2(
+        ((ExpressModel)model).findExpressNoDetail(
                 buildExpressNoBody(expressNo),
                 new ApiBaseCallback() {
 

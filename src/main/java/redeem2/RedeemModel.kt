@@ -12,5 +12,5 @@ interface RedeemModel : Clearable {
 
     fun loadSkuDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
 
-    fun exchangeRedeem2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
+    fun exchangeRedeem(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
 }

@@ -36,7 +36,7 @@ class RedeemModelImpl : BaseModel(), RedeemModel {
     /**
      * The body is built by RedeemPresenterImpl.buildCouponRequestBody and carries agentCouponId.
      */
-    override fun exchangeRedeem2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun exchangeRedeem(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi()
             .exchangeRedeem(requestBody)
             .compose(ResponseTransformer())

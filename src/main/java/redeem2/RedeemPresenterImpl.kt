@@ -27,7 +27,7 @@ class RedeemPresenterImpl(
      * The returned data must be a String or null, or the cast throws.
      */
     override fun exchange(idSkuId: Long) =
-        (model as RedeemModel?)?.exchangeRedeem2(buildCouponRequestBody(idSkuId), object : ApiBaseCallback<Any?> {
+        (model as RedeemModel?)?.exchangeRedeem(buildCouponRequestBody(idSkuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(any: Any?) = onExchanged(any as String?)
 
             override fun onFailed(msg: String) = (view as PointsPrizeRecordView?)?.showToastMsg(msg) ?: Unit

@@ -16,7 +16,7 @@ public interface AddressModel extends Clearable {
 
     void updateAddress(RequestBody body, ApiBaseCallback callback);
 
-    void distinguishAddress2(RequestBody body, ApiBaseCallback callback);
+    void distinguishAddress(RequestBody body, ApiBaseCallback callback);
 
     void saveNewAddress(RequestBody body, ApiBaseCallback callback);
 }

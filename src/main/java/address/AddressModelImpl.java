@@ -75,7 +75,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void distinguishAddress2(RequestBody body, final ApiBaseCallback callback) {
+    public void distinguishAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .distinguishAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())

@@ -56,7 +56,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void distinguishAddress(String addressString) {
-        ((AddressModel) model).distinguishAddress2(buildDistinguishBody(addressString), new ApiBaseCallback() {
+        ((AddressModel) model).distinguishAddress(buildDistinguishBody(addressString), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((DistinguishAddress) o);

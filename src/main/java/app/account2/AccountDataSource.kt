@@ -11,5 +11,5 @@ interface AccountDataSource {
 
     fun getAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun depositTransfer2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun depositTransfer(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 }

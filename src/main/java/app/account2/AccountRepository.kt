@@ -41,7 +41,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 保证金划拨
      */
-    override fun depositTransfer2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun depositTransfer(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().depositTransfer(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountCheckResponseObserver(callback, disposables))

@@ -87,7 +87,7 @@ class TransferPresenter(
 
     fun submitTransfer(intoAgentMobile: String, amount: Long, payPassword: String) {
         (model as? AccountDataSource)?.let { repo ->
-            repo.depositTransfer2(
+            repo.depositTransfer(
                 buildTransferBody(intoAgentMobile, amount, payPassword),
                 object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) =

@@ -11,5 +11,5 @@ import okhttp3.RequestBody;
 public interface PromotionModel extends Clearable {
     void getPromotionList(RequestBody requestBody, ApiBaseCallback callback);
 
-    void deletePromotion2(RequestBody requestBody, ApiBaseCallback callback);
+    void deletePromotion(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -40,7 +40,7 @@ public class PromotionModelImpl extends BaseModel implements PromotionModel {
     }
 
     @Override
-    public void deletePromotion2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void deletePromotion(RequestBody requestBody, ApiBaseCallback callback) {
         // Uses the same success and failure mapping as getPromotionList; on success the callback
         // gets entity.getData().
         ApiManager.getUserApi().deletePromotion(requestBody)

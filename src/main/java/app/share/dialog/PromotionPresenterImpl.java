@@ -73,7 +73,7 @@ public class PromotionPresenterImpl extends BasePresenter implements PromotionPr
 
     @Override
     public void deletePromotion(long inviteId) {
-        ((PromotionModel) this.model).deletePromotion2(this.buildInviteBody(inviteId), new ApiBaseCallback() {
+        ((PromotionModel) this.model).deletePromotion(this.buildInviteBody(inviteId), new ApiBaseCallback() {
             public void handleDeleted(String status) {
                 ((PromotionView) view).onDeleteSuccess();
             }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * result through the given callback.
  */
 public interface AddressModel extends Clearable {
-    void deleteAddress3(RequestBody body, ApiBaseCallback callback);
+    void deleteAddress(RequestBody body, ApiBaseCallback callback);
 
     void getAreaList(RequestBody body, ApiBaseCallback callback);
 

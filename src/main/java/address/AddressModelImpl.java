@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class AddressModelImpl extends BaseModel implements AddressModel {
     @Override
-    public void deleteAddress3(RequestBody body, final ApiBaseCallback callback) {
+    public void deleteAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .deleteAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())

@@ -74,7 +74,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void deleteAddress(final long addressId) {
-        ((AddressModel) model).deleteAddress3(buildDeleteBody(addressId), new ApiBaseCallback() {
+        ((AddressModel) model).deleteAddress(buildDeleteBody(addressId), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((String) o);

@@ -8,5 +8,5 @@ import okhttp3.RequestBody;
 public interface AddressModel extends Clearable {
     void getAddressList(RequestBody requestBody, ApiBaseCallback callback);
 
-    void deleteAddress2(RequestBody requestBody, ApiBaseCallback callback);
+    void deleteAddress(RequestBody requestBody, ApiBaseCallback callback);
 }

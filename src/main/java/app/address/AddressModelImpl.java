@@ -37,7 +37,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
     }
 
     @Override
-    public void deleteAddress2(RequestBody requestBody, final ApiBaseCallback callback) {
+    public void deleteAddress(RequestBody requestBody, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .deleteAddress(requestBody)
                 .compose(new ResponseTransformer<>())

@@ -71,7 +71,7 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> i
 
     @Override
     public void deleteAddress(int position,long addressId) {
-        model.deleteAddress2(buildDeleteRequestBody(addressId), new ApiBaseCallback<String>() {
+        model.deleteAddress(buildDeleteRequestBody(addressId), new ApiBaseCallback<String>() {
             @Override
             public void onFailed(String msg) {
                 view.showToastMsg(msg);

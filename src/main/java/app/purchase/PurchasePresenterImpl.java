@@ -185,7 +185,7 @@ public class PurchasePresenterImpl extends BasePresenter<GoodsListView, StorePur
             }
         }
         //下单
-        model.createPurchaseOrder2(buildOrderBody(goods, quantities, totalAmount), new ApiBaseCallback() {
+        model.createPurchaseOrder(buildOrderBody(goods, quantities, totalAmount), new ApiBaseCallback() {
             public void onOrderSuccess(StoreOrderSuccessMsg response) {
                 PayLocal payLocal = new PayLocal.Builder()
                         .withOrderNo(response.getOrderNo())

@@ -14,6 +14,6 @@ public interface StorePurchasePresenter extends Clearable {
     /**
      * Each call sends one order-creation request.
      */
-    void createPurchaseOrder2(RequestBody requestBody, ApiBaseCallback callback);
+    void createPurchaseOrder(RequestBody requestBody, ApiBaseCallback callback);
     void getPurchasePresentHint(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -49,7 +49,7 @@ public class StorePurchasePresenterImpl extends BaseModel implements StorePurcha
     }
 
     @Override
-    public void createPurchaseOrder2(RequestBody requestBody, ApiBaseCallback callback) {
+    public void createPurchaseOrder(RequestBody requestBody, ApiBaseCallback callback) {
         ApiManager.getCloudStoreApi()
                 .createPurchaseOrder(requestBody)
                 .compose(new ResponseTransformer())

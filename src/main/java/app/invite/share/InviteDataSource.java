@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Each call sends the given body and answers through exactly one of onSuccess or onFailed.
  */
 public interface InviteDataSource extends Clearable {
-    void createPromotion2(RequestBody body, ApiBaseCallback callback);
+    void createPromotion(RequestBody body, ApiBaseCallback callback);
     void getUserInfo(RequestBody body, ApiBaseCallback callback);
     void getAllCloudStores(RequestBody body, ApiBaseCallback callback);
 }

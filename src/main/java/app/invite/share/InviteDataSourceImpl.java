@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class InviteDataSourceImpl extends BaseModel implements InviteDataSource {
     @Override
-    public void createPromotion2(RequestBody body, final ApiBaseCallback callback) {
+    public void createPromotion(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi().createPromotion(body)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(true, disposables) {

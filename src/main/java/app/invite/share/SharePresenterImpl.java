@@ -87,7 +87,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
 
         RequestBody body = buildLinkRequestBody(validHours, validTimes, cwareStoreId);
 
-        ((InviteDataSource)model).createPromotion2(body, new ApiBaseCallback() {
+        ((InviteDataSource)model).createPromotion(body, new ApiBaseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleSuccess((String) data);

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 interface OrderDataSource : Clearable {
     fun fetchDefaultAddress(body: RequestBody?, cb: ApiBaseCallback<AddressBean>?)
 
-    fun createOrder2(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?)
+    fun createOrder(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?)
 
     fun queryIdentityInfo(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?)
 

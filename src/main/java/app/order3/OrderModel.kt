@@ -25,7 +25,7 @@ class OrderModel : BaseModel(), OrderDataSource {
             .subscribe(AddressObserver(cb, disposables))
     }
 
-    override fun createOrder2(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?) {
+    override fun createOrder(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?) {
         ApiManager.getCrossApi().createOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CreateOrderObserver(cb, disposables))

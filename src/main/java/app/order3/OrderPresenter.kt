@@ -70,7 +70,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
         orderRemark: String
     ) {
         (model as OrderDataSource?)?.run {
-            this.createOrder2(
+            this.createOrder(
                 buildOrderBody(
                     selectAddressId, identityId, specId, amount, orderRemark
                 ),

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
  * The cross-border identity requests; each answer comes back through its callback.
  */
 interface IdentityModel : Clearable {
-    fun createIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
+    fun createIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
 
     fun queryIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?)
 

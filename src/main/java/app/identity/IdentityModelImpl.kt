@@ -12,7 +12,7 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class IdentityModelImpl: BaseModel(), IdentityModel {
-    override fun createIdentityInfo2(
+    override fun createIdentityInfo(
         requestBody: RequestBody,
         callback: ApiBaseCallback<Any>?
     ) {

@@ -32,7 +32,7 @@ class IdentityPresenterImpl(view: IdentityView?, model: IdentityModel?): BasePre
 
     override fun createIdentity(realName: String, idcardNo: String) {
         val m = model as IdentityModel? ?: return
-        m.createIdentityInfo2(
+        m.createIdentityInfo(
             buildIdentityRequestBody(realName, idcardNo)
             , object : ApiBaseCallback<Any> {
 

@@ -11,5 +11,5 @@ import okhttp3.RequestBody;
 public interface AfterSaleModel extends Clearable {
     void loadAfterSaleDetail(RequestBody requestBody, ApiBaseCallback callback);
 
-    void closeAfterSaleOrder2(RequestBody requestBody, ApiBaseCallback callback);
+    void closeAfterSaleOrder(RequestBody requestBody, ApiBaseCallback callback);
 }

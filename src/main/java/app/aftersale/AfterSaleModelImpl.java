@@ -43,7 +43,7 @@ public class AfterSaleModelImpl extends BaseModel implements AfterSaleModel {
     }
 
     @Override
-    public void closeAfterSaleOrder2(RequestBody body, ApiBaseCallback callback) {
+    public void closeAfterSaleOrder(RequestBody body, ApiBaseCallback callback) {
         ApiManager.getOldOrderApi().closeAfterSaleOrder(body)
                 .compose(new ResponseTransformer<>())
                 .subscribe(new BaseObserver<ApiBaseResponse<String>>(true, disposables) {

@@ -47,7 +47,7 @@ public class AfterSalePresenterImpl extends BasePresenter implements AfterSalePr
 
     @Override
     public void closeAfterSaleOrder(String orderNo) {
-        ((AfterSaleModel) model).closeAfterSaleOrder2(buildOrderNoBody(orderNo), new ApiBaseCallback<String>() {
+        ((AfterSaleModel) model).closeAfterSaleOrder(buildOrderNoBody(orderNo), new ApiBaseCallback<String>() {
             @Override
             public void onSuccess(String msg) {
                 LogUtils.a("关闭成功,刷新订单数据");

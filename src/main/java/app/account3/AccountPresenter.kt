@@ -44,7 +44,7 @@ class AccountPresenter(view: AccountView, model: AccountRemoteModel) : BasePrese
      * 验证支付密码，成功后转账
      */
     override fun verifyPasswordThenTransfer(password: String, transType: Int, transFee: Long) {
-        model?.checkPayPassword4(buildPasswordRequestBody(password), object : ApiBaseCallback<Any?> {
+        model?.checkPayPassword(buildPasswordRequestBody(password), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handlePasswordSuccess(data as String?)
                 transferDeposit(transType, password, transFee)

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 interface AccountRemote {
     fun requestDepositTransfer(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
-    fun checkPayPassword4(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
     fun requestAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 }

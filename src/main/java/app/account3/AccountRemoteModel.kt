@@ -25,7 +25,7 @@ class AccountRemoteModel : BaseModel(), AccountRemote {
     /**
      * 验证支付密码
      */
-    override fun checkPayPassword4(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordSubscriber(callback, disposables))

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 interface AccountDataSource {
     fun queryUserByPhone(requestBody: RequestBody, callback: ApiBaseCallback<Any?>)
 
-    fun checkPayPassword3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
     fun getAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 

@@ -23,7 +23,7 @@ class AccountRepository : BaseModel(), AccountDataSource {
     /**
      * 检查支付密码
      */
-    override fun checkPayPassword3(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountCheckObserver(callback, disposables))

@@ -67,7 +67,7 @@ class TransferPresenter(
     override fun verifyAndTransfer(intoAgentMobile: String, transFee: Long, payPassword: String) {
         (model as? AccountDataSource)?.let { repo ->
             val body = buildPasswordBody(payPassword)
-            repo.checkPayPassword3(body, object : ApiBaseCallback<Any?> {
+            repo.checkPayPassword(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     (view as? TransferView)?.showPasswordVerified()
                     submitTransfer(intoAgentMobile, transFee, payPassword)

@@ -7,7 +7,7 @@ import com.android.solove.yuncang.network.ApiBaseCallbackX;
 import okhttp3.RequestBody;
 
 /**
- * Order actions against both the current and the old order APIs; only cancelOrder2 reports
+ * Order actions against both the current and the old order APIs; only cancelOrder reports
  * failures with a server code through ApiBaseCallbackX.
  */
 public interface OrderActionModel extends Clearable {
@@ -19,5 +19,5 @@ public interface OrderActionModel extends Clearable {
 
     public void cancelOldOrder(RequestBody body, ApiBaseCallback callback);
 
-    public void cancelOrder2(RequestBody body, ApiBaseCallbackX baseCallbackX);
+    public void cancelOrder(RequestBody body, ApiBaseCallbackX baseCallbackX);
 }

@@ -108,7 +108,7 @@ public class OrderActionModelImpl extends BaseModel implements OrderActionModel 
     }
 
     @Override
-    public void cancelOrder2(RequestBody body, final ApiBaseCallbackX baseCallbackX) {
+    public void cancelOrder(RequestBody body, final ApiBaseCallbackX baseCallbackX) {
         // Unlike the other calls, this one keeps the server code so the presenter can branch on
         // specific codes.
         ApiManager.getOrderApi().cancelOrder(body)

@@ -32,12 +32,12 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView, OrderAc
     }
 
     /**
-     * Uses cancelOrder2 so failures keep their server code; old orders go through cancelOldOrder
+     * Uses cancelOrder so failures keep their server code; old orders go through cancelOldOrder
      * and get text-only errors.
      */
     public void cancelOrder(long orderId, String orderNo, String orderType) {
         RequestBody body = buildOrderBody(orderId, orderNo, orderType);
-        model.cancelOrder2(body, new ApiBaseCallbackX<String>() {
+        model.cancelOrder(body, new ApiBaseCallbackX<String>() {
             @Override
             public void onSuccess(String message) {
                 view.showToastMsg("取消订单成功");

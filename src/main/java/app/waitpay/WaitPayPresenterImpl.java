@@ -58,7 +58,7 @@ public class WaitPayPresenterImpl extends BasePresenter implements WaitPayPresen
     @Override
     public void cancelAgentOrderById(long payByOtherId) {
         RequestBody requestBody = buildCancelRequestBody(payByOtherId);
-        ((WaitPayRepository) model).cancelAgentOrder3(requestBody, new ApiBaseCallback() {
+        ((WaitPayRepository) model).cancelAgentOrder(requestBody, new ApiBaseCallback() {
             @Override
             public void onSuccess(Object object) {
                 handleCancelResult((String) object);

@@ -13,6 +13,6 @@ public interface WaitPayRepository extends Clearable {
 
     void querySubstitutePayDetail(RequestBody requestBody, ApiBaseCallback callback);
 
-    void cancelAgentOrder3(RequestBody requestBody, ApiBaseCallback callback);
+    void cancelAgentOrder(RequestBody requestBody, ApiBaseCallback callback);
 
 }

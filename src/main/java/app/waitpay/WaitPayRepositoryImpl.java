@@ -42,7 +42,7 @@ public class WaitPayRepositoryImpl extends BaseModel implements WaitPayRepositor
     }
 
     @Override
-    public void cancelAgentOrder3(RequestBody requestBody, ApiBaseCallback callback) {
+    public void cancelAgentOrder(RequestBody requestBody, ApiBaseCallback callback) {
         ApiManager.getOrderApi().cancelAgentOrder(requestBody)
                 .compose(new ResponseTransformer<ApiBaseResponse<String>>())
                 .subscribe(new BaseObserver<ApiBaseResponse<String>>(true, disposables) {

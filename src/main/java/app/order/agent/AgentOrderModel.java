@@ -23,5 +23,5 @@ public interface AgentOrderModel extends Clearable {
      * @param reqBody
      * @param callback
      */
-    void cancelAgentOrder2(RequestBody reqBody, ApiBaseCallback callback);
+    void cancelAgentOrder(RequestBody reqBody, ApiBaseCallback callback);
 }

@@ -45,7 +45,7 @@ public class AgentOrderModelImpl extends BaseModel implements AgentOrderModel {
     }
 
     @Override
-    public void cancelAgentOrder2(RequestBody reqBody, ApiBaseCallback callback) {
+    public void cancelAgentOrder(RequestBody reqBody, ApiBaseCallback callback) {
         ApiManager.getOrderApi().cancelAgentOrder(reqBody)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(true, disposables) {

@@ -62,7 +62,7 @@ public class AgentOrderPresenterImpl extends BasePresenter implements AgentOrder
         AgentOrderModel lModel = (AgentOrderModel) model;
         // The cancel endpoint is reached through markPaidByOther. Success data is ignored and only
         // onCancelled fires.
-        lModel.cancelAgentOrder2(buildPayByOtherBody(orderId), new ApiBaseCallback<String>() {
+        lModel.cancelAgentOrder(buildPayByOtherBody(orderId), new ApiBaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ((AgentOrderView) view).onCancelled();

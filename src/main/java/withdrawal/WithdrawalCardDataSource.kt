@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 
 /** The account API's withdrawal card binding and its SMS code. */
 interface WithdrawalCardDataSource {
-    fun bindWithdrawalCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
+    fun bindWithdrawalCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 
     fun sendBindBankSms(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?)
 }

@@ -17,9 +17,9 @@ import okhttp3.RequestBody
 internal class WithdrawalCardModel : BaseModel(), WithdrawalCardDataSource {
 
     /**
-     * bindWithdrawalCard2 calls the account API's bindWithdrawalCard endpoint.
+     * bindWithdrawalCard calls the account API's bindWithdrawalCard endpoint.
      */
-    override fun bindWithdrawalCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun bindWithdrawalCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         val observable =
             ApiManager.getAccountApi().bindWithdrawalCard(requestBody).compose(ResponseTransformer())
         observable.subscribe(BindCardObserver(callback, disposables))

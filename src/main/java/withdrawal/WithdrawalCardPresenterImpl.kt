@@ -20,7 +20,7 @@ class WithdrawalCardPresenterImpl(
         phone: String,
         bankId: Long
     ) {
-        model?.bindWithdrawalCard2(
+        model?.bindWithdrawalCard(
             buildBindCardBody(smsCode, bankNo, name, bankAddress, phone, bankId),
             object : ApiBaseCallback<Any?> {
                 //绑定成功

@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 class BrarotraApplyModel : BaseModel(), BrarotraModel {
 
     /**地推申请提交接口*/
-    override fun applyTask2(requestBody: RequestBody, callback: ApiBaseCallback<BrarotraApplyResponse>) = ApiManager.getBrarotraApi().applyTask(requestBody)
+    override fun applyTask(requestBody: RequestBody, callback: ApiBaseCallback<BrarotraApplyResponse>) = ApiManager.getBrarotraApi().applyTask(requestBody)
         .compose(ResponseTransformer())
         .subscribe(ApplyObserver(callback,disposables))
 

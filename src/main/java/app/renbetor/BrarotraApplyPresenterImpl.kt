@@ -44,7 +44,7 @@ class BrarotraApplyPresenterImpl(view: BrarotraApplyView, model: BrarotraModel) 
 
     //提交地推申请
     private fun submitApply(activityId: Long, teamName: String, brarotraProvince: String, brarotraCity: String, addAgent: Int, transAgent: Int){
-        model?.applyTask2( buildApplyBody(activityId, teamName, brarotraProvince, brarotraCity, addAgent, transAgent), object : ApiBaseCallback<BrarotraApplyResponse>{
+        model?.applyTask( buildApplyBody(activityId, teamName, brarotraProvince, brarotraCity, addAgent, transAgent), object : ApiBaseCallback<BrarotraApplyResponse>{
             override fun onSuccess(response: BrarotraApplyResponse?) {
                 // A null payload produces neither success handling nor a toast.
                 response?.let {

@@ -9,5 +9,5 @@ import okhttp3.RequestBody
  * Sends an event sign-up.
  */
 interface BrarotraModel : Clearable {
-    fun applyTask2(requestBody: RequestBody, callback: ApiBaseCallback<BrarotraApplyResponse>)
+    fun applyTask(requestBody: RequestBody, callback: ApiBaseCallback<BrarotraApplyResponse>)
 }

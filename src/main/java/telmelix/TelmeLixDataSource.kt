@@ -7,5 +7,5 @@ interface TelmeLixDataSource {
     /**
      * The callback may be null, and TelmeLixActivateObserver then skips delivery.
      */
-    fun activateCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
+    fun activateCard(requestBody: RequestBody, callback: ApiBaseCallback<Any>?)
 }

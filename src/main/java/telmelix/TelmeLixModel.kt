@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import transformer.ResponseTransformer
 
 class TelmeLixModel : BaseModel(), TelmeLixDataSource {
-    override fun activateCard2(requestBody: RequestBody, callback: ApiBaseCallback<Any>?) {
+    override fun activateCard(requestBody: RequestBody, callback: ApiBaseCallback<Any>?) {
         // The request goes through ResponseTransformer, and the observer maps a response that is not a
         // success to onFailed.
         ApiManager.getTelmeLixApi()

@@ -74,7 +74,7 @@ class TelmeLixPresenter(view: TelmeLixView, model: TelmeLixDataSource) :
     }
 
     override fun activateCard(agentCardId: Long) {
-        model?.activateCard2(
+        model?.activateCard(
             buildCardIdBody(agentCardId),
             object : ApiBaseCallback<Any> {
                 override fun onSuccess(body: Any?) {

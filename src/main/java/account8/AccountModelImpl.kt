@@ -18,7 +18,7 @@ class AccountModelImpl : BaseModel(), AccountModel {
     /**
      * Not an override, so it can only be reached through the concrete AccountModelImpl type.
      */
-    fun getWithdrawalRule2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    fun getWithdrawalRule(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Visitors return before any request. The callback is never invoked, so the caller gets
         // neither onSuccess nor onFailed and must not wait on it.
         if (VisitorUtils.isVisitor()) return

@@ -78,7 +78,7 @@ class FuxiaoBindWithdrawalActivity : BaseMVPActivity<BindWithdrawalBinding, Bind
     fun fetchWithdrawalRule() {
         val accountModel = AccountModelImpl()
         val params = ApiUtil.getBaseRequestBody()
-        accountModel.getWithdrawalRule2(params, object : ApiBaseCallback<Any?> {
+        accountModel.getWithdrawalRule(params, object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 val rule = data as WithdrawalRule?
                 if (rule != null && NetUtil.isListNotEmpty(rule.bankInfos)) {

@@ -40,7 +40,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
             if (startIndex == 0) {
                 // An empty or null first page shows the empty state.
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter.view as FeedView?)?.showMoreFeeds(result!!)
+                    (presenter.view as FeedView?)?.showFeedList(result!!)
                 } else {
                     (presenter.view as FeedView?)?.showEmpty()
                 }
@@ -49,7 +49,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
                 // An empty later page only hides the loading indicator, leaving items already
                 // shown in place.
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter.view as FeedView?)?.showFeedList(result!!)
+                    (presenter.view as FeedView?)?.showMoreFeeds(result!!)
                 } else {
                     (presenter.view as FeedView?)?.hideLoading()
                 }

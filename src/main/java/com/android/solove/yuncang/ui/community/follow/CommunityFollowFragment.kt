@@ -164,7 +164,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         return FeedListBinding.inflate(inflater)
     }
 
-    override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -178,7 +178,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         adapter.setLikeStatus(feedId, true)
     }
 
-    override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

@@ -332,7 +332,7 @@ class CommunityTopicDetailActivity :
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         // Clears any earlier no-more-data flag before closing the load-more spinner, so later
         // pages can still be requested.
@@ -342,7 +342,7 @@ class CommunityTopicDetailActivity :
         feedAdapter.addItems(feedList)
     }
 
-    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

@@ -98,14 +98,14 @@ class CommunityUserHomeActivity : BaseMVPActivity<ActivityCommunityUserHomeBindi
     }
 
     /** The first page: replaces the posts shown. */
-    override fun showMoreFeeds(feeds: List<CommunityFeedComplex>) {
+    override fun showFeedList(feeds: List<CommunityFeedComplex>) {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
         adapter.replaceItems(feeds)
     }
 
     /** A later page: appended. */
-    override fun showFeedList(feeds: List<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feeds: List<CommunityFeedComplex>) {
         binding.refreshLayout.finishLoadMore()
         adapter.appendItems(feeds)
     }

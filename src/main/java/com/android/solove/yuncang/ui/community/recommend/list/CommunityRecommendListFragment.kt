@@ -335,7 +335,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
     /**
      * This appends the posts to what the adapter already holds.
      */
-    override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
         // 帖子列表
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
@@ -344,7 +344,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         adapter.appendItems(feedList)
     }
 
-    override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
         // 帖子列表
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
@@ -427,7 +427,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
      */
     fun setLayoutMode(layoutMode: Int) {
         // The value is stored even if the view is not ready yet. If the fragment is not resumed,
-        // it takes effect the next time showMoreFeeds calls updateLayoutMode.
+        // it takes effect the next time showFeedList calls updateLayoutMode.
         this.layoutMode = layoutMode
         updateLayoutMode()
     }

@@ -278,7 +278,7 @@ class CommunityRecommendSearchActivity :
         adapter.setLikeStatus(feedId, true)
     }
 
-    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -286,7 +286,7 @@ class CommunityRecommendSearchActivity :
         adapter.addItems(feedList)
     }
 
-    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

@@ -108,7 +108,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
     fun likePublish(publishId: Long) {
         (model as OrderSubmitView?)?.submitUpdate(buildUserPublishBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
-                (view as FeedView?)?.showFeedDeleted(publishId)
+                (view as FeedView?)?.showFeedLiked(publishId)
             }
 
             override fun onFailed(msg: String?) {

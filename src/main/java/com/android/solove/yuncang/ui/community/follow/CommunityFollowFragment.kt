@@ -173,7 +173,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         adapter.addItems(feedList)
     }
 
-    override fun showFeedDeleted(feedId: Long) {
+    override fun showFeedLiked(feedId: Long) {
         val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.setLikeStatus(feedId, true)
     }

@@ -361,7 +361,7 @@ class CommunityTopicDetailActivity :
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showFeedDeleted(feedId: Long) {
+    override fun showFeedLiked(feedId: Long) {
         val feedAdapter = binding.recyclerView.adapter as CommunityFeedAdapter
         // Only sets liked; this screen has no unlike path.
         feedAdapter.setLikeStatus(feedId, true)

@@ -120,7 +120,7 @@ class CommunityUserHomeActivity : BaseMVPActivity<ActivityCommunityUserHomeBindi
     }
 
     /** The like of a post went through. */
-    override fun showFeedDeleted(dynamicId: Long) {
+    override fun showFeedLiked(dynamicId: Long) {
         adapter.updateLikeStatus(dynamicId, true)
     }
 

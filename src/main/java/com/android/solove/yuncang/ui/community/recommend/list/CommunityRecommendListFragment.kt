@@ -388,7 +388,7 @@ class CommunityRecommendListFragment : BaseMVPFragment<StatusRefreshBinding, Age
         adapter.updateFollow(agentId, isFollow)
     }
 
-    override fun showFeedDeleted(publishId: Long) {
+    override fun showFeedLiked(publishId: Long) {
         val adapter = binding.list.adapter as CommunityRecommendFeedAdapter
         adapter.updateLike(publishId, true)
     }

@@ -273,7 +273,7 @@ class CommunityRecommendSearchActivity :
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showFeedDeleted(feedId: Long) {
+    override fun showFeedLiked(feedId: Long) {
         val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.setLikeStatus(feedId, true)
     }

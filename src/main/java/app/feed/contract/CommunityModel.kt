@@ -12,10 +12,7 @@ import okhttp3.RequestBody
 
 class CommunityModel : BaseModel(), OrderSubmitView {
 
-    /**
-     * Despite the name, this fetches the recommend list; submitUpdate posts a like.
-     */
-    override fun submitPost(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestRecommendList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
 
         ApiManager.getCommunityApi().getRecommendList(requestBody).compose(ResponseTransformer())
                 .subscribe(RecommendListObserver(callback, disposables))

@@ -23,7 +23,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
      * later page.
      */
     override fun requestFeedList(startIndex: Int, size: Int, contentFormat: String, categoryId: Long, queryAgentId: Long, topicId: Long, searchType: String, searchKey: String, sortContentType: String, sortType: String, status: Int) {
-        (model as OrderSubmitView?)?.submitPost(buildContentListBody(contentFormat, startIndex, size, categoryId, queryAgentId, topicId, searchType, searchKey, sortContentType, sortType, status),
+        (model as OrderSubmitView?)?.requestRecommendList(buildContentListBody(contentFormat, startIndex, size, categoryId, queryAgentId, topicId, searchType, searchKey, sortContentType, sortType, status),
                 ContentListCallback(startIndex, this))
     }
 

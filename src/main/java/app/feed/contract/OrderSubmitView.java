@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Order submit requests. Results arrive through the given callback.
  */
 public interface OrderSubmitView extends Clearable {
-    void submitPost(RequestBody body, ApiBaseCallback callback);
+    void requestRecommendList(RequestBody body, ApiBaseCallback callback);
 
     void submitUpdate(RequestBody body, ApiBaseCallback callback);
 }

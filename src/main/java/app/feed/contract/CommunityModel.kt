@@ -18,7 +18,7 @@ class CommunityModel : BaseModel(), OrderSubmitView {
                 .subscribe(RecommendListObserver(callback, disposables))
     }
 
-    override fun submitUpdate(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().postLike(requestBody).compose(ResponseTransformer())
                 .subscribe(LikePublishObserver(callback, disposables))
     }

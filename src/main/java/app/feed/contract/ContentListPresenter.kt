@@ -106,7 +106,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
     }
 
     fun likePublish(publishId: Long) {
-        (model as OrderSubmitView?)?.submitUpdate(buildUserPublishBody(publishId), object : ApiBaseCallback<Any?> {
+        (model as OrderSubmitView?)?.postLike(buildUserPublishBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 (view as FeedView?)?.showFeedLiked(publishId)
             }

@@ -6,10 +6,10 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Order submit requests. Results arrive through the given callback.
+ * Recommend list and like requests. Results arrive through the given callback.
  */
 public interface OrderSubmitView extends Clearable {
     void requestRecommendList(RequestBody body, ApiBaseCallback callback);
 
-    void submitUpdate(RequestBody body, ApiBaseCallback callback);
+    void postLike(RequestBody body, ApiBaseCallback callback);
 }

@@ -6,10 +6,10 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Posts a comment body. The result arrives through the given callback.
+ * Deletes a publish. The result arrives through the given callback.
  */
 public interface CommentView extends Clearable {
 
-	public void submitComment(RequestBody body, ApiBaseCallback callback);
+	public void deletePublish(RequestBody body, ApiBaseCallback callback);
 
 }

@@ -12,10 +12,7 @@ import okhttp3.RequestBody
 
 class DeletePublishModel : BaseModel(), CommentView {
 
-    /**
-     * Despite the name, this calls deletePublish on the community API.
-     */
-    override fun submitComment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun deletePublish(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().deletePublish(requestBody).compose(ResponseTransformer())
                 .subscribe(DeletePublishObserver(callback, disposables))
     }

@@ -17,7 +17,7 @@ class DeletePublishPresenter(view: FeedDeleteView, model: CommentView) : BasePre
      * shows a toast.
      */
     fun deletePublish(publishId: Long) {
-        (model as CommentView?)?.submitComment(buildPublishIdBody(publishId), object : ApiBaseCallback<Any?> {
+        (model as CommentView?)?.deletePublish(buildPublishIdBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 (view as FeedDeleteView?)?.onFeedDeleted(publishId)
             }

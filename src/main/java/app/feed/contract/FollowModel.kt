@@ -11,10 +11,7 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class FollowModel : BaseModel(), LikeView {
-    /**
-     * Despite the name, this posts to followOrNot.
-     */
-    override fun submitLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun followOrNot(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().followOrNot(requestBody)
                 .compose(ResponseTransformer())
                 .subscribe(FollowObserver(callback, disposables))

@@ -17,7 +17,7 @@ class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter<FollowV
     }
 
     fun setFollowStatus(followAgentId: Long, isFollow: Boolean) {
-        (model as LikeView?)?.submitLike(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback<Any?> {
+        (model as LikeView?)?.followOrNot(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback<Any?> {
             // The view is updated first, then two events go to EventBus.getDefault().m.
             override fun onSuccess(result: Any?) {
                 (view as FollowView?)?.setFollowState(followAgentId, isFollow)

@@ -6,9 +6,9 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Sends a like request body. The result arrives through the callback.
+ * Sends a follow or unfollow request body. The result arrives through the callback.
  */
 public interface LikeView extends Clearable {
 
-	public void submitLike(RequestBody body, ApiBaseCallback callback);
+	public void followOrNot(RequestBody body, ApiBaseCallback callback);
 }

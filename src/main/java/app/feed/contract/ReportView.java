@@ -6,9 +6,9 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Sends a report request body. The result arrives through the callback.
+ * Sends a topic list request body. The result arrives through the callback.
  */
 public interface ReportView extends Clearable {
 
-	public void submitReport(RequestBody body, ApiBaseCallback callback);
+	public void requestTopicList(RequestBody body, ApiBaseCallback callback);
 }

@@ -14,7 +14,7 @@ class TopicListModelImpl : BaseModel(), ReportView {
     /**
      * The observer gets both the caller's callback and this model's disposables.
      */
-    override fun submitReport(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestTopicList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi()
             .getTopicListComplex(requestBody)
             .compose(ResponseTransformer())

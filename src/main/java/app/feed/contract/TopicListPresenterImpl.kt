@@ -12,7 +12,7 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
     override fun start() {}
 
     override fun requestTopicList(contentFormat: String, startIndex: Int, size: Int, isPublish: Int) {
-        (model as ReportView?)?.submitReport(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
+        (model as ReportView?)?.requestTopicList(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
     }
 
     /**

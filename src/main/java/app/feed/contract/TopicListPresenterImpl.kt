@@ -15,17 +15,13 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
         (model as ReportView?)?.requestTopicList(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
     }
 
-    /**
-     * Parameters map by position to contentFormat, startIndex, size and isPublish. Their names do
-     * not match those keys.
-     */
-    fun buildRequestBody(activityState: String?, id: Int, locationId: Int, baseId: Int): RequestBody {
+    fun buildRequestBody(contentFormat: String?, startIndex: Int, size: Int, isPublish: Int): RequestBody {
         return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
-            put("contentFormat", activityState)
-            put("startIndex", id)
-            put("size", locationId)
+            put("contentFormat", contentFormat)
+            put("startIndex", startIndex)
+            put("size", size)
             // -1 leaves isPublish out of the body entirely. Any other value, including 0, is sent.
-            if (baseId != -1) put("isPublish", baseId)
+            if (isPublish != -1) put("isPublish", isPublish)
         })
     }
 

@@ -66,7 +66,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadIncome() {
+	override fun loadSignStatus() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
 			PandaRequests.levySubject(mModel!!, requestBody, object : ApiBaseCallback<PandaLevySubject> {

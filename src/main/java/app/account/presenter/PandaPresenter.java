@@ -17,7 +17,7 @@ public interface PandaPresenter extends MvpPresenter {
 
     void uploadFile(File file);
 
-    void loadIncome();
+    void loadSignStatus();
 
     void submitWithdrawal();
 

@@ -393,7 +393,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             }
             if (needRefresh) {
                 needRefresh = false
-                presenter?.loadIncome()
+                presenter?.loadSignStatus()
             }
         }
     }

@@ -50,7 +50,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		return ApiUtil.getTargetRequestBody(map)
 	}
 	
-	override fun loadFaceInfo() {
+	override fun loadIncome() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
 			mModel!!.fetchFaceInfo(requestBody, object : ApiBaseCallback<PromotionIncome> {

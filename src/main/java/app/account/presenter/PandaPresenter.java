@@ -25,6 +25,6 @@ public interface PandaPresenter extends MvpPresenter {
 
     void loadSubject();
 
-    void loadFaceInfo();
+    void loadIncome();
 
 }

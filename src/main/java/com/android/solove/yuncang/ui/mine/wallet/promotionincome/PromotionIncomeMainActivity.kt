@@ -224,9 +224,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
 
     override fun showWithdrawalError() {
         showToastMsg("提现申请成功")
-        // Reloading face info re-enters showFaceInfo. That runs startWithdraw again if face
-        // recognition is finished.
-        presenter?.loadFaceInfo()
+        presenter?.loadIncome()
     }
 
     override fun hideLoading() {
@@ -242,7 +240,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     override fun initData() {
         loadUserInfo()
         skeleton?.showSkeleton()
-        presenter?.loadFaceInfo()
+        presenter?.loadIncome()
     }
 
     override fun createPresenter() = AccountPresenter(this, AccountRepository())
@@ -254,12 +252,12 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     }
 
     /**
-     * The retry button uses the same loadFaceInfo entry as initData.
+     * The retry button uses the same loadIncome entry as initData.
      */
     override fun hideProgress() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState> { state ->
-            state.actionClick { presenter?.loadFaceInfo() }
+            state.actionClick { presenter?.loadIncome() }
         }
     }
 

@@ -171,7 +171,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadSubject() {
+	override fun loadFaceInfo() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
 			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo> {

@@ -23,7 +23,7 @@ public interface PandaPresenter extends MvpPresenter {
 
     void setLoading(boolean loading);
 
-    void loadSubject();
+    void loadFaceInfo();
 
     void loadIncome();
 

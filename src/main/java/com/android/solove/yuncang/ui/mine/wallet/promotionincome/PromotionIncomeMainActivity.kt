@@ -82,7 +82,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         LogUtils.a("ShareUtil.getUserInfo().daxiongSignFlag = " + ShareUtil.getUserInfo().daxiongSignFlag)
         if (AgentUtil.isIdentityMainland(ShareUtil.getUserInfo().idcardType)) {
             if (AgentUtil.isWaitDaxiongSign()) {
-                // This is set before leaving so that onRestart knows to resume with loadSubject
+                // This is set before leaving so that onRestart knows to resume with loadFaceInfo
                 // once signing finishes.
                 waitingDaxiongSign = true
                 PandaSignActivity.start(this)
@@ -90,7 +90,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             }
 
             if (AgentUtil.isFinishDaxiongSignFirst()) {
-                presenter?.loadSubject()
+                presenter?.loadFaceInfo()
                 return
             }
 
@@ -383,7 +383,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         // for a later restart, because its flag stays set.
         if (waitingDaxiongSign && AgentUtil.isFinishDaxiongSignFirst()) {
             waitingDaxiongSign = false
-            presenter?.loadSubject()
+            presenter?.loadFaceInfo()
         } else {
             if (faceDialogPending) {
                 faceDialogPending = false

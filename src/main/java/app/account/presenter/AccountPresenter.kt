@@ -96,7 +96,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadPandaInfo(password: String) {
+	override fun checkPayPassword(password: String) {
 		if (mModel != null) {
 			val requestBody = buildCurrentPasswordBody(password)
 			mModel!!.fetchPandaInfo(requestBody, object : ApiBaseCallback<String> {

@@ -5,11 +5,11 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 import java.io.File;
 
 /**
- * Presenter behind PandaView. loadPandaInfo and loadBankCard take the ids their requests need from
+ * Presenter behind PandaView. checkPayPassword and loadBankCard take the ids their requests need from
  * the caller.
  */
 public interface PandaPresenter extends MvpPresenter {
-    void loadPandaInfo(String openId);
+    void checkPayPassword(String openId);
 
     void loadBankCard(String accountId, String memberId);
 

@@ -151,7 +151,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
                 ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                     override fun onPayPassword(psw: String) {
                         payPassword = psw
-                        presenter?.loadPandaInfo(psw)
+                        presenter?.checkPayPassword(psw)
                     }
 
                     override fun closePayDialog() {
@@ -177,7 +177,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     private val shareDialog: QrCodeDialog? by lazy { QrCodeDialog(this).build() }
 
     /**
-     * Withdrawal chain: password entry, then loadPandaInfo, then this url, then loadBankCard with
+     * Withdrawal chain: password entry, then checkPayPassword, then this url, then loadBankCard with
      * the stored password, then showBankCard.
      */
     override fun showPandaInfo(url: String) {

@@ -155,7 +155,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun submitWithdrawal() {
+	override fun checkFaceResult() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
 			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo> {

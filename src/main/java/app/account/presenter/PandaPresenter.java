@@ -19,7 +19,7 @@ public interface PandaPresenter extends MvpPresenter {
 
     void loadSignStatus();
 
-    void submitWithdrawal();
+    void checkFaceResult();
 
     void setLoading(boolean loading);
 

@@ -106,7 +106,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             ToastUtil.showShort("可提现金额为 0")
             return
         }
-        presenter?.submitWithdrawal()
+        presenter?.checkFaceResult()
     }
 
     private var needRefresh = false
@@ -170,7 +170,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
                 ?.setTitle("确认")
                 ?.setContent("是否已完成人脸识别")
                 ?.setCancelText("未完成") { hideLoading() }
-                ?.setConfirmText("已完成") { presenter?.submitWithdrawal() }
+                ?.setConfirmText("已完成") { presenter?.checkFaceResult() }
                 ?.show()
     }
 

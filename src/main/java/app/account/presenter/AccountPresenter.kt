@@ -112,7 +112,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadBankCard(taskImg: String, payPassword: String) {
+	override fun submitWithdrawal(taskImg: String, payPassword: String) {
 		if (mModel != null) {
 			val requestBody = buildTaskPayBody(taskImg, payPassword)
 			mModel!!.fetchBankCards(requestBody, object : ApiBaseCallback<String> {

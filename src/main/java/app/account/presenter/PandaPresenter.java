@@ -5,13 +5,13 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 import java.io.File;
 
 /**
- * Presenter behind PandaView. checkPayPassword and loadBankCard take the ids their requests need from
+ * Presenter behind PandaView. checkPayPassword and submitWithdrawal take the ids their requests need from
  * the caller.
  */
 public interface PandaPresenter extends MvpPresenter {
     void checkPayPassword(String openId);
 
-    void loadBankCard(String accountId, String memberId);
+    void submitWithdrawal(String accountId, String memberId);
 
     void loadLevy();
 

@@ -177,11 +177,11 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     private val shareDialog: QrCodeDialog? by lazy { QrCodeDialog(this).build() }
 
     /**
-     * Withdrawal chain: password entry, then checkPayPassword, then this url, then loadBankCard with
+     * Withdrawal chain: password entry, then checkPayPassword, then this url, then submitWithdrawal with
      * the stored password, then showBankCard.
      */
     override fun showPandaInfo(url: String) {
-        presenter?.loadBankCard(url, payPassword)
+        presenter?.submitWithdrawal(url, payPassword)
     }
 
     private val successDialog: OneButtonDialog? by lazy { OneButtonDialog(this).build() }

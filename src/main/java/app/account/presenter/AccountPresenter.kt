@@ -81,7 +81,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun setLoading(forceRefresh: Boolean) {
+	override fun loadBankCard(forceRefresh: Boolean) {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
 			mModel!!.fetchLevySubject(requestBody1, object : ApiBaseCallback<WithdrawalBankCard> {

@@ -21,7 +21,7 @@ public interface PandaPresenter extends MvpPresenter {
 
     void checkFaceResult();
 
-    void setLoading(boolean loading);
+    void loadBankCard(boolean loading);
 
     void loadFaceInfo();
 

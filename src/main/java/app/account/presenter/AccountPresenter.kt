@@ -84,7 +84,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadBankCard(forceRefresh: Boolean) {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
-			mModel!!.fetchLevySubject(requestBody1, object : ApiBaseCallback<WithdrawalBankCard> {
+			mModel!!.fetchBankCard(requestBody1, object : ApiBaseCallback<WithdrawalBankCard> {
 				override fun onSuccess(result: WithdrawalBankCard?) {
 					handleCard(result)
 				}

@@ -41,7 +41,7 @@ class AccountRepository : BaseModel(), PandaModel {
      * showLoading is not passed on here. BindBankCardObserver takes BaseObserver's default for
      * that argument.
      */
-    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
+    override fun fetchBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody).compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(callback = callback, disposable = disposables))
     }

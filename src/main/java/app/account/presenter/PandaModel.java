@@ -19,7 +19,7 @@ public interface PandaModel extends Clearable {
 
     void fetchIncome(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
-    void fetchLevySubject(RequestBody params, ApiBaseCallback callback, boolean showProgress);
+    void fetchBankCard(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
     void fetchFaceInfo(RequestBody params, ApiBaseCallback callback);
 

@@ -32,7 +32,7 @@ class AccountRepository : BaseModel(), PandaModel {
             .subscribe(CreatePromotionWithdrawalObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchIncome(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
+    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().queryPandaLevySubject(requestBody).compose(ResponseTransformer())
             .subscribe(PandaLevySubjectObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }

@@ -17,7 +17,7 @@ public interface PandaModel extends Clearable {
 
     void fetchBankCards(RequestBody params, ApiBaseCallback callback);
 
-    void fetchIncome(RequestBody params, ApiBaseCallback callback, boolean showProgress);
+    void fetchLevySubject(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
     void fetchBankCard(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 

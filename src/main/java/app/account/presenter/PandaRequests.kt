@@ -8,11 +8,11 @@ import okhttp3.RequestBody
 /** The two signing checks that the promotion income presenter asks its PandaModel for. */
 object PandaRequests {
     /**
-     * The levy subject that the agent signs with (/open/daxiong/levyContract, which fetchIncome
+     * The levy subject that the agent signs with (/open/daxiong/levyContract, which fetchLevySubject
      * reaches), shown with a progress indicator: both callers answer a tap or a return from signing.
      */
     fun levySubject(model: PandaModel, requestBody: RequestBody, callback: ApiBaseCallback<PandaLevySubject>) {
-        model.fetchIncome(requestBody, callback, true)
+        model.fetchLevySubject(requestBody, callback, true)
     }
 
     /**

@@ -53,7 +53,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun loadIncome() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
-			mModel!!.fetchFaceInfo(requestBody, object : ApiBaseCallback<PromotionIncome> {
+			mModel!!.fetchIncome(requestBody, object : ApiBaseCallback<PromotionIncome> {
 				override fun onSuccess(result: PromotionIncome?) {
 					handleIncome(result)
 				}

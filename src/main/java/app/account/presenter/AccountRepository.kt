@@ -46,7 +46,7 @@ class AccountRepository : BaseModel(), PandaModel {
             .subscribe(BindBankCardObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun fetchIncome(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getPromotionIncome(requestBody).compose(ResponseTransformer())
             .subscribe(PromotionIncomeObserver(callback = callback, disposable = disposables))
     }

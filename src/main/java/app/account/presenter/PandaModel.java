@@ -21,7 +21,7 @@ public interface PandaModel extends Clearable {
 
     void fetchBankCard(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
-    void fetchFaceInfo(RequestBody params, ApiBaseCallback callback);
+    void fetchIncome(RequestBody params, ApiBaseCallback callback);
 
     /**
      * Takes a ready-built multipart part. Here the progress flag comes before the callback, unlike

@@ -17,7 +17,7 @@ import transformer.ResponseTransformer
  * reusing a method.
  */
 class AccountRepository : BaseModel(), PandaModel {
-    override fun fetchPandaData(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
+    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().pandaFaceInfo(requestBody).compose(ResponseTransformer())
             .subscribe(PandaFaceInfoObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }

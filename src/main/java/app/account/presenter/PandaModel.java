@@ -11,7 +11,7 @@ public interface PandaModel extends Clearable {
      * Some fetches take showProgress so a caller can choose whether a progress indicator appears
      * for that call.
      */
-    void fetchPandaData(RequestBody params, ApiBaseCallback callback, boolean showProgress);
+    void fetchFaceInfo(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
     void fetchPandaInfo(RequestBody params, ApiBaseCallback callback);
 

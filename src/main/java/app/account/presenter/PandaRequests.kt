@@ -16,10 +16,10 @@ object PandaRequests {
     }
 
     /**
-     * Whether the agent's face check is done (/open/daxiong/faceInfo, which fetchPandaData reaches),
+     * Whether the agent's face check is done (/open/daxiong/faceInfo, which fetchFaceInfo reaches),
      * shown with a progress indicator: both callers answer a tap or a return from signing.
      */
     fun faceInfo(model: PandaModel, requestBody: RequestBody, callback: ApiBaseCallback<PandaFaceInfo>) {
-        model.fetchPandaData(requestBody, callback, true)
+        model.fetchFaceInfo(requestBody, callback, true)
     }
 }

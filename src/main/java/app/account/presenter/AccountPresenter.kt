@@ -99,7 +99,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun checkPayPassword(password: String) {
 		if (mModel != null) {
 			val requestBody = buildCurrentPasswordBody(password)
-			mModel!!.fetchPandaInfo(requestBody, object : ApiBaseCallback<String> {
+			mModel!!.checkPayPassword(requestBody, object : ApiBaseCallback<String> {
 				override fun onSuccess(result: String?) {
 					handlePandaInfo(result)
 				}

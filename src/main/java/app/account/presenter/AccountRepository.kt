@@ -22,7 +22,7 @@ class AccountRepository : BaseModel(), PandaModel {
             .subscribe(PandaFaceInfoObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }
 
-    override fun fetchPandaInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(ResponseTransformer())
             .subscribe(CheckPayPasswordObserver(callback = callback, disposable = disposables))
     }

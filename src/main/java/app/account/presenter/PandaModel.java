@@ -13,7 +13,7 @@ public interface PandaModel extends Clearable {
      */
     void fetchFaceInfo(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
-    void fetchPandaInfo(RequestBody params, ApiBaseCallback callback);
+    void checkPayPassword(RequestBody params, ApiBaseCallback callback);
 
     void fetchBankCards(RequestBody params, ApiBaseCallback callback);
 

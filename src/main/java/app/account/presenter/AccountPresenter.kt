@@ -115,7 +115,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	override fun submitWithdrawal(taskImg: String, payPassword: String) {
 		if (mModel != null) {
 			val requestBody = buildTaskPayBody(taskImg, payPassword)
-			mModel!!.fetchBankCards(requestBody, object : ApiBaseCallback<String> {
+			mModel!!.createWithdrawalOrder(requestBody, object : ApiBaseCallback<String> {
 				override fun onSuccess(result: String?) {
 					handleResult(result)
 				}

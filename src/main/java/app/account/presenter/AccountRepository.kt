@@ -27,7 +27,7 @@ class AccountRepository : BaseModel(), PandaModel {
             .subscribe(CheckPayPasswordObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun createWithdrawalOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createPromotionWithdrawalOrder(requestBody).compose(ResponseTransformer())
             .subscribe(CreatePromotionWithdrawalObserver(callback = callback, disposable = disposables))
     }

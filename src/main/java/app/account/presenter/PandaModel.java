@@ -15,7 +15,7 @@ public interface PandaModel extends Clearable {
 
     void checkPayPassword(RequestBody params, ApiBaseCallback callback);
 
-    void fetchBankCards(RequestBody params, ApiBaseCallback callback);
+    void createWithdrawalOrder(RequestBody params, ApiBaseCallback callback);
 
     void fetchLevySubject(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 

@@ -12,5 +12,5 @@ public interface ExpressDetailView extends MvpView {
      */
     void showExpressDetail(ExpressDetail expressDetail);
 
-    void showLoading();
+    void showError();
 }

@@ -43,7 +43,7 @@ public class ExpressPresenter extends BasePresenter implements ExpressPresenterV
                 // The view may be gone by the time the response arrives, so each callback checks
                 // it first.
                 if (view != null) {
-                    ((ExpressDetailView) view).showLoading();
+                    ((ExpressDetailView) view).showError();
                     ((ExpressDetailView) view).showToastMsg(errorMsg);
                 }
             }

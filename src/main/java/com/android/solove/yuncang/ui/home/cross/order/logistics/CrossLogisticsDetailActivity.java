@@ -132,15 +132,15 @@ public class CrossLogisticsDetailActivity
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         binding.status.showError();
     }
 
     @Override
     public void showExpressDetail(ExpressDetail detail) {
-        // A null detail goes to the error state through showLoading.
+        // A null detail goes to the error state through showError.
         if (detail == null) {
-            showLoading();
+            showError();
             return;
         }
 

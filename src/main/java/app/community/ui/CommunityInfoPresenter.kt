@@ -28,7 +28,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
             }
 
             override fun onFailed(errorMsg: String?) {
-                view?.showLoading()
+                view?.showLoadError()
             }
         })
     }

@@ -15,7 +15,7 @@ public interface CommunityInfoView extends MvpView, DataLoadView {
      */
     void showCommunityInfo(CommunityInfoDetail obj);
 
-    void showLoading();
+    void showLoadError();
 
     void hideLoading();
 }

@@ -246,7 +246,7 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    override fun showLoading() {
+    override fun showLoadError() {
         showToastMsg("页面数据出错")
     }
 

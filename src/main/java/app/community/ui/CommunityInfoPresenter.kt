@@ -47,7 +47,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
         setDetail(data)
 
         if (data == null) {
-            view?.hideLoading()
+            view?.showEmpty()
         } else {
             (view as CommunityInfoView?)?.showCommunityInfo(data)
         }

@@ -17,5 +17,5 @@ public interface CommunityInfoView extends MvpView, DataLoadView {
 
     void showLoadError();
 
-    void hideLoading();
+    void showEmpty();
 }

@@ -250,7 +250,7 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
         showToastMsg("页面数据出错")
     }
 
-    override fun hideLoading() {
+    override fun showEmpty() {
         showToastMsg("页面数据为空")
     }
     private  fun getInfoId(): Long {

@@ -239,7 +239,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	}
 	
 	private fun handleResult(json: String?) {
-		mView?.showWithdrawalError()
+		mView?.showWithdrawalSuccess()
 	}
 	
 	private fun handleIncome(info: PromotionIncome?) {

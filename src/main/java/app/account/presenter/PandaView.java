@@ -42,7 +42,7 @@ public interface PandaView extends MvpView {
 
     void showFaceInfoError();
 
-    void showWithdrawalError();
+    void showWithdrawalSuccess();
 
     /**
      * Takes the same PandaLevySubject type as showSubject, so an implementation must keep track of

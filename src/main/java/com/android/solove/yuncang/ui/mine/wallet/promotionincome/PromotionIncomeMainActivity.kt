@@ -222,7 +222,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
                 ?.show()
     }
 
-    override fun showWithdrawalError() {
+    override fun showWithdrawalSuccess() {
         showToastMsg("提现申请成功")
         presenter?.loadIncome()
     }

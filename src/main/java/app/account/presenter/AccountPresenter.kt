@@ -210,7 +210,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 					ShareUtil.saveUserInfo(user)
 				}
 			} else {
-				mView?.hideLoading()
+				mView?.showFaceDialog()
 				ToastUtil.showShort("未识别到人脸认证结果")
 			}
 		}

@@ -52,6 +52,6 @@ public interface PandaView extends MvpView {
 
     void showMessage(String message);
 
-    void  hideLoading();
+    void  showFaceDialog();
 
 }

@@ -169,7 +169,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         faceDialog
                 ?.setTitle("确认")
                 ?.setContent("是否已完成人脸识别")
-                ?.setCancelText("未完成") { hideLoading() }
+                ?.setCancelText("未完成") { showFaceDialog() }
                 ?.setConfirmText("已完成") { presenter?.checkFaceResult() }
                 ?.show()
     }
@@ -227,7 +227,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         presenter?.loadIncome()
     }
 
-    override fun hideLoading() {
+    override fun showFaceDialog() {
         shareDialog?.setSaveButtonText("保存图片并打开微信")
         shareDialog?.setLinkButtonText("直接认证")
         shareDialog?.setFaceInfo(faceInfo)
@@ -271,7 +271,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         this.faceInfo = faceInfo
         // Without finished face recognition, the share dialog opens and the withdrawal flow stops.
         if (!faceInfo.isFinishFace) {
-            hideLoading()
+            showFaceDialog()
             return
         }
         startWithdraw()

@@ -60,7 +60,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 				
 				override fun onFailed(msg: String?) {
 					mView?.showToastMsg(msg)
-					mView?.hideProgress()
+					mView?.showLoadError()
 				}
 			})
 		}

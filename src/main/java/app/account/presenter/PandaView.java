@@ -15,7 +15,7 @@ public interface PandaView extends MvpView {
     /** The levy contract is signed (sign status 1 or -1) when the screen comes back from signing. */
     void showLevySignStatus();
 
-    void hideProgress();
+    void showLoadError();
 
     void showEmpty();
 

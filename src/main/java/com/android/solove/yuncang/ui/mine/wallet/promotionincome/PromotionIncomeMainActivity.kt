@@ -254,7 +254,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     /**
      * The retry button uses the same loadIncome entry as initData.
      */
-    override fun hideProgress() {
+    override fun showLoadError() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState> { state ->
             state.actionClick { presenter?.loadIncome() }

@@ -194,7 +194,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	private fun handleUpload(data: List<String>?) {
 		if (NetUtil.isListNotEmpty(data)) {
 			val path = data!![0]
-			mView?.showPandaInfo(path)
+			mView?.onScreenshotUploaded(path)
 		} else {
 			mView?.showToastMsg("上传失败,请重试")
 		}

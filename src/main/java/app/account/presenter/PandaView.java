@@ -19,7 +19,7 @@ public interface PandaView extends MvpView {
 
     void showEmpty();
 
-    void showPandaInfo(String message);
+    void onScreenshotUploaded(String message);
 
     /**
      * 展示所得佣金

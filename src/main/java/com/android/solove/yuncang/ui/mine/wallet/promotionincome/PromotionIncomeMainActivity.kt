@@ -136,7 +136,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
 
     private var passwordDialog: PasswordInputDialog? = null
     /**
-     * The password is kept because the bank-card lookup in showPandaInfo runs later and needs it
+     * The password is kept because the withdrawal request in onScreenshotUploaded runs later and needs it
      * again.
      */
     private var payPassword = ""
@@ -180,7 +180,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
      * Withdrawal chain: password entry, then checkPayPassword, then this url, then submitWithdrawal with
      * the stored password, then showBankCard.
      */
-    override fun showPandaInfo(url: String) {
+    override fun onScreenshotUploaded(url: String) {
         presenter?.submitWithdrawal(url, payPassword)
     }
 

@@ -235,7 +235,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	
 	private fun handlePandaInfo(json: String?) {
 		mView?.showEmpty()
-		mView?.showFaceInfoError()
+		mView?.uploadScreenshot()
 	}
 	
 	private fun handleResult(json: String?) {

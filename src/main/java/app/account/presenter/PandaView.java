@@ -40,7 +40,7 @@ public interface PandaView extends MvpView {
 
     void showFaceInfo(PandaFaceInfo pandaFaceInfo);
 
-    void showFaceInfoError();
+    void uploadScreenshot();
 
     void showWithdrawalSuccess();
 

@@ -277,7 +277,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         startWithdraw()
     }
 
-    override fun showFaceInfoError() {
+    override fun uploadScreenshot() {
         // makeScreenshot returns null when writing fails, and that null is passed on unchanged.
         presenter?.uploadFile(makeScreenshot(binding.contentLayout))
     }

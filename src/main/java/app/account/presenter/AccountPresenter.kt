@@ -234,7 +234,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	}
 	
 	private fun handlePandaInfo(json: String?) {
-		mView?.showEmpty()
+		mView?.dismissPasswordDialog()
 		mView?.uploadScreenshot()
 	}
 	

@@ -17,7 +17,7 @@ public interface PandaView extends MvpView {
 
     void showLoadError();
 
-    void showEmpty();
+    void dismissPasswordDialog();
 
     void onScreenshotUploaded(String message);
 

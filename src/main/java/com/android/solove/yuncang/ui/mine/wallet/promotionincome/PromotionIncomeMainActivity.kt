@@ -367,7 +367,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         else showBonusList(promotionAmount.bonusList)
     }
 
-    override fun showEmpty() {
+    override fun dismissPasswordDialog() {
         passwordDialog?.dismiss()
     }
 

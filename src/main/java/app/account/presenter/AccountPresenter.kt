@@ -251,7 +251,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	private fun handleSubject(subject: PandaLevySubject?) {
 		if (subject != null) {
 			if (subject.signStatus == 1 || subject.signStatus == -1) {
-				mView?.showIncomeError()
+				mView?.onLevySigned()
 			} else {
 				mView?.showSubject(subject)
 			}

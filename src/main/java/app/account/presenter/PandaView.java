@@ -7,8 +7,7 @@ import com.android.solove.yuncang.entity.account.PromotionIncome;
 import com.android.solove.yuncang.entity.account.WithdrawalBankCard;
 
 /**
- * View for the account screen. Income, face info and withdrawal each have their own error callback
- * besides showMessage for plain text.
+ * View for the account screen.
  */
 public interface PandaView extends MvpView {
 
@@ -26,10 +25,7 @@ public interface PandaView extends MvpView {
      * */
     void showIncome(PromotionIncome promotionIncome);
 
-    /***
-     * 展示所得佣金错误
-     */
-    void showIncomeError();
+    void onLevySigned();
 
     /**
      * 展示银行卡信息

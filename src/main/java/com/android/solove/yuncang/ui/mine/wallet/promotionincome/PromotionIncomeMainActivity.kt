@@ -261,7 +261,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         }
     }
 
-    override fun showIncomeError() {
+    override fun onLevySigned() {
         signed = true
         // Marking signed lets the levy check pass. The mainland sign-state checks still run first.
         startWithdraw()

@@ -15,14 +15,14 @@ class BrandDataModel : BaseModel(), StockApiContract {
      * Outcomes go through SearchCallback: a response that passes the HTTP success check delivers
      * its data, and any other outcome delivers a failure message.
      */
-    override fun submitStockCheck(params: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun searchMsg(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().searchMsg(params)
             .compose(ResponseTransformer())
             .subscribe(SearchCallback(callback, disposables))
     }
 
     /**
-     * Uses the same outcome rules as submitStockCheck, via FavoriteCallback.
+     * Uses the same outcome rules as searchMsg, via FavoriteCallback.
      */
     override fun queryStock(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().favoriteBrandOrNot(params)

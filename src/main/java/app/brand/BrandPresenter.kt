@@ -16,7 +16,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     override fun start() {}
 
     override fun updateStockQuantity(brandId: Long, startIndex: Int) {
-        model?.submitStockCheck(buildListParams(brandId, startIndex), BrandListCallback(startIndex, this))
+        model?.searchMsg(buildListParams(brandId, startIndex), BrandListCallback(startIndex, this))
     }
 
     class BrandListCallback(

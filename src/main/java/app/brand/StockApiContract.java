@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
  * Stock network calls; results arrive only through the given callback.
  */
 public interface StockApiContract extends Clearable {
-    void submitStockCheck(RequestBody reqBody, ApiBaseCallback requestCallback);
+    void searchMsg(RequestBody reqBody, ApiBaseCallback requestCallback);
 
     void queryStock(RequestBody reqBody, ApiBaseCallback requestCallback);
 }

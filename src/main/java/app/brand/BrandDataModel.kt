@@ -24,7 +24,7 @@ class BrandDataModel : BaseModel(), StockApiContract {
     /**
      * Uses the same outcome rules as searchMsg, via FavoriteCallback.
      */
-    override fun queryStock(params: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun favoriteBrandOrNot(params: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().favoriteBrandOrNot(params)
             .compose(ResponseTransformer())
             .subscribe(FavoriteCallback(callback, disposables))

@@ -61,7 +61,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     override fun loadStockDetail(brandId: Long) {
         // Follows the brand with interfaceType followBrand. A FavoriteEvent is posted only on
         // success, never on failure.
-        model?.queryStock(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {
+        model?.favoriteBrandOrNot(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }
@@ -80,9 +80,9 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
     }
 
     override fun removeStockItem(brandId: Long) {
-        // Unfollows with cancelBrand through the same queryStock call, and the event carries
+        // Unfollows with cancelBrand through the same favoriteBrandOrNot call, and the event carries
         // false.
-        model?.queryStock(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {
+        model?.favoriteBrandOrNot(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }

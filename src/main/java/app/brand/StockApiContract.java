@@ -11,5 +11,5 @@ import okhttp3.RequestBody;
 public interface StockApiContract extends Clearable {
     void searchMsg(RequestBody reqBody, ApiBaseCallback requestCallback);
 
-    void queryStock(RequestBody reqBody, ApiBaseCallback requestCallback);
+    void favoriteBrandOrNot(RequestBody reqBody, ApiBaseCallback requestCallback);
 }

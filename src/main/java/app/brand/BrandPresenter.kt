@@ -15,7 +15,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
 
     override fun start() {}
 
-    override fun updateStockQuantity(brandId: Long, startIndex: Int) {
+    override fun loadBrandProducts(brandId: Long, startIndex: Int) {
         model?.searchMsg(buildListParams(brandId, startIndex), BrandListCallback(startIndex, this))
     }
 

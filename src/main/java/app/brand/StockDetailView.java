@@ -3,12 +3,12 @@ package app.brand;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Presenter contract; every operation is keyed by a long stockId.
+ * Presenter contract; every operation is keyed by a long brandId.
  */
 public interface StockDetailView extends MvpPresenter {
-    void updateStockQuantity(long stockId, int quantity);
+    void loadBrandProducts(long brandId, int startIndex);
 
-    void loadStockDetail(long stockId);
+    void loadStockDetail(long brandId);
 
-    void removeStockItem(long stockId);
+    void removeStockItem(long brandId);
 }

@@ -152,7 +152,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
     private fun loadProducts() {
         // createPresenter returns a nullable type, so every presenter call is guarded.
         if (presenter != null) {
-            presenter!!.updateStockQuantity(welfareBrand!!.getId(), pageIndex)
+            presenter!!.loadBrandProducts(welfareBrand!!.getId(), pageIndex)
         }
     }
 

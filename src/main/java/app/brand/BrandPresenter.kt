@@ -58,7 +58,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
         }
     }
 
-    override fun loadStockDetail(brandId: Long) {
+    override fun followBrand(brandId: Long) {
         // Follows the brand with interfaceType followBrand. A FavoriteEvent is posted only on
         // success, never on failure.
         model?.favoriteBrandOrNot(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {

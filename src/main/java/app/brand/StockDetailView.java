@@ -8,7 +8,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 public interface StockDetailView extends MvpPresenter {
     void loadBrandProducts(long brandId, int startIndex);
 
-    void loadStockDetail(long brandId);
+    void followBrand(long brandId);
 
     void removeStockItem(long brandId);
 }

@@ -244,7 +244,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         binding.followButton.visibility = View.VISIBLE
         binding.followButton.setOnClickListener {
             if (presenter != null) {
-                presenter!!.loadStockDetail(welfareBrand!!.getId())
+                presenter!!.followBrand(welfareBrand!!.getId())
             }
         }
         binding.unfollowButton.visibility = View.INVISIBLE

@@ -79,7 +79,7 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
         })
     }
 
-    override fun removeStockItem(brandId: Long) {
+    override fun unfollowBrand(brandId: Long) {
         // Unfollows with cancelBrand through the same favoriteBrandOrNot call, and the event carries
         // false.
         model?.favoriteBrandOrNot(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {

@@ -10,5 +10,5 @@ public interface StockDetailView extends MvpPresenter {
 
     void followBrand(long brandId);
 
-    void removeStockItem(long brandId);
+    void unfollowBrand(long brandId);
 }

@@ -261,7 +261,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
             ?.setCancelText("暂不取消")
             ?.setConfirmText("确认取消") {
                 if (presenter != null) {
-                    presenter!!.removeStockItem(welfareBrand!!.getId())
+                    presenter!!.unfollowBrand(welfareBrand!!.getId())
                 }
             }?.show()
     }

@@ -14,7 +14,7 @@ class BrandModel : BaseModel(), CartApiContract {
     /**
      * Here the callback is non-null, so every outcome reaches it.
      */
-    override fun addToCart(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getBrandList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getWelfareApi().getBrandList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BrandListCallback(callback, disposables))

@@ -25,7 +25,7 @@ class BrandPresenter (
     }
 
     override fun updateCartCount(startIndex: Int) {
-        (model as CartApiContract?)?.addToCart(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
+        (model as CartApiContract?)?.getBrandList(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
     }
 
     override fun start() {}

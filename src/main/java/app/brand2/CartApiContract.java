@@ -10,5 +10,5 @@ public interface CartApiContract extends Clearable {
     /**
      * Caller supplies the encoded body; success or failure comes via requestCallback.
      */
-    void addToCart(RequestBody reqBody, ApiBaseCallback requestCallback);
+    void getBrandList(RequestBody reqBody, ApiBaseCallback requestCallback);
 }

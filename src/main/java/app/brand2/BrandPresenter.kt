@@ -24,7 +24,7 @@ class BrandPresenter (
         return ApiUtil.getTargetRequestBody(paramsMap)
     }
 
-    override fun updateCartCount(startIndex: Int) {
+    override fun loadBrandList(startIndex: Int) {
         (model as CartApiContract?)?.getBrandList(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
     }
 

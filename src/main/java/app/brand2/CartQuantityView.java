@@ -7,5 +7,5 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
  */
 public interface CartQuantityView extends MvpPresenter {
 
-    void updateCartCount(int count);
+    void loadBrandList(int startIndex);
 }

@@ -103,7 +103,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
     }
 
     fun loadBrands() {
-        presenter?.updateCartCount(page)
+        presenter?.loadBrandList(page)
     }
 
     fun setPage(page: Int) {

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  * disposables, so the subscription is registered there.
  */
 class CommunityModelImpl : BaseModel(), FeedBodyRequester {
-    override fun requestFeedDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestFeedList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().getFeedList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(FeedListObserver(callback, disposables))

@@ -11,6 +11,6 @@ import okhttp3.RequestBody;
  */
 public interface FeedBodyRequester extends Clearable {
     void requestProductClick(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
-    void requestFeedDetail(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void requestFeedList(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestFeedExtra(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 }

@@ -87,7 +87,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
         productName: String
     ) {
         if (model != null) {
-            model!!.requestFeedDetail(
+            model!!.requestFeedList(
                 buildProductListRequestBody(
                     startIndex,
                     size,

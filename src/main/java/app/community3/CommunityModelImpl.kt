@@ -27,10 +27,7 @@ class CommunityModelImpl : BaseModel(), FeedBodyRequester {
             .subscribe(ProductClickObserver(callback, disposables))
     }
 
-    /**
-     * requestFeedExtra sends a like through postLike, not a detail query.
-     */
-    override fun requestFeedExtra(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().postLike(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LikeObserver(callback, disposables))

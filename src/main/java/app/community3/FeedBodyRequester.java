@@ -12,5 +12,5 @@ import okhttp3.RequestBody;
 public interface FeedBodyRequester extends Clearable {
     void requestProductClick(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
     void requestFeedList(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
-    void requestFeedExtra(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
+    void postLike(RequestBody requestBody, ApiBaseCallback apiBaseCallback);
 }

@@ -102,7 +102,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
 
     fun likeProduct(productIndex: Long) {
         if (model != null) {
-            model!!.requestFeedExtra(
+            model!!.postLike(
                 buildProductMaterialRequestBody(productIndex),
                 object : ApiBaseCallback<Any?>{
                     // The expression body has an empty else, so both branches return Unit.

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  */
 public interface CrossProductRequestView extends Clearable {
 
-    void requestSave(RequestBody body, ApiBaseCallback callback);
+    void requestHomeGroupList(RequestBody body, ApiBaseCallback callback);
 
     void requestDelete(RequestBody body, ApiBaseCallback callback);
 

@@ -93,7 +93,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         }
     }
 
-    override fun requestSave(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestHomeGroupList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the body to the product API's home group list. The other three requests go to the
         // cross API. Each observer shares this model's disposables.
         ApiManager.getProductApi().getHomeGroupList(requestBody).compose(ResponseTransformer()).subscribe(HomeGroupObserver(callback, disposables))

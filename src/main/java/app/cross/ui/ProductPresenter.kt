@@ -111,7 +111,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun onSaveSuccess() {
         model?.let {
             // The show position is sent as given. Only the shape of the answer matters here.
-            it.requestSave(buildShowPositionBody(102), object : ApiBaseCallback<Any?> {
+            it.requestHomeGroupList(buildShowPositionBody(102), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.hideLoading()
                 }

@@ -13,7 +13,7 @@ public interface CrossProductRequestView extends Clearable {
 
     void requestHomeGroupList(RequestBody body, ApiBaseCallback callback);
 
-    void requestDelete(RequestBody body, ApiBaseCallback callback);
+    void requestProductList(RequestBody body, ApiBaseCallback callback);
 
     void requestQuery(RequestBody body, ApiBaseCallback callback);
 

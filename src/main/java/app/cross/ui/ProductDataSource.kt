@@ -99,7 +99,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         ApiManager.getProductApi().getHomeGroupList(requestBody).compose(ResponseTransformer()).subscribe(HomeGroupObserver(callback, disposables))
     }
 
-    override fun requestDelete(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestProductList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the product list, filtered by whatever the body holds.
         ApiManager.getCrossApi().queryProductList(requestBody).compose(ResponseTransformer()).subscribe(ProductListObserver(callback, disposables))
     }

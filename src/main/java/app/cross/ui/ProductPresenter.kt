@@ -67,7 +67,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
      */
     override fun updateQuantity(position: Int, brandId: Long) {
         model?.let {
-            it.requestDelete(buildProductListBody(position, brandId), ProductListCallback(position, this))
+            it.requestProductList(buildProductListBody(position, brandId), ProductListCallback(position, this))
         }
     }
 

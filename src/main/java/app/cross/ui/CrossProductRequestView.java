@@ -15,7 +15,7 @@ public interface CrossProductRequestView extends Clearable {
 
     void requestProductList(RequestBody body, ApiBaseCallback callback);
 
-    void requestQuery(RequestBody body, ApiBaseCallback callback);
+    void requestProductDetail(RequestBody body, ApiBaseCallback callback);
 
     void requestSync(RequestBody body, ApiBaseCallback callback);
 

@@ -104,7 +104,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         ApiManager.getCrossApi().queryProductList(requestBody).compose(ResponseTransformer()).subscribe(ProductListObserver(callback, disposables))
     }
 
-    override fun requestQuery(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestProductDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads one product detail.
         ApiManager.getCrossApi().queryProductDetail(requestBody).compose(ResponseTransformer()).subscribe(ProductDetailObserver(callback, disposables))
     }

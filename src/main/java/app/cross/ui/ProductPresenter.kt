@@ -36,7 +36,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun loadDetail(skuId: Long) {
         // With no model, nothing is sent and the view gets no callback at all.
         model?.let {
-            it.requestQuery(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
+            it.requestProductDetail(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.showToastMsg(message)
                 }

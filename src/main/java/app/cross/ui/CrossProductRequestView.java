@@ -6,8 +6,8 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Network contract for cross products. Save, delete, query and sync each post a body and report
- * through the callback.
+ * Network contract for cross products. The home group, product list, product detail and brand
+ * list requests each post a body and report through the callback.
  */
 public interface CrossProductRequestView extends Clearable {
 
@@ -17,6 +17,6 @@ public interface CrossProductRequestView extends Clearable {
 
     void requestProductDetail(RequestBody body, ApiBaseCallback callback);
 
-    void requestSync(RequestBody body, ApiBaseCallback callback);
+    void requestBrandList(RequestBody body, ApiBaseCallback callback);
 
 }

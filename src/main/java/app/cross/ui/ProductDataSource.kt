@@ -109,7 +109,7 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         ApiManager.getCrossApi().queryProductDetail(requestBody).compose(ResponseTransformer()).subscribe(ProductDetailObserver(callback, disposables))
     }
 
-    override fun requestSync(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestBrandList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the brand list.
         ApiManager.getCrossApi().queryProductBrandList(requestBody).compose(ResponseTransformer()).subscribe(BrandListObserver(callback, disposables))
     }

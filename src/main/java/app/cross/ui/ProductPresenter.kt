@@ -148,7 +148,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun onDeleteSuccess() {
         model?.let {
             // The brand list needs no parameters beyond the base body.
-            it.requestSync(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+            it.requestBrandList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.showEmptyState()
                     view?.showToastMsg(message)

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  */
 public interface CardBindRepository extends Clearable {
 
-    void bindCard(RequestBody body, ApiBaseCallback callback);
+    void createPresentRecord(RequestBody body, ApiBaseCallback callback);
 
     void unbindCard(RequestBody body, ApiBaseCallback callback);
 

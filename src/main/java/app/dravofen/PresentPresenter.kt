@@ -66,7 +66,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
         agentSignName: String,
         blessingWords: String
     ) {
-        model?.bindCard(
+        model?.createPresentRecord(
             buildPresentBody(agentCardId, name, mobile, agentSignName, blessingWords),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {

@@ -66,9 +66,9 @@ class PresentRecordModel : BaseModel(),
     }
 
     /**
-     * Sends createPresentRecord. No card bind request is made here.
+     * Sends createPresentRecord.
      */
-    override fun bindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun createPresentRecord(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().createPresentRecord(requestBody)
             .compose(ResponseTransformer())
             .subscribe(
@@ -88,7 +88,7 @@ class PresentRecordModel : BaseModel(),
     }
 
     /**
-     * Sends cancelPresentRecord. No balance is queried here.
+     * Sends cancelPresentRecord.
      */
     override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().cancelPresentRecord(requestBody)

@@ -13,7 +13,7 @@ public interface CardBindRepository extends Clearable {
 
     void createPresentRecord(RequestBody body, ApiBaseCallback callback);
 
-    void unbindCard(RequestBody body, ApiBaseCallback callback);
+    void sendPresentSms(RequestBody body, ApiBaseCallback callback);
 
     void queryCardBalance(RequestBody body, ApiBaseCallback callback);
 }

@@ -83,10 +83,10 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     }
 
     /**
-     * Asks for the present SMS for this record through the model's unbindCard entry.
+     * Asks for the present SMS for this record through the model's sendPresentSms entry.
      */
     fun sendPresentSms(cardGiveId: Long) {
-        model?.unbindCard(
+        model?.sendPresentSms(
             buildCardGiveIdBody(cardGiveId),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {

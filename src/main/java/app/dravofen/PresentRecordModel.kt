@@ -79,7 +79,7 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends sendPresentSmsToPhone.
      */
-    override fun unbindCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun sendPresentSms(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().sendPresentSmsToPhone(requestBody)
             .compose(ResponseTransformer())
             .subscribe(

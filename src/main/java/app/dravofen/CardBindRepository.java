@@ -6,8 +6,8 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Card data source for binding, unbinding and balance lookups, each reporting through its own
- * callback.
+ * Present record data source for creating, SMS sending and cancelling, each reporting through its
+ * own callback.
  */
 public interface CardBindRepository extends Clearable {
 
@@ -15,5 +15,5 @@ public interface CardBindRepository extends Clearable {
 
     void sendPresentSms(RequestBody body, ApiBaseCallback callback);
 
-    void queryCardBalance(RequestBody body, ApiBaseCallback callback);
+    void cancelPresentRecord(RequestBody body, ApiBaseCallback callback);
 }

@@ -10,11 +10,11 @@ import okhttp3.RequestBody
 class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     BasePresenter<CardOperationView, CardBindRepository>(view, model), MvpPresenter {
     /**
-     * Cancels the present with this id through the model's queryCardBalance entry. If model is
+     * Cancels the present with this id through the model's cancelPresentRecord entry. If model is
      * null, the call is silently dropped.
      */
     fun cancelPresentRecord(cardGiveId: Long) {
-        model?.queryCardBalance(
+        model?.cancelPresentRecord(
             buildCardGiveIdBody(cardGiveId),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {

@@ -90,7 +90,7 @@ class PresentRecordModel : BaseModel(),
     /**
      * Sends cancelPresentRecord.
      */
-    override fun queryCardBalance(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun cancelPresentRecord(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getTelmeLixApi().cancelPresentRecord(requestBody)
             .compose(ResponseTransformer())
             .subscribe(

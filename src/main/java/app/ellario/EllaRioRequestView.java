@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  */
 public interface EllaRioRequestView extends Clearable {
 
-    void requestCreate(RequestBody body, ApiBaseCallback<EllaRioReceiveRedeem> callback);
+    void receiveRedeem(RequestBody body, ApiBaseCallback<EllaRioReceiveRedeem> callback);
 
     void requestUpdate(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
 

@@ -20,8 +20,8 @@ import okhttp3.RequestBody
  */
 class RedeemModelImpl : BaseModel(), EllaRioRequestView {
 
-    override fun requestCreate(requestBody: RequestBody, callback: ApiBaseCallback<EllaRioReceiveRedeem>) {
-        // Sends the body to the receive-redeem endpoint, whatever the method name suggests.
+    override fun receiveRedeem(requestBody: RequestBody, callback: ApiBaseCallback<EllaRioReceiveRedeem>) {
+        // Sends the body to the receive-redeem endpoint.
         val request = ApiManager.getEllaRioApi().receiveRedeem(requestBody).compose(ResponseTransformer())
         request.subscribe(RedeemObserver(callback, disposables))
     }

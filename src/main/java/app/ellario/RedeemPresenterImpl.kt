@@ -66,7 +66,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
 
     override fun showTask(item: EllaRioTask, couponCode: String) {
         // A null taskId throws here, before any request is sent.
-        model?.requestCreate(buildReceiveBody(item.taskId!!.toLong(), couponCode), object :ApiBaseCallback<EllaRioReceiveRedeem>{
+        model?.receiveRedeem(buildReceiveBody(item.taskId!!.toLong(), couponCode), object :ApiBaseCallback<EllaRioReceiveRedeem>{
             override fun onSuccess(result: EllaRioReceiveRedeem?) {
                 // A null result leaves the view untouched and skips onSubmitSuccess.
                 if (result != null) {

@@ -18,7 +18,7 @@ public interface EllaRioRequestView extends Clearable {
 
     void receiveRedeem(RequestBody body, ApiBaseCallback<EllaRioReceiveRedeem> callback);
 
-    void requestUpdate(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
+    void requestTaskList(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
 
     void requestRemove(RequestBody body, ApiBaseCallback<RedeemSkuDetail> callback);
 }

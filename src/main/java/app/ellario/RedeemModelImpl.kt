@@ -26,7 +26,7 @@ class RedeemModelImpl : BaseModel(), EllaRioRequestView {
         request.subscribe(RedeemObserver(callback, disposables))
     }
 
-    override fun requestUpdate(requestBody: RequestBody, callback: ApiBaseCallback<List<EllaRioTask>>) {
+    override fun requestTaskList(requestBody: RequestBody, callback: ApiBaseCallback<List<EllaRioTask>>) {
         // Fetches the task list for the given body.
         val request = ApiManager.getEllaRioApi().getTaskList(requestBody).compose(ResponseTransformer())
         request.subscribe(TaskListObserver(callback, disposables))

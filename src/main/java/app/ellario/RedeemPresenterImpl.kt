@@ -41,7 +41,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
     }
 
     override fun showTaskCount(cpm: Int) {
-        model?.requestUpdate(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<EllaRioTask>>{
+        model?.requestTaskList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<EllaRioTask>>{
             override fun onSuccess(result: List<EllaRioTask>?) {
                 // On a null or empty list only a toast is shown; showTasks and showRecords are not
                 // called, so the lists already shown stay.

@@ -11,8 +11,8 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Request contract for create, update and remove. Each posts a body and answers through the
- * callback.
+ * Request contract for receiving a redeem, the task list and the redeem SKU detail. Each posts a
+ * body and answers through the callback.
  */
 public interface EllaRioRequestView extends Clearable {
 
@@ -20,5 +20,5 @@ public interface EllaRioRequestView extends Clearable {
 
     void requestTaskList(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
 
-    void requestRemove(RequestBody body, ApiBaseCallback<RedeemSkuDetail> callback);
+    void requestSkuDetail(RequestBody body, ApiBaseCallback<RedeemSkuDetail> callback);
 }

@@ -32,7 +32,7 @@ class RedeemModelImpl : BaseModel(), EllaRioRequestView {
         request.subscribe(TaskListObserver(callback, disposables))
     }
 
-    override fun requestRemove(requestBody: RequestBody, callback: ApiBaseCallback<RedeemSkuDetail>) {
+    override fun requestSkuDetail(requestBody: RequestBody, callback: ApiBaseCallback<RedeemSkuDetail>) {
         // Fetches redeem SKU detail for the given body.
         val request = ApiManager.getProductApi().getRedeemSkuDetail(requestBody).compose(ResponseTransformer())
         request.subscribe(SkuDetailObserver(callback, disposables))

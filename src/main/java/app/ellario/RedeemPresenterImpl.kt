@@ -88,7 +88,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
     }
 
     override fun onTaskUpdated(taskId: Long, skuId: Long) {
-        model?.requestRemove(buildSkuDetailBody(skuId), object : ApiBaseCallback<RedeemSkuDetail> {
+        model?.requestSkuDetail(buildSkuDetailBody(skuId), object : ApiBaseCallback<RedeemSkuDetail> {
             override fun onSuccess(result: RedeemSkuDetail?) {
                 // For prize type 1, taskId here holds the agentCouponId.
                 result?.let { view?.showSkuDetail(it, taskId) }

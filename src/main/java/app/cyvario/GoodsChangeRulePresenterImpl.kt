@@ -34,7 +34,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
      * real id.
      */
     override fun requestChangeRule() {
-        (model as ProductModel?)?.fetchProductDetail(buildProductBody(productDetail?.productId ?: -1L), object : ApiBaseCallback<ProductChangeRule?> {
+        (model as ProductModel?)?.fetchChangeRule(buildProductBody(productDetail?.productId ?: -1L), object : ApiBaseCallback<ProductChangeRule?> {
             override fun onSuccess(data: ProductChangeRule?) {
                 // A null rule is ignored without any view call.
                 data?.run {

@@ -21,7 +21,7 @@ class GoodsChangeRuleRepository : BaseModel(), ProductModel {
      * For a visitor nothing is sent and callback is never invoked. The presenter then gets neither
      * onSuccess nor onFailed, and the view stays as it was.
      */
-    override fun fetchProductDetail(requestBody: RequestBody, callback: ApiBaseCallback<ProductChangeRule?>?) {
+    override fun fetchChangeRule(requestBody: RequestBody, callback: ApiBaseCallback<ProductChangeRule?>?) {
         if (VisitorUtils.isVisitor()) {
             return
         }

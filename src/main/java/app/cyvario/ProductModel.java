@@ -7,10 +7,10 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Model for product detail requests; results come back through the callback.
+ * Model for the change rule request; results come back through the callback.
  */
 public interface ProductModel extends Clearable {
 
-    void fetchProductDetail(RequestBody requestBody, ApiBaseCallback<ProductChangeRule> callback);
+    void fetchChangeRule(RequestBody requestBody, ApiBaseCallback<ProductChangeRule> callback);
 
 }

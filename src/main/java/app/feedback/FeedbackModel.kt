@@ -35,7 +35,7 @@ class FeedbackModel : BaseModel(), SearchModel {
         }
     }
 
-    override fun submitSearch(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun saveFeedback(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOldApi().saveFeedback(requestBody)
             .compose(ResponseTransformer())
             .subscribe(FeedbackCallback(callback, disposables))

@@ -48,7 +48,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
     }
 
     override fun showSearchError(problemDetail: String?) {
-        (model as? SearchModel)?.submitSearch(buildRequestBody(problemDetail), object :
+        (model as? SearchModel)?.saveFeedback(buildRequestBody(problemDetail), object :
             ApiBaseCallback<Any?> {
             override fun onFailed(errorMsg: String?) {
                 if (view is MvpView) {

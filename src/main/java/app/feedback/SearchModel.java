@@ -6,5 +6,5 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 public interface SearchModel extends Clearable {
-    void submitSearch(RequestBody body, ApiBaseCallback callback);
+    void saveFeedback(RequestBody body, ApiBaseCallback callback);
 }

@@ -47,7 +47,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
         }
     }
 
-    override fun showSearchError(problemDetail: String?) {
+    override fun submitFeedback(problemDetail: String?) {
         (model as? SearchModel)?.saveFeedback(buildRequestBody(problemDetail), object :
             ApiBaseCallback<Any?> {
             override fun onFailed(errorMsg: String?) {

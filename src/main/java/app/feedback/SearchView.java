@@ -7,5 +7,5 @@ import java.util.List;
 public interface SearchView extends MvpPresenter {
     void showSearchPage(String type, int page, List results);
 
-    void showSearchError(String message);
+    void submitFeedback(String problemDetail);
 }

@@ -79,12 +79,12 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
     }
 
     /**
-     * With a null or empty list, showSearchError receives an empty string. Otherwise the images
+     * With a null or empty list, submitFeedback receives an empty string. Otherwise the images
      * upload first, and onImagesUploaded passes the joined URL string instead.
      */
     override fun showSearchResults(list: List<*>?) {
         if (NetUtil.isListEmpty(list)) {
-            presenter?.showSearchError("")
+            presenter?.submitFeedback("")
         } else {
             @Suppress("UNCHECKED_CAST")
             uploadPresenter?.startUpload((list as List<LocalMedia>).toMutableList())
@@ -107,7 +107,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
     }
 
     override fun onUploadComplete(uploadUrls: MutableList<String>) {
-        presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls))
+        presenter?.submitFeedback(ApiUtil.parseListToStr(uploadUrls))
     }
 
     override fun onClick(v: View) {

@@ -16,7 +16,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
     private var category = 1
 
     /**
-     * problemTitle is always sent, and is null if showSearchPage never accepted input. Detail and
+     * problemTitle is always sent, and is null if checkFeedback never accepted input. Detail and
      * category are added only for a non-empty detail, so an empty detail submits the title alone.
      */
     fun buildRequestBody(problemDetail: String?): RequestBody {
@@ -33,7 +33,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
      * accepted), then the fast-click guard. Only input passing all three is kept as title and
      * category for the later submit.
      */
-    override fun showSearchPage(content: String?, category: Int, list: List<*>?) {
+    override fun checkFeedback(content: String?, category: Int, list: List<*>?) {
         if (content == null || content.isBlank()) {
             view?.showToastMsg("请输入反馈的问题")
         } else if (content.length < 10 || content.length > 200) {

@@ -5,7 +5,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 import java.util.List;
 
 public interface SearchView extends MvpPresenter {
-    void showSearchPage(String type, int page, List results);
+    void checkFeedback(String content, int category, List images);
 
     void submitFeedback(String problemDetail);
 }

@@ -120,7 +120,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
             // Java's String.trim.
             val text = binding.contentEdit.text.toString().trim { it <= ' ' }
             // The !! relies on setupImageList having run in initView before any click can arrive.
-            presenter?.showSearchPage(text, 1, imageAdapter!!.getData())
+            presenter?.checkFeedback(text, 1, imageAdapter!!.getData())
         }
     }
 

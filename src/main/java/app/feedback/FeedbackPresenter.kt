@@ -42,7 +42,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
             title = content
             this.category = category
             if (view is SearchResultView) {
-                (view as? SearchResultView)?.showSearchResults(list)
+                (view as? SearchResultView)?.onFeedbackChecked(list)
             }
         }
     }

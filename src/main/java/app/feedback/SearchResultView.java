@@ -5,6 +5,6 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 public interface SearchResultView extends MvpView {
-    void showSearchResults(List list);
+    void onFeedbackChecked(List list);
     void showSearchEmpty();
 }

@@ -82,7 +82,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
      * With a null or empty list, submitFeedback receives an empty string. Otherwise the images
      * upload first, and onImagesUploaded passes the joined URL string instead.
      */
-    override fun showSearchResults(list: List<*>?) {
+    override fun onFeedbackChecked(list: List<*>?) {
         if (NetUtil.isListEmpty(list)) {
             presenter?.submitFeedback("")
         } else {

@@ -68,7 +68,7 @@ class FeedbackPresenter(mvpView: SearchResultView, mvpModel: SearchModel) :
                     (view as? MvpView)?.showToastMsg("反馈成功")
                 }
                 if (view is SearchResultView) {
-                    (view as? SearchResultView)?.showSearchEmpty()
+                    (view as? SearchResultView)?.onFeedbackSaved()
                 }
             }
 

@@ -6,5 +6,5 @@ import java.util.List;
 
 public interface SearchResultView extends MvpView {
     void onFeedbackChecked(List list);
-    void showSearchEmpty();
+    void onFeedbackSaved();
 }

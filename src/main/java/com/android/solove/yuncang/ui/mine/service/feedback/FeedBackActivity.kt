@@ -95,7 +95,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
      * Opens the feedback records and closes this screen, so Back does not return to the filled
      * form.
      */
-    override fun showSearchEmpty() {
+    override fun onFeedbackSaved() {
         FeedBackDetailActivity.launch(this)
         finish()
     }

@@ -52,7 +52,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(products)) {
                     if (presenter.view != null) {
-                        presenter.view!!.appendFeedList(products as List<CommunityFeedComplex>)
+                        presenter.view!!.showFeedList(products as List<CommunityFeedComplex>)
                     }
                 } else {
                     if (presenter.view != null) {
@@ -64,7 +64,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
                 // showEmpty.
                 if (NetUtil.isListNotEmpty(products)) {
                     if (presenter.view != null) {
-                        presenter.view!!.showFeedList(products as List<CommunityFeedComplex>)
+                        presenter.view!!.appendFeedList(products as List<CommunityFeedComplex>)
                     }
                 } else {
                     if (presenter.view != null) {

@@ -104,7 +104,7 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
     /**
      * Adds to the items already shown and keeps load-more on for this list.
      */
-    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.finishLoadMore()
@@ -115,7 +115,7 @@ class CommunityFeedFragment : BaseMVPFragment<PageListBinding, ProgressView>(), 
      * Replaces the whole list, ends the refresh and clears the no-more state, so load-more can
      * fire again.
      */
-    override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

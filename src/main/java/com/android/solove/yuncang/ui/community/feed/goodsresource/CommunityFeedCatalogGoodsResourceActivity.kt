@@ -167,10 +167,9 @@ class CommunityFeedCatalogGoodsResourceActivity :
         )
 
     /**
-     * This appends and ends the load-more indicator. appendFeedList below is the method that replaces the
-     * list.
+     * This appends and ends the load-more indicator.
      */
-    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.resetNoMoreData()
@@ -187,7 +186,7 @@ class CommunityFeedCatalogGoodsResourceActivity :
     /**
      * Replaces all items and ends both the refresh and the load-more indicators.
      */
-    override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.stateLayout.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()

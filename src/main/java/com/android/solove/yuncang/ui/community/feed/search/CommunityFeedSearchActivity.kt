@@ -200,7 +200,7 @@ class CommunityFeedSearchActivity :
     /**
      * Adds the page after the current items and ends a load-more, re-enabling further paging.
      */
-    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -211,7 +211,7 @@ class CommunityFeedSearchActivity :
     /**
      * Replaces every item and ends a pull-to-refresh, clearing any earlier no-more-data state.
      */
-    override fun appendFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()
@@ -225,7 +225,7 @@ class CommunityFeedSearchActivity :
     }
 
     /**
-     * Keeps current items visible and blocks load-more until showFeedList or appendFeedList clears
+     * Keeps current items visible and blocks load-more until appendFeedList or showFeedList clears
      * the flag.
      */
     override fun showNoMore() {

@@ -49,13 +49,13 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> i
                 // startIndex 0 is the first page
                 if (startIndex == 0) {
                     if (NetUtil.isListNotEmpty(addressList)) {
-                        view.appendData(addressList);
+                        view.showData(addressList);
                     } else {
                         view.showEmpty();
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(addressList)) {
-                        view.showData(addressList);
+                        view.appendData(addressList);
                     } else {
                         view.hideLoading();
                     }

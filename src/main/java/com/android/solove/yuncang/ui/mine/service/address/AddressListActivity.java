@@ -138,7 +138,7 @@ public class AddressListActivity extends BaseMVPActivity<ActivityAddressListBind
      * Appends to the rows already loaded and clears the no-more-data flag.
      */
     @Override
-    public void showData(List addresses) {
+    public void appendData(List addresses) {
         binding.refreshLayout.setNoMoreData(false);
         addressAdapter.appendAddresses(addresses);
         binding.refreshLayout.finishLoadMore();
@@ -150,7 +150,7 @@ public class AddressListActivity extends BaseMVPActivity<ActivityAddressListBind
      * for the freshly loaded copy with that id, so the result sent back carries the edited fields.
      */
     @Override
-    public void appendData(List addresses) {
+    public void showData(List addresses) {
         addressAdapter.replaceAddresses(addresses);
         binding.statusView.showContent();
         binding.refreshLayout.finishRefresh();

@@ -37,13 +37,13 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
                     presenter.view?.showStockError()
                 } else {
                     // The !! assumes isListEmpty returns true for a null list.
-                    presenter.view?.appendStockList(list!!)
+                    presenter.view?.showStockList(list!!)
                 }
             } else {
                 if (NetUtil.isListEmpty(list)) {
                     presenter.view?.refreshStockList()
                 } else {
-                    presenter.view?.showStockList(list!!)
+                    presenter.view?.appendStockList(list!!)
                 }
             }
         }

@@ -294,7 +294,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         followPresenter?.showSkuTwoButtons()
     }
 
-    override fun showStockList(list: List<*>) {
+    override fun appendStockList(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val dataBeans = list as List<ProductBase>
         // New rows are added after the ones already shown, growing products and so the next
@@ -304,7 +304,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun appendStockList(list: List<*>) {
+    override fun showStockList(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val dataBeans = list as List<ProductBase>
         // This replaces every row, and products.size becomes the new list's length.

@@ -52,13 +52,13 @@ class BrandPresenter (
                 if (NetUtil.isListEmpty(result)) {
                     (presenter.view as CartView?)?.hideCartLoading()
                 } else {
-                    (presenter.view as CartView?)?.appendCartItems(result!!)
+                    (presenter.view as CartView?)?.showCartItems(result!!)
                 }
             } else {
                 if (NetUtil.isListEmpty(result)) {
                     (presenter.view as CartView?)?.showCartEmpty()
                 } else {
-                    (presenter.view as CartView?)?.showCartItems(result!!)
+                    (presenter.view as CartView?)?.appendCartItems(result!!)
                 }
             }
         }

@@ -77,7 +77,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         binding.stateLayout.showEmpty()
     }
 
-    override fun showCartItems(dataBeans: List<*>) {
+    override fun appendCartItems(dataBeans: List<*>) {
         // The cast throws if no WelfareBrandAdapter has been set yet. setupRecyclerView in
         // initView must run before any results arrive.
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
@@ -92,7 +92,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun appendCartItems(dataBeans: List<*>) {
+    override fun showCartItems(dataBeans: List<*>) {
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
         @Suppress("UNCHECKED_CAST")
         adapter.replaceBrands(dataBeans as List<WelfareBrand>)

@@ -50,13 +50,13 @@ class BrandPresenter (
             // calls rely on.
             if (index == 0) {
                 if (NetUtil.isListEmpty(result)) {
-                    (presenter.view as CartView?)?.hideCartLoading()
+                    (presenter.view as CartView?)?.showCartEmpty()
                 } else {
                     (presenter.view as CartView?)?.showCartItems(result!!)
                 }
             } else {
                 if (NetUtil.isListEmpty(result)) {
-                    (presenter.view as CartView?)?.showCartEmpty()
+                    (presenter.view as CartView?)?.hideCartLoading()
                 } else {
                     (presenter.view as CartView?)?.appendCartItems(result!!)
                 }

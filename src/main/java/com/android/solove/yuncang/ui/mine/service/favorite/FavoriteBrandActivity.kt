@@ -72,7 +72,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         binding.stateLayout.showError()
     }
 
-    override fun hideCartLoading() {
+    override fun showCartEmpty() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.showEmpty()
     }
@@ -88,7 +88,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun showCartEmpty() {
+    override fun hideCartLoading() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 

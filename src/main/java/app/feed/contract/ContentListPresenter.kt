@@ -23,7 +23,7 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
      * later page.
      */
     override fun requestFeedList(startIndex: Int, size: Int, contentFormat: String, categoryId: Long, queryAgentId: Long, topicId: Long, searchType: String, searchKey: String, sortContentType: String, sortType: String, status: Int) {
-        (model as OrderSubmitView?)?.requestRecommendList(buildContentListBody(contentFormat, startIndex, size, categoryId, queryAgentId, topicId, searchType, searchKey, sortContentType, sortType, status),
+        model?.requestRecommendList(buildContentListBody(contentFormat, startIndex, size, categoryId, queryAgentId, topicId, searchType, searchKey, sortContentType, sortType, status),
                 ContentListCallback(startIndex, this))
     }
 
@@ -40,18 +40,18 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
             if (startIndex == 0) {
                 // An empty or null first page shows the empty state.
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter.view as FeedView?)?.showFeedList(result!!)
+                    presenter.view?.showFeedList(result!!)
                 } else {
-                    (presenter.view as FeedView?)?.showEmpty()
+                    presenter.view?.showEmpty()
                 }
 
             } else {
                 // An empty later page only hides the loading indicator, leaving items already
                 // shown in place.
                 if (NetUtil.isListNotEmpty(result)) {
-                    (presenter.view as FeedView?)?.showMoreFeeds(result!!)
+                    presenter.view?.showMoreFeeds(result!!)
                 } else {
-                    (presenter.view as FeedView?)?.hideLoading()
+                    presenter.view?.hideLoading()
                 }
             }
         }
@@ -60,8 +60,8 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
          * Failure on any page shows the message and then the empty state.
          */
         override fun onFailed(msg: String) {
-            (presenter.view as FeedView?)?.showToastMsg(msg)
-            (presenter.view as FeedView?)?.showEmpty()
+            presenter.view?.showToastMsg(msg)
+            presenter.view?.showEmpty()
         }
 
     }
@@ -106,13 +106,13 @@ class ContentListPresenter(view: FeedView, model: OrderSubmitView) : BasePresent
     }
 
     fun likePublish(publishId: Long) {
-        (model as OrderSubmitView?)?.postLike(buildUserPublishBody(publishId), object : ApiBaseCallback<Any?> {
+        model?.postLike(buildUserPublishBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
-                (view as FeedView?)?.showFeedLiked(publishId)
+                view?.showFeedLiked(publishId)
             }
 
             override fun onFailed(msg: String?) {
-                (view as FeedView?)?.showToastMsg(msg)
+                view?.showToastMsg(msg)
             }
 
         })

@@ -17,13 +17,13 @@ class DeletePublishPresenter(view: FeedDeleteView, model: CommentView) : BasePre
      * shows a toast.
      */
     fun deletePublish(publishId: Long) {
-        (model as CommentView?)?.deletePublish(buildPublishIdBody(publishId), object : ApiBaseCallback<Any?> {
+        model?.deletePublish(buildPublishIdBody(publishId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
-                (view as FeedDeleteView?)?.onFeedDeleted(publishId)
+                view?.onFeedDeleted(publishId)
             }
 
             override fun onFailed(msg: String?) {
-                (view as FeedDeleteView?)?.showToastMsg(msg)
+                view?.showToastMsg(msg)
             }
 
         })

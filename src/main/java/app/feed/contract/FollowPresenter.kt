@@ -17,10 +17,10 @@ class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter<FollowV
     }
 
     fun setFollowStatus(followAgentId: Long, isFollow: Boolean) {
-        (model as LikeView?)?.followOrNot(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback<Any?> {
+        model?.followOrNot(buildFollowBody(followAgentId, isFollow), object : ApiBaseCallback<Any?> {
             // The view is updated first, then two events go to EventBus.getDefault().m.
             override fun onSuccess(result: Any?) {
-                (view as FollowView?)?.setFollowState(followAgentId, isFollow)
+                view?.setFollowState(followAgentId, isFollow)
                 // A BaseEvent keyed COMMUNITY_FOLLOW_FRAGMENT_UPDATE with an empty payload.
                 EventBus.getDefault().post(BaseEvent("COMMUNITY_FOLLOW_FRAGMENT_UPDATE", ""))
                 // Carries the agent id and the new follow state.
@@ -28,7 +28,7 @@ class FollowPresenter(view: FollowView, model: LikeView) : BasePresenter<FollowV
             }
 
             override fun onFailed(msg: String?) {
-                (view as FollowView?)?.showToastMsg(msg)
+                view?.showToastMsg(msg)
             }
 
         })

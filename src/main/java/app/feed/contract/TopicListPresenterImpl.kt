@@ -12,7 +12,7 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
     override fun start() {}
 
     override fun requestTopicList(contentFormat: String, startIndex: Int, size: Int, isPublish: Int) {
-        (model as ReportView?)?.requestTopicList(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
+        model?.requestTopicList(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
     }
 
     fun buildRequestBody(contentFormat: String?, startIndex: Int, size: Int, isPublish: Int): RequestBody {
@@ -37,14 +37,14 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
             // startIndex 0 is the first page, which replaces the shown list or shows the empty
             // state. A later empty page only hides the loading indicator.
             if (startIndex == 0) {
-                if (NetUtil.isListNotEmpty(list)) (presenter.view as TopicView?)?.showTopicList(list!!)
-                else (presenter.view as TopicView?)?.showTopicEmpty()
+                if (NetUtil.isListNotEmpty(list)) presenter.view?.showTopicList(list!!)
+                else presenter.view?.showTopicEmpty()
             } else {
-                if (NetUtil.isListNotEmpty(list)) (presenter.view as TopicView?)?.appendTopics(list!!)
-                else (presenter.view as TopicView?)?.hideTopicLoading()
+                if (NetUtil.isListNotEmpty(list)) presenter.view?.appendTopics(list!!)
+                else presenter.view?.hideTopicLoading()
             }
         }
 
-        override fun onFailed(msg: String?) = (presenter.view as TopicView?)?.showToastMsg(msg) ?: Unit
+        override fun onFailed(msg: String?) = presenter.view?.showToastMsg(msg) ?: Unit
     }
 }

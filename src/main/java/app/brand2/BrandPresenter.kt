@@ -25,7 +25,7 @@ class BrandPresenter (
     }
 
     override fun loadBrandList(startIndex: Int) {
-        (model as CartApiContract?)?.getBrandList(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
+        model?.getBrandList(buildBrandRequestBody(startIndex), BrandPageCallback(startIndex, this))
     }
 
     override fun start() {}
@@ -41,8 +41,8 @@ class BrandPresenter (
         }
 
         override fun onFailed(msg: String?) {
-            (presenter.view as CartView?)?.showToastMsg(msg)
-            (presenter.view as CartView?)?.showCartLoading()
+            presenter.view?.showToastMsg(msg)
+            presenter.view?.showCartLoading()
         }
 
         fun onBrandsLoaded(result: List<*>?) {
@@ -50,15 +50,15 @@ class BrandPresenter (
             // calls rely on.
             if (index == 0) {
                 if (NetUtil.isListEmpty(result)) {
-                    (presenter.view as CartView?)?.showCartEmpty()
+                    presenter.view?.showCartEmpty()
                 } else {
-                    (presenter.view as CartView?)?.showCartItems(result!!)
+                    presenter.view?.showCartItems(result!!)
                 }
             } else {
                 if (NetUtil.isListEmpty(result)) {
-                    (presenter.view as CartView?)?.hideCartLoading()
+                    presenter.view?.hideCartLoading()
                 } else {
-                    (presenter.view as CartView?)?.appendCartItems(result!!)
+                    presenter.view?.appendCartItems(result!!)
                 }
             }
         }

@@ -14,20 +14,20 @@ class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePr
      */
     private var home: BrarotraHome? = null
     override fun punchCard() {
-        (model as BrarotraModel?)?.queryBrarotraTasks(
+        model?.queryBrarotraTasks(
             ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<BrarotraHome> {
                 override fun onSuccess(data: BrarotraHome?) {
                     val home: BrarotraHome? = data
                     this@BrarotraHomePresenter.home = home
                     if (home == null) {
-                        (view as BrarotraView?)?.showEmptyTasks()
+                        view?.showEmptyTasks()
                     } else {
-                        (view as BrarotraView?)?.showHome(home)
+                        view?.showHome(home)
                     }
                 }
 
                 override fun onFailed(message: String?) {
-                    (view as BrarotraView?)?.showToastMsg(message)
+                    view?.showToastMsg(message)
                 }
 
             })
@@ -42,13 +42,13 @@ class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePr
 
     override fun loadHome() {
         val h = home ?: return
-        (view as BrarotraView?)?.showTaskDetail(h.currentTask)
+        view?.showTaskDetail(h.currentTask)
     }
 
     override fun refreshHome() {
         val h = home ?: return
         val task = h.currentTask ?: return
-        (view as BrarotraView?)?.showMessage(task.activityCycle)
+        view?.showMessage(task.activityCycle)
     }
 
     /**
@@ -65,25 +65,25 @@ class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePr
             if (activeTask != null && activeTask.isAgentSignupFlag != true && nextSignupTask != null && nextSignupTask.isAgentSignupFlag == true) {
                 activeTask = nextSignupTask
             }
-            (view as BrarotraView?)?.swapTasks(activeTask, nextSignupTask)
+            view?.swapTasks(activeTask, nextSignupTask)
             return
         }
         if (activeTask != null && activeTask.isAgentSignupFlag != true && BrarotraUtil.isEventInApplyTime(activeTask.signupBeginTime, activeTask.signupEndTime)) {
-            (view as BrarotraView?)?.showPunchSuccess(activeTask)
+            view?.showPunchSuccess(activeTask)
             return
         }
         if (activeTask != null && activeTask.isAgentSignupFlag == true) {
-            (view as BrarotraView?)?.swapTasks(activeTask, nextSignupTask)
+            view?.swapTasks(activeTask, nextSignupTask)
             return
         }
         if (nextSignupTask != null && nextSignupTask.isAgentSignupFlag != true && BrarotraUtil.isEventInApplyTime(nextSignupTask.signupBeginTime, nextSignupTask.signupEndTime)) {
-            (view as BrarotraView?)?.showPunchSuccess(nextSignupTask)
+            view?.showPunchSuccess(nextSignupTask)
             return
         }
         if (nextSignupTask != null && nextSignupTask.isAgentSignupFlag == true) {
-            (view as BrarotraView?)?.swapTasks(nextSignupTask, nextSignupTask)
+            view?.swapTasks(nextSignupTask, nextSignupTask)
         } else {
-            (view as BrarotraView?)?.showToastMsg("暂无可报名的活动")
+            view?.showToastMsg("暂无可报名的活动")
         }
     }
 
@@ -91,19 +91,19 @@ class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePr
         val h = home ?: return
         // The both-null case returns here, so below either task alone may be null.
         if (h.currentTask == null && h.nextSignupTask == null) {
-            (view as BrarotraView?)?.showToastMsg("暂无可报名的活动")
+            view?.showToastMsg("暂无可报名的活动")
             return
         }
         if (h.currentTask == null) {
             if (h.nextSignupTask?.isAgentSignupFlag == true) {
-                (view as BrarotraView?)?.showJoinSuccess(h.nextSignupTask)
+                view?.showJoinSuccess(h.nextSignupTask)
                 return
             }
             // nextSignupTask is non-null here because the both-null case returned above.
             if (BrarotraUtil.isEventInApplyTime(h.nextSignupTask.signupBeginTime, h.nextSignupTask.signupEndTime)) {
-                (view as BrarotraView?)?.showPunchSuccess(h.nextSignupTask)
+                view?.showPunchSuccess(h.nextSignupTask)
             } else {
-                (view as BrarotraView?)?.showToastMsg("暂无可报名的活动")
+                view?.showToastMsg("暂无可报名的活动")
             }
         } else {
             val curTask = h.currentTask
@@ -111,27 +111,27 @@ class BrarotraHomePresenter(view: BrarotraView?, model: BrarotraModel?) : BasePr
             // isAgentCheckFlag is set, the daily-limit toast shows instead.
             if (curTask.isAgentSignupFlag == true && BrarotraUtil.isEventInPunchTime(curTask.startTime, curTask.stopTime)) {
                 if (h.currentTask.isAgentCheckFlag == true) {
-                    (view as BrarotraView?)?.showToastMsg("每天只能打卡一次哦~")
+                    view?.showToastMsg("每天只能打卡一次哦~")
                 } else {
-                    (view as BrarotraView?)?.showTask(curTask)
+                    view?.showTask(curTask)
                 }
                 return
             }
             // Outside the punch window, the current task's signup window is tried first, then the
             // next task by the same joined, then open rule.
             if (BrarotraUtil.isEventInApplyTime(curTask.signupBeginTime, curTask.signupEndTime)) {
-                (view as BrarotraView?)?.showPunchSuccess(curTask)
+                view?.showPunchSuccess(curTask)
             } else {
                 if (h.nextSignupTask != null) {
                     if (h.nextSignupTask.isAgentSignupFlag == true) {
-                        (view as BrarotraView?)?.showJoinSuccess(h.nextSignupTask)
+                        view?.showJoinSuccess(h.nextSignupTask)
                     } else if (BrarotraUtil.isEventInApplyTime(h.nextSignupTask.signupBeginTime, h.nextSignupTask.signupEndTime)) {
-                        (view as BrarotraView?)?.showPunchSuccess(h.nextSignupTask)
+                        view?.showPunchSuccess(h.nextSignupTask)
                     } else {
-                        (view as BrarotraView?)?.showToastMsg("暂无可报名的活动")
+                        view?.showToastMsg("暂无可报名的活动")
                     }
                 } else {
-                    (view as BrarotraView?)?.showToastMsg("暂无可报名的活动")
+                    view?.showToastMsg("暂无可报名的活动")
                 }
             }
         }

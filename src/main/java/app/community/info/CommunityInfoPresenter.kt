@@ -39,7 +39,7 @@ class CommunityInfoPresenter(
         pageSize: Int
     ) {
         // If the model is gone, no request is made and no view method is called.
-        (model as CommunityInfoApiView?)?.requestInfoList(
+        model?.requestInfoList(
             buildRequestBody(categoryId, informationType, startIndex, pageSize),
             InfoListCallback(startIndex, this)
         )

@@ -22,7 +22,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
      * If model is null no request is sent and the view gets no callback.
      */
     override fun showDetailById(id: Long) {
-        (model as CommunityModel?)?.postRequest(buildRequestBody(id), object : ApiBaseCallback<Any?> {
+        model?.postRequest(buildRequestBody(id), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleDetail(data as CommunityInfoDetail?)
             }
@@ -49,7 +49,7 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
         if (data == null) {
             view?.showEmpty()
         } else {
-            (view as CommunityInfoView?)?.showCommunityInfo(data)
+            view?.showCommunityInfo(data)
         }
     }
 

@@ -32,11 +32,11 @@ class FollowInterestPresenter(view: EmptyStateView, model: PayloadView) : BasePr
                 // The response payload is ignored; success only switches the view to its empty
                 // state.
                 override fun onSuccess(o: Any?) {
-                    (view as EmptyStateView?)?.showEmptyView()
+                    view?.showEmptyView()
                 }
 
                 override fun onFailed(msg: String?) {
-                    (view as EmptyStateView?)?.showToastMsg(msg)
+                    view?.showToastMsg(msg)
                 }
 
             })

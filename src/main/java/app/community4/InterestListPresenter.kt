@@ -24,7 +24,7 @@ class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : Bas
                 }
 
                 override fun onFailed(msg: String?) {
-                    (view as ListPageView?)?.showToastMsg(msg)
+                    view?.showToastMsg(msg)
                 }
 
                 private fun handleInterest(interest: CommunityInterest?) {
@@ -33,9 +33,9 @@ class InterestListPresenter(view: ListPageView, model: ConfirmRequestView) : Bas
                         // The same category list goes to showMoreData when isHadChoose is set and
                         // to showPageData otherwise.
                         if (interest.isHadChoose) {
-                            (view as ListPageView?)?.showMoreData(categories)
+                            view?.showMoreData(categories)
                         } else {
-                            (view as ListPageView?)?.showPageData(categories)
+                            view?.showPageData(categories)
                         }
                         // The publish permission is saved on every non-null payload, whichever
                         // branch ran.

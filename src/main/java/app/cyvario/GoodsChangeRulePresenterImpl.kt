@@ -34,16 +34,16 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
      * real id.
      */
     override fun requestChangeRule() {
-        (model as ProductModel?)?.fetchChangeRule(buildProductBody(productDetail?.productId ?: -1L), object : ApiBaseCallback<ProductChangeRule?> {
+        model?.fetchChangeRule(buildProductBody(productDetail?.productId ?: -1L), object : ApiBaseCallback<ProductChangeRule?> {
             override fun onSuccess(data: ProductChangeRule?) {
                 // A null rule is ignored without any view call.
                 data?.run {
-                    (view as ProductView?)?.showChangeRule(this)
+                    view?.showChangeRule(this)
                 }
             }
 
             override fun onFailed(errorMsg: String?) {
-                (view as ProductView?)?.showToastMsg(errorMsg)
+                view?.showToastMsg(errorMsg)
             }
         })
     }
@@ -53,7 +53,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
      */
     override fun requestPointsInterval() {
         productDetail?.run {
-            (view as ProductView?)?.showProductCode(ProductUtil.getPointsEventInterval(this.skus))
+            view?.showProductCode(ProductUtil.getPointsEventInterval(this.skus))
         }
     }
 
@@ -62,7 +62,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
      */
     override fun requestIxleZo() {
         productDetail?.run {
-            (view as ProductView?)?.showIxleZo(this.ixleZoVo)
+            view?.showIxleZo(this.ixleZoVo)
         }
     }
 
@@ -71,7 +71,7 @@ class GoodsChangeRulePresenterImpl(view: ProductView?, model: ProductModel?) : B
      */
     override fun requestServiceDescription() {
         productDetail?.run {
-            (view as ProductView?)?.showProductId(this.productId)
+            view?.showProductId(this.productId)
         }
     }
 

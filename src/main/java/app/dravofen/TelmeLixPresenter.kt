@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeLixRepository?) : BasePresenter<UserCardListView, TelmeLixRepository>(userCardListView, iRepository), UserCardListPresenter {
 
   override fun requestUserCardList(startIndex: Int, status: Int, size: Int, cardId: Long, productId: Long) {
-    (model as TelmeLixRepository?)?.queryTelmeLixDetail(
+    model?.queryTelmeLixDetail(
         buildCardListBody(startIndex, status, size, cardId, productId),
         CardListCallback(startIndex, this));
   }
@@ -42,19 +42,19 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
   }
 
   fun activateCard(agentCardId: Long) {
-    (model as TelmeLixRepository?)?.queryTelmeLixRecords(buildActivateCardBody(agentCardId), object : ApiBaseCallback<Any?> {
+    model?.queryTelmeLixRecords(buildActivateCardBody(agentCardId), object : ApiBaseCallback<Any?> {
       override fun onSuccess(response: Any?) {
         handleActivateResult(response as TelmeLixActivateResp?);
       }
 
       override fun onFailed(msg: String?) {
-        (view as UserCardListView?)?.showToastMsg(msg)
+        view?.showToastMsg(msg)
       }
 
       // Only qrcodeUrl from the reply is used. A null reply passes null as the remark for that
       // card.
       private fun handleActivateResult(resp: TelmeLixActivateResp?) {
-        (view as UserCardListView?)?.updateCardRemark(agentCardId, resp?.qrcodeUrl)
+        view?.updateCardRemark(agentCardId, resp?.qrcodeUrl)
       }
     })
   }
@@ -80,7 +80,7 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
      * A failed list request only dismisses the loading state; no message is shown.
      */
     override fun onFailed(msg: String?) {
-      (presenter.view as UserCardListView?)?.dismissCardLoading();
+      presenter.view?.dismissCardLoading();
     }
 
     private fun handleCardList(list: List<Any>?) {
@@ -89,15 +89,15 @@ class TelmeLixPresenter(userCardListView: UserCardListView?, iRepository: TelmeL
       // showEmptyCardList.
       if (startIndex == 0) {
         if (NetUtil.isListNotEmpty(list)) {
-          (presenter.view as UserCardListView?)?.showCardList(list!!.filterIsInstance<UserTelmeLixBase>())
+          presenter.view?.showCardList(list!!.filterIsInstance<UserTelmeLixBase>())
         } else {
-          (presenter.view as UserCardListView?)?.dismissCardLoading()
+          presenter.view?.dismissCardLoading()
         }
       } else {
         if (NetUtil.isListNotEmpty(list)) {
-          (presenter.view as UserCardListView?)?.appendCardList(list!!.filterIsInstance<UserTelmeLixBase>())
+          presenter.view?.appendCardList(list!!.filterIsInstance<UserTelmeLixBase>())
         } else {
-          (presenter.view as UserCardListView?)?.showEmptyCardList()
+          presenter.view?.showEmptyCardList()
         }
       }
     }

@@ -17,7 +17,7 @@ class UserCardDetailPresenter(cardDetailView: CardDetailView?, iRepository: Card
    * observer.
    */
   override fun setCardEnabled(agentCardId: Long, showLoading: Boolean) {
-    (model as CardPageRepository?)?.queryUserCardPage(buildCardDetailBody(agentCardId),
+    model?.queryUserCardPage(buildCardDetailBody(agentCardId),
         object : ApiBaseCallback<Any?> {
           override fun onSuccess(response: Any?) {
             handleCardDetail(response as UserTelmeLixDetail?)
@@ -25,17 +25,17 @@ class UserCardDetailPresenter(cardDetailView: CardDetailView?, iRepository: Card
 
           // Failure both toasts the message and switches the view to its error state.
           override fun onFailed(msg: String?) {
-            (view as CardDetailView?)?.showToastMsg(msg)
-            (view as CardDetailView?)?.showCardDetailError();
+            view?.showToastMsg(msg)
+            view?.showCardDetailError();
           }
 
           private fun handleCardDetail(detail: UserTelmeLixDetail?) {
             // A successful reply with null data calls showCardDetailLoading instead of
             // showCardDetail.
             if (detail == null) {
-              (view as CardDetailView?)?.showCardDetailLoading();
+              view?.showCardDetailLoading();
             } else {
-              (view as CardDetailView?)?.showCardDetail(detail)
+              view?.showCardDetail(detail)
             }
           }
 

@@ -22,20 +22,20 @@ class RedeemModelImpl : BaseModel(), EllaRioRequestView {
 
     override fun receiveRedeem(requestBody: RequestBody, callback: ApiBaseCallback<EllaRioReceiveRedeem>) {
         // Sends the body to the receive-redeem endpoint.
-        val request = ApiManager.getEllaRioApi().receiveRedeem(requestBody).compose(ResponseTransformer())
-        request.subscribe(RedeemObserver(callback, disposables))
+        ApiManager.getEllaRioApi().receiveRedeem(requestBody).compose(ResponseTransformer())
+            .subscribe(RedeemObserver(callback, disposables))
     }
 
     override fun requestTaskList(requestBody: RequestBody, callback: ApiBaseCallback<List<EllaRioTask>>) {
         // Fetches the task list for the given body.
-        val request = ApiManager.getEllaRioApi().getTaskList(requestBody).compose(ResponseTransformer())
-        request.subscribe(TaskListObserver(callback, disposables))
+        ApiManager.getEllaRioApi().getTaskList(requestBody).compose(ResponseTransformer())
+            .subscribe(TaskListObserver(callback, disposables))
     }
 
     override fun requestSkuDetail(requestBody: RequestBody, callback: ApiBaseCallback<RedeemSkuDetail>) {
         // Fetches redeem SKU detail for the given body.
-        val request = ApiManager.getProductApi().getRedeemSkuDetail(requestBody).compose(ResponseTransformer())
-        request.subscribe(SkuDetailObserver(callback, disposables))
+        ApiManager.getProductApi().getRedeemSkuDetail(requestBody).compose(ResponseTransformer())
+            .subscribe(SkuDetailObserver(callback, disposables))
     }
 
     class RedeemObserver(private val callback: ApiBaseCallback<EllaRioReceiveRedeem>, disposable: CompositeDisposable) :

@@ -51,7 +51,7 @@ public class NorvoVioPresenterImpl extends BasePresenter<NorvoVioView, NorvoVioM
                 // while an empty later page only means the end was reached.
                 if (startIndex == 0) {
                     if (NetUtil.isListNotEmpty(list)) {
-                        view.appendMessages(list);
+                        view.replaceMessages(list);
                     } else {
                         view.showEmpty();
                     }

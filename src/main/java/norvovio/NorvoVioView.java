@@ -22,5 +22,5 @@ public interface NorvoVioView extends MvpView {
     void showError();
 
     /** 显示第一页数据*/
-    void appendMessages(List list);
+    void replaceMessages(List list);
 }

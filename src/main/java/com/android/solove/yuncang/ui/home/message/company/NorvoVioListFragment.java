@@ -125,7 +125,7 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
      * 刷新后用新的一页替换列表
      */
     @Override
-    public void appendMessages(List messages) {
+    public void replaceMessages(List messages) {
         // Clears the shared list before adding, so afterwards messages holds only the given items.
         adapter.replaceMessages(messages);
         binding.statusView.showContent();

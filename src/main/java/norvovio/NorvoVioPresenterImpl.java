@@ -57,7 +57,7 @@ public class NorvoVioPresenterImpl extends BasePresenter<NorvoVioView, NorvoVioM
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(list)) {
-                        view.showMessages(list);
+                        view.appendMessages(list);
                     } else {
                         view.showNoMoreData();
                     }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface NorvoVioView extends MvpView {
 
     /** 显示第[startIndex]页数据*/
-    void showMessages(List list);
+    void appendMessages(List list);
 
     /** 无更多数据*/
     void showNoMoreData();

@@ -107,7 +107,7 @@ public class NorvoVioListFragment extends BaseMVPFragment<StatusListBinding, Nor
     }
 
     @Override
-    public void showMessages(List messages) {
+    public void appendMessages(List messages) {
         binding.refreshLayout.setNoMoreData(false);
         // Adds to the end of the shared list, so messages.size() grows with each page.
         adapter.appendMessages(messages);

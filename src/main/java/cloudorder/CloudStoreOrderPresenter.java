@@ -35,7 +35,7 @@ public class CloudStoreOrderPresenter extends BasePresenter<CloudStoreOrderView,
                 List list = (List) data;
                 if (startIndex == 0) {
                     if (NetUtil.isListEmpty(list)) {
-                        view.showError();
+                        view.showEmpty();
                     } else {
                         view.setItems(list, list.size());
                     }

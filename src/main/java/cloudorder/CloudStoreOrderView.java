@@ -8,13 +8,13 @@ import java.util.List;
 
 /**
  * A cloud store's order records (CloudStoreOrderListActivity). showLoading shows the error state
- * and showError the empty one, as the screen draws them.
+ * and showEmpty the empty one, as the screen draws them.
  */
 public interface CloudStoreOrderView extends MvpView {
 
     void showLoading();
 
-    void showError();
+    void showEmpty();
 
     void appendItems(List data);
 

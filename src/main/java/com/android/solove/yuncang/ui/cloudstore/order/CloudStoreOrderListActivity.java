@@ -116,7 +116,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     }
 
     @Override
-    public void showError() {
+    public void showEmpty() {
         binding.refreshLayout.finishRefresh();
         binding.stateLayout.showEmpty();
     }

@@ -49,7 +49,7 @@ public class CloudStoreOrderPresenter extends BasePresenter<CloudStoreOrderView,
             @Override
             public void onFailed(String msg) {
                 view.showToastMsg(msg);
-                view.showLoading();
+                view.showError();
             }
         });
     }

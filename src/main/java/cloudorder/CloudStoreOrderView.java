@@ -7,12 +7,11 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 /**
- * A cloud store's order records (CloudStoreOrderListActivity). showLoading shows the error state
- * and showEmpty the empty one, as the screen draws them.
+ * A cloud store's order records (CloudStoreOrderListActivity).
  */
 public interface CloudStoreOrderView extends MvpView {
 
-    void showLoading();
+    void showError();
 
     void showEmpty();
 

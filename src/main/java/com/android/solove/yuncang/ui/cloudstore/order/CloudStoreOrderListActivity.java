@@ -108,7 +108,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
 
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.entity.product.home.RecommendGoodsTopicDetail;
  */
 public interface RecommendTopicView extends MvpView, DataLoadView
 {
-    void showLoading();
+    void showError();
     void hideLoading();
     void showTopicDetail(RecommendGoodsTopicDetail topicDetail);
 }

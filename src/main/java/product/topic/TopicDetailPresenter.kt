@@ -59,7 +59,7 @@ class TopicDetailPresenter(
 
                 // A failure leaves any earlier topicDetail in place, so sharing stays available.
                 override fun onFailed(msg: String?) {
-                    (view as RecommendTopicView?)?.showLoading()
+                    (view as RecommendTopicView?)?.showError()
                 }
             })
     }

@@ -332,7 +332,7 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
     /**
      * These presenter hooks report the error and empty states as toasts, not as a spinner.
      */
-    override fun showLoading() {
+    override fun showError() {
         showToastMsg("页面数据出错")
     }
 

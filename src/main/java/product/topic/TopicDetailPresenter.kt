@@ -51,7 +51,7 @@ class TopicDetailPresenter(
                     // blocks sharing again.
                     setTopicDetail(`object`)
                     if (`object` == null) {
-                        (view as RecommendTopicView?)?.hideLoading()
+                        (view as RecommendTopicView?)?.showEmpty()
                     } else {
                         (view as RecommendTopicView?)?.showTopicDetail(`object`)
                     }

@@ -329,14 +329,11 @@ class GoodsTopicDetailActivity : BaseMVPActivity<HomeBannerBinding, TopicDetailV
 
     fun resetVideoView() {}
 
-    /**
-     * These presenter hooks report the error and empty states as toasts, not as a spinner.
-     */
     override fun showError() {
         showToastMsg("页面数据出错")
     }
 
-    override fun hideLoading() {
+    override fun showEmpty() {
         showToastMsg("页面数据为空")
     }
 

@@ -34,9 +34,8 @@ public class LogisticsPresenterImpl extends BasePresenter implements LogisticsPr
 
                     @Override
                     public void onFailed(String msg) {
-                        // Only the failure path calls hideLoading.
                         if (view != null) {
-                            ((LogisticsView) view).hideLoading();
+                            ((LogisticsView) view).showError();
                             ((LogisticsView) view).showToastMsg(msg);
                         }
                     }

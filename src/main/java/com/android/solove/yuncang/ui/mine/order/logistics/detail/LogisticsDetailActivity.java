@@ -90,7 +90,7 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
         // A null result only clears the loading state, and the header keeps whatever it showed
         // before.
         if (bean == null) {
-            hideLoading();
+            showError();
             return;
         }
         binding.text1.setText(bean.getExpressName());
@@ -119,7 +119,7 @@ public class LogisticsDetailActivity extends BaseMVPActivity<RefreshListBinding1
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         binding.status.showError();
     }
 

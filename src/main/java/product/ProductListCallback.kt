@@ -15,7 +15,7 @@ class ProductListCallback(private val startIndex: Int, private val presenter: Pr
 
     override fun onFailed(msg: String) {
         (presenter.view as ProductListView?)?.showToastMsg(msg)
-        (presenter.view as ProductListView?)?.hideLoading()
+        (presenter.view as ProductListView?)?.showError()
     }
 
     // 第一页替换列表，之后的页追加到列表

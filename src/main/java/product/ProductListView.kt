@@ -10,5 +10,5 @@ interface ProductListView : BaseView {
      * Called instead of appendProductList when a later page comes back null or empty.
      */
     fun showNoMore()
-    fun hideLoading()
+    fun showError()
 }

@@ -249,7 +249,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         if (skuDialog != null) skuDialog!!.dismiss()
     }
 
-    override fun hideLoading() {
+    override fun showError() {
         binding.statusLayout.showError()
     }
 

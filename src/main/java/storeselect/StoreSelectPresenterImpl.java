@@ -128,7 +128,7 @@ public class StoreSelectPresenterImpl extends BasePresenter implements StoreSele
 
             @Override
             public void onFailed(String str) {
-                ((StoreSelectView) StoreSelectPresenterImpl.this.view).hideLoading();
+                ((StoreSelectView) StoreSelectPresenterImpl.this.view).showError();
                 ((StoreSelectView) StoreSelectPresenterImpl.this.view).showToastMsg(str);
             }
         });

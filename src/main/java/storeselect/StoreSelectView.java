@@ -7,7 +7,7 @@ import java.util.List;
 public interface StoreSelectView extends MvpView {
     void showLevelNames(List list);
     void showLevelLabel(String str);
-    void hideLoading();
+    void showError();
     void showEmptyState();
     /**
      * Used for pages after the first; showStores is used for start index 0.

@@ -142,7 +142,7 @@ public class DirectlyDealerFragment extends BaseMVPFragment<OrderListBinding3, S
      * Shows the error view on the status view.
      */
     @Override
-    public void hideLoading() {
+    public void showError() {
         binding.statusView.showError();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

@@ -28,9 +28,8 @@ class InvoicePresenter(view: InvoiceView, model: InvoiceDataSource) :
                     handleDetail(data)
                 }
 
-                // Only the failure path calls hideLoading, and it does so before the toast.
                 override fun onFailed(msg: String?) {
-                    view?.hideLoading()
+                    view?.showError()
                     view?.showToastMsg(msg)
                 }
             })
@@ -69,7 +68,7 @@ class InvoicePresenter(view: InvoiceView, model: InvoiceDataSource) :
                 }
 
                 override fun onFailed(msg: String?) {
-                    view?.hideLoading()
+                    view?.showError()
                     view?.showToastMsg(msg)
                 }
             })

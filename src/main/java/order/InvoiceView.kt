@@ -12,7 +12,7 @@ interface InvoiceView : BaseView {
      * Shown when the detail request succeeds but the payload is null.
      */
     fun showEmptyDetail()
-    fun hideLoading()
+    fun showError()
     /**
      * Called after any successful cancel, whatever the response body holds.
      */

@@ -124,7 +124,7 @@ class InvoiceDetailActivity : BaseMVPActivity<ActivityInvoiceDetailBinding, Invo
         }
     }
 
-    override fun hideLoading() {
+    override fun showError() {
         skeleton?.showOriginal()
         // The retry action on the error state reloads the detail with the same order number and
         // id.

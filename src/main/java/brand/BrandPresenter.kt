@@ -50,7 +50,7 @@ class BrandPresenter(view: BrandViewContract, model: BrandModelContract) : BaseP
             } else {
                 if (NetUtil.isListEmpty(list))
                     (presenter.view as BrandViewContract?)?.onLoadMoreError()
-                else (presenter.view as BrandViewContract?)?.onBrandsRefreshed(list as List<WelfareBrand>)
+                else (presenter.view as BrandViewContract?)?.onMoreBrandsLoaded(list as List<WelfareBrand>)
             }
         }
 

@@ -10,7 +10,7 @@ import com.android.solove.yuncang.entity.product.welfare.WelfareBrand
 interface BrandViewContract : MvpView {
     fun onBrandsLoaded(dataBeans: List<WelfareBrand>)
 
-    fun onBrandsRefreshed(dataBeans: List<WelfareBrand>)
+    fun onMoreBrandsLoaded(dataBeans: List<WelfareBrand>)
 
     fun onRefreshError()
 

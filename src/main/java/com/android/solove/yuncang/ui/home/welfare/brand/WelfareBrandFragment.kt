@@ -141,7 +141,7 @@ class WelfareBrandFragment : BaseMVPFragment<WelfareBrandBinding, BrandPresenter
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun onBrandsRefreshed(dataBeans: List<WelfareBrand>) {
+    override fun onMoreBrandsLoaded(dataBeans: List<WelfareBrand>) {
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
         // Adds dataBeans after the current items.
         adapter.appendBrands(dataBeans)

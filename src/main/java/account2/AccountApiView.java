@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * callback, never as a return value.
  */
 public interface AccountApiView extends Clearable {
-    void fetchStoreList(RequestBody build, ApiBaseCallback apiBaseCallback);
+    void checkAccount(RequestBody build, ApiBaseCallback apiBaseCallback);
 
     void submitPayment(RequestBody build, ApiBaseCallbackX callbackX);
 

@@ -9,7 +9,7 @@ import transformer.ResponseTransformer
 
 class LoginModel : BaseModel(), AccountApiView {
 
-    override fun fetchStoreList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun checkAccount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().checkAccount(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckAccountObserver(callback, disposables))

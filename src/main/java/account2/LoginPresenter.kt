@@ -215,7 +215,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     override fun showMessage(phone: String) {
         ShareUtil.saveIsUserAgreePrivacy(true)
         ShareUtil.saveIsUserRefusePrivacy(false)
-        (model as AccountApiView?)?.fetchStoreList(
+        (model as AccountApiView?)?.checkAccount(
             buildCheckAccountBody(phone),
             object : ApiBaseCallback<Any?> {
                 fun handleCheckAccount(data: CheckAccount?) {

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 public interface AccountApiView extends Clearable {
     void checkAccount(RequestBody build, ApiBaseCallback apiBaseCallback);
 
-    void submitPayment(RequestBody build, ApiBaseCallbackX callbackX);
+    void tryLogin(RequestBody build, ApiBaseCallbackX callbackX);
 
     void updateAccount(RequestBody build, ApiBaseCallback callback);
 

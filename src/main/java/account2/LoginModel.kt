@@ -15,7 +15,7 @@ class LoginModel : BaseModel(), AccountApiView {
             .subscribe(CheckAccountObserver(callback, disposables))
     }
 
-    override fun submitPayment(requestBody: RequestBody, callback: ApiBaseCallbackX<Any?>) {
+    override fun tryLogin(requestBody: RequestBody, callback: ApiBaseCallbackX<Any?>) {
         ApiManager.getUserApi().tryLogin(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LoginObserver(callback, disposables))

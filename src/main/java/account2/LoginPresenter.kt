@@ -180,7 +180,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
         isEncrypted: Boolean,
         smsCode: String?
     ) {
-        (model as AccountApiView?)?.submitPayment(
+        (model as AccountApiView?)?.tryLogin(
             buildLoginBody(
                 loginType,
                 userName,

@@ -15,7 +15,7 @@ public interface AccountApiView extends Clearable {
 
     void tryLogin(RequestBody build, ApiBaseCallbackX callbackX);
 
-    void updateAccount(RequestBody build, ApiBaseCallback callback);
+    void fetchAccountInfo(RequestBody build, ApiBaseCallback callback);
 
     void deleteAccount(RequestBody build, ApiBaseCallback callback);
 

@@ -21,7 +21,7 @@ class LoginModel : BaseModel(), AccountApiView {
             .subscribe(LoginObserver(callback, disposables))
     }
 
-    override fun updateAccount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun fetchAccountInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getAccountInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(AccountInfoObserver(callback, disposables))

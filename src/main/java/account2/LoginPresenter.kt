@@ -35,7 +35,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     var address: String? = null
 
     override fun onLoginStart() {
-        (model as AccountApiView?)?.updateAccount(ApiUtil.getBaseRequestBody(),
+        (model as AccountApiView?)?.fetchAccountInfo(ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<Any?> {
 
                 fun handleAccountInfo(data: AccountInfo?) {

@@ -17,7 +17,7 @@ public interface AccountApiView extends Clearable {
 
     void fetchAccountInfo(RequestBody build, ApiBaseCallback callback);
 
-    void deleteAccount(RequestBody build, ApiBaseCallback callback);
+    void sendSms(RequestBody build, ApiBaseCallback callback);
 
     void queryAccounts(RequestBody build, ApiBaseCallback callback);
 }

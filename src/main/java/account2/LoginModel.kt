@@ -27,7 +27,7 @@ class LoginModel : BaseModel(), AccountApiView {
             .subscribe(AccountInfoObserver(callback, disposables))
     }
 
-    override fun deleteAccount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun sendSms(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().sendSms(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SmsObserver(callback, disposables))

@@ -157,7 +157,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     }
 
     override fun showLoginError(phone: String) {
-        (model as AccountApiView?)?.deleteAccount(buildSmsBody(phone),
+        (model as AccountApiView?)?.sendSms(buildSmsBody(phone),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String) {
                     (view as CheckAccountView?)?.showToastMsg(msg)

@@ -19,5 +19,5 @@ public interface AccountApiView extends Clearable {
 
     void sendSms(RequestBody build, ApiBaseCallback callback);
 
-    void queryAccounts(RequestBody build, ApiBaseCallback callback);
+    void fetchAllCloudStores(RequestBody build, ApiBaseCallback callback);
 }

@@ -33,7 +33,7 @@ class LoginModel : BaseModel(), AccountApiView {
             .subscribe(SmsObserver(callback, disposables))
     }
 
-    override fun queryAccounts(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun fetchAllCloudStores(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCloudStoreApi().getAllCloudStores(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CloudStoreObserver(callback, disposables))

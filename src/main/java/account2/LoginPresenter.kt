@@ -62,7 +62,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     }
 
     fun loadCloudStores() {
-        (model as AccountApiView?)?.queryAccounts(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+        (model as AccountApiView?)?.fetchAllCloudStores(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String) {
                 LogUtils.a(msg)
             }

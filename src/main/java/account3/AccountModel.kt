@@ -14,7 +14,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Sends to createWithdrawalOrder; on success the callback receives TixianOrder data.
      */
-    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun createWithdrawalOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createWithdrawalOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(TixianOrderObserver(callback, disposables))

@@ -219,7 +219,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     fun submitWithdraw(password: String, fee: Long, cwareStoreId: Long) {
-        model?.loadBankCards(buildWithdrawRequest(password, fee, cwareStoreId), object : ApiBaseCallback<TixianOrder> {
+        model?.createWithdrawalOrder(buildWithdrawRequest(password, fee, cwareStoreId), object : ApiBaseCallback<TixianOrder> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }

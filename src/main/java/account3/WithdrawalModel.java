@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * applyWithdrawal also takes an isWithdraw flag.
  */
 public interface WithdrawalModel extends Clearable {
-    void loadBankCards(RequestBody body, ApiBaseCallback callback);
+    void createWithdrawalOrder(RequestBody body, ApiBaseCallback callback);
     void deleteBankCard(RequestBody body, ApiBaseCallback callback);
     void submitWithdrawal(RequestBody body, ApiBaseCallback callback);
 

@@ -23,7 +23,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Sends to balanceTransFeeMoney; the result data is a String.
      */
-    override fun deleteBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun fetchBalanceTransFee(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().balanceTransFeeMoney(requestBody)
             .compose(ResponseTransformer())
             .subscribe(BalanceTransFeeObserver(callback, disposables))

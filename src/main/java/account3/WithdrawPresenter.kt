@@ -232,7 +232,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     fun transferFunds(password: String, fee: Long, cwareStoreId: Long) {
-        model?.deleteBankCard(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
+        model?.fetchBalanceTransFee(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }

@@ -32,7 +32,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Sends to checkPayPassword; the result data is a String.
      */
-    override fun submitWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CheckPayPasswordObserver(callback, disposables))

@@ -193,7 +193,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     override fun setAccountName(password: String) {
         val body = buildPasswordVerifyRequest(password)
 
-        model?.submitWithdrawal(body, object : ApiBaseCallback<String> {
+        model?.checkPayPassword(body, object : ApiBaseCallback<String> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
                 view?.showMessage(reason)

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 public interface WithdrawalModel extends Clearable {
     void createWithdrawalOrder(RequestBody body, ApiBaseCallback callback);
     void fetchBalanceTransFee(RequestBody body, ApiBaseCallback callback);
-    void submitWithdrawal(RequestBody body, ApiBaseCallback callback);
+    void checkPayPassword(RequestBody body, ApiBaseCallback callback);
 
     void applyWithdrawal(RequestBody body, ApiBaseCallback apiBaseCallback, boolean isWithdraw);
 

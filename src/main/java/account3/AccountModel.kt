@@ -41,7 +41,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
     /**
      * Only this request forwards isShowProgress to its observer; the others always pass true.
      */
-    override fun applyWithdrawal(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowProgress: Boolean) {
+    override fun fetchBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, isShowProgress: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody) .compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(isShowProgress, callback, disposables))
     }

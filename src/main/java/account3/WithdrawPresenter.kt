@@ -258,7 +258,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     override fun setLoading(loading: Boolean) {
-        model?.applyWithdrawal(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<WithdrawalBankCard> {
+        model?.fetchBindBankCard(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<WithdrawalBankCard> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }

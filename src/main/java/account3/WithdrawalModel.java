@@ -7,14 +7,14 @@ import okhttp3.RequestBody;
 
 /**
  * Bank card and withdrawal calls. Each posts a prepared body and answers through the callback;
- * applyWithdrawal also takes an isWithdraw flag.
+ * fetchBindBankCard also takes an isWithdraw flag.
  */
 public interface WithdrawalModel extends Clearable {
     void createWithdrawalOrder(RequestBody body, ApiBaseCallback callback);
     void fetchBalanceTransFee(RequestBody body, ApiBaseCallback callback);
     void checkPayPassword(RequestBody body, ApiBaseCallback callback);
 
-    void applyWithdrawal(RequestBody body, ApiBaseCallback apiBaseCallback, boolean isWithdraw);
+    void fetchBindBankCard(RequestBody body, ApiBaseCallback apiBaseCallback, boolean isWithdraw);
 
     void saveBankCard(RequestBody body, ApiBaseCallback callback);
 }

@@ -51,7 +51,7 @@ class AccountModel: BaseModel(), WithdrawalModel{
      * Sends to promotionIncomeTransFeeObserver's endpoint, promotionIncomeTransFeeMoney, with
      * String data.
      */
-    override fun saveBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun fetchPromotionIncomeTransFee(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().promotionIncomeTransFeeMoney(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PromotionIncomeTransFeeObserver(callback, disposables))

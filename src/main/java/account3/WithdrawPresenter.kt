@@ -245,7 +245,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     fun transferFundsDirect(password: String, fee: Long, cwareStoreId: Long) {
-        model?.saveBankCard(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
+        model?.fetchPromotionIncomeTransFee(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }

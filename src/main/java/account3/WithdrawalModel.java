@@ -16,5 +16,5 @@ public interface WithdrawalModel extends Clearable {
 
     void fetchBindBankCard(RequestBody body, ApiBaseCallback apiBaseCallback, boolean isWithdraw);
 
-    void saveBankCard(RequestBody body, ApiBaseCallback callback);
+    void fetchPromotionIncomeTransFee(RequestBody body, ApiBaseCallback callback);
 }

@@ -13,7 +13,7 @@ public interface AccountApiContract extends Clearable {
 
     void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadRedeemNum(RequestBody body, ApiBaseCallback baseCallback);
+    void handlePointsTask(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadBankCards(RequestBody body, ApiBaseCallback baseCallback);
 

@@ -172,7 +172,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
     override fun showWithdrawPage() {
-        model?.loadRedeemNum(buildDaySignBody(), object :
+        model?.handlePointsTask(buildDaySignBody(), object :
             ApiBaseCallback<Int> {
             // A null level shows nothing. Points may still be null if showProfilePage has not
             // succeeded yet.

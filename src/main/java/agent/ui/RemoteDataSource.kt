@@ -75,7 +75,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadRedeemNum(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun handlePointsTask(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().handlePointsTask(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HandlePointsTaskObserver(callback, disposables))

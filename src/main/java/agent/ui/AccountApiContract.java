@@ -17,7 +17,7 @@ public interface AccountApiContract extends Clearable {
 
     void loadBankCards(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadValviZo(RequestBody body, ApiBaseCallback baseCallback);
+    void loadRedeemNum(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadEllaRioInfo(RequestBody body, ApiBaseCallback baseCallback);
 

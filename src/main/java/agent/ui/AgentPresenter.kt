@@ -133,7 +133,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     override fun showRetry() {
         val body = ApiUtil.getBaseRequestBody()
-        model?.loadValviZo(body, object :
+        model?.loadRedeemNum(body, object :
             ApiBaseCallback<RedeemNum> {
             override fun onSuccess(num: RedeemNum?) {
                 // A null num is passed through, so the view must accept null.

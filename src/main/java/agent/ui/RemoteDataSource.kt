@@ -128,7 +128,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadValviZo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadRedeemNum(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getRedeemNum(requestBody)
             .compose(ResponseTransformer())
             .subscribe(RedeemNumObserver(callback, disposables))

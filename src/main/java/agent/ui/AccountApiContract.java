@@ -21,7 +21,7 @@ public interface AccountApiContract extends Clearable {
 
     void loadEllaRioInfo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadWithdrawalRecords(RequestBody body, ApiBaseCallback baseCallback);
+    void loadValviZo(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadAccountInfo(RequestBody body, ApiBaseCallback baseCallback);
 

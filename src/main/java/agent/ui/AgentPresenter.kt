@@ -26,7 +26,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     AccountPresenterContract {
     override fun showProfilePage() {
         val requestBody = ApiUtil.getBaseRequestBody()
-        model?.loadWithdrawalRecords(requestBody, object : ApiBaseCallback<ValviZo> {
+        model?.loadValviZo(requestBody, object : ApiBaseCallback<ValviZo> {
             override fun onSuccess(valviZo: ValviZo?) {
                 // Assigned before the null check, so a null response clears earlier points.
                 // showWithdrawPage reads this field, so it sees null until this request has

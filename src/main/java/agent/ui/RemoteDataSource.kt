@@ -182,7 +182,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadWithdrawalRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadValviZo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getValviZo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ValviZoObserver(callback, disposables))

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  */
 public interface AccountApiContract extends Clearable {
 
-    void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
+    void loadBindBankCard(RequestBody body, ApiBaseCallback baseCallback);
 
     void handlePointsTask(RequestBody body, ApiBaseCallback baseCallback);
 

@@ -147,7 +147,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
     override fun showBankCardPage() {
-        model?.loadUserInfo(
+        model?.loadBindBankCard(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<WithdrawalBankCard?> {
                 override fun onSuccess(bankCard: WithdrawalBankCard?) {

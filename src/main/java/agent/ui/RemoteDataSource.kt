@@ -45,7 +45,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // Each subscription gets the model's own disposables instance, so every request started by
         // this data source shares one container.
         ApiManager.getAccountApi().getBindBankCard(requestBody)

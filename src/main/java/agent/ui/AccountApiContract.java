@@ -27,7 +27,7 @@ public interface AccountApiContract extends Clearable {
 
     void loadPointsRecords(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadRedeemRecords(RequestBody body, ApiBaseCallback baseCallback);
+    void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadAgentApplyInfo(RequestBody body, ApiBaseCallback baseCallback);
 }

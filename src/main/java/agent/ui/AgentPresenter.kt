@@ -45,7 +45,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     override fun refreshAccount() {
         val requestBody = ApiUtil.getBaseRequestBody()
-        model?.loadRedeemRecords(requestBody, object :
+        model?.loadUserInfo(requestBody, object :
             ApiBaseCallback<UserInfo> {
             override fun onSuccess(userInfo: UserInfo?) {
                 if (userInfo != null) {

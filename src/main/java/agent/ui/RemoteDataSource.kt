@@ -236,7 +236,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadRedeemRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getUserInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(UserInfoObserver(callback, disposables))

@@ -15,7 +15,7 @@ public interface AccountApiContract extends Clearable {
 
     void handlePointsTask(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadBankCards(RequestBody body, ApiBaseCallback baseCallback);
+    void loadPickupOrderStatusCount(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadRedeemNum(RequestBody body, ApiBaseCallback baseCallback);
 

@@ -95,7 +95,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
     override fun showRedeemNumPage() {
-        model?.loadBankCards(
+        model?.loadPickupOrderStatusCount(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<OrderStatusCount?> {
                 override fun onSuccess(statusCount: OrderStatusCount?) {

@@ -104,7 +104,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadPickupOrderStatusCount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getPickupOrderStatusCount(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderStatusCountObserver(callback, disposables))

@@ -25,7 +25,7 @@ public interface AccountApiContract extends Clearable {
 
     void loadAccountInfo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadPointsRecords(RequestBody body, ApiBaseCallback baseCallback);
+    void loadHomeGroupList(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
 

@@ -120,7 +120,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun showPointsPage() {
         // Sends showPosition 100 as a Long.
         val body = buildPositionBody(100L)
-        model?.loadPointsRecords(body, object : ApiBaseCallback<List<*>?> {
+        model?.loadHomeGroupList(body, object : ApiBaseCallback<List<*>?> {
             override fun onSuccess(pointRecords: List<*>?) {
                 view?.showRecords(pointRecords)
             }

@@ -212,7 +212,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadPointsRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadHomeGroupList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().getHomeGroupList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeGroupListObserver(callback, disposables))

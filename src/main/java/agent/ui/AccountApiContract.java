@@ -29,5 +29,5 @@ public interface AccountApiContract extends Clearable {
 
     void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadAgentApplyInfo(RequestBody body, ApiBaseCallback baseCallback);
+    void loadSubstitutePays(RequestBody body, ApiBaseCallback baseCallback);
 }

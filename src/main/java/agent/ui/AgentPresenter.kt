@@ -69,7 +69,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         // The body asks for a single row with status 3. That is enough to tell whether any such
         // order exists.
         val requestBody = buildOrderListBody()
-        model?.loadAgentApplyInfo(requestBody, object : ApiBaseCallback<List<*>?> {
+        model?.loadSubstitutePays(requestBody, object : ApiBaseCallback<List<*>?> {
             override fun onSuccess(infoList: List<*>?) {
                 // Refreshing is true only for a non-empty list. Null or empty gives false.
                 view?.setRefreshing(NetUtil.isListNotEmpty(infoList))

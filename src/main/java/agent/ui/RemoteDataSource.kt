@@ -260,7 +260,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadAgentApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadSubstitutePays(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getSubstitutePays(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SubstitutePaysObserver(callback, disposables))

@@ -10,10 +10,7 @@ import okhttp3.RequestBody;
  */
 
 public interface CommunityActionModel extends Clearable {
-    /**
-     * 提交动态
-     */
-    void submitFeed(RequestBody requestBody, ApiBaseCallback callback);
+    void requestRecommendDetail(RequestBody requestBody, ApiBaseCallback callback);
 
     /**
      * 提交评论

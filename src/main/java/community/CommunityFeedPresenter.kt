@@ -32,7 +32,7 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
     }
 
     override fun requestFeedDetail(publishId: Long) {
-        (model as? CommunityActionModel)?.submitFeed(priBuildPublishRequestBody(publishId),
+        (model as? CommunityActionModel)?.requestRecommendDetail(priBuildPublishRequestBody(publishId),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // Data must be a CommunityFeedDetail or null; any other type throws

@@ -33,7 +33,7 @@ class CommunityModel : BaseModel(), CommunityActionModel {
     /**
      * Posts the body to getRecommendDetail and reports through RecommendDetailCallback.
      */
-    override fun submitFeed(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestRecommendDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi()
             .getRecommendDetail(requestBody)
             .compose(ResponseTransformer())

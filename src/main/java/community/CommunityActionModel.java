@@ -6,14 +6,11 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * 提交相关现阶段只有提交动态和提交评论
+ * 动态详情页的请求: 获取动态详情和点赞
  */
 
 public interface CommunityActionModel extends Clearable {
     void requestRecommendDetail(RequestBody requestBody, ApiBaseCallback callback);
 
-    /**
-     * 提交评论
-     */
-    void submitComment(RequestBody requestBody, ApiBaseCallback callback);
+    void postLike(RequestBody requestBody, ApiBaseCallback callback);
 }

@@ -60,7 +60,7 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
 
     override fun requestFeedLikes(publishId: Long) {
         (model as? CommunityActionModel)
-            ?.submitComment(priBuildLikeRequestBody(publishId), object : ApiBaseCallback<Any?> {
+            ?.postLike(priBuildLikeRequestBody(publishId), object : ApiBaseCallback<Any?> {
                 // Response data is ignored; the view is told that the publishId captured at
                 // request time was liked.
                 override fun onSuccess(result: Any?) {

@@ -61,7 +61,7 @@ class CommunityModel : BaseModel(), CommunityActionModel {
     /**
      * Sends the body to postLike and reports through LikeCallback.
      */
-    override fun submitComment(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi()
             .postLike(requestBody)
             .compose(ResponseTransformer())

@@ -58,7 +58,7 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
         (view as? CommunityFeedDetailView)?.showFeedDetail(detail)
     }
 
-    override fun requestFeedLikes(publishId: Long) {
+    override fun postFeedLike(publishId: Long) {
         (model as? CommunityActionModel)
             ?.postLike(priBuildLikeRequestBody(publishId), object : ApiBaseCallback<Any?> {
                 // Response data is ignored; the view is told that the publishId captured at

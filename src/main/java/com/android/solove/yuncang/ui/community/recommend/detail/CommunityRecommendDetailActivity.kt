@@ -470,7 +470,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
             if (it.status == 1 ){
                 playLikeAnimation()
                 if (!likeFlag)
-                    presenter?.requestFeedLikes(publishId)
+                    presenter?.postFeedLike(publishId)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActionModel):
-    BasePresenter<CommunityFeedDetailView, CommunityActionModel>(view, model), CommunityFeedActionView {
+    BasePresenter<CommunityFeedDetailView, CommunityActionModel>(view, model), CommunityFeedActionPresenter {
 
     /**
      * The detail request body holds only publishId.

@@ -61,7 +61,7 @@ import app.feed.contract.FollowView
 import app.share2.MinigramPresenter
 import app.share2.PromotionView
 import app.share2.ShareWechatPresenter
-import community.CommunityFeedActionView
+import community.CommunityFeedActionPresenter
 import community.CommunityFeedDetailView
 import community.CommunityFeedPresenter
 import community.CommunityModel
@@ -73,7 +73,7 @@ import video.VideoPlayerManager
 import org.greenrobot.eventbus.ThreadMode
 
 @RegisterEventBus
-class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, CommunityFeedActionView>(),CommunityFeedDetailView,
+class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, CommunityFeedActionPresenter>(),CommunityFeedDetailView,
     FollowView, FeedDeleteView, ApiContract,PromotionView {
     private var oneButtonDialog: OneButtonDialog?=null
     private var feedDetail: CommunityFeedDetail? = null
@@ -201,7 +201,7 @@ class CommunityRecommendDetailActivity : BaseMVPActivity<ProfileBinding, Communi
         setFollowState(event.followAgentId,event.followStatus)
     }
 
-    override fun createPresenter(): CommunityFeedActionView = CommunityFeedPresenter(this, CommunityModel())
+    override fun createPresenter(): CommunityFeedActionPresenter = CommunityFeedPresenter(this, CommunityModel())
 
     override fun initData() {
         publishId = intent.getLongExtra("EXTRA_PUBLISH_ID", -1)

@@ -3,9 +3,9 @@ package community;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Presenter contract despite its name; requests likes and detail by feed id.
+ * Presenter contract; posts a like and requests the detail by feed id.
  */
-public interface CommunityFeedActionView extends MvpPresenter {
+public interface CommunityFeedActionPresenter extends MvpPresenter {
     void postFeedLike(long feedId);
 
     void requestFeedDetail(long feedId);

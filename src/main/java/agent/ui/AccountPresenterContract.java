@@ -7,7 +7,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
  */
 public interface AccountPresenterContract extends MvpPresenter {
 
-    void showLoading();
+    void loadAccountInfo();
 
     void showRetry();
 

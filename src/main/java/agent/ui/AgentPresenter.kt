@@ -206,7 +206,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
             })
     }
 
-    override fun showLoading() {
+    override fun loadAccountInfo() {
         val requestBody = ApiUtil.getBaseRequestBody()
         model?.loadAccountInfo(requestBody, object : ApiBaseCallback<AccountInfo?> {
 

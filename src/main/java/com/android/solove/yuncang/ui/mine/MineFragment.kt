@@ -376,7 +376,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         StatusBarUtil.reset(requireActivity())
         // Every visit reloads redeem counts, profile, points and account data, so values changed
         // on other screens show up on return.
-        presenter?.showLoading()
+        presenter?.loadAccountInfo()
         presenter?.showRetry()
         presenter?.showRedeemNumPage()
         presenter?.showProfilePage()

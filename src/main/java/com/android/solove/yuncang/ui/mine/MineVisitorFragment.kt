@@ -295,7 +295,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
     override fun onFragmentResume() {
         // Every resume reloads account, profile, redeem and points data, so figures changed on
         // other screens show up on return.
-        presenter?.showLoading()
+        presenter?.loadAccountInfo()
         presenter?.showRetry()
 
         presenter?.showProfilePage()
@@ -311,7 +311,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         val tag = eventBus.eventTag
         // Only this tag triggers a reload; other events are ignored.
         if ("MINE_REFRESH_ACCOUNT" == tag) {
-            presenter?.showLoading()
+            presenter?.loadAccountInfo()
         }
     }
 

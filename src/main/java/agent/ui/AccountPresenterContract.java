@@ -9,7 +9,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void loadAccountInfo();
 
-    void showRetry();
+    void loadRedeemNum();
 
     void showRedeemNumPage();
 

@@ -131,7 +131,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         })
     }
 
-    override fun showRetry() {
+    override fun loadRedeemNum() {
         val body = ApiUtil.getBaseRequestBody()
         model?.loadRedeemNum(body, object :
             ApiBaseCallback<RedeemNum> {

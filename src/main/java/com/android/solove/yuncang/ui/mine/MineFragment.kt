@@ -377,7 +377,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         // Every visit reloads redeem counts, profile, points and account data, so values changed
         // on other screens show up on return.
         presenter?.loadAccountInfo()
-        presenter?.showRetry()
+        presenter?.loadRedeemNum()
         presenter?.showRedeemNumPage()
         presenter?.showProfilePage()
         presenter?.showRedeemPage()

@@ -296,7 +296,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         // Every resume reloads account, profile, redeem and points data, so figures changed on
         // other screens show up on return.
         presenter?.loadAccountInfo()
-        presenter?.showRetry()
+        presenter?.loadRedeemNum()
 
         presenter?.showProfilePage()
         presenter?.showRedeemPage()

@@ -11,7 +11,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void loadRedeemNum();
 
-    void showRedeemNumPage();
+    void loadPickupOrderStatusCount();
 
     void refreshAccount();
 

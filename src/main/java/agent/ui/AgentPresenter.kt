@@ -94,7 +94,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     }
 
-    override fun showRedeemNumPage() {
+    override fun loadPickupOrderStatusCount() {
         model?.loadPickupOrderStatusCount(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<OrderStatusCount?> {

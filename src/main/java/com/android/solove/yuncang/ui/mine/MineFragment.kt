@@ -378,7 +378,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         // on other screens show up on return.
         presenter?.loadAccountInfo()
         presenter?.loadRedeemNum()
-        presenter?.showRedeemNumPage()
+        presenter?.loadPickupOrderStatusCount()
         presenter?.showProfilePage()
         presenter?.showRedeemPage()
         presenter?.showPointsPage()

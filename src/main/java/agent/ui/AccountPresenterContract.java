@@ -15,7 +15,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void refreshAccount();
 
-    void showWithdrawPage();
+    void handlePointsTask();
 
     void showRedeemPage();
 

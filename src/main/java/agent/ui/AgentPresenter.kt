@@ -29,7 +29,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         model?.loadValviZo(requestBody, object : ApiBaseCallback<ValviZo> {
             override fun onSuccess(valviZo: ValviZo?) {
                 // Assigned before the null check, so a null response clears earlier points.
-                // showWithdrawPage reads this field, so it sees null until this request has
+                // handlePointsTask reads this field, so it sees null until this request has
                 // returned with data.
                 points = valviZo
                 if (valviZo != null) {
@@ -171,7 +171,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         return ApiUtil.getTargetRequestBody(params)
     }
 
-    override fun showWithdrawPage() {
+    override fun handlePointsTask() {
         model?.handlePointsTask(buildDaySignBody(), object :
             ApiBaseCallback<Int> {
             // A null level shows nothing. Points may still be null if showProfilePage has not

@@ -342,7 +342,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         } else if (v === binding.tvPoints) {
             PointsActivity.start(requireContext(), false)
         } else if (v === binding.tvPointsNotCheck) {
-            presenter?.showWithdrawPage()
+            presenter?.handlePointsTask()
         } else if (v === binding.tvMyAuth) {
             // The button is also hidden on resume when the check fails, so the toast covers a
             // click made before that refresh.

@@ -263,7 +263,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         } else if (v === binding.cardLayout) {
             PointsActivity.start(requireContext(), false)
         } else if (v === binding.pointsNotCheckText) {
-            presenter?.showWithdrawPage()
+            presenter?.handlePointsTask()
         } else if (v === binding.detailTextTwo) {
             AuthorizationActivity.start(activity)
         } else if (v === binding.detailTextFive) {

@@ -17,7 +17,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void handlePointsTask();
 
-    void showRedeemPage();
+    void loadSubstitutePays();
 
     void showBankCardPage();
 

@@ -65,7 +65,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
 
-    override fun showRedeemPage() {
+    override fun loadSubstitutePays() {
         // The body asks for a single row with status 3. That is enough to tell whether any such
         // order exists.
         val requestBody = buildOrderListBody()

@@ -380,7 +380,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         presenter?.loadRedeemNum()
         presenter?.loadPickupOrderStatusCount()
         presenter?.showProfilePage()
-        presenter?.showRedeemPage()
+        presenter?.loadSubstitutePays()
         presenter?.showPointsPage()
         presenter?.refreshAccount()
         refreshNickname()

@@ -299,7 +299,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         presenter?.loadRedeemNum()
 
         presenter?.showProfilePage()
-        presenter?.showRedeemPage()
+        presenter?.loadSubstitutePays()
         presenter?.showPointsPage()
 
         refreshNickname()

@@ -19,7 +19,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void loadSubstitutePays();
 
-    void showBankCardPage();
+    void loadBindBankCard();
 
     void showEllaRioPage();
 

@@ -146,7 +146,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         })
     }
 
-    override fun showBankCardPage() {
+    override fun loadBindBankCard() {
         model?.loadBindBankCard(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<WithdrawalBankCard?> {

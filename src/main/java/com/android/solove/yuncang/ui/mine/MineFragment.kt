@@ -512,7 +512,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
                     RealNameAuthActivity.start(requireContext())
                     return
                 }
-                presenter?.showBankCardPage()
+                presenter?.loadBindBankCard()
             }
             2->{
                 //代理下单地址

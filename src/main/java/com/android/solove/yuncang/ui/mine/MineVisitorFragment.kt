@@ -500,7 +500,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
     override fun onServiceClick(position: Int) {
         // Position values are item codes, not list indices; values with no branch are ignored.
         when (position) {
-            1 -> presenter?.showBankCardPage()
+            1 -> presenter?.loadBindBankCard()
             2 -> AddressListActivity.start(requireContext(), false, null)
             3 -> ProfitActivity.launch(requireContext())
             4 -> SaleActivity.start(requireContext())

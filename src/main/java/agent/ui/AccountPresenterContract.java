@@ -21,7 +21,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void loadBindBankCard();
 
-    void showEllaRioPage();
+    void loadEllaRioInfo();
 
     void showPointsPage();
 

@@ -49,7 +49,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
             ApiBaseCallback<UserInfo> {
             override fun onSuccess(userInfo: UserInfo?) {
                 if (userInfo != null) {
-                    // Saved before it is shown so that showEllaRioPage, which reads agentPhone
+                    // Saved before it is shown so that loadEllaRioInfo, which reads agentPhone
                     // from ShareUtil, uses the latest data. A null response leaves the stored info
                     // as it was.
                     ShareUtil.saveUserInfo(userInfo)
@@ -188,7 +188,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         })
     }
 
-    override fun showEllaRioPage() {
+    override fun loadEllaRioInfo() {
         // With no saved user, an empty string is sent. A saved user with a null agentPhone sends
         // null, which buildMobileBody accepts.
         val mobile = ShareUtil.getUserInfo().let { if (it != null) it.agentPhone else "" }

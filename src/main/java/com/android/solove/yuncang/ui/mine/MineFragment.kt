@@ -247,7 +247,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
                     // jumpType 14 goes through the presenter, like service item 15, instead of the
                     // generic analyseAndJump.
                     if (it.jumpType == 14) {
-                        presenter?.showEllaRioPage()
+                        presenter?.loadEllaRioInfo()
                     } else {
                         MainUtil.analyseAndJump(requireActivity(), it)
                     }
@@ -566,7 +566,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
             }
             15->{
                 //新妈妈专区*
-                presenter?.showEllaRioPage()
+                presenter?.loadEllaRioInfo()
             }
             16->{
                 BrarotraActivity.start(requireContext())

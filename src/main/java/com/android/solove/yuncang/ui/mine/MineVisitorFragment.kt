@@ -491,7 +491,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
     private fun onGroupBannerClick(homeData: HomeData.GroupsBean) {
         // Banner groups with jumpType 14 ask the presenter first; all others go through MainUtil.
         if (homeData.jumpType == 14) {
-            presenter?.showEllaRioPage()
+            presenter?.loadEllaRioInfo()
         } else {
             MainUtil.analyseAndJump(requireActivity(), homeData)
         }

@@ -23,7 +23,7 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void loadEllaRioInfo();
 
-    void showPointsPage();
+    void loadHomeGroupList();
 
     void showProfilePage();
 

@@ -117,7 +117,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
     var points: ValviZo? = null
-    override fun showPointsPage() {
+    override fun loadHomeGroupList() {
         // Sends showPosition 100 as a Long.
         val body = buildPositionBody(100L)
         model?.loadHomeGroupList(body, object : ApiBaseCallback<List<*>?> {

@@ -381,7 +381,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         presenter?.loadPickupOrderStatusCount()
         presenter?.showProfilePage()
         presenter?.loadSubstitutePays()
-        presenter?.showPointsPage()
+        presenter?.loadHomeGroupList()
         presenter?.refreshAccount()
         refreshNickname()
         refreshUserInfo()

@@ -300,7 +300,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
 
         presenter?.showProfilePage()
         presenter?.loadSubstitutePays()
-        presenter?.showPointsPage()
+        presenter?.loadHomeGroupList()
 
         refreshNickname()
         refreshHeaderAndLevels()

@@ -3,7 +3,7 @@ package agent.ui;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Navigation and refresh actions for the account screen; none take arguments or return results.
+ * Loads for the account screen's sections; none take arguments or return results.
  */
 public interface AccountPresenterContract extends MvpPresenter {
 
@@ -25,6 +25,6 @@ public interface AccountPresenterContract extends MvpPresenter {
 
     void loadHomeGroupList();
 
-    void showProfilePage();
+    void loadValviZo();
 
 }

@@ -24,7 +24,7 @@ import okhttp3.RequestBody
 class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     BasePresenter<AccountViewContract, AccountApiContract>(view, model),
     AccountPresenterContract {
-    override fun showProfilePage() {
+    override fun loadValviZo() {
         val requestBody = ApiUtil.getBaseRequestBody()
         model?.loadValviZo(requestBody, object : ApiBaseCallback<ValviZo> {
             override fun onSuccess(valviZo: ValviZo?) {
@@ -174,7 +174,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     override fun handlePointsTask() {
         model?.handlePointsTask(buildDaySignBody(), object :
             ApiBaseCallback<Int> {
-            // A null level shows nothing. Points may still be null if showProfilePage has not
+            // A null level shows nothing. Points may still be null if loadValviZo has not
             // succeeded yet.
             override fun onSuccess(agentLevel: Int?) {
                 agentLevel?.let {

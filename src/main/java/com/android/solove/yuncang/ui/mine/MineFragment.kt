@@ -379,7 +379,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         presenter?.loadAccountInfo()
         presenter?.loadRedeemNum()
         presenter?.loadPickupOrderStatusCount()
-        presenter?.showProfilePage()
+        presenter?.loadValviZo()
         presenter?.loadSubstitutePays()
         presenter?.loadHomeGroupList()
         presenter?.refreshAccount()

@@ -298,7 +298,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         presenter?.loadAccountInfo()
         presenter?.loadRedeemNum()
 
-        presenter?.showProfilePage()
+        presenter?.loadValviZo()
         presenter?.loadSubstitutePays()
         presenter?.loadHomeGroupList()
 

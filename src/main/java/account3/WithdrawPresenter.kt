@@ -68,7 +68,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 展示已绑定的银行卡
      */
-    override fun loadWithdrawalInfo() {
+    override fun showBoundCard() {
         if (bankCard == null) {
             this.view?.hideLoading()
         } else {

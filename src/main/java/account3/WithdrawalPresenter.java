@@ -7,7 +7,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
  * and account name.
  */
 public interface WithdrawalPresenter extends MvpPresenter {
-    void loadWithdrawalInfo();
+    void showBoundCard();
     void loadBankCards();
     void submitWithdrawal();
     void requestCode();

@@ -148,7 +148,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     private fun refresh() {
-        presenter?.loadWithdrawalInfo()
+        presenter?.showBoundCard()
     }
 
     fun submitWithdrawal() {

@@ -79,7 +79,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 展示可提现仓列表
      */
-    override fun loadBankCards() {
+    override fun showStores() {
         if (NetUtil.isListNotEmpty(storeTags)) {
             this.view?.showBankCards(storeTags!!)
         } else {

@@ -8,7 +8,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
  */
 public interface WithdrawalPresenter extends MvpPresenter {
     void showBoundCard();
-    void loadBankCards();
+    void showStores();
     void submitWithdrawal();
     void requestCode();
     void setLoading(boolean b);

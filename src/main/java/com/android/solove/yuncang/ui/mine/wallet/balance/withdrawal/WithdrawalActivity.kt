@@ -58,7 +58,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     fun requestHistory() {
-        presenter?.loadBankCards()
+        presenter?.showStores()
     }
 
     override fun initView() {

@@ -90,7 +90,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 获取规则
      */
-    override fun submitWithdrawal() {
+    override fun showRule() {
         val rule: String
         rule = if (isCommissionType())
             "1、推广费账户总余额由多个云仓推广费账户组成，用户提现时需要分仓提现.\n" +

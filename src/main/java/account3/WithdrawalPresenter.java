@@ -9,7 +9,7 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 public interface WithdrawalPresenter extends MvpPresenter {
     void showBoundCard();
     void showStores();
-    void submitWithdrawal();
+    void showRule();
     void requestCode();
     void setLoading(boolean b);
     void setAccountName(String string);

@@ -164,7 +164,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     fun showRule() {
-        presenter?.submitWithdrawal()
+        presenter?.showRule()
     }
 
     fun showWithdrawMode() {

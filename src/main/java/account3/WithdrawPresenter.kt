@@ -134,7 +134,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 请求用户可提现和转货款仓数据
      */
-    override fun requestCode() {
+    override fun loadAccountInfo() {
         val model = AccountModelImpl()
         model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(reason: String) {

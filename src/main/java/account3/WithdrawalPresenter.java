@@ -10,7 +10,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
     void showBoundCard();
     void showStores();
     void showRule();
-    void requestCode();
+    void loadAccountInfo();
     void setLoading(boolean b);
     void setAccountName(String string);
 

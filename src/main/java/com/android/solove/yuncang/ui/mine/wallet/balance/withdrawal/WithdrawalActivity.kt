@@ -133,11 +133,11 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     override fun initData() {
-        // An intent without this extra is treated as type 0. The status is set before requestCode
+        // An intent without this extra is treated as type 0. The status is set before loadAccountInfo
         // so the presenter knows which screen variant to report.
         val actionType = intent.getIntExtra("EXTRA_ACTION_TYPE", 0)
         presenter?.setStatus(actionType)
-        presenter?.requestCode()
+        presenter?.loadAccountInfo()
     }
 
     fun clearInput() {

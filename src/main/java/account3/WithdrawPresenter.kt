@@ -119,12 +119,12 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     override fun setStatus(status: Int) {
         accountType = status
         if (isPersonalAccountType()) {
-            setLoading(true)
+            loadBankCard(true)
             view?.showCodeSent()
         } else if (isTransferAccountType()) {
             view?.resetForm()
         } else if (isCommissionType()) {
-            setLoading(true)
+            loadBankCard(true)
             view?.showSuccess()
         } else if (isBonusTransferType()) {
             view?.clearInputs()
@@ -257,7 +257,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         })
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun loadBankCard(loading: Boolean) {
         model?.fetchBindBankCard(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<WithdrawalBankCard> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)

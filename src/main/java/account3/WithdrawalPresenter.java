@@ -11,7 +11,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
     void showStores();
     void showRule();
     void loadAccountInfo();
-    void setLoading(boolean b);
+    void loadBankCard(boolean b);
     void setAccountName(String string);
 
     void setBankCardId(long id);

@@ -304,7 +304,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         when (event.eventTag) {
             //银行卡刷新
             "MINE_REFRESH_BANK_CARD" -> {
-                presenter?.setLoading(false)
+                presenter?.loadBankCard(false)
             }
         }
     }

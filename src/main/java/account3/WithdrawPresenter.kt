@@ -190,7 +190,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         }
     }
 
-    override fun setAccountName(password: String) {
+    override fun verifyPayPassword(password: String) {
         val body = buildPasswordVerifyRequest(password)
 
         model?.checkPayPassword(body, object : ApiBaseCallback<String> {

@@ -12,7 +12,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
     void showRule();
     void loadAccountInfo();
     void loadBankCard(boolean b);
-    void setAccountName(String string);
+    void verifyPayPassword(String string);
 
     void setBankCardId(long id);
 

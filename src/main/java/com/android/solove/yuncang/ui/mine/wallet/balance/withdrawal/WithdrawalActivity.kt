@@ -258,7 +258,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
             it.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
             it.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun onPayPassword(passWord: String) {
-                    presenter?.setAccountName(passWord)
+                    presenter?.verifyPayPassword(passWord)
                 }
 
                 override fun closePayDialog() {
@@ -391,7 +391,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         if (resultCode == 30004 && data != null) {
             val passWord = data.getStringExtra("password")
             if (!TextUtils.isEmpty(passWord)) {
-                presenter?.setAccountName(passWord!!)
+                presenter?.verifyPayPassword(passWord!!)
             }
         }
     }

@@ -178,7 +178,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         })
     }
 
-    override fun deleteBankCard(cardId: Long) {
+    override fun checkAmount(cardId: Long) {
         if (cardId > availableAmount) {
             if (isWithdrawMode()) {
                 view?.showBranch("超过可提现金额!")
@@ -288,7 +288,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         if (amount <= 0) {
             view?.showToastMsg(String.format("请输入%s金额", title))
         } else {
-            deleteBankCard(amount)
+            checkAmount(amount)
             if (inputAmount > availableAmount) {
                 view?.showToastMsg(String.format("超出可%s金额!", title))
             } else {
@@ -343,7 +343,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
 
         view?.showCardNumber(ProductUtil.getMoneyShowWithoutUnit(inputAmount))
 
-        deleteBankCard(inputAmount)
+        checkAmount(inputAmount)
     }
 
     private fun buildTransferRequest(password: String, fee: Long, cwareStoreId: Long): RequestBody {

@@ -16,7 +16,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
 
     void setBankCardId(long id);
 
-    void deleteBankCard(long id);
+    void checkAmount(long id);
 
     void setWithdrawType(int type);
 

@@ -82,7 +82,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
                     finalPrice = "0"
                 }
                 val angleDouble = ProductUtil.replaceCommaToDouble(finalPrice!!)
-                presenter?.deleteBankCard(Math.round(angleDouble * 100))
+                presenter?.checkAmount(Math.round(angleDouble * 100))
                 return@setOnKeyListener true
 
             }

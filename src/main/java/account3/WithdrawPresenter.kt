@@ -274,7 +274,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         }, loading)
     }
 
-    override fun setBankCardId(cardNumber: Long) {
+    override fun confirmAmount(cardNumber: Long) {
         inputAmount = cardNumber
         val title = if (isWithdrawMode()) {
             "提现"

@@ -14,7 +14,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
     void loadBankCard(boolean b);
     void verifyPayPassword(String string);
 
-    void setBankCardId(long id);
+    void confirmAmount(long id);
 
     void checkAmount(long id);
 

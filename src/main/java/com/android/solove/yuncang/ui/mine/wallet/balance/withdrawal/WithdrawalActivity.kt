@@ -160,7 +160,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         }
         val priceDouble = ProductUtil.replaceCommaToDouble(money)
         val wan = ProductUtil.dollar2penny(priceDouble)
-        presenter?.setBankCardId(wan)
+        presenter?.confirmAmount(wan)
     }
 
     fun showRule() {

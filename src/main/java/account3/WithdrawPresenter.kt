@@ -303,7 +303,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         }
     }
 
-    override fun setFeeType(index: Int) {
+    override fun selectStore(index: Int) {
         if (selectedIndex == index) {
             return
         }

@@ -20,7 +20,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
 
     void setWithdrawType(int type);
 
-    void setFeeType(int type);
+    void selectStore(int type);
 
     void setStatus(int status);
 }

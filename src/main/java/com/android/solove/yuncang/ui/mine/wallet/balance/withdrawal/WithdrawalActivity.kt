@@ -231,7 +231,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     override fun showRecords(list: List<*>) {
         val adapter = WithdrawalAdapter(list, object : WithdrawalAdapter.OnItemSelectedListener {
             override fun onItemSelected(position: Int) {
-                presenter?.setFeeType(position)
+                presenter?.selectStore(position)
             }
         })
         binding.rvWarehouse.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -371,10 +371,10 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         singleSelectDialog?.apply {
             setTitle("提现仓选择")
             setData(list)
-            // The chosen index goes to setFeeType, the same call the horizontal list makes on a
+            // The chosen index goes to selectStore, the same call the horizontal list makes on a
             // tap.
             setOnSelectedListener {
-                presenter?.setFeeType(it)
+                presenter?.selectStore(it)
             }
             show()
         }

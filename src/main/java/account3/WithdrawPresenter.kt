@@ -331,7 +331,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 按档位设置输入金额
      */
-    override fun setWithdrawType(withdrawType: Int) {
+    override fun selectAmountLevel(withdrawType: Int) {
         when (withdrawType) {
             0 -> inputAmount = availableAmount
             1 -> inputAmount = (1000 * 100).toLong()

@@ -18,7 +18,7 @@ public interface WithdrawalPresenter extends MvpPresenter {
 
     void checkAmount(long id);
 
-    void setWithdrawType(int type);
+    void selectAmountLevel(int type);
 
     void selectStore(int type);
 

@@ -104,27 +104,27 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         binding.tvQuickAmount0.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount0.isSelected = true
-            presenter?.setWithdrawType(0)
+            presenter?.selectAmountLevel(0)
         }
         binding.tvQuickAmount1.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount1.isSelected = true
-            presenter?.setWithdrawType(1)
+            presenter?.selectAmountLevel(1)
         }
         binding.tvQuickAmount2.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount2.isSelected = true
-            presenter?.setWithdrawType(2)
+            presenter?.selectAmountLevel(2)
         }
         binding.tvQuickAmount3.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount3.isSelected = true
-            presenter?.setWithdrawType(3)
+            presenter?.selectAmountLevel(3)
         }
         binding.tvQuickAmount4.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount4.isSelected = true
-            presenter?.setWithdrawType(4)
+            presenter?.selectAmountLevel(4)
         }
 
         binding.moreWarehouse.setOnClickListener { refresh() }

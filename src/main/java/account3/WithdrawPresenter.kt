@@ -116,7 +116,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
      * 设置账户类型
      * 1：余额提现 2：余额转货款 3：推广费提现 4：推广费转货款
      */
-    override fun setStatus(status: Int) {
+    override fun setAccountType(status: Int) {
         accountType = status
         if (isPersonalAccountType()) {
             loadBankCard(true)

@@ -3,8 +3,7 @@ package account3;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Withdrawal screen actions. The setters record the chosen card, withdrawal type, fee type, status
- * and account name.
+ * Withdrawal screen actions.
  */
 public interface WithdrawalPresenter extends MvpPresenter {
     void showBoundCard();
@@ -22,5 +21,5 @@ public interface WithdrawalPresenter extends MvpPresenter {
 
     void selectStore(int type);
 
-    void setStatus(int status);
+    void setAccountType(int status);
 }

@@ -136,7 +136,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         // An intent without this extra is treated as type 0. The status is set before loadAccountInfo
         // so the presenter knows which screen variant to report.
         val actionType = intent.getIntExtra("EXTRA_ACTION_TYPE", 0)
-        presenter?.setStatus(actionType)
+        presenter?.setAccountType(actionType)
         presenter?.loadAccountInfo()
     }
 

@@ -26,7 +26,7 @@ public abstract class BadgeUtils {
         // Zero or negative counts show a dot of 5 by 5 dp with no text, which is 10 px at density
         // 2.0.
         if (count <= 0) {
-            view.setStrokeWidth((int) 0);
+            view.setStrokeWidth(0);
             view.setText("");
             lp.width = (int) (5 * dm.density);
             lp.height = (int) (5 * dm.density);

@@ -152,15 +152,13 @@ class DepositTransferPresenterImpl(view: AccountView?, model: AccountModel?) :
         params["transType"] = transType
         params["transFee"] = transFee
         params["payPassword"] = MD5Util.encrypt(password)
-        val body = ApiUtil.getTargetRequestBody(params)
-        return body
+        return ApiUtil.getTargetRequestBody(params)
     }
 
     private fun buildCheckPasswordBody(password: String): RequestBody {
         val params: MutableMap<String, Any?> = ParamsMap()
         params["currentPassword"] = MD5Util.encrypt(password)
-        val body = ApiUtil.getTargetRequestBody(params)
-        return body
+        return ApiUtil.getTargetRequestBody(params)
     }
 
     override fun release() {

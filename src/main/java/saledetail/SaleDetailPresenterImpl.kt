@@ -61,8 +61,7 @@ class SaleDetailPresenterImpl constructor(
     fun buildYearMonthBody(yearmonth: String): RequestBody {
         val params: MutableMap<String, Any> = ParamsMap()
         params.put("yearmonth", yearmonth)
-        val requestBody = ApiUtil.getTargetRequestBody(params)
-        return requestBody
+        return ApiUtil.getTargetRequestBody(params)
     }
 
     override fun start() {

@@ -41,8 +41,7 @@ class TokenRefreshCallback(
             userBio.updateTime = DateUtil.getDateAndFullTime()
             userBio.updateTimestamp = System.currentTimeMillis()
 
-            val userBioRepository = UserBioRepository
-            userBioRepository.saveUserBio(userBio)
+            UserBioRepository.saveUserBio(userBio)
             // 刷新个人信息
             presenter.refreshUserInfo(userBio)
         } else {

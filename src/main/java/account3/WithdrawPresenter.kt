@@ -310,8 +310,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
 
         selectedIndex = index
         availableAmount = balanceList!![selectedIndex].amount
-        val balance = availableAmount
-        view?.showAmount(ProductUtil.getMoneyShow(balance))
+        view?.showAmount(ProductUtil.getMoneyShow(availableAmount))
         view?.showWithdrawType(selectedIndex)
         storeId = balanceList!![selectedIndex].cwareStoreId
 

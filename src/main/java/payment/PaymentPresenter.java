@@ -82,8 +82,7 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PayChannelMo
             }
             cache.encode("orderSendTime", "");
             cache.encode("preOrderNo", "");
-            RequestBody body = createPayBody(payLocal);
-            model.createPreOrder(body, new ApiBaseCallback<WechatPreOrder>() {
+            model.createPreOrder(createPayBody(payLocal), new ApiBaseCallback<WechatPreOrder>() {
 
                 @Override
                 public void onSuccess(WechatPreOrder data) {
@@ -130,8 +129,7 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PayChannelMo
             return;
         }
         payPassword = pwd;
-        RequestBody body2 = createPasswordBody(preOrderNo, pwd);
-        model.payByPassword(body2, new ApiBaseCallbackX<PayResult>() {
+        model.payByPassword(createPasswordBody(preOrderNo, pwd), new ApiBaseCallbackX<PayResult>() {
 
             @Override
             public void onSuccess(PayResult data) {
@@ -265,8 +263,7 @@ public class PaymentPresenter extends BasePresenter<PayChannelView, PayChannelMo
             hideLoading();
             return;
         }
-        RequestBody body2 = createQueryBody(preOrderNo, orderSendTime);
-        model.queryPayResult(body2, new ApiBaseCallback<PayResult>() {
+        model.queryPayResult(createQueryBody(preOrderNo, orderSendTime), new ApiBaseCallback<PayResult>() {
 
             @Override
             public void onSuccess(PayResult data) {

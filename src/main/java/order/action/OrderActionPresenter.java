@@ -8,6 +8,7 @@ import com.android.solove.yuncang.eventbus.BaseEvent;
 import com.android.solove.yuncang.network.ApiBaseCallback;
 import com.android.solove.yuncang.network.ApiBaseCallbackX;
 import com.android.solove.yuncang.network.ApiUtil;
+import com.android.solove.yuncang.network.NetUtil;
 import com.android.solove.yuncang.network.url.ParamsMap;
 import com.android.solove.yuncang.utils.ToastUtil;
 
@@ -51,11 +52,11 @@ public class OrderActionPresenter extends BasePresenter<OrderActionView, OrderAc
             public void onFailed(ApiBaseResponseX baseResponseX) {
                 // 40045 is treated as a status change on the server: the view is told, and other
                 // lists are asked to refresh.
-                if (baseResponseX.getCode() == 40045) {
+                if (baseResponseX.getCode() == NetUtil.HTTP_ORDER_STATUS_CHANGE) {
                     view.onOrderStatusChanged();
                     view.showToastMsg("订单状态发生变更");
                     EventBus.getDefault().post(new BaseEvent("UPDATE_ORDER_DATA", "-1"));
-                } else if (baseResponseX.getCode() == 49999) {
+                } else if (baseResponseX.getCode() == NetUtil.API_PARAM_ERROR) {
                     view.showFailureDialog(baseResponseX.getMsg());
                 } else {
                     view.showToastMsg(baseResponseX.getMsg());

@@ -128,7 +128,7 @@ public class OrderActionModelImpl extends BaseModel implements OrderActionModel 
                     public void onFailure(String errorMsg) {
                         // Transport failures have no server code; 10087 matches neither 40045 nor
                         // 49999, so these failures fall to the presenter's generic toast branch.
-                        baseCallbackX.onFailed(new ApiBaseResponseX(10087, errorMsg));
+                        baseCallbackX.onFailed(new ApiBaseResponseX(NetUtil.HTTP_CUSTOM_FAILED, errorMsg));
                     }
                 });
     }

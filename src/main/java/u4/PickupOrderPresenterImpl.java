@@ -497,18 +497,18 @@ public class PickupOrderPresenterImpl extends BasePresenter
                     public void onFailed(ApiBaseResponseX baseResponseX) {
                         // 40044 and 40040 get a dialog. 41027 and 41029 trigger a new freight
                         // query before the toast.
-                        if (baseResponseX.getCode() == 40044) {
+                        if (baseResponseX.getCode() == NetUtil.HTTP_ADDRESS_NOT_SUPPORT) {
                             ((PickupOrderView) view).showUnsupportedDelivery(
                                     baseResponseX.getMsg());
-                        } else if (baseResponseX.getCode() == 40040) {
+                        } else if (baseResponseX.getCode() == NetUtil.HTTP_CONFIRM_ORDER_STOCK_CHANGE) {
                             ((PickupOrderView) view).showUnsupportedDelivery(
                                     baseResponseX.getMsg());
-                        } else if (baseResponseX.getCode() == 41027) {
+                        } else if (baseResponseX.getCode() == NetUtil.CONFIRM_ORDER_PRESENT_ERROR) {
                             //重新拉取运费信息并刷新界面
                             refreshFreight();
                             ((PickupOrderView) view).showToastMsg(
                                     baseResponseX.getMsg());
-                        } else if (baseResponseX.getCode() == 41029) {
+                        } else if (baseResponseX.getCode() == NetUtil.CONFIRM_ORDER_CHANGE_ERROR) {
                             refreshFreight();
                             ((PickupOrderView) view).showToastMsg(
                                     baseResponseX.getMsg());

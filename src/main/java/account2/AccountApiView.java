@@ -11,13 +11,13 @@ import okhttp3.RequestBody;
  * callback, never as a return value.
  */
 public interface AccountApiView extends Clearable {
-    void fetchStoreList(RequestBody build, ApiBaseCallback apiBaseCallback);
+    void checkAccount(RequestBody build, ApiBaseCallback apiBaseCallback);
 
-    void submitPayment(RequestBody build, ApiBaseCallbackX callbackX);
+    void tryLogin(RequestBody build, ApiBaseCallbackX callbackX);
 
-    void updateAccount(RequestBody build, ApiBaseCallback callback);
+    void fetchAccountInfo(RequestBody build, ApiBaseCallback callback);
 
-    void deleteAccount(RequestBody build, ApiBaseCallback callback);
+    void sendSms(RequestBody build, ApiBaseCallback callback);
 
-    void queryAccounts(RequestBody build, ApiBaseCallback callback);
+    void fetchAllCloudStores(RequestBody build, ApiBaseCallback callback);
 }

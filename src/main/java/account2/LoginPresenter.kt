@@ -35,7 +35,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     var address: String? = null
 
     override fun onLoginStart() {
-        (model as AccountApiView?)?.updateAccount(ApiUtil.getBaseRequestBody(),
+        (model as AccountApiView?)?.fetchAccountInfo(ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<Any?> {
 
                 fun handleAccountInfo(data: AccountInfo?) {
@@ -62,7 +62,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     }
 
     fun loadCloudStores() {
-        (model as AccountApiView?)?.queryAccounts(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+        (model as AccountApiView?)?.fetchAllCloudStores(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(msg: String) {
                 LogUtils.a(msg)
             }
@@ -157,7 +157,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     }
 
     override fun showLoginError(phone: String) {
-        (model as AccountApiView?)?.deleteAccount(buildSmsBody(phone),
+        (model as AccountApiView?)?.sendSms(buildSmsBody(phone),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String) {
                     (view as CheckAccountView?)?.showToastMsg(msg)
@@ -180,7 +180,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
         isEncrypted: Boolean,
         smsCode: String?
     ) {
-        (model as AccountApiView?)?.submitPayment(
+        (model as AccountApiView?)?.tryLogin(
             buildLoginBody(
                 loginType,
                 userName,
@@ -215,7 +215,7 @@ class LoginPresenter(view: CheckAccountView?, model: AccountApiView?) :
     override fun showMessage(phone: String) {
         ShareUtil.saveIsUserAgreePrivacy(true)
         ShareUtil.saveIsUserRefusePrivacy(false)
-        (model as AccountApiView?)?.fetchStoreList(
+        (model as AccountApiView?)?.checkAccount(
             buildCheckAccountBody(phone),
             object : ApiBaseCallback<Any?> {
                 fun handleCheckAccount(data: CheckAccount?) {

@@ -1,6 +1,6 @@
 package account3
 
-import account8.AccountModel2
+import account8.AccountModelImpl
 import com.android.solove.yuncang.architecture.mvp.BasePresenter
 import com.android.solove.yuncang.entity.TagItem
 import com.android.solove.yuncang.entity.account.AccountInfo
@@ -68,7 +68,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 展示已绑定的银行卡
      */
-    override fun loadWithdrawalInfo() {
+    override fun showBoundCard() {
         if (bankCard == null) {
             this.view?.hideLoading()
         } else {
@@ -79,7 +79,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 展示可提现仓列表
      */
-    override fun loadBankCards() {
+    override fun showStores() {
         if (NetUtil.isListNotEmpty(storeTags)) {
             this.view?.showBankCards(storeTags!!)
         } else {
@@ -90,7 +90,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 获取规则
      */
-    override fun submitWithdrawal() {
+    override fun showRule() {
         val rule: String
         rule = if (isCommissionType())
             "1、推广费账户总余额由多个云仓推广费账户组成，用户提现时需要分仓提现.\n" +
@@ -116,15 +116,15 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
      * 设置账户类型
      * 1：余额提现 2：余额转货款 3：推广费提现 4：推广费转货款
      */
-    override fun setStatus(status: Int) {
+    override fun setAccountType(status: Int) {
         accountType = status
         if (isPersonalAccountType()) {
-            setLoading(true)
+            loadBankCard(true)
             view?.showCodeSent()
         } else if (isTransferAccountType()) {
             view?.resetForm()
         } else if (isCommissionType()) {
-            setLoading(true)
+            loadBankCard(true)
             view?.showSuccess()
         } else if (isBonusTransferType()) {
             view?.clearInputs()
@@ -134,8 +134,8 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 请求用户可提现和转货款仓数据
      */
-    override fun requestCode() {
-        val model = AccountModel2()
+    override fun loadAccountInfo() {
+        val model = AccountModelImpl()
         model.fetchAccountInfo(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
@@ -178,7 +178,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         })
     }
 
-    override fun deleteBankCard(cardId: Long) {
+    override fun checkAmount(cardId: Long) {
         if (cardId > availableAmount) {
             if (isWithdrawMode()) {
                 view?.showBranch("超过可提现金额!")
@@ -190,10 +190,10 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         }
     }
 
-    override fun setAccountName(password: String) {
+    override fun verifyPayPassword(password: String) {
         val body = buildPasswordVerifyRequest(password)
 
-        model?.submitWithdrawal(body, object : ApiBaseCallback<String> {
+        model?.checkPayPassword(body, object : ApiBaseCallback<String> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
                 view?.showMessage(reason)
@@ -219,7 +219,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     fun submitWithdraw(password: String, fee: Long, cwareStoreId: Long) {
-        model?.loadBankCards(buildWithdrawRequest(password, fee, cwareStoreId), object : ApiBaseCallback<TixianOrder> {
+        model?.createWithdrawalOrder(buildWithdrawRequest(password, fee, cwareStoreId), object : ApiBaseCallback<TixianOrder> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }
@@ -232,7 +232,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     fun transferFunds(password: String, fee: Long, cwareStoreId: Long) {
-        model?.deleteBankCard(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
+        model?.fetchBalanceTransFee(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }
@@ -245,7 +245,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     }
 
     fun transferFundsDirect(password: String, fee: Long, cwareStoreId: Long) {
-        model?.saveBankCard(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
+        model?.fetchPromotionIncomeTransFee(buildTransferRequest(password, fee, cwareStoreId), object : ApiBaseCallback<String> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }
@@ -257,8 +257,8 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         })
     }
 
-    override fun setLoading(loading: Boolean) {
-        model?.applyWithdrawal(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<WithdrawalBankCard> {
+    override fun loadBankCard(loading: Boolean) {
+        model?.fetchBindBankCard(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<WithdrawalBankCard> {
             override fun onFailed(reason: String) {
                 view?.showToastMsg(reason)
             }
@@ -274,7 +274,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         }, loading)
     }
 
-    override fun setBankCardId(cardNumber: Long) {
+    override fun confirmAmount(cardNumber: Long) {
         inputAmount = cardNumber
         val title = if (isWithdrawMode()) {
             "提现"
@@ -288,7 +288,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         if (amount <= 0) {
             view?.showToastMsg(String.format("请输入%s金额", title))
         } else {
-            deleteBankCard(amount)
+            checkAmount(amount)
             if (inputAmount > availableAmount) {
                 view?.showToastMsg(String.format("超出可%s金额!", title))
             } else {
@@ -303,15 +303,14 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
         }
     }
 
-    override fun setFeeType(index: Int) {
+    override fun selectStore(index: Int) {
         if (selectedIndex == index) {
             return
         }
 
         selectedIndex = index
         availableAmount = balanceList!![selectedIndex].amount
-        val balance = availableAmount
-        view?.showAmount(ProductUtil.getMoneyShow(balance))
+        view?.showAmount(ProductUtil.getMoneyShow(availableAmount))
         view?.showWithdrawType(selectedIndex)
         storeId = balanceList!![selectedIndex].cwareStoreId
 
@@ -331,7 +330,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
     /**
      * 按档位设置输入金额
      */
-    override fun setWithdrawType(withdrawType: Int) {
+    override fun selectAmountLevel(withdrawType: Int) {
         when (withdrawType) {
             0 -> inputAmount = availableAmount
             1 -> inputAmount = (1000 * 100).toLong()
@@ -343,7 +342,7 @@ class  WithdrawPresenter(context: WithdrawalView, model: WithdrawalModel) : With
 
         view?.showCardNumber(ProductUtil.getMoneyShowWithoutUnit(inputAmount))
 
-        deleteBankCard(inputAmount)
+        checkAmount(inputAmount)
     }
 
     private fun buildTransferRequest(password: String, fee: Long, cwareStoreId: Long): RequestBody {

@@ -3,24 +3,23 @@ package account3;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Withdrawal screen actions. The setters record the chosen card, withdrawal type, fee type, status
- * and account name.
+ * Withdrawal screen actions.
  */
 public interface WithdrawalPresenter extends MvpPresenter {
-    void loadWithdrawalInfo();
-    void loadBankCards();
-    void submitWithdrawal();
-    void requestCode();
-    void setLoading(boolean b);
-    void setAccountName(String string);
+    void showBoundCard();
+    void showStores();
+    void showRule();
+    void loadAccountInfo();
+    void loadBankCard(boolean b);
+    void verifyPayPassword(String string);
 
-    void setBankCardId(long id);
+    void confirmAmount(long id);
 
-    void deleteBankCard(long id);
+    void checkAmount(long id);
 
-    void setWithdrawType(int type);
+    void selectAmountLevel(int type);
 
-    void setFeeType(int type);
+    void selectStore(int type);
 
-    void setStatus(int status);
+    void setAccountType(int status);
 }

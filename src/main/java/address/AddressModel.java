@@ -10,13 +10,13 @@ import okhttp3.RequestBody;
  * result through the given callback.
  */
 public interface AddressModel extends Clearable {
-    void deleteAddress3(RequestBody body, ApiBaseCallback callback);
+    void deleteAddress(RequestBody body, ApiBaseCallback callback);
 
-    void getAreaList2(RequestBody body, ApiBaseCallback callback);
+    void getAreaList(RequestBody body, ApiBaseCallback callback);
 
-    void updateAddress2(RequestBody body, ApiBaseCallback callback);
+    void updateAddress(RequestBody body, ApiBaseCallback callback);
 
-    void distinguishAddress2(RequestBody body, ApiBaseCallback callback);
+    void distinguishAddress(RequestBody body, ApiBaseCallback callback);
 
-    void saveNewAddress2(RequestBody body, ApiBaseCallback callback);
+    void saveNewAddress(RequestBody body, ApiBaseCallback callback);
 }

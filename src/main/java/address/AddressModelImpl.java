@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class AddressModelImpl extends BaseModel implements AddressModel {
     @Override
-    public void deleteAddress3(RequestBody body, final ApiBaseCallback callback) {
+    public void deleteAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .deleteAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())
@@ -41,7 +41,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void getAreaList2(RequestBody body, final ApiBaseCallback callback) {
+    public void getAreaList(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .getAreaList(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())
@@ -59,7 +59,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void updateAddress2(RequestBody body, final ApiBaseCallback callback) {
+    public void updateAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .updateAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())
@@ -75,7 +75,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void distinguishAddress2(RequestBody body, final ApiBaseCallback callback) {
+    public void distinguishAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .distinguishAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())
@@ -93,7 +93,7 @@ public class AddressModelImpl extends BaseModel implements AddressModel {
                 });
     }
     @Override
-    public void saveNewAddress2(RequestBody body, final ApiBaseCallback callback) {
+    public void saveNewAddress(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi()
                 .saveNewAddress(body)
                 .compose(new ResponseTransformer<ApiBaseResponse>())

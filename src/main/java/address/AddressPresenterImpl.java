@@ -33,7 +33,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void saveAddress(String contacter, String phone, String provId, String province, String cityId, String city, String areaId, String area, String address, int isdefault) {
-        ((AddressModel) model).saveNewAddress2(buildSaveBody(contacter, phone, provId, province, cityId, city, areaId, area, address, isdefault), new ApiBaseCallback() {
+        ((AddressModel) model).saveNewAddress(buildSaveBody(contacter, phone, provId, province, cityId, city, areaId, area, address, isdefault), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 // The String is only passed along; none of the success handlers reads it.
@@ -56,7 +56,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void distinguishAddress(String addressString) {
-        ((AddressModel) model).distinguishAddress2(buildDistinguishBody(addressString), new ApiBaseCallback() {
+        ((AddressModel) model).distinguishAddress(buildDistinguishBody(addressString), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((DistinguishAddress) o);
@@ -74,7 +74,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void deleteAddress(final long addressId) {
-        ((AddressModel) model).deleteAddress3(buildDeleteBody(addressId), new ApiBaseCallback() {
+        ((AddressModel) model).deleteAddress(buildDeleteBody(addressId), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((String) o);
@@ -97,7 +97,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void loadAreaList() {
-        ((AddressModel) model).getAreaList2(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        ((AddressModel) model).getAreaList(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((List<AreaListBean>) o);
@@ -123,7 +123,7 @@ public class AddressPresenterImpl extends BasePresenter implements AddressPresen
 
     @Override
     public void updateAddress(String contacter, String phone, String provId, String province, String cityId, String city, String areaId, String area, String address, long addressId, int isdefault) {
-        ((AddressModel) model).updateAddress2(buildUpdateBody(contacter, phone, provId, province, cityId, city, areaId, area, address, addressId, isdefault), new ApiBaseCallback() {
+        ((AddressModel) model).updateAddress(buildUpdateBody(contacter, phone, provId, province, cityId, city, areaId, area, address, addressId, isdefault), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((String) o);

@@ -19,13 +19,13 @@ import okhttp3.RequestBody
  */
 class BrarotraModelImpl : BaseModel(), BrarotraModel {
 
-    override fun postLike2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().postLike(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LikeCallback(callback, disposables))
     }
 
-    override fun receivePrize2(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun receivePrize(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getBrarotraApi().receivePrize(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ReceivePrizeCallback(callback, disposables))

@@ -75,7 +75,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
 
     fun likeEvent(checkId: Long) {
         if (model != null) {
-            model!!.postLike2(buildCheckRequestBody(checkId), object : ApiBaseCallback<Any?> {
+            model!!.postLike(buildCheckRequestBody(checkId), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String?) {
                     if (view != null) view!!.showToastMsg(msg)
                 }
@@ -105,7 +105,7 @@ class BrarotraPresenter(view: BrarotraPunchListener?, model: BrarotraModel?) :
         if (model != null) {
             // Only prize.id goes to the server; the whole prize object is handed back to the view
             // on success.
-            model!!.receivePrize2(buildPrizeRequestBody(agentTaskId, prize.id), object : ApiBaseCallback<Any?> {
+            model!!.receivePrize(buildPrizeRequestBody(agentTaskId, prize.id), object : ApiBaseCallback<Any?> {
                 override fun onFailed(msg: String?) {
                     if (view != null) view!!.showToastMsg(msg)
                 }

@@ -7,14 +7,13 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 /**
- * A cloud store's order records (CloudStoreOrderListActivity). showLoading shows the error state
- * and showError the empty one, as the screen draws them.
+ * A cloud store's order records (CloudStoreOrderListActivity).
  */
 public interface CloudStoreOrderView extends MvpView {
 
-    void showLoading();
-
     void showError();
+
+    void showEmpty();
 
     void appendItems(List data);
 

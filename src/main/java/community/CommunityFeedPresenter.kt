@@ -8,7 +8,7 @@ import com.android.solove.yuncang.network.url.ParamsMap
 import okhttp3.RequestBody
 
 class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActionModel):
-    BasePresenter<CommunityFeedDetailView, CommunityActionModel>(view, model), CommunityFeedActionView {
+    BasePresenter<CommunityFeedDetailView, CommunityActionModel>(view, model), CommunityFeedActionPresenter {
 
     /**
      * The detail request body holds only publishId.
@@ -32,7 +32,7 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
     }
 
     override fun requestFeedDetail(publishId: Long) {
-        (model as? CommunityActionModel)?.submitFeed(priBuildPublishRequestBody(publishId),
+        (model as? CommunityActionModel)?.requestRecommendDetail(priBuildPublishRequestBody(publishId),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     // Data must be a CommunityFeedDetail or null; any other type throws
@@ -58,9 +58,9 @@ class CommunityFeedPresenter(view: CommunityFeedDetailView, model: CommunityActi
         (view as? CommunityFeedDetailView)?.showFeedDetail(detail)
     }
 
-    override fun requestFeedLikes(publishId: Long) {
+    override fun postFeedLike(publishId: Long) {
         (model as? CommunityActionModel)
-            ?.submitComment(priBuildLikeRequestBody(publishId), object : ApiBaseCallback<Any?> {
+            ?.postLike(priBuildLikeRequestBody(publishId), object : ApiBaseCallback<Any?> {
                 // Response data is ignored; the view is told that the publishId captured at
                 // request time was liked.
                 override fun onSuccess(result: Any?) {

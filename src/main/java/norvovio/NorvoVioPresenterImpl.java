@@ -33,7 +33,7 @@ public class NorvoVioPresenterImpl extends BasePresenter<NorvoVioView, NorvoVioM
 
     @Override
     public void loadMessagePage(int startIndex) {
-        model.getNorvoVioList2(buildMessageParams(startIndex), new ApiBaseCallback<List>() {
+        model.getNorvoVioList(buildMessageParams(startIndex), new ApiBaseCallback<List>() {
             @Override
             public void onSuccess(List list) {
                 handleList(list);
@@ -51,13 +51,13 @@ public class NorvoVioPresenterImpl extends BasePresenter<NorvoVioView, NorvoVioM
                 // while an empty later page only means the end was reached.
                 if (startIndex == 0) {
                     if (NetUtil.isListNotEmpty(list)) {
-                        view.appendMessages(list);
+                        view.replaceMessages(list);
                     } else {
                         view.showEmpty();
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(list)) {
-                        view.showMessages(list);
+                        view.appendMessages(list);
                     } else {
                         view.showNoMoreData();
                     }

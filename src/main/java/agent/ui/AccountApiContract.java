@@ -11,23 +11,23 @@ import okhttp3.RequestBody;
  */
 public interface AccountApiContract extends Clearable {
 
-    void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
+    void loadBindBankCard(RequestBody body, ApiBaseCallback baseCallback);
+
+    void handlePointsTask(RequestBody body, ApiBaseCallback baseCallback);
+
+    void loadPickupOrderStatusCount(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadRedeemNum(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadBankCards(RequestBody body, ApiBaseCallback baseCallback);
+    void loadEllaRioInfo(RequestBody body, ApiBaseCallback baseCallback);
 
     void loadValviZo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadEllaRioInfo(RequestBody body, ApiBaseCallback baseCallback);
-
-    void loadWithdrawalRecords(RequestBody body, ApiBaseCallback baseCallback);
-
     void loadAccountInfo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadPointsRecords(RequestBody body, ApiBaseCallback baseCallback);
+    void loadHomeGroupList(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadRedeemRecords(RequestBody body, ApiBaseCallback baseCallback);
+    void loadUserInfo(RequestBody body, ApiBaseCallback baseCallback);
 
-    void loadAgentApplyInfo(RequestBody body, ApiBaseCallback baseCallback);
+    void loadSubstitutePays(RequestBody body, ApiBaseCallback baseCallback);
 }

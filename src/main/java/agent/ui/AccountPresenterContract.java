@@ -3,28 +3,28 @@ package agent.ui;
 import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 
 /**
- * Navigation and refresh actions for the account screen; none take arguments or return results.
+ * Loads for the account screen's sections; none take arguments or return results.
  */
 public interface AccountPresenterContract extends MvpPresenter {
 
-    void showLoading();
+    void loadAccountInfo();
 
-    void showRetry();
+    void loadRedeemNum();
 
-    void showRedeemNumPage();
+    void loadPickupOrderStatusCount();
 
     void refreshAccount();
 
-    void showWithdrawPage();
+    void handlePointsTask();
 
-    void showRedeemPage();
+    void loadSubstitutePays();
 
-    void showBankCardPage();
+    void loadBindBankCard();
 
-    void showEllaRioPage();
+    void loadEllaRioInfo();
 
-    void showPointsPage();
+    void loadHomeGroupList();
 
-    void showProfilePage();
+    void loadValviZo();
 
 }

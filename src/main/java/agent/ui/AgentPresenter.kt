@@ -24,12 +24,12 @@ import okhttp3.RequestBody
 class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     BasePresenter<AccountViewContract, AccountApiContract>(view, model),
     AccountPresenterContract {
-    override fun showProfilePage() {
+    override fun loadValviZo() {
         val requestBody = ApiUtil.getBaseRequestBody()
-        model?.loadWithdrawalRecords(requestBody, object : ApiBaseCallback<ValviZo> {
+        model?.loadValviZo(requestBody, object : ApiBaseCallback<ValviZo> {
             override fun onSuccess(valviZo: ValviZo?) {
                 // Assigned before the null check, so a null response clears earlier points.
-                // showWithdrawPage reads this field, so it sees null until this request has
+                // handlePointsTask reads this field, so it sees null until this request has
                 // returned with data.
                 points = valviZo
                 if (valviZo != null) {
@@ -45,11 +45,11 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     override fun refreshAccount() {
         val requestBody = ApiUtil.getBaseRequestBody()
-        model?.loadRedeemRecords(requestBody, object :
+        model?.loadUserInfo(requestBody, object :
             ApiBaseCallback<UserInfo> {
             override fun onSuccess(userInfo: UserInfo?) {
                 if (userInfo != null) {
-                    // Saved before it is shown so that showEllaRioPage, which reads agentPhone
+                    // Saved before it is shown so that loadEllaRioInfo, which reads agentPhone
                     // from ShareUtil, uses the latest data. A null response leaves the stored info
                     // as it was.
                     ShareUtil.saveUserInfo(userInfo)
@@ -65,11 +65,11 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
 
-    override fun showRedeemPage() {
+    override fun loadSubstitutePays() {
         // The body asks for a single row with status 3. That is enough to tell whether any such
         // order exists.
         val requestBody = buildOrderListBody()
-        model?.loadAgentApplyInfo(requestBody, object : ApiBaseCallback<List<*>?> {
+        model?.loadSubstitutePays(requestBody, object : ApiBaseCallback<List<*>?> {
             override fun onSuccess(infoList: List<*>?) {
                 // Refreshing is true only for a non-empty list. Null or empty gives false.
                 view?.setRefreshing(NetUtil.isListNotEmpty(infoList))
@@ -94,8 +94,8 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
 
     }
 
-    override fun showRedeemNumPage() {
-        model?.loadBankCards(
+    override fun loadPickupOrderStatusCount() {
+        model?.loadPickupOrderStatusCount(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<OrderStatusCount?> {
                 override fun onSuccess(statusCount: OrderStatusCount?) {
@@ -117,10 +117,10 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
     }
 
     var points: ValviZo? = null
-    override fun showPointsPage() {
+    override fun loadHomeGroupList() {
         // Sends showPosition 100 as a Long.
         val body = buildPositionBody(100L)
-        model?.loadPointsRecords(body, object : ApiBaseCallback<List<*>?> {
+        model?.loadHomeGroupList(body, object : ApiBaseCallback<List<*>?> {
             override fun onSuccess(pointRecords: List<*>?) {
                 view?.showRecords(pointRecords)
             }
@@ -131,9 +131,9 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         })
     }
 
-    override fun showRetry() {
+    override fun loadRedeemNum() {
         val body = ApiUtil.getBaseRequestBody()
-        model?.loadValviZo(body, object :
+        model?.loadRedeemNum(body, object :
             ApiBaseCallback<RedeemNum> {
             override fun onSuccess(num: RedeemNum?) {
                 // A null num is passed through, so the view must accept null.
@@ -146,8 +146,8 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         })
     }
 
-    override fun showBankCardPage() {
-        model?.loadUserInfo(
+    override fun loadBindBankCard() {
+        model?.loadBindBankCard(
             ApiUtil.getBaseRequestBody(),
             object : ApiBaseCallback<WithdrawalBankCard?> {
                 override fun onSuccess(bankCard: WithdrawalBankCard?) {
@@ -171,10 +171,10 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         return ApiUtil.getTargetRequestBody(params)
     }
 
-    override fun showWithdrawPage() {
-        model?.loadRedeemNum(buildDaySignBody(), object :
+    override fun handlePointsTask() {
+        model?.handlePointsTask(buildDaySignBody(), object :
             ApiBaseCallback<Int> {
-            // A null level shows nothing. Points may still be null if showProfilePage has not
+            // A null level shows nothing. Points may still be null if loadValviZo has not
             // succeeded yet.
             override fun onSuccess(agentLevel: Int?) {
                 agentLevel?.let {
@@ -188,7 +188,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
         })
     }
 
-    override fun showEllaRioPage() {
+    override fun loadEllaRioInfo() {
         // With no saved user, an empty string is sent. A saved user with a null agentPhone sends
         // null, which buildMobileBody accepts.
         val mobile = ShareUtil.getUserInfo().let { if (it != null) it.agentPhone else "" }
@@ -206,7 +206,7 @@ class AgentPresenter(view: AccountViewContract, model: AccountApiContract) :
             })
     }
 
-    override fun showLoading() {
+    override fun loadAccountInfo() {
         val requestBody = ApiUtil.getBaseRequestBody()
         model?.loadAccountInfo(requestBody, object : ApiBaseCallback<AccountInfo?> {
 

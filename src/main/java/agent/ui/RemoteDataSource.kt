@@ -45,7 +45,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadBindBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         // Each subscription gets the model's own disposables instance, so every request started by
         // this data source shares one container.
         ApiManager.getAccountApi().getBindBankCard(requestBody)
@@ -75,7 +75,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadRedeemNum(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun handlePointsTask(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().handlePointsTask(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HandlePointsTaskObserver(callback, disposables))
@@ -104,7 +104,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadPickupOrderStatusCount(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getPickupOrderStatusCount(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderStatusCountObserver(callback, disposables))
@@ -128,7 +128,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadValviZo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadRedeemNum(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getAccountApi().getRedeemNum(requestBody)
             .compose(ResponseTransformer())
             .subscribe(RedeemNumObserver(callback, disposables))
@@ -182,7 +182,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadWithdrawalRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadValviZo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getPointsApi().getValviZo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(ValviZoObserver(callback, disposables))
@@ -212,7 +212,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadPointsRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadHomeGroupList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getProductApi().getHomeGroupList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(HomeGroupListObserver(callback, disposables))
@@ -236,7 +236,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadRedeemRecords(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadUserInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi().getUserInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(UserInfoObserver(callback, disposables))
@@ -260,7 +260,7 @@ class RemoteDataSource : BaseModel(), AccountApiContract {
 
     }
 
-    override fun loadAgentApplyInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun loadSubstitutePays(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi().getSubstitutePays(requestBody)
             .compose(ResponseTransformer())
             .subscribe(SubstitutePaysObserver(callback, disposables))

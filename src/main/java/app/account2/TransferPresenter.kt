@@ -50,7 +50,7 @@ class TransferPresenter(
     override fun loadAccountInfo() {
         (model as? AccountDataSource)?.let { m ->
             val body = ApiUtil.getBaseRequestBody()
-            m.getAccountInfo3(body, object : ApiBaseCallback<Any?> {
+            m.getAccountInfo(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) = handleSuccess(data as AccountInfo?)
                 override fun onFailed(msg: String?) = Unit // 静默失败
                 private fun handleSuccess(info: AccountInfo?) = info?.let {
@@ -67,7 +67,7 @@ class TransferPresenter(
     override fun verifyAndTransfer(intoAgentMobile: String, transFee: Long, payPassword: String) {
         (model as? AccountDataSource)?.let { repo ->
             val body = buildPasswordBody(payPassword)
-            repo.checkPayPassword3(body, object : ApiBaseCallback<Any?> {
+            repo.checkPayPassword(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     (view as? TransferView)?.showPasswordVerified()
                     submitTransfer(intoAgentMobile, transFee, payPassword)
@@ -87,7 +87,7 @@ class TransferPresenter(
 
     fun submitTransfer(intoAgentMobile: String, amount: Long, payPassword: String) {
         (model as? AccountDataSource)?.let { repo ->
-            repo.depositTransfer2(
+            repo.depositTransfer(
                 buildTransferBody(intoAgentMobile, amount, payPassword),
                 object : ApiBaseCallback<Any?> {
                     override fun onSuccess(data: Any?) =

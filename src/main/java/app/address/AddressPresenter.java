@@ -38,7 +38,7 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> i
 
     @Override
     public void loadAddresses(int startIndex,String keyWord) {
-        model.getAddressList2(buildListRequestBody(startIndex,keyWord), new ApiBaseCallback<List>() {
+        model.getAddressList(buildListRequestBody(startIndex,keyWord), new ApiBaseCallback<List>() {
             @Override
             public void onFailed(String msg) {
                 view.showLoadFailed();
@@ -49,13 +49,13 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> i
                 // startIndex 0 is the first page
                 if (startIndex == 0) {
                     if (NetUtil.isListNotEmpty(addressList)) {
-                        view.appendData(addressList);
+                        view.showData(addressList);
                     } else {
                         view.showEmpty();
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(addressList)) {
-                        view.showData(addressList);
+                        view.appendData(addressList);
                     } else {
                         view.hideLoading();
                     }
@@ -71,7 +71,7 @@ public class AddressPresenter extends BasePresenter<AddressView, AddressModel> i
 
     @Override
     public void deleteAddress(int position,long addressId) {
-        model.deleteAddress2(buildDeleteRequestBody(addressId), new ApiBaseCallback<String>() {
+        model.deleteAddress(buildDeleteRequestBody(addressId), new ApiBaseCallback<String>() {
             @Override
             public void onFailed(String msg) {
                 view.showToastMsg(msg);

@@ -15,8 +15,8 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
 
     override fun start() {}
 
-    override fun updateStockQuantity(brandId: Long, startIndex: Int) {
-        model?.submitStockCheck(buildListParams(brandId, startIndex), BrandListCallback(startIndex, this))
+    override fun loadBrandProducts(brandId: Long, startIndex: Int) {
+        model?.searchMsg(buildListParams(brandId, startIndex), BrandListCallback(startIndex, this))
     }
 
     class BrandListCallback(
@@ -37,13 +37,13 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
                     presenter.view?.showStockError()
                 } else {
                     // The !! assumes isListEmpty returns true for a null list.
-                    presenter.view?.appendStockList(list!!)
+                    presenter.view?.showStockList(list!!)
                 }
             } else {
                 if (NetUtil.isListEmpty(list)) {
                     presenter.view?.refreshStockList()
                 } else {
-                    presenter.view?.showStockList(list!!)
+                    presenter.view?.appendStockList(list!!)
                 }
             }
         }
@@ -58,10 +58,10 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
         }
     }
 
-    override fun loadStockDetail(brandId: Long) {
+    override fun followBrand(brandId: Long) {
         // Follows the brand with interfaceType followBrand. A FavoriteEvent is posted only on
         // success, never on failure.
-        model?.queryStock(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {
+        model?.favoriteBrandOrNot(buildFavoriteParams(brandId, true), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }
@@ -79,10 +79,10 @@ class BrandPresenter(view: StockListView, model: StockApiContract)
         })
     }
 
-    override fun removeStockItem(brandId: Long) {
-        // Unfollows with cancelBrand through the same queryStock call, and the event carries
+    override fun unfollowBrand(brandId: Long) {
+        // Unfollows with cancelBrand through the same favoriteBrandOrNot call, and the event carries
         // false.
-        model?.queryStock(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {
+        model?.favoriteBrandOrNot(buildFavoriteParams(brandId, false), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleFavoriteSuccess(result as String?)
             }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  * disposables, so the subscription is registered there.
  */
 class CommunityModelImpl : BaseModel(), FeedBodyRequester {
-    override fun requestFeedDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestFeedList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().getFeedList(requestBody)
             .compose(ResponseTransformer())
             .subscribe(FeedListObserver(callback, disposables))
@@ -27,10 +27,7 @@ class CommunityModelImpl : BaseModel(), FeedBodyRequester {
             .subscribe(ProductClickObserver(callback, disposables))
     }
 
-    /**
-     * requestFeedExtra sends a like through postLike, not a detail query.
-     */
-    override fun requestFeedExtra(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().postLike(requestBody)
             .compose(ResponseTransformer())
             .subscribe(LikeObserver(callback, disposables))

@@ -52,7 +52,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
             if (startIndex == 0) {
                 if (NetUtil.isListNotEmpty(products)) {
                     if (presenter.view != null) {
-                        presenter.view!!.appendFeedList(products as List<CommunityFeedComplex>)
+                        presenter.view!!.showFeedList(products as List<CommunityFeedComplex>)
                     }
                 } else {
                     if (presenter.view != null) {
@@ -64,7 +64,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
                 // showEmpty.
                 if (NetUtil.isListNotEmpty(products)) {
                     if (presenter.view != null) {
-                        presenter.view!!.showFeedList(products as List<CommunityFeedComplex>)
+                        presenter.view!!.appendFeedList(products as List<CommunityFeedComplex>)
                     }
                 } else {
                     if (presenter.view != null) {
@@ -87,7 +87,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
         productName: String
     ) {
         if (model != null) {
-            model!!.requestFeedDetail(
+            model!!.requestFeedList(
                 buildProductListRequestBody(
                     startIndex,
                     size,
@@ -102,7 +102,7 @@ class ProductListPresenterImpl(view: FeedListView?, model: FeedBodyRequester?) :
 
     fun likeProduct(productIndex: Long) {
         if (model != null) {
-            model!!.requestFeedExtra(
+            model!!.postLike(
                 buildProductMaterialRequestBody(productIndex),
                 object : ApiBaseCallback<Any?>{
                     // The expression body has an empty else, so both branches return Unit.

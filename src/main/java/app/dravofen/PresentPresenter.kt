@@ -10,11 +10,11 @@ import okhttp3.RequestBody
 class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     BasePresenter<CardOperationView, CardBindRepository>(view, model), MvpPresenter {
     /**
-     * Cancels the present with this id through the model's queryCardBalance entry. If model is
+     * Cancels the present with this id through the model's cancelPresentRecord entry. If model is
      * null, the call is silently dropped.
      */
     fun cancelPresentRecord(cardGiveId: Long) {
-        model?.queryCardBalance(
+        model?.cancelPresentRecord(
             buildCardGiveIdBody(cardGiveId),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
@@ -66,7 +66,7 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
         agentSignName: String,
         blessingWords: String
     ) {
-        model?.bindCard(
+        model?.createPresentRecord(
             buildPresentBody(agentCardId, name, mobile, agentSignName, blessingWords),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
@@ -83,10 +83,10 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
     }
 
     /**
-     * Asks for the present SMS for this record through the model's unbindCard entry.
+     * Asks for the present SMS for this record through the model's sendPresentSms entry.
      */
     fun sendPresentSms(cardGiveId: Long) {
-        model?.unbindCard(
+        model?.sendPresentSms(
             buildCardGiveIdBody(cardGiveId),
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {

@@ -11,14 +11,14 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Request contract for create, update and remove. Each posts a body and answers through the
- * callback.
+ * Request contract for receiving a redeem, the task list and the redeem SKU detail. Each posts a
+ * body and answers through the callback.
  */
 public interface EllaRioRequestView extends Clearable {
 
-    void requestCreate(RequestBody body, ApiBaseCallback<EllaRioReceiveRedeem> callback);
+    void receiveRedeem(RequestBody body, ApiBaseCallback<EllaRioReceiveRedeem> callback);
 
-    void requestUpdate(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
+    void requestTaskList(RequestBody body, ApiBaseCallback<List<EllaRioTask>> callback);
 
-    void requestRemove(RequestBody body, ApiBaseCallback<RedeemSkuDetail> callback);
+    void requestSkuDetail(RequestBody body, ApiBaseCallback<RedeemSkuDetail> callback);
 }

@@ -20,22 +20,22 @@ import okhttp3.RequestBody
  */
 class RedeemModelImpl : BaseModel(), EllaRioRequestView {
 
-    override fun requestCreate(requestBody: RequestBody, callback: ApiBaseCallback<EllaRioReceiveRedeem>) {
-        // Sends the body to the receive-redeem endpoint, whatever the method name suggests.
-        val request = ApiManager.getEllaRioApi().receiveRedeem(requestBody).compose(ResponseTransformer())
-        request.subscribe(RedeemObserver(callback, disposables))
+    override fun receiveRedeem(requestBody: RequestBody, callback: ApiBaseCallback<EllaRioReceiveRedeem>) {
+        // Sends the body to the receive-redeem endpoint.
+        ApiManager.getEllaRioApi().receiveRedeem(requestBody).compose(ResponseTransformer())
+            .subscribe(RedeemObserver(callback, disposables))
     }
 
-    override fun requestUpdate(requestBody: RequestBody, callback: ApiBaseCallback<List<EllaRioTask>>) {
+    override fun requestTaskList(requestBody: RequestBody, callback: ApiBaseCallback<List<EllaRioTask>>) {
         // Fetches the task list for the given body.
-        val request = ApiManager.getEllaRioApi().getTaskList(requestBody).compose(ResponseTransformer())
-        request.subscribe(TaskListObserver(callback, disposables))
+        ApiManager.getEllaRioApi().getTaskList(requestBody).compose(ResponseTransformer())
+            .subscribe(TaskListObserver(callback, disposables))
     }
 
-    override fun requestRemove(requestBody: RequestBody, callback: ApiBaseCallback<RedeemSkuDetail>) {
+    override fun requestSkuDetail(requestBody: RequestBody, callback: ApiBaseCallback<RedeemSkuDetail>) {
         // Fetches redeem SKU detail for the given body.
-        val request = ApiManager.getProductApi().getRedeemSkuDetail(requestBody).compose(ResponseTransformer())
-        request.subscribe(SkuDetailObserver(callback, disposables))
+        ApiManager.getProductApi().getRedeemSkuDetail(requestBody).compose(ResponseTransformer())
+            .subscribe(SkuDetailObserver(callback, disposables))
     }
 
     class RedeemObserver(private val callback: ApiBaseCallback<EllaRioReceiveRedeem>, disposable: CompositeDisposable) :

@@ -41,7 +41,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
     }
 
     override fun showTaskCount(cpm: Int) {
-        model?.requestUpdate(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<EllaRioTask>>{
+        model?.requestTaskList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<EllaRioTask>>{
             override fun onSuccess(result: List<EllaRioTask>?) {
                 // On a null or empty list only a toast is shown; showTasks and showRecords are not
                 // called, so the lists already shown stay.
@@ -66,7 +66,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
 
     override fun showTask(item: EllaRioTask, couponCode: String) {
         // A null taskId throws here, before any request is sent.
-        model?.requestCreate(buildReceiveBody(item.taskId!!.toLong(), couponCode), object :ApiBaseCallback<EllaRioReceiveRedeem>{
+        model?.receiveRedeem(buildReceiveBody(item.taskId!!.toLong(), couponCode), object :ApiBaseCallback<EllaRioReceiveRedeem>{
             override fun onSuccess(result: EllaRioReceiveRedeem?) {
                 // A null result leaves the view untouched and skips onSubmitSuccess.
                 if (result != null) {
@@ -88,7 +88,7 @@ class RedeemPresenterImpl(view: EllaRioView, model: EllaRioRequestView): BasePre
     }
 
     override fun onTaskUpdated(taskId: Long, skuId: Long) {
-        model?.requestRemove(buildSkuDetailBody(skuId), object : ApiBaseCallback<RedeemSkuDetail> {
+        model?.requestSkuDetail(buildSkuDetailBody(skuId), object : ApiBaseCallback<RedeemSkuDetail> {
             override fun onSuccess(result: RedeemSkuDetail?) {
                 // For prize type 1, taskId here holds the agentCouponId.
                 result?.let { view?.showSkuDetail(it, taskId) }

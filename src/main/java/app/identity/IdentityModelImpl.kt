@@ -12,7 +12,7 @@ import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
 class IdentityModelImpl: BaseModel(), IdentityModel {
-    override fun createIdentityInfo2(
+    override fun createIdentityInfo(
         requestBody: RequestBody,
         callback: ApiBaseCallback<Any>?
     ) {
@@ -22,14 +22,14 @@ class IdentityModelImpl: BaseModel(), IdentityModel {
             .subscribe(CreateIdentitySubscriber(callback, disposables))
     }
 
-    override fun queryIdentityInfo2(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?) {
+    override fun queryIdentityInfo(requestBody: RequestBody, callback: ApiBaseCallback<CrossIdentity>?) {
         ApiManager.getCrossApi()
             .queryIdentityInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(QueryIdentitySubscriber(callback, disposables))
     }
 
-    override fun modifyIdentityInfo2(
+    override fun modifyIdentityInfo(
         requestBody: RequestBody,
         callback: ApiBaseCallback<Any>?
     ) {

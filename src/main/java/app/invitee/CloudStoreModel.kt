@@ -10,20 +10,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import transformer.ResponseTransformer
 import okhttp3.RequestBody
 
-/**
- * Each method calls an endpoint with a different name: getSaleList calls getWaitPayAgentList,
- * getSaleRank calls getHistorySale, getSaleDetail calls getInviteeCount, and getSaleStatistics
- * calls getDealerList.
- */
 class CloudStoreModel : BaseModel(), HistorySaleModel {
 
-    override fun getSaleList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getWaitPayAgentList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable = ApiManager.getCloudStoreApi().getWaitPayAgentList(requestBody)
             .compose(ResponseTransformer())
         observable.subscribe(WaitPayAgentObserver(callback, disposables))
     }
 
-    override fun getSaleRank(body: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getHistorySale(body: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getHistorySale(body).compose(ResponseTransformer())
         observable.subscribe(HistorySaleObserver(callback, disposables))
@@ -32,7 +27,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     /**
      * body may be null here and is passed to getInviteeCount as it is.
      */
-    override fun getSaleDetail(body: RequestBody?, callback: ApiBaseCallback<Any?>) {
+    override fun getInviteeCount(body: RequestBody?, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getCloudStoreApi().getInviteeCount(body)
                 .compose(ResponseTransformer())
@@ -42,7 +37,7 @@ class CloudStoreModel : BaseModel(), HistorySaleModel {
     /**
      * This goes through getUserApi rather than getCloudStoreApi like the other three.
      */
-    override fun getSaleStatistics(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getDealerList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         val observable =
             ApiManager.getUserApi().getDealerList(requestBody)
                 .compose(ResponseTransformer())

@@ -7,15 +7,15 @@ import okhttp3.RequestBody;
 
 /** 历史零售单model*/
 public interface HistorySaleModel extends Clearable {
-    /** 获取零售单列表*/
-    void getSaleList(RequestBody params, ApiBaseCallback callback);
+    /** 获取待激活经销商列表*/
+    void getWaitPayAgentList(RequestBody params, ApiBaseCallback callback);
 
-    /** 获取零售单统计*/
-    void getSaleStatistics(RequestBody params, ApiBaseCallback callback);
+    /** 获取经销商列表*/
+    void getDealerList(RequestBody params, ApiBaseCallback callback);
 
     /** 获取历史单信息（门店邀请top3）*/
-    void getSaleRank(RequestBody params, ApiBaseCallback callback);
+    void getHistorySale(RequestBody params, ApiBaseCallback callback);
 
-    /** 获取零售单详情*/
-    void getSaleDetail(RequestBody params, ApiBaseCallback callback);
+    /** 获取邀请人数*/
+    void getInviteeCount(RequestBody params, ApiBaseCallback callback);
 }

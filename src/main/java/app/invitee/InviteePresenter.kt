@@ -58,7 +58,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun loadHistorySale(cwareStoreId: Long, agentLevel: Long, startIndex: Int, inviteeType: Int, status: String, agentName: String?) {
-        (model as HistorySaleModel?)?.getSaleStatistics(buildInviteeBody(cwareStoreId, agentLevel, startIndex, inviteeType, status, agentName), object : ApiBaseCallback<List<DealerInfo>> {
+        (model as HistorySaleModel?)?.getDealerList(buildInviteeBody(cwareStoreId, agentLevel, startIndex, inviteeType, status, agentName), object : ApiBaseCallback<List<DealerInfo>> {
             override fun onSuccess(data: List<DealerInfo>?) {
                 val list = data
                 // Order numbers are merged only for status "01", and only when both this page and
@@ -98,7 +98,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun removeStoreRecord(cwareStoreId: Long) {
-        (model as HistorySaleModel?)?.getSaleDetail(buildStoreBody(cwareStoreId), object : ApiBaseCallback<Int> {
+        (model as HistorySaleModel?)?.getInviteeCount(buildStoreBody(cwareStoreId), object : ApiBaseCallback<Int> {
 
             // data may be null and is passed to onPageChanged unchanged.
             override fun onSuccess(data: Int?) {
@@ -113,7 +113,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun setStoreRemark(cwareStoreId: Long, yearmonth: String) {
-        (model as HistorySaleModel?)?.getSaleRank(buildMonthBody(cwareStoreId, yearmonth), object : ApiBaseCallback<StoreHistorySale> {
+        (model as HistorySaleModel?)?.getHistorySale(buildMonthBody(cwareStoreId, yearmonth), object : ApiBaseCallback<StoreHistorySale> {
             override fun onSuccess(data: StoreHistorySale?) {
                 val sale: StoreHistorySale? = data
                 // A null detail leaves the view untouched.
@@ -129,7 +129,7 @@ class InviteePresenter(view: HistorySaleView?, model: HistorySaleModel?) : BaseP
     }
 
     override fun refresh() {
-        (model as HistorySaleModel?)?.getSaleList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<WaitPayAgent>> {
+        (model as HistorySaleModel?)?.getWaitPayAgentList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<List<WaitPayAgent>> {
             override fun onSuccess(data: List<WaitPayAgent>?) {
                 agents = data
             }

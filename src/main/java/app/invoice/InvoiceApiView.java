@@ -12,27 +12,27 @@ import okhttp3.RequestBody;
 public interface InvoiceApiView extends Clearable {
 
     /**
-     * 提交发票申请
+     * 查询订单发票金额
      *
      * @param submitBody 提交的请求参数
      * @param callback   响应回调
      */
-    void submitInvoice(RequestBody submitBody, ApiBaseCallback callback);
+    void queryInvoicePrice(RequestBody submitBody, ApiBaseCallback callback);
 
     /**
-     * 查询发票详情
+     * 提交发票申请
      *
      * @param queryBody 查询的参数
      * @param callback  响应回调
      */
-    void loadInvoiceDetail(RequestBody queryBody, ApiBaseCallback callback);
+    void applyInvoice(RequestBody queryBody, ApiBaseCallback callback);
 
     /**
-     * 加载发票列表
+     * 加载发票抬头列表
      *
      * @param queryBody 查询的参数
      * @param callback  响应回调
      */
-    void loadInvoiceList(RequestBody queryBody, ApiBaseCallback callback);
+    void loadInvoiceTitleList(RequestBody queryBody, ApiBaseCallback callback);
 
 }

@@ -19,7 +19,7 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
     /**
      * Sends the order invoice price query; the presenter reads its data as OrderInvoicePriceVO.
      */
-    override fun submitInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun queryInvoicePrice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .queryOrderInvoicePrice(requestBody)
             .compose(ResponseTransformer())
@@ -29,14 +29,14 @@ class InvoiceRemoteModel: BaseModel(), InvoiceApiView {
     /**
      * Sends the applyOrderInvoice request.
      */
-    override fun loadInvoiceDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun applyInvoice(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .applyOrderInvoice(requestBody)
             .compose(ResponseTransformer())
             .subscribe(InvoiceApplyCallback(callback, disposables))
     }
 
-    override fun loadInvoiceList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun loadInvoiceTitleList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi()
             .queryMyInvoiceTitleList(requestBody)
             .compose(ResponseTransformer())

@@ -11,26 +11,26 @@ import okhttp3.RequestBody;
 public interface LaunchModel extends Clearable {
 
     /**
-     * 请求版本信息
+     * 请求系统配置
      *
      * @param body
      * @param callback
      */
-    void requestVersion(RequestBody body, ApiBaseCallback callback);
+    void requestSysConfig(RequestBody body, ApiBaseCallback callback);
 
     /**
-     * 请求登录
+     * 上报弹窗广告点击
      *
      * @param reqBody
      * @param apiBaseCallback
      */
-    void requestLogin(RequestBody reqBody, ApiBaseCallback apiBaseCallback);
+    void requestAdClick(RequestBody reqBody, ApiBaseCallback apiBaseCallback);
 
     /**
-     * 请求系统配置
+     * 请求刷新token
      *
      * @param loginType
      * @param apiBaseCallback
      */
-    void requestSysConfig(RequestBody loginType, ApiBaseCallback apiBaseCallback);
+    void requestTokenRefresh(RequestBody loginType, ApiBaseCallback apiBaseCallback);
 }

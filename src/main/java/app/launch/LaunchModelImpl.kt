@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import okhttp3.RequestBody
 
 class LaunchModelImpl : BaseModel(), LaunchModel {
-    override fun requestLogin(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestAdClick(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the popup ad click report. Transport errors are dropped by AdClickObserver, so the
         // callback hears only about responses that arrived.
         ApiManager.getUserApi().clickPopupAd(requestBody)
@@ -19,7 +19,7 @@ class LaunchModelImpl : BaseModel(), LaunchModel {
             .subscribe(AdClickObserver(callback, disposables))
     }
 
-    override fun requestSysConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestTokenRefresh(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Calls the token refresh endpoint. The callback gets the token data only when
         // NetUtil.isHttpSuccess accepts the response; otherwise it gets the server message.
         ApiManager.getUserApi().refreshToken(requestBody)
@@ -27,7 +27,7 @@ class LaunchModelImpl : BaseModel(), LaunchModel {
             .subscribe(TokenObserver(callback, disposables))
     }
 
-    override fun requestVersion(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestSysConfig(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Fetches the system config. Both transport errors and rejected responses reach the
         // callback through onFailed.
         ApiManager.getUserApi().getSysConfig(requestBody)

@@ -20,7 +20,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
         if (viewModel is LaunchModel) {
             // The given second value is sent as the adId field. AdClickCallback only logs
             // failures, so this never changes navigation.
-            viewModel.requestLogin(buildAdRequestBody(second), AdClickCallback())
+            viewModel.requestAdClick(buildAdRequestBody(second), AdClickCallback())
         }
     }
 
@@ -29,7 +29,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
         if (viewModel is LaunchModel) {
             // If loading the config fails, the flow still moves on through toLoginActivity, so
             // launch does not stop here.
-            viewModel.requestVersion(ApiUtil.getBaseRequestBody(false), object : ApiBaseCallback<Any?> {
+            viewModel.requestSysConfig(ApiUtil.getBaseRequestBody(false), object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     handleSysConfig(data as SysConfigBean?)
                 }
@@ -63,7 +63,7 @@ class LaunchPresenterImpl(mvpView: LaunchView, model: LaunchModel) : BasePresent
 
     override fun showWelcome() {
         val viewModel = model
-        viewModel?.requestSysConfig(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+        viewModel?.requestTokenRefresh(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleToken(data as TokenData?);
             }

@@ -101,9 +101,9 @@ class LoginPresenter(view: LoginView, model: UserRequestView) :
         })
     }
 
-    override fun showRegisterError(phone: String) {
+    override fun sendSmsCode(phone: String) {
         val model = model as UserRequestView? ?: return
-        model.requestRegister(buildSmsRequestBody(phone),
+        model.requestSms(buildSmsRequestBody(phone),
             object : ApiBaseCallback<String> {
                 override fun onSuccess(s: String?) {
                     val view = view as LoginView? ?: return

@@ -18,9 +18,9 @@ import okhttp3.RequestBody
 class OrderAddressModel : BaseModel(), StoreModel {
 
     /**
-     * saveProduct submits the new address for a pickup order.
+     * updatePickupOrderAddress submits the new address for a pickup order.
      */
-    override fun saveProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun updatePickupOrderAddress(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .updatePickupOrderAddress(body)
             .compose(ResponseTransformer())
@@ -28,10 +28,10 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     /**
-     * deleteProduct asks for freight and area limits for a candidate address before the order is
+     * getFreightAndAreaLimit asks for freight and area limits for a candidate address before the order is
      * changed.
      */
-    override fun deleteProduct(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getFreightAndAreaLimit(activity: Activity?, body: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getOrderApi()
             .getFreightAndAreaLimitBeforeModifyOrder(body)
             .compose(ResponseTransformer())
@@ -39,9 +39,9 @@ class OrderAddressModel : BaseModel(), StoreModel {
     }
 
     /**
-     * updateProduct loads one page of the user's address list.
+     * getAddressList loads one page of the user's address list.
      */
-    override fun updateProduct(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun getAddressList(activity: Activity?, requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getUserApi()
             .getAddressList(requestBody)
             .compose(ResponseTransformer())

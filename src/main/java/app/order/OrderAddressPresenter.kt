@@ -106,7 +106,7 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
     }
 
     override fun setStoreId(l: Long) {
-        model?.saveProduct(view?.getActivity(), buildAddressBody(l, orderType, orderNo),
+        model?.updatePickupOrderAddress(view?.getActivity(), buildAddressBody(l, orderType, orderNo),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(result: Any?) {
                     view?.onRefreshComplete()
@@ -129,12 +129,12 @@ class OrderAddressPresenter(view: StoreView?, model: StoreModel?) :
     }
 
     override fun showError(i: Int, s: String?) {
-        model?.updateProduct(view?.getActivity(), buildAddressListBody(i, s),
+        model?.getAddressList(view?.getActivity(), buildAddressListBody(i, s),
             AddressListCallback(i, this))
     }
 
     override fun setTimeLimit(l: Long) {
-        model?.deleteProduct(view?.getActivity(), buildFreightBody(l, productDetail),
+        model?.getFreightAndAreaLimit(view?.getActivity(), buildFreightBody(l, productDetail),
             object : ApiBaseCallback<Any?> {
                 override fun onSuccess(obj: Any?) {
                     handleFreightChange(obj as FreightAndAreaLimitAndPresentAndChange?)

@@ -15,9 +15,9 @@ import okhttp3.RequestBody
 interface OrderDataSource : Clearable {
     fun fetchDefaultAddress(body: RequestBody?, cb: ApiBaseCallback<AddressBean>?)
 
-    fun createOrder2(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?)
+    fun createOrder(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?)
 
-    fun queryIdentityInfo3(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?)
+    fun queryIdentityInfo(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?)
 
-    fun queryExpressAndPrice2(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?)
+    fun queryExpressAndPrice(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?)
 }

@@ -25,20 +25,20 @@ class OrderModel : BaseModel(), OrderDataSource {
             .subscribe(AddressObserver(cb, disposables))
     }
 
-    override fun createOrder2(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?) {
+    override fun createOrder(requestBody: RequestBody, cb: ApiBaseCallback<CrossCreateOrderResp>?) {
         ApiManager.getCrossApi().createOrder(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CreateOrderObserver(cb, disposables))
     }
 
-    override fun queryIdentityInfo3(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?) {
+    override fun queryIdentityInfo(requestBody: RequestBody, cb: ApiBaseCallback<CrossIdentity>?) {
         ApiManager.getCrossApi()
             .queryIdentityInfo(requestBody)
             .compose(ResponseTransformer())
             .subscribe(IdentityObserver(cb, disposables))
     }
 
-    override fun queryExpressAndPrice2(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?) {
+    override fun queryExpressAndPrice(requestBody: RequestBody, cb: ApiBaseCallback<CrossExpressAndPrice>?) {
         ApiManager.getCrossApi()
             .queryExpressAndPrice(requestBody)
             .compose(ResponseTransformer())

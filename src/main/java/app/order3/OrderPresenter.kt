@@ -46,7 +46,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
 
     override fun loadIdentity() {
         (model as OrderDataSource?)?.run {
-            this.queryIdentityInfo3(ApiUtil.getBaseRequestBody(), object :
+            this.queryIdentityInfo(ApiUtil.getBaseRequestBody(), object :
                 ApiBaseCallback<CrossIdentity> {
                 override fun onSuccess(result: CrossIdentity?) {
                     if (result == null) {
@@ -70,7 +70,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
         orderRemark: String
     ) {
         (model as OrderDataSource?)?.run {
-            this.createOrder2(
+            this.createOrder(
                 buildOrderBody(
                     selectAddressId, identityId, specId, amount, orderRemark
                 ),
@@ -133,7 +133,7 @@ class OrderPresenter(view: OrderView?, model: OrderDataSource?) :
         orderRemark: String
     ) {
         (model as OrderDataSource?)?.run {
-            this.queryExpressAndPrice2(
+            this.queryExpressAndPrice(
                 buildOrderBody(
                     selectAddressId, identityId, specId, amount, orderRemark
                 ),

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  */
 class ProductRemoteModel : BaseModel(), CrossProductRequester {
 
-    override fun requestCrossOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestCrossProductList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
                 .queryProductList(requestBody)
                 .compose(ResponseTransformer())
@@ -26,7 +26,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
     /**
      * This request goes to the product API, while the other two go to the cross API.
      */
-    override fun requestCrossDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestSearchMsg(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getProductApi()
                 .searchMsg(requestBody)
                 .compose(ResponseTransformer())
@@ -34,7 +34,7 @@ class ProductRemoteModel : BaseModel(), CrossProductRequester {
 
     }
 
-    override fun requestCrossStock(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestCrossProductDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi()
                 .queryProductDetail(requestBody)
                 .compose(ResponseTransformer())

@@ -20,7 +20,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
     private var hasResult = false
 
     override fun loadCrossProduct(skuId: Long) {
-        model?.requestCrossStock(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
+        model?.requestCrossProductDetail(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 handleDetail(result as CrossProductDetail?)
             }
@@ -51,7 +51,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
         // search fails. If the default key is also empty or null, the !! throws on null.
         recordSearchKey(searchKeyword!!)
 
-        model?.requestCrossDetail(buildSearchPageBody(startIndex, searchKeyword), SearchResultCallback(startIndex, this))
+        model?.requestSearchMsg(buildSearchPageBody(startIndex, searchKeyword), SearchResultCallback(startIndex, this))
 
     }
 
@@ -62,7 +62,7 @@ class SearchPresenter(productView: CrossProductView?, requester: CrossProductReq
             searchKeyword = ShareUtil.getSearchDefaultKey()
         }
 
-        model?.requestCrossOrder(buildSearchBody(searchKeyword!!), object : ApiBaseCallback<Any?> {
+        model?.requestCrossProductList(buildSearchBody(searchKeyword!!), object : ApiBaseCallback<Any?> {
 
             override fun onSuccess(result: Any?) {
                 handleRecommendProducts(result as List<*>?)

@@ -22,7 +22,7 @@ public class LogisticsPresenterImpl extends BasePresenter implements LogisticsPr
     @Override
     public void queryExpress(String orderNo, String expressNo) {
         ((LogisticsModel) model)
-                .getLogisticsDetail2(buildQueryParams(orderNo, expressNo), new ApiBaseCallback<ExpressDetail>() {
+                .getLogisticsDetail(buildQueryParams(orderNo, expressNo), new ApiBaseCallback<ExpressDetail>() {
                     @Override
                     public void onSuccess(ExpressDetail result) {
                         // The view may be null by the time the reply arrives, so both callbacks
@@ -34,9 +34,8 @@ public class LogisticsPresenterImpl extends BasePresenter implements LogisticsPr
 
                     @Override
                     public void onFailed(String msg) {
-                        // Only the failure path calls hideLoading.
                         if (view != null) {
-                            ((LogisticsView) view).hideLoading();
+                            ((LogisticsView) view).showError();
                             ((LogisticsView) view).showToastMsg(msg);
                         }
                     }

@@ -51,7 +51,7 @@ class TopicDetailPresenter(
                     // blocks sharing again.
                     setTopicDetail(`object`)
                     if (`object` == null) {
-                        (view as RecommendTopicView?)?.hideLoading()
+                        (view as RecommendTopicView?)?.showEmpty()
                     } else {
                         (view as RecommendTopicView?)?.showTopicDetail(`object`)
                     }
@@ -59,7 +59,7 @@ class TopicDetailPresenter(
 
                 // A failure leaves any earlier topicDetail in place, so sharing stays available.
                 override fun onFailed(msg: String?) {
-                    (view as RecommendTopicView?)?.showLoading()
+                    (view as RecommendTopicView?)?.showError()
                 }
             })
     }

@@ -50,23 +50,23 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		return ApiUtil.getTargetRequestBody(map)
 	}
 	
-	override fun loadFaceInfo() {
+	override fun loadIncome() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
-			mModel!!.fetchFaceInfo(requestBody, object : ApiBaseCallback<PromotionIncome> {
+			mModel!!.fetchIncome(requestBody, object : ApiBaseCallback<PromotionIncome> {
 				override fun onSuccess(result: PromotionIncome?) {
 					handleIncome(result)
 				}
 				
 				override fun onFailed(msg: String?) {
 					mView?.showToastMsg(msg)
-					mView?.hideProgress()
+					mView?.showLoadError()
 				}
 			})
 		}
 	}
 	
-	override fun loadIncome() {
+	override fun loadSignStatus() {
 		if (mModel != null) {
 			val requestBody = ApiUtil.getBaseRequestBody()
 			PandaRequests.levySubject(mModel!!, requestBody, object : ApiBaseCallback<PandaLevySubject> {
@@ -81,10 +81,10 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun setLoading(forceRefresh: Boolean) {
+	override fun loadBankCard(forceRefresh: Boolean) {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
-			mModel!!.fetchLevySubject(requestBody1, object : ApiBaseCallback<WithdrawalBankCard> {
+			mModel!!.fetchBankCard(requestBody1, object : ApiBaseCallback<WithdrawalBankCard> {
 				override fun onSuccess(result: WithdrawalBankCard?) {
 					handleCard(result)
 				}
@@ -96,10 +96,10 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadPandaInfo(password: String) {
+	override fun checkPayPassword(password: String) {
 		if (mModel != null) {
 			val requestBody = buildCurrentPasswordBody(password)
-			mModel!!.fetchPandaInfo(requestBody, object : ApiBaseCallback<String> {
+			mModel!!.checkPayPassword(requestBody, object : ApiBaseCallback<String> {
 				override fun onSuccess(result: String?) {
 					handlePandaInfo(result)
 				}
@@ -112,10 +112,10 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadBankCard(taskImg: String, payPassword: String) {
+	override fun submitWithdrawal(taskImg: String, payPassword: String) {
 		if (mModel != null) {
 			val requestBody = buildTaskPayBody(taskImg, payPassword)
-			mModel!!.fetchBankCards(requestBody, object : ApiBaseCallback<String> {
+			mModel!!.createWithdrawalOrder(requestBody, object : ApiBaseCallback<String> {
 				override fun onSuccess(result: String?) {
 					handleResult(result)
 				}
@@ -155,7 +155,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun submitWithdrawal() {
+	override fun checkFaceResult() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
 			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo> {
@@ -171,7 +171,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 		}
 	}
 	
-	override fun loadSubject() {
+	override fun loadFaceInfo() {
 		if (mModel != null) {
 			val requestBody1 = ApiUtil.getBaseRequestBody()
 			PandaRequests.faceInfo(mModel!!, requestBody1, object : ApiBaseCallback<PandaFaceInfo> {
@@ -194,7 +194,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	private fun handleUpload(data: List<String>?) {
 		if (NetUtil.isListNotEmpty(data)) {
 			val path = data!![0]
-			mView?.showPandaInfo(path)
+			mView?.onScreenshotUploaded(path)
 		} else {
 			mView?.showToastMsg("上传失败,请重试")
 		}
@@ -210,7 +210,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 					ShareUtil.saveUserInfo(user)
 				}
 			} else {
-				mView?.hideLoading()
+				mView?.showFaceDialog()
 				ToastUtil.showShort("未识别到人脸认证结果")
 			}
 		}
@@ -234,12 +234,12 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	}
 	
 	private fun handlePandaInfo(json: String?) {
-		mView?.showEmpty()
-		mView?.showFaceInfoError()
+		mView?.dismissPasswordDialog()
+		mView?.uploadScreenshot()
 	}
 	
 	private fun handleResult(json: String?) {
-		mView?.showWithdrawalError()
+		mView?.showWithdrawalSuccess()
 	}
 	
 	private fun handleIncome(info: PromotionIncome?) {
@@ -251,7 +251,7 @@ class AccountPresenter(view: PandaView?, model: PandaModel?) :
 	private fun handleSubject(subject: PandaLevySubject?) {
 		if (subject != null) {
 			if (subject.signStatus == 1 || subject.signStatus == -1) {
-				mView?.showIncomeError()
+				mView?.onLevySigned()
 			} else {
 				mView?.showSubject(subject)
 			}

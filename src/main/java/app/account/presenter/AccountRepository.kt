@@ -17,22 +17,22 @@ import transformer.ResponseTransformer
  * reusing a method.
  */
 class AccountRepository : BaseModel(), PandaModel {
-    override fun fetchPandaData(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
+    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().pandaFaceInfo(requestBody).compose(ResponseTransformer())
             .subscribe(PandaFaceInfoObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }
 
-    override fun fetchPandaInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun checkPayPassword(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().checkPayPassword(requestBody).compose(ResponseTransformer())
             .subscribe(CheckPayPasswordObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchBankCards(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun createWithdrawalOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().createPromotionWithdrawalOrder(requestBody).compose(ResponseTransformer())
             .subscribe(CreatePromotionWithdrawalObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchIncome(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
+    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().queryPandaLevySubject(requestBody).compose(ResponseTransformer())
             .subscribe(PandaLevySubjectObserver(showLoading = showLoading, callback = callback, disposable = disposables))
     }
@@ -41,12 +41,12 @@ class AccountRepository : BaseModel(), PandaModel {
      * showLoading is not passed on here. BindBankCardObserver takes BaseObserver's default for
      * that argument.
      */
-    override fun fetchLevySubject(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
+    override fun fetchBankCard(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?, showLoading: Boolean) {
         ApiManager.getAccountApi().getBindBankCard(requestBody).compose(ResponseTransformer())
             .subscribe(BindBankCardObserver(callback = callback, disposable = disposables))
     }
 
-    override fun fetchFaceInfo(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun fetchIncome(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getAccountApi().getPromotionIncome(requestBody).compose(ResponseTransformer())
             .subscribe(PromotionIncomeObserver(callback = callback, disposable = disposables))
     }

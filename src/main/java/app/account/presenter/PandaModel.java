@@ -11,17 +11,17 @@ public interface PandaModel extends Clearable {
      * Some fetches take showProgress so a caller can choose whether a progress indicator appears
      * for that call.
      */
-    void fetchPandaData(RequestBody params, ApiBaseCallback callback, boolean showProgress);
+    void fetchFaceInfo(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
-    void fetchPandaInfo(RequestBody params, ApiBaseCallback callback);
+    void checkPayPassword(RequestBody params, ApiBaseCallback callback);
 
-    void fetchBankCards(RequestBody params, ApiBaseCallback callback);
-
-    void fetchIncome(RequestBody params, ApiBaseCallback callback, boolean showProgress);
+    void createWithdrawalOrder(RequestBody params, ApiBaseCallback callback);
 
     void fetchLevySubject(RequestBody params, ApiBaseCallback callback, boolean showProgress);
 
-    void fetchFaceInfo(RequestBody params, ApiBaseCallback callback);
+    void fetchBankCard(RequestBody params, ApiBaseCallback callback, boolean showProgress);
+
+    void fetchIncome(RequestBody params, ApiBaseCallback callback);
 
     /**
      * Takes a ready-built multipart part. Here the progress flag comes before the callback, unlike

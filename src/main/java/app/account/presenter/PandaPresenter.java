@@ -5,26 +5,26 @@ import com.android.solove.yuncang.architecture.mvp.MvpPresenter;
 import java.io.File;
 
 /**
- * Presenter behind PandaView. loadPandaInfo and loadBankCard take the ids their requests need from
+ * Presenter behind PandaView. checkPayPassword and submitWithdrawal take the ids their requests need from
  * the caller.
  */
 public interface PandaPresenter extends MvpPresenter {
-    void loadPandaInfo(String openId);
+    void checkPayPassword(String openId);
 
-    void loadBankCard(String accountId, String memberId);
+    void submitWithdrawal(String accountId, String memberId);
 
     void loadLevy();
 
     void uploadFile(File file);
 
-    void loadIncome();
+    void loadSignStatus();
 
-    void submitWithdrawal();
+    void checkFaceResult();
 
-    void setLoading(boolean loading);
-
-    void loadSubject();
+    void loadBankCard(boolean loading);
 
     void loadFaceInfo();
+
+    void loadIncome();
 
 }

@@ -8,18 +8,18 @@ import okhttp3.RequestBody
 /** The two signing checks that the promotion income presenter asks its PandaModel for. */
 object PandaRequests {
     /**
-     * The levy subject that the agent signs with (/open/daxiong/levyContract, which fetchIncome
+     * The levy subject that the agent signs with (/open/daxiong/levyContract, which fetchLevySubject
      * reaches), shown with a progress indicator: both callers answer a tap or a return from signing.
      */
     fun levySubject(model: PandaModel, requestBody: RequestBody, callback: ApiBaseCallback<PandaLevySubject>) {
-        model.fetchIncome(requestBody, callback, true)
+        model.fetchLevySubject(requestBody, callback, true)
     }
 
     /**
-     * Whether the agent's face check is done (/open/daxiong/faceInfo, which fetchPandaData reaches),
+     * Whether the agent's face check is done (/open/daxiong/faceInfo, which fetchFaceInfo reaches),
      * shown with a progress indicator: both callers answer a tap or a return from signing.
      */
     fun faceInfo(model: PandaModel, requestBody: RequestBody, callback: ApiBaseCallback<PandaFaceInfo>) {
-        model.fetchPandaData(requestBody, callback, true)
+        model.fetchFaceInfo(requestBody, callback, true)
     }
 }

@@ -7,29 +7,25 @@ import com.android.solove.yuncang.entity.account.PromotionIncome;
 import com.android.solove.yuncang.entity.account.WithdrawalBankCard;
 
 /**
- * View for the account screen. Income, face info and withdrawal each have their own error callback
- * besides showMessage for plain text.
+ * View for the account screen.
  */
 public interface PandaView extends MvpView {
 
     /** The levy contract is signed (sign status 1 or -1) when the screen comes back from signing. */
     void showLevySignStatus();
 
-    void hideProgress();
+    void showLoadError();
 
-    void showEmpty();
+    void dismissPasswordDialog();
 
-    void showPandaInfo(String message);
+    void onScreenshotUploaded(String message);
 
     /**
      * 展示所得佣金
      * */
     void showIncome(PromotionIncome promotionIncome);
 
-    /***
-     * 展示所得佣金错误
-     */
-    void showIncomeError();
+    void onLevySigned();
 
     /**
      * 展示银行卡信息
@@ -40,9 +36,9 @@ public interface PandaView extends MvpView {
 
     void showFaceInfo(PandaFaceInfo pandaFaceInfo);
 
-    void showFaceInfoError();
+    void uploadScreenshot();
 
-    void showWithdrawalError();
+    void showWithdrawalSuccess();
 
     /**
      * Takes the same PandaLevySubject type as showSubject, so an implementation must keep track of
@@ -52,6 +48,6 @@ public interface PandaView extends MvpView {
 
     void showMessage(String message);
 
-    void  hideLoading();
+    void  showFaceDialog();
 
 }

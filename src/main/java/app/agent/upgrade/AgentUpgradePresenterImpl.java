@@ -148,7 +148,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
      * 刷新账户信息
      */
     void refreshAccountInfo() {
-        model.getAccountInfo2(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        model.getAccountInfo(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             public void onAccountInfo(AccountInfo accountInfo) {
                 if (accountInfo != null) {
                     ShareUtil.saveAccountInfo(accountInfo);
@@ -365,7 +365,7 @@ public class AgentUpgradePresenterImpl extends BasePresenter<CloudStoreView, Clo
 
     /* 创建代付单 */
     void createSubstituteOrder(String orderNo) {
-        model.substitutePay2(buildSubstituteBody(goods, orderNo), new ApiBaseCallback() {
+        model.substitutePay(buildSubstituteBody(goods, orderNo), new ApiBaseCallback() {
             public void onSubstituteCreated(SubstituteOrderCreated body) {
                 view.showLevel(currentLevel);
                 LogUtils.a("已生成代付订单 " + body.getPayOtherOrderNo());

@@ -17,9 +17,9 @@ public interface CloudStoreModel extends Clearable {
 
     void getPurchaseGoods(RequestBody requestBody, ApiBaseCallback callback);
 
-    void getAccountInfo2(RequestBody requestBody, ApiBaseCallback callback);
+    void getAccountInfo(RequestBody requestBody, ApiBaseCallback callback);
 
     void createActivateOrder(RequestBody requestBody, ApiBaseCallback callback);
 
-    void substitutePay2(RequestBody requestBody, ApiBaseCallback callback);
+    void substitutePay(RequestBody requestBody, ApiBaseCallback callback);
 }

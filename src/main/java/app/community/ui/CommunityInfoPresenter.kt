@@ -22,13 +22,13 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
      * If model is null no request is sent and the view gets no callback.
      */
     override fun showDetailById(id: Long) {
-        (model as CommunityModel?)?.postRequest(buildRequestBody(id), object : ApiBaseCallback<Any?> {
+        model?.postRequest(buildRequestBody(id), object : ApiBaseCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 handleDetail(data as CommunityInfoDetail?)
             }
 
             override fun onFailed(errorMsg: String?) {
-                view?.showLoading()
+                view?.showLoadError()
             }
         })
     }
@@ -47,9 +47,9 @@ class CommunityInfoPresenter(view: CommunityInfoView, model: CommunityModel)
         setDetail(data)
 
         if (data == null) {
-            view?.hideLoading()
+            view?.showEmpty()
         } else {
-            (view as CommunityInfoView?)?.showCommunityInfo(data)
+            view?.showCommunityInfo(data)
         }
     }
 

@@ -6,17 +6,17 @@ import com.android.solove.yuncang.network.ApiBaseCallback;
 import okhttp3.RequestBody;
 
 /**
- * Network contract for cross products. Save, delete, query and sync each post a body and report
- * through the callback.
+ * Network contract for cross products. The home group, product list, product detail and brand
+ * list requests each post a body and report through the callback.
  */
 public interface CrossProductRequestView extends Clearable {
 
-    void requestSave(RequestBody body, ApiBaseCallback callback);
+    void requestHomeGroupList(RequestBody body, ApiBaseCallback callback);
 
-    void requestDelete(RequestBody body, ApiBaseCallback callback);
+    void requestProductList(RequestBody body, ApiBaseCallback callback);
 
-    void requestQuery(RequestBody body, ApiBaseCallback callback);
+    void requestProductDetail(RequestBody body, ApiBaseCallback callback);
 
-    void requestSync(RequestBody body, ApiBaseCallback callback);
+    void requestBrandList(RequestBody body, ApiBaseCallback callback);
 
 }

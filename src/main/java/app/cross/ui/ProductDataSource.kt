@@ -93,23 +93,23 @@ class ProductDataSource : BaseModel(), CrossProductRequestView {
         }
     }
 
-    override fun requestSave(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestHomeGroupList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Sends the body to the product API's home group list. The other three requests go to the
         // cross API. Each observer shares this model's disposables.
         ApiManager.getProductApi().getHomeGroupList(requestBody).compose(ResponseTransformer()).subscribe(HomeGroupObserver(callback, disposables))
     }
 
-    override fun requestDelete(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestProductList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the product list, filtered by whatever the body holds.
         ApiManager.getCrossApi().queryProductList(requestBody).compose(ResponseTransformer()).subscribe(ProductListObserver(callback, disposables))
     }
 
-    override fun requestQuery(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestProductDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads one product detail.
         ApiManager.getCrossApi().queryProductDetail(requestBody).compose(ResponseTransformer()).subscribe(ProductDetailObserver(callback, disposables))
     }
 
-    override fun requestSync(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestBrandList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         // Loads the brand list.
         ApiManager.getCrossApi().queryProductBrandList(requestBody).compose(ResponseTransformer()).subscribe(BrandListObserver(callback, disposables))
     }

@@ -36,7 +36,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun loadDetail(skuId: Long) {
         // With no model, nothing is sent and the view gets no callback at all.
         model?.let {
-            it.requestQuery(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
+            it.requestProductDetail(buildSkuBody(skuId), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.showToastMsg(message)
                 }
@@ -67,7 +67,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
      */
     override fun updateQuantity(position: Int, brandId: Long) {
         model?.let {
-            it.requestDelete(buildProductListBody(position, brandId), ProductListCallback(position, this))
+            it.requestProductList(buildProductListBody(position, brandId), ProductListCallback(position, this))
         }
     }
 
@@ -111,7 +111,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun onSaveSuccess() {
         model?.let {
             // The show position is sent as given. Only the shape of the answer matters here.
-            it.requestSave(buildShowPositionBody(102), object : ApiBaseCallback<Any?> {
+            it.requestHomeGroupList(buildShowPositionBody(102), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.hideLoading()
                 }
@@ -148,7 +148,7 @@ class ProductPresenter(view: CrossProductView?, data: CrossProductRequestView?) 
     override fun onDeleteSuccess() {
         model?.let {
             // The brand list needs no parameters beyond the base body.
-            it.requestSync(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
+            it.requestBrandList(ApiUtil.getBaseRequestBody(), object : ApiBaseCallback<Any?> {
                 override fun onFailed(message: String?) {
                     view?.showEmptyState()
                     view?.showToastMsg(message)

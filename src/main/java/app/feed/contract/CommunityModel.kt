@@ -12,16 +12,13 @@ import okhttp3.RequestBody
 
 class CommunityModel : BaseModel(), OrderSubmitView {
 
-    /**
-     * Despite the name, this fetches the recommend list; submitUpdate posts a like.
-     */
-    override fun submitPost(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun requestRecommendList(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
 
         ApiManager.getCommunityApi().getRecommendList(requestBody).compose(ResponseTransformer())
                 .subscribe(RecommendListObserver(callback, disposables))
     }
 
-    override fun submitUpdate(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
+    override fun postLike(requestBody: RequestBody, callback: ApiBaseCallback<Any?>) {
         ApiManager.getCommunityApi().postLike(requestBody).compose(ResponseTransformer())
                 .subscribe(LikePublishObserver(callback, disposables))
     }

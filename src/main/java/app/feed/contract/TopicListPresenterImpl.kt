@@ -12,20 +12,16 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
     override fun start() {}
 
     override fun requestTopicList(contentFormat: String, startIndex: Int, size: Int, isPublish: Int) {
-        (model as ReportView?)?.submitReport(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
+        model?.requestTopicList(buildRequestBody(contentFormat, startIndex, size, isPublish), TopicListViewCallback(startIndex, this))
     }
 
-    /**
-     * Parameters map by position to contentFormat, startIndex, size and isPublish. Their names do
-     * not match those keys.
-     */
-    fun buildRequestBody(activityState: String?, id: Int, locationId: Int, baseId: Int): RequestBody {
+    fun buildRequestBody(contentFormat: String?, startIndex: Int, size: Int, isPublish: Int): RequestBody {
         return ApiUtil.getTargetRequestBody(ParamsMap<String, Any>().apply {
-            put("contentFormat", activityState)
-            put("startIndex", id)
-            put("size", locationId)
+            put("contentFormat", contentFormat)
+            put("startIndex", startIndex)
+            put("size", size)
             // -1 leaves isPublish out of the body entirely. Any other value, including 0, is sent.
-            if (baseId != -1) put("isPublish", baseId)
+            if (isPublish != -1) put("isPublish", isPublish)
         })
     }
 
@@ -41,14 +37,14 @@ class TopicListPresenterImpl(view: TopicView?, model: ReportView?) : BasePresent
             // startIndex 0 is the first page, which replaces the shown list or shows the empty
             // state. A later empty page only hides the loading indicator.
             if (startIndex == 0) {
-                if (NetUtil.isListNotEmpty(list)) (presenter.view as TopicView?)?.showTopicList(list!!)
-                else (presenter.view as TopicView?)?.showTopicEmpty()
+                if (NetUtil.isListNotEmpty(list)) presenter.view?.showTopicList(list!!)
+                else presenter.view?.showTopicEmpty()
             } else {
-                if (NetUtil.isListNotEmpty(list)) (presenter.view as TopicView?)?.appendTopics(list!!)
-                else (presenter.view as TopicView?)?.hideTopicLoading()
+                if (NetUtil.isListNotEmpty(list)) presenter.view?.appendTopics(list!!)
+                else presenter.view?.hideTopicLoading()
             }
         }
 
-        override fun onFailed(msg: String?) = (presenter.view as TopicView?)?.showToastMsg(msg) ?: Unit
+        override fun onFailed(msg: String?) = presenter.view?.showToastMsg(msg) ?: Unit
     }
 }

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class InviteDataSourceImpl extends BaseModel implements InviteDataSource {
     @Override
-    public void createPromotion2(RequestBody body, final ApiBaseCallback callback) {
+    public void createPromotion(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi().createPromotion(body)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(true, disposables) {
@@ -47,7 +47,7 @@ public class InviteDataSourceImpl extends BaseModel implements InviteDataSource 
     }
 
     @Override
-    public void getUserInfo3(RequestBody body, final ApiBaseCallback callback) {
+    public void getUserInfo(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getUserApi().getUserInfo(body)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(disposables) {
@@ -71,7 +71,7 @@ public class InviteDataSourceImpl extends BaseModel implements InviteDataSource 
     }
 
     @Override
-    public void getAllCloudStores2(RequestBody body, final ApiBaseCallback callback) {
+    public void getAllCloudStores(RequestBody body, final ApiBaseCallback callback) {
         ApiManager.getCloudStoreApi().getAllCloudStores(body)
                 .compose(new ResponseTransformer())
                 .subscribe(new BaseObserver<ApiBaseResponse>(disposables) {

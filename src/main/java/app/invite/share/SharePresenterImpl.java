@@ -87,7 +87,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
 
         RequestBody body = buildLinkRequestBody(validHours, validTimes, cwareStoreId);
 
-        ((InviteDataSource)model).createPromotion2(body, new ApiBaseCallback() {
+        ((InviteDataSource)model).createPromotion(body, new ApiBaseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleSuccess((String) data);
@@ -124,7 +124,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
         ParamsMap param = new ParamsMap();
         // An empty parameter map requests all stores without filters.
         RequestBody body = ApiUtil.getTargetRequestBody(param);
-        ((InviteDataSource)model).getAllCloudStores2(body, new ApiBaseCallback() {
+        ((InviteDataSource)model).getAllCloudStores(body, new ApiBaseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleSuccess((List)data);
@@ -149,7 +149,7 @@ public class SharePresenterImpl extends BasePresenter implements SharePresenter 
      * 从用户信息剔除不可邀请的仓库
      */
     public void loadShareableStores() {
-        ((InviteDataSource)model).getUserInfo3(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
+        ((InviteDataSource)model).getUserInfo(ApiUtil.getBaseRequestBody(), new ApiBaseCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleSuccess((UserInfo) data);

@@ -7,18 +7,18 @@ import com.android.solove.yuncang.architecture.mvp.MvpView;
 import java.util.List;
 
 public interface OrderListView extends MvpView {
-    void showLoading();
+    void showError();
 
     void showEmpty();
 
-    void showOrderList(List data);
+    void appendOrderList(List data);
 
 
 
     void showNoMore();
 
 
-    void appendOrderList(List data);
+    void showOrderList(List data);
 
     /**
      * The presenter reads this once, in init, to keep a Context.

@@ -62,7 +62,7 @@ public class OrderTabPresenter extends BasePresenter implements OrderTabView {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showShort(msg);
-                ((OrderListView) view).showLoading();
+                ((OrderListView) view).showError();
             }
 
             public void handleResult(List data) {
@@ -70,13 +70,13 @@ public class OrderTabPresenter extends BasePresenter implements OrderTabView {
                 // later pages it means there is no more.
                 if (page == 0) {
                     if (NetUtil.isListNotEmpty(data)) {
-                        ((OrderListView) view).appendOrderList(data);
+                        ((OrderListView) view).showOrderList(data);
                     } else {
                         ((OrderListView) view).showEmpty();
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(data)) {
-                        ((OrderListView) view).showOrderList(data);
+                        ((OrderListView) view).appendOrderList(data);
                     } else {
                         ((OrderListView) view).showNoMore();
                     }

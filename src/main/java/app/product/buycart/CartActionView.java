@@ -10,38 +10,38 @@ import com.android.solove.yuncang.entity.product.sku.SkuBean;
  */
 public interface CartActionView extends MvpPresenter {
 
-    void setSelectedCount(int count);
+    void setBuyMode(int count);
 
-    void showCartSummary();
+    void loadProductDetail();
 
-    void removeCartItem(long trackId);
+    void setSpecialId(long trackId);
 
     /**
      * Takes a whole BuyCar record rather than an id, unlike the removal methods.
      */
-    void updateCartItem(BuyCar buyCar);
+    void setEditingCar(BuyCar buyCar);
 
-    void deleteCartItem(long value);
+    void setProductId(long value);
 
-    void addSkuToFavorite(SkuBean bean,
+    void updateCartSpec(SkuBean bean,
                           String cartOperate,
                           String businessType);
 
-    void selectAllCartItems();
+    void showSkuAddCart();
 
-    void clearCart();
+    void showSkuSpecUpdate();
 
-    void showEmptyCart();
+    void showSkuTwoButtons();
 
-    void refreshCart();
+    void showSkuBuyNow();
 
-    void addSkuToCart(SkuBean skuBean,
+    void buyNowSku(SkuBean skuBean,
                       String cartOperate,
                       String businessType);
 
-    void showCartCount(int i);
+    void setShowFlag(int i);
 
-    void buyNowSku(SkuBean bean,
+    void addSkuToCart(SkuBean bean,
                    String cartOperate,
                    String businessType);
 }

@@ -1,6 +1,6 @@
 package app.product.buycart;
 
-import app.buycar.checkout.BuyCarModel2;
+import app.buycar.checkout.BuyCarModelImpl;
 import app.db.BuyCarManager;
 import com.android.solove.yuncang.architecture.mvp.BasePresenter;
 import com.android.solove.yuncang.database.BuyCar;
@@ -23,6 +23,7 @@ import com.android.solove.yuncang.utils.TimeUtil;
 import com.android.solove.yuncang.utils.feature.BuyCartUtil;
 import com.android.solove.yuncang.utils.feature.CloudStoreUtils;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
+import com.android.solove.yuncang.view.sku.ProductSkuDialog;
 import com.android.solove.yuncang.view.sku.SkuUtil;
 import com.blankj.utilcode.util.LogUtils;
 
@@ -64,7 +65,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                     .build();
             ArrayList<BuyCarStoreGoods> storeGoodsList = new ArrayList<>();
             storeGoodsList.add(storeGoods);
-            // Mode 4, set through setSelectedCount, opens the exchange flow. Any other value opens
+            // Mode 4, set through setBuyMode, opens the exchange flow. Any other value opens
             // a normal order.
             if (buyMode == 4) {
                 ConfirmOrderActivity.launchForExchange(((ProductDetailView) view).provideActivity(), 1, storeGoodsList);
@@ -164,7 +165,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
 
     /**
      * isShowFlag and specialId are sent only when positive. Their fields start at 0, so they are
-     * left out of the request until showCartCount or removeCartItem stores a value.
+     * left out of the request until setShowFlag or setSpecialId stores a value.
      */
     public RequestBody buildDetailRequestBody(long productId, int isShowFlag, long specialId) {
         ParamsMap<String, Object> paramsMap = new ParamsMap<>();
@@ -334,14 +335,14 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void addSkuToCart(SkuBean bean, String quantity, String key) {
+    public void buyNowSku(SkuBean bean, String quantity, String key) {
         // Taps that come too quickly are dropped with no request and no message.
         if (BaseUtil.isNotFastClick()) {
             List<LocalBuyItem> itemList = new ArrayList<>();
             itemList.add(new LocalBuyItem(bean.getSkuId(), Integer.parseInt(quantity)));
             // The rule check is asynchronous. The view may be detached by the time it returns, so
             // both callbacks check for null before using it.
-            new BuyCarModel2().checkBuyRule(buildCartRequestBody(itemList), new ApiBaseCallback() {
+            new BuyCarModelImpl().checkBuyRule(buildCartRequestBody(itemList), new ApiBaseCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     buildAndSubmit((CheckBuyRule) o);
@@ -400,19 +401,19 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void removeCartItem(long specialId) {
-        // Only stores the value. showCartSummary reads it when it builds the detail request.
+    public void setSpecialId(long specialId) {
+        // Only stores the value. loadProductDetail reads it when it builds the detail request.
         this.specialId = specialId;
     }
 
     @Override
-    public void showCartCount(int isShowFlag) {
+    public void setShowFlag(int isShowFlag) {
         this.showFlag = isShowFlag;
     }
 
     @Override
-    public void clearCart() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 4);
+    public void showSkuSpecUpdate() {
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_SPEC_UPDATE);
         // The quantity message is shown only while a cart line is being edited.
         if (editingCar != null) {
             ((ProductDetailView) view).showProductMessage(editingCar.getSaleNum() + "");
@@ -420,7 +421,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void showCartSummary() {
+    public void loadProductDetail() {
         if (view == null) {
             return;
         }
@@ -444,7 +445,7 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
                 }
                 if (productDetail == null) {
                     //没有加载到数据
-                    ((ProductDetailView) view).showProductLoading();
+                    ((ProductDetailView) view).showProductEmpty();
                 } else {
                     // This runs before showProductDetail so that the picker state exists and the
                     // stock is clamped before the view renders.
@@ -459,31 +460,31 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
      * The product detail request under the name that the TelmeLix goods screen calls.
      */
     public void requestProductDetail() {
-        showCartSummary();
+        loadProductDetail();
     }
 
     /**
      * Opens the SKU picker with its single buy-now button (the TelmeLix goods screen's pick-up).
      */
     public void requestSkuProduct() {
-        refreshCart();
+        showSkuBuyNow();
     }
 
     /**
      * Opens the SKU picker with its single add-to-cart button (the TelmeLix cart screen).
      */
     public void loadSku() {
-        selectAllCartItems();
+        showSkuAddCart();
     }
 
     @Override
-    public void refreshCart() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 2);
+    public void showSkuBuyNow() {
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_BUY_NOW);
     }
 
     @Override
-    public void deleteCartItem(long productId) {
-        // Only stores the value. showCartSummary sends it as productId, so it must be set before
+    public void setProductId(long productId) {
+        // Only stores the value. loadProductDetail sends it as productId, so it must be set before
         // that call.
         this.productId = productId;
     }
@@ -494,32 +495,30 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void showEmptyCart() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 3);
+    public void showSkuTwoButtons() {
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_TWO_BUTTON);
     }
 
     @Override
-    public void updateCartItem(BuyCar buyCar) {
+    public void setEditingCar(BuyCar buyCar) {
         this.editingCar = buyCar;
     }
 
     @Override
-    public void setSelectedCount(int flag) {
+    public void setBuyMode(int flag) {
         buyMode = flag;
     }
 
     @Override
-    public void selectAllCartItems() {
-        ((ProductDetailView) view).showSkuSelected(skuProduct, 1);
+    public void showSkuAddCart() {
+        ((ProductDetailView) view).showSkuSelected(skuProduct, ProductSkuDialog.TYPE_ADD_CART);
     }
 
     /**
      * 本地购物车相关
      */
     @Override
-    public void buyNowSku(SkuBean bean, String quantityStr, String key) {
-        // Despite the name, this adds the chosen SKU to the local cart and does not start an
-        // order.
+    public void addSkuToCart(SkuBean bean, String quantityStr, String key) {
         BuyCar buyCar = new BuyCar.Builder()
                 .withSkuId(bean.getSkuId())
                 .withCwareName(productDetail.getCwareName())
@@ -554,11 +553,11 @@ public class ProductSkuPresenter extends BasePresenter<ProductDetailView, Produc
     }
 
     @Override
-    public void addSkuToFavorite(SkuBean bean, String quantityStr, String key) {
+    public void updateCartSpec(SkuBean bean, String quantityStr, String key) {
         int quantity = Integer.parseInt(quantityStr);
         LogUtils.a("当前选择的数量 oldNum = " + quantity);
         // The timestamp and check state are read before the delete because the new row reuses
-        // them. This needs editingCar to have been set through updateCartItem; without it this
+        // them. This needs editingCar to have been set through setEditingCar; without it this
         // line throws.
         int oldTimeStamp = editingCar.getTimeStamp();
         boolean editingCarCheckStatus = editingCar.isCheck();

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.buycar.checkout.BuyCarCheckPresenter;
-import app.buycar.checkout.BuyCarModel2;
+import app.buycar.checkout.BuyCarModelImpl;
 import app.buycar.checkout.BuyCarPresenter;
 import app.buycar.checkout.BuyCarView;
 import app.databinding.BuyCarBinding;
@@ -85,7 +85,7 @@ public class BuyCarFragment extends
     @Override public void initListeners() {
     }
 
-    @Override public void showProductLoading() {
+    @Override public void showProductEmpty() {
         showToastMsg("商品数据为空");
     }
 
@@ -94,7 +94,7 @@ public class BuyCarFragment extends
     }
 
     @Override public void showProductDetail(ProductDetail productDetail) {
-        buyCarPresenter.clearCart();
+        buyCarPresenter.showSkuSpecUpdate();
     }
 
     @Override public void showProductError(String msg) {
@@ -228,7 +228,7 @@ public class BuyCarFragment extends
     }
 
     @Override public BuyCarCheckPresenter createPresenter() {
-        return new BuyCarCheckPresenter(this, new BuyCarModel2());
+        return new BuyCarCheckPresenter(this, new BuyCarModelImpl());
     }
 
     /** 释放列表适配器的状态 */
@@ -487,10 +487,10 @@ public class BuyCarFragment extends
     public final StoreBuyCarAdapter.OnStoreActionListener adapterListener
             = new StoreBuyCarAdapter.OnStoreActionListener() {
         @Override public void onBuyCarClicked(BuyCar buyCar) {
-            buyCarPresenter.deleteCartItem(buyCar.getProductId());
+            buyCarPresenter.setProductId(buyCar.getProductId());
             // 更新购物车项目
-            buyCarPresenter.updateCartItem(buyCar);
-            buyCarPresenter.showCartSummary();
+            buyCarPresenter.setEditingCar(buyCar);
+            buyCarPresenter.loadProductDetail();
         }
 
         // Checking a single item makes the presenter recompute the overall state.
@@ -535,7 +535,7 @@ public class BuyCarFragment extends
 
                 @Override public void onSpecUpdate(SkuBean skuBean, String warn) {
                     buyCarPresenter
-                            .addSkuToFavorite(skuBean, warn, skuSpec);
+                            .updateCartSpec(skuBean, warn, skuSpec);
                 }
 
                 @Override public void onBuyNow(SkuBean skuBean, String warn) {

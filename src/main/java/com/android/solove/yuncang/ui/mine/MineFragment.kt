@@ -11,7 +11,7 @@ import agent.ui.AccountViewContract
 import agent.ui.AgentInfoDialog
 import agent.ui.AgentPresenter
 import agent.ui.RemoteDataSource
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.MineButtonEntity
@@ -80,7 +80,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
     private var storePopup: AgentInfoDialog? = null
     private var pointsPopup: PointsDialog? = null
 
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: GroupImageBannerAdapter? = null
     private var signPresenter: InterestListPresenter? = null
 
     private var redeemNum: RedeemNum? = null
@@ -243,11 +243,11 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
             // The adapter and the loop settings are applied once. Later calls only swap the
             // groups, so changes to the loop time or indicator here affect only the first load.
             if (bannerAdapter == null) {
-                bannerAdapter = BannerAdapter2(homeData.groups) {
+                bannerAdapter = GroupImageBannerAdapter(homeData.groups) {
                     // jumpType 14 goes through the presenter, like service item 15, instead of the
                     // generic analyseAndJump.
                     if (it.jumpType == 14) {
-                        presenter?.showEllaRioPage()
+                        presenter?.loadEllaRioInfo()
                     } else {
                         MainUtil.analyseAndJump(requireActivity(), it)
                     }
@@ -342,7 +342,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         } else if (v === binding.tvPoints) {
             PointsActivity.start(requireContext(), false)
         } else if (v === binding.tvPointsNotCheck) {
-            presenter?.showWithdrawPage()
+            presenter?.handlePointsTask()
         } else if (v === binding.tvMyAuth) {
             // The button is also hidden on resume when the check fails, so the toast covers a
             // click made before that refresh.
@@ -376,12 +376,12 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
         StatusBarUtil.reset(requireActivity())
         // Every visit reloads redeem counts, profile, points and account data, so values changed
         // on other screens show up on return.
-        presenter?.showLoading()
-        presenter?.showRetry()
-        presenter?.showRedeemNumPage()
-        presenter?.showProfilePage()
-        presenter?.showRedeemPage()
-        presenter?.showPointsPage()
+        presenter?.loadAccountInfo()
+        presenter?.loadRedeemNum()
+        presenter?.loadPickupOrderStatusCount()
+        presenter?.loadValviZo()
+        presenter?.loadSubstitutePays()
+        presenter?.loadHomeGroupList()
         presenter?.refreshAccount()
         refreshNickname()
         refreshUserInfo()
@@ -512,7 +512,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
                     RealNameAuthActivity.start(requireContext())
                     return
                 }
-                presenter?.showBankCardPage()
+                presenter?.loadBindBankCard()
             }
             2->{
                 //代理下单地址
@@ -566,7 +566,7 @@ class MineFragment : BaseMVPFragment<FragmentMineBinding, AccountPresenterContra
             }
             15->{
                 //新妈妈专区*
-                presenter?.showEllaRioPage()
+                presenter?.loadEllaRioInfo()
             }
             16->{
                 BrarotraActivity.start(requireContext())

@@ -14,7 +14,7 @@ import agent.ui.AccountViewContract
 import agent.ui.AgentInfoDialog
 import agent.ui.AgentPresenter
 import agent.ui.RemoteDataSource
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import com.android.solove.yuncang.App
 import com.android.solove.yuncang.architecture.mvp.BaseMVPFragment
 import com.android.solove.yuncang.entity.MineButtonEntity
@@ -70,7 +70,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
 
     private var pointsCheckPopup: PointsDialog? = null
 
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: GroupImageBannerAdapter? = null
 
     private var interestListPresenter: InterestListPresenter? = null
 
@@ -188,7 +188,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
             // The adapter is created once per view, so looping, the 5000 ms interval and the indicator are
             // configured once per view; later calls just swap the groups.
             if (bannerAdapter == null) {
-                bannerAdapter = BannerAdapter2(homeData.groups) { homeData ->
+                bannerAdapter = GroupImageBannerAdapter(homeData.groups) { homeData ->
                     onGroupBannerClick(
                         homeData
                     )
@@ -263,7 +263,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         } else if (v === binding.cardLayout) {
             PointsActivity.start(requireContext(), false)
         } else if (v === binding.pointsNotCheckText) {
-            presenter?.showWithdrawPage()
+            presenter?.handlePointsTask()
         } else if (v === binding.detailTextTwo) {
             AuthorizationActivity.start(activity)
         } else if (v === binding.detailTextFive) {
@@ -295,12 +295,12 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
     override fun onFragmentResume() {
         // Every resume reloads account, profile, redeem and points data, so figures changed on
         // other screens show up on return.
-        presenter?.showLoading()
-        presenter?.showRetry()
+        presenter?.loadAccountInfo()
+        presenter?.loadRedeemNum()
 
-        presenter?.showProfilePage()
-        presenter?.showRedeemPage()
-        presenter?.showPointsPage()
+        presenter?.loadValviZo()
+        presenter?.loadSubstitutePays()
+        presenter?.loadHomeGroupList()
 
         refreshNickname()
         refreshHeaderAndLevels()
@@ -311,7 +311,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
         val tag = eventBus.eventTag
         // Only this tag triggers a reload; other events are ignored.
         if ("MINE_REFRESH_ACCOUNT" == tag) {
-            presenter?.showLoading()
+            presenter?.loadAccountInfo()
         }
     }
 
@@ -491,7 +491,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
     private fun onGroupBannerClick(homeData: HomeData.GroupsBean) {
         // Banner groups with jumpType 14 ask the presenter first; all others go through MainUtil.
         if (homeData.jumpType == 14) {
-            presenter?.showEllaRioPage()
+            presenter?.loadEllaRioInfo()
         } else {
             MainUtil.analyseAndJump(requireActivity(), homeData)
         }
@@ -500,7 +500,7 @@ class MineVisitorFragment : BaseMVPFragment<MainPageBinding, AccountPresenterCon
     override fun onServiceClick(position: Int) {
         // Position values are item codes, not list indices; values with no branch are ignored.
         when (position) {
-            1 -> presenter?.showBankCardPage()
+            1 -> presenter?.loadBindBankCard()
             2 -> AddressListActivity.start(requireContext(), false, null)
             3 -> ProfitActivity.launch(requireContext())
             4 -> SaleActivity.start(requireContext())

@@ -108,7 +108,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
 
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -116,7 +116,7 @@ public class CloudStoreOrderListActivity extends BaseMVPActivity<ActivityCloudSt
     }
 
     @Override
-    public void showError() {
+    public void showEmpty() {
         binding.refreshLayout.finishRefresh();
         binding.stateLayout.showEmpty();
     }

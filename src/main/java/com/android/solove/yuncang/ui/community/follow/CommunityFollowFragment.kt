@@ -164,7 +164,7 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         return FeedListBinding.inflate(inflater)
     }
 
-    override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -173,12 +173,12 @@ class CommunityFollowFragment : BaseMVPFragment<FeedListBinding, ProductView>(),
         adapter.addItems(feedList)
     }
 
-    override fun showFeedDeleted(feedId: Long) {
+    override fun showFeedLiked(feedId: Long) {
         val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.setLikeStatus(feedId, true)
     }
 
-    override fun showMoreFeeds(feedList: MutableList<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: MutableList<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

@@ -1,9 +1,9 @@
 package com.android.solove.yuncang.ui.home.homeview
 
-import account8.AccountModel2
-import account8.AccountPresenter2
+import account8.AccountModelImpl
+import account8.AccountPresenterImpl
 import account8.AccountView
-import adapter.BannerAdapter2
+import adapter.GroupImageBannerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -80,7 +80,7 @@ import app.share.SharePosterDialog
 import home.RecommendTopicBannerAdapter
 import ui.banner.BannerHeaderAdapter
 import ui.banner.GroupAdapter
-import ui.banner.GroupAdapter2
+import ui.banner.GroupNavigationAdapter
 import ui.banner.GroupImageAdapter
 import ui.banner.ImageListAdapter
 import ui.banner.ProductAdapter
@@ -103,7 +103,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     private var sPresenter: CartActionView? = null
     private var sDialog: ProductSkuDialog? = null // sku 选择
     private var mShareDialog: SharePosterDialog? = null // 分享
-    private var mAccountPresenter: AccountPresenter2? = null
+    private var mAccountPresenter: AccountPresenterImpl? = null
     private var hasLongBanner = false
     private var isWaitingForReset = false
 
@@ -161,7 +161,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         sPresenter?.start()
 
         // 新客 活动申请
-        mAccountPresenter = AccountPresenter2(this, AccountModel2())
+        mAccountPresenter = AccountPresenterImpl(this, AccountModelImpl())
     }
 
     override fun initData() {
@@ -653,7 +653,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
      * 导航区 不多于10个图标
      */
     private fun addNavigationGrid(groups: List<HomeData.GroupsBean>) {
-        val adapter = GroupAdapter2(groups.toMutableList(), object : GroupAdapter2.OnItemClickListener {
+        val adapter = GroupNavigationAdapter(groups.toMutableList(), object : GroupNavigationAdapter.OnItemClickListener {
             override fun onItemClick(item: HomeData.GroupsBean) {
                 handleGroupClick("NAVIGATION", item)
             }
@@ -714,7 +714,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
 
         // 创建适配器
-        val navigationAdapter = GroupAdapter2(reorderedGroups.toMutableList(), object : GroupAdapter2.OnItemClickListener {
+        val navigationAdapter = GroupNavigationAdapter(reorderedGroups.toMutableList(), object : GroupNavigationAdapter.OnItemClickListener {
             override fun onItemClick(item: HomeData.GroupsBean) {
                 handleGroupClick("NAVIGATION", item)
             }
@@ -766,7 +766,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showLoading() {
+    override fun showError() {
         binding.statusView.showError()
     }
 
@@ -777,8 +777,8 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
             }
 
             override fun onProductClick(bean: ProductBase?) {
-                sPresenter?.deleteCartItem(bean!!.productId)
-                sPresenter?.showCartSummary()
+                sPresenter?.setProductId(bean!!.productId)
+                sPresenter?.loadProductDetail()
             }
         })
 
@@ -819,12 +819,12 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
                 override fun onAddShopCar(skuBean: SkuBean, buyNum: String) {
                     // 加入购物车
-                    sPresenter?.buyNowSku(skuBean, buyNum, mSkuString)
+                    sPresenter?.addSkuToCart(skuBean, buyNum, mSkuString)
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyNum: String) {
                     // 立即购买
-                    sPresenter?.addSkuToCart(skuBean, buyNum, mSkuString)
+                    sPresenter?.buyNowSku(skuBean, buyNum, mSkuString)
                 }
 
                 override fun onSelect(sku: String) {
@@ -845,7 +845,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
         }
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -874,7 +874,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
     }
 
     override fun showProductDetail(bean: ProductDetail) {
-        sPresenter?.showEmptyCart()
+        sPresenter?.showSkuTwoButtons()
     }
 
     private fun reloadData() {
@@ -982,7 +982,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
 
     private fun addLongBanner(groups: List<HomeData.GroupsBean>?) {
         if (NetUtil.isListNotEmpty(groups)) {
-            val banner = Banner<HomeData.GroupsBean, BannerAdapter2>(requireContext())
+            val banner = Banner<HomeData.GroupsBean, GroupImageBannerAdapter>(requireContext())
             // The banner is added before its layoutParams are read. addView without params gives
             // the child default LinearLayout params, and those are then changed.
             binding.leftPanel.addView(banner)
@@ -994,7 +994,7 @@ class HomeFragment : BaseMVPFragment<BannerListBinding, ProductSearchView>(), Ho
             banner.layoutParams = params
 
             banner.setAdapter(
-                BannerAdapter2(groups, object : BannerAdapter2.OnBannerItemClickListener {
+                GroupImageBannerAdapter(groups, object : GroupImageBannerAdapter.OnBannerItemClickListener {
                     // Long-banner clicks call analyseAndJump directly, without the visitor check
                     // and jumpType 14 branch of handleGroupClick.
                     override fun onBannerItemClick(item: HomeData.GroupsBean) {

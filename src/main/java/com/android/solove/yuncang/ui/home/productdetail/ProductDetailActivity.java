@@ -180,7 +180,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
     /**
      * Also sets the new-mother-task flag. That flag later forces the buy button and routes the
-     * spec row to refreshCart.
+     * spec row to showSkuBuyNow.
      */
     public static void startFromEllaRioTask(Context context, long productId) {
         Intent intent = new Intent(context, ProductDetailActivity.class);
@@ -250,9 +250,9 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
         int tamShowFrag = getIntent().getIntExtra("EXTRA_SHOW_FRAG", 0);
         long couponId = getIntent().getLongExtra("EXTRA_SPECIAL_ID", -1);
         isFromEllaRioTask = getIntent().getBooleanExtra("EXTRA_IS_FROM_NEW_MOTHER_TASK", false);
-        detailPresenter.deleteCartItem(productId);
-        detailPresenter.showCartCount(tamShowFrag);
-        detailPresenter.removeCartItem(couponId);
+        detailPresenter.setProductId(productId);
+        detailPresenter.setShowFlag(tamShowFrag);
+        detailPresenter.setSpecialId(couponId);
         // Loading stays visible until showProductDetail shows content or showProductError shows
         // the error view.
         binding.stateLayout.showLoading();
@@ -315,7 +315,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
 
 
     public final void loadProduct() {
-        detailPresenter.showCartSummary();
+        detailPresenter.loadProductDetail();
     }
 
     @Override
@@ -583,14 +583,14 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
             }
         } else if (v == binding.layoutSpec) {
             if (isFromEllaRioTask) {
-                detailPresenter.refreshCart();
+                detailPresenter.showSkuBuyNow();
             } else {
-                detailPresenter.showEmptyCart();
+                detailPresenter.showSkuTwoButtons();
             }
         } else if (v == binding.tvAddCart) {
-            detailPresenter.selectAllCartItems();
+            detailPresenter.showSkuAddCart();
         } else if (v == binding.tvBuy || v == binding.tvBuyNow) {
-            detailPresenter.refreshCart();
+            detailPresenter.showSkuBuyNow();
         } else if (v == binding.layoutServiceArea) {
             presenter.showProductId();
         }
@@ -755,7 +755,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         binding.stateLayout.showEmpty();
     }
 
@@ -820,13 +820,13 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductDetailBinding,
                 @Override
                 public void onBuyNow(SkuBean skuBean, String quantity) {
                     binding.tvSpec.setText(selectedSpec);
-                    detailPresenter.addSkuToCart(skuBean, quantity, selectedSpec);
+                    detailPresenter.buyNowSku(skuBean, quantity, selectedSpec);
                 }
 
                 @Override
                 public void onAddShopCar(SkuBean skuBean, String quantity) {
                     binding.tvSpec.setText(selectedSpec);
-                    detailPresenter.buyNowSku(skuBean, quantity, selectedSpec);
+                    detailPresenter.addSkuToCart(skuBean, quantity, selectedSpec);
                 }
 
                 @Override

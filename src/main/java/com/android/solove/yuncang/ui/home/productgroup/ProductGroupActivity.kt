@@ -225,11 +225,11 @@ class ProductGroupActivity :
                     override fun onAddShopCar(bean: SkuBean, num: String) {
                         // selectedSku holds the last choice reported by onSelect, or the
                         // placeholder.
-                        buyCartPresenter!!.buyNowSku(bean, num, selectedSku)
+                        buyCartPresenter!!.addSkuToCart(bean, num, selectedSku)
                     }
 
                     override fun onBuyNow(bean: SkuBean, num: String) {
-                        buyCartPresenter!!.addSkuToCart(bean, num, selectedSku)
+                        buyCartPresenter!!.buyNowSku(bean, num, selectedSku)
                     }
 
                     override fun onSelect(mSku: String) {
@@ -276,7 +276,7 @@ class ProductGroupActivity :
         binding.stateLayout.showEmpty()
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -525,8 +525,8 @@ class ProductGroupActivity :
                 override fun onActionClick(pos: Int) {
                     // pos indexes productList, the same list handed to the adapter, and every item
                     // is assumed to be a ProductBase.
-                    buyCartPresenter!!.deleteCartItem((productList[pos] as ProductBase).productId)
-                    buyCartPresenter!!.showCartSummary()
+                    buyCartPresenter!!.setProductId((productList[pos] as ProductBase).productId)
+                    buyCartPresenter!!.loadProductDetail()
                 }
 
                 override fun onItemClick(pos: Int, view: View?) {
@@ -550,8 +550,8 @@ class ProductGroupActivity :
                 true,
                 object : ProductAdapter.ProductClickListener {
                     override fun onActionClick(pos: Int) {
-                        buyCartPresenter!!.deleteCartItem((productList[pos] as ProductBase).productId)
-                        buyCartPresenter!!.showCartSummary()
+                        buyCartPresenter!!.setProductId((productList[pos] as ProductBase).productId)
+                        buyCartPresenter!!.loadProductDetail()
                     }
 
                     override fun onItemClick(pos: Int, view: View?) {
@@ -564,7 +564,7 @@ class ProductGroupActivity :
     }
 
     override fun showProductDetail(productDetail: ProductDetail) {
-        buyCartPresenter!!.showEmptyCart()
+        buyCartPresenter!!.showSkuTwoButtons()
     }
 
     fun setTitleAlpha(target: Int) {

@@ -132,7 +132,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         showToastMsg("商品数据为空");
     }
 
@@ -196,8 +196,8 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
             public void onActionClick(int position) {
                 // The action button removes the product from the cart by product id, then
                 // refreshes the cart summary.
-                skuPresenter.deleteCartItem(((ProductBase) products.get(position)).getProductId());
-                skuPresenter.showCartSummary();
+                skuPresenter.setProductId(((ProductBase) products.get(position)).getProductId());
+                skuPresenter.loadProductDetail();
             }
         });
 
@@ -240,7 +240,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
 
     @Override
     public void showProductDetail(ProductDetail product) {
-        skuPresenter.showEmptyCart();
+        skuPresenter.showSkuTwoButtons();
     }
 
     @Override
@@ -331,13 +331,13 @@ public class ProductListActivity extends BaseMVPActivity<ProductListBinding, Goo
                 @Override
                 public void onBuyNow(SkuBean sku, String result) {
                     //点击 马上购买 按钮后返回
-                    skuPresenter.addSkuToCart(sku, result, selectedSkuText);
+                    skuPresenter.buyNowSku(sku, result, selectedSkuText);
                 }
 
                 @Override
                 public void onAddShopCar(SkuBean sku, String result) {
                     //点击 加入购物车 按钮后返回
-                    skuPresenter.buyNowSku(sku, result, selectedSkuText);
+                    skuPresenter.addSkuToCart(sku, result, selectedSkuText);
                 }
             });
         } else {

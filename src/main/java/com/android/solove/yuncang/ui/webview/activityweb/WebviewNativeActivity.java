@@ -72,8 +72,8 @@ import app.config2.ActivityUrls;
 
 import app.databinding.WebViewBinding;
 
-import account8.AccountModel2;
-import account8.AccountPresenter2;
+import account8.AccountModelImpl;
+import account8.AccountPresenterImpl;
 import account8.AccountView;
 
 import annotation.BridgeMethod;
@@ -106,7 +106,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     private int buyType = 1;
     private String selectedSpec = "请选择";
-    private AccountPresenter2 pageHelper;
+    private AccountPresenterImpl pageHelper;
 
     private SharePosterDialog shareDialog;
     private OneButtonDialog messageDialog;
@@ -118,7 +118,7 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
         skuPresenter = new ProductSkuPresenter(this, new ProductDetailModel());
         skuPresenter.start();
 
-        pageHelper = new AccountPresenter2(this, new AccountModel2());
+        pageHelper = new AccountPresenterImpl(this, new AccountModelImpl());
     }
 
     @Override
@@ -354,11 +354,11 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
 
     @Override
     public void showProductDetail(ProductDetail productDetail) {
-        skuPresenter.refreshCart();
+        skuPresenter.showSkuBuyNow();
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         showToastMsg("商品信息为空");
     }
 
@@ -395,8 +395,8 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 public void onBuyNow(SkuBean skuBean, String buyNum) {
                     skuDialog.dismiss();
                     if (buyType == 2) {
-                        skuPresenter.setSelectedCount(4);
-                        skuPresenter.addSkuToCart(skuBean, buyNum, selectedSpec);
+                        skuPresenter.setBuyMode(4);
+                        skuPresenter.buyNowSku(skuBean, buyNum, selectedSpec);
                         return;
                     }
                     binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -621,9 +621,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 buyType = 2;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
-                skuPresenter.deleteCartItem(redeemProduct.getProductId());
+                skuPresenter.setProductId(redeemProduct.getProductId());
                 // 获取商品详情
-                skuPresenter.showCartSummary();
+                skuPresenter.loadProductDetail();
             }
         });
 
@@ -740,9 +740,9 @@ public class WebviewNativeActivity extends BaseMVPActivity<WebViewBinding, Redee
                 LogUtils.a(obj);
                 buyType = 1;
                 final DrogonProduct redeemProduct = JSON.parseObject(obj.toString(), DrogonProduct.class);
-                skuPresenter.deleteCartItem(redeemProduct.getProductId());
+                skuPresenter.setProductId(redeemProduct.getProductId());
                 // 获取商品详情
-                skuPresenter.showCartSummary();
+                skuPresenter.loadProductDetail();
             }
         });
 

@@ -99,7 +99,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     }
 
     @Override
-    public void showProductLoading() {
+    public void showProductEmpty() {
         showToastMsg("商品数据为空");
     }
 
@@ -236,7 +236,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
     @Override
     public void showProductDetail(ProductDetail productDetail) {
         // The detail payload is not used here.
-        productPresenter.showEmptyCart();
+        productPresenter.showSkuTwoButtons();
     }
 
     /**
@@ -288,12 +288,12 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
                 @Override
                 public void onAddShopCar(SkuBean skuBean, String productName) {
-                    productPresenter.buyNowSku(skuBean, productName, selectedSpec);
+                    productPresenter.addSkuToCart(skuBean, productName, selectedSpec);
                 }
 
                 @Override
                 public void onBuyNow(SkuBean skuBean, String productName) {
-                    productPresenter.addSkuToCart(skuBean, productName, selectedSpec);
+                    productPresenter.buyNowSku(skuBean, productName, selectedSpec);
                 }
 
                 @Override
@@ -332,8 +332,8 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             @Override
             public void onActionClick(int position) {
                 long cwarePresentId = products.get(position).getProductId();
-                productPresenter.deleteCartItem(cwarePresentId);
-                productPresenter.showCartSummary();
+                productPresenter.setProductId(cwarePresentId);
+                productPresenter.loadProductDetail();
             }
 
             @Override

@@ -246,11 +246,11 @@ class CommunityInfoDetailActivity : BaseMVPActivity<ProductDetailBinding, Commun
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    override fun showLoading() {
+    override fun showLoadError() {
         showToastMsg("页面数据出错")
     }
 
-    override fun hideLoading() {
+    override fun showEmpty() {
         showToastMsg("页面数据为空")
     }
     private  fun getInfoId(): Long {

@@ -273,12 +273,12 @@ class CommunityRecommendSearchActivity :
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showFeedDeleted(feedId: Long) {
+    override fun showFeedLiked(feedId: Long) {
         val adapter = binding.recyclerView.adapter as CommunityFeedAdapter
         adapter.setLikeStatus(feedId, true)
     }
 
-    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
+    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.finishLoadMore()
@@ -286,7 +286,7 @@ class CommunityRecommendSearchActivity :
         adapter.addItems(feedList)
     }
 
-    override fun showMoreFeeds(feedList: List<CommunityFeedComplex>) {
+    override fun showFeedList(feedList: List<CommunityFeedComplex>) {
         binding.statusView.showContent()
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.resetNoMoreData()

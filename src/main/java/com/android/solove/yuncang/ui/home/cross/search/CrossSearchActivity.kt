@@ -96,7 +96,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * An offset of 0 makes the presenter replace the list. Any other offset appends the result.
      */
     private fun loadSearch(offset: Int) {
-        presenter?.showError(offset, searchKey)
+        presenter?.searchProducts(offset, searchKey)
     }
 
     private fun setupStateViews() {
@@ -110,7 +110,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
         // through showProductDetail.
         adapter.setOnSpecClick { position ->
             val item = adapter.getItem(position) as CrossProductBase
-            presenter?.showTotal(item.skuId)
+            presenter?.loadProductDetail(item.skuId)
         }
         adapter.setOnItemClick { position ->
             val item = adapter.getItem(position) as CrossProductBase
@@ -139,7 +139,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
      * Called by the presenter when a search fails. It shows the error state, whose retry reloads
      * from offset 0.
      */
-    override fun showLoading() {
+    override fun showError() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState> { state ->
             state.actionClick {
@@ -151,7 +151,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * Called when the first page comes back empty. It shows the empty state.
      */
-    override fun hideLoading() {
+    override fun showEmpty() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseEmptyState> { state ->
             state.setEmptyMsg("暂无商品信息")
@@ -163,14 +163,14 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * Called when a later page comes back empty, and the current list is kept.
      */
-    override fun showEmpty() {
+    override fun showNoMoreData() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
      * A later page with results is appended through updateItems.
      */
-    override fun showProducts(items: List<*>) {
+    override fun appendProducts(items: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val list = items as List<CrossProductBase>
         binding.refreshLayout.setNoMoreData(false)
@@ -182,7 +182,7 @@ class CrossSearchActivity : BaseMVPActivity<RefreshListBinding3, CrossSearchView
     /**
      * A first page with results replaces the list and switches to the success state.
      */
-    override fun showBrands(items: List<*>) {
+    override fun showProducts(items: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val list = items as List<CrossProductBase>
         skeleton?.showOriginal()

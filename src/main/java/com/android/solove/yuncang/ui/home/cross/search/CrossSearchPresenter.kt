@@ -35,28 +35,28 @@ class CrossSearchPresenter(
     /**
      * Runs a search. Whatever the offset, a failure shows the error state and toasts the message.
      */
-    override fun showError(offset: Int, searchKey: String?) {
+    override fun searchProducts(offset: Int, searchKey: String?) {
         model?.requestSearch(buildSearchBody(offset, searchKey), object : ApiBaseCallback<List<CrossProductBase>> {
             override fun onSuccess(data: List<CrossProductBase>?) {
                 // Offset 0 marks a fresh search: results replace the list, and no results show the
                 // empty state. Any other offset appends, and no results leave the list unchanged.
                 if (offset == 0) {
                     if (NetUtil.isListNotEmpty(data)) {
-                        view?.showBrands(data!!)
-                    } else {
-                        view?.hideLoading()
-                    }
-                } else {
-                    if (NetUtil.isListNotEmpty(data)) {
                         view?.showProducts(data!!)
                     } else {
                         view?.showEmpty()
+                    }
+                } else {
+                    if (NetUtil.isListNotEmpty(data)) {
+                        view?.appendProducts(data!!)
+                    } else {
+                        view?.showNoMoreData()
                     }
                 }
             }
 
             override fun onFailed(message: String?) {
-                view?.showLoading()
+                view?.showError()
                 view?.showToastMsg(message)
             }
         })
@@ -74,8 +74,8 @@ class CrossSearchPresenter(
      * Loads one sku's detail for the selection dialog. A null detail produces a toast instead of
      * opening it.
      */
-    override fun showTotal(skuId: Long) {
-        model?.requestSuggestions(buildDetailBody(skuId), object : ApiBaseCallback<CrossProductDetail> {
+    override fun loadProductDetail(skuId: Long) {
+        model?.requestProductDetail(buildDetailBody(skuId), object : ApiBaseCallback<CrossProductDetail> {
             override fun onSuccess(detail: CrossProductDetail?) {
                 if (detail == null) {
                     view?.showToastMsg("商品信息为空, 请检查")

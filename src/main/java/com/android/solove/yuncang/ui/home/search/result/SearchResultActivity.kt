@@ -43,7 +43,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
     private var adapter: SearchResultAdapter? = null
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -152,8 +152,8 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                 if (products[pos].isCrossGoods) {
                     presenter?.loadCrossProduct(products[pos].productId)
                 } else {
-                    cartPresenter?.deleteCartItem(products[pos].productId)
-                    cartPresenter?.showCartSummary()
+                    cartPresenter?.setProductId(products[pos].productId)
+                    cartPresenter?.loadProductDetail()
                 }
             }
         })
@@ -226,7 +226,7 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
      * 商品加载成功
      */
     override fun showProductDetail(bean: ProductDetail) {
-        cartPresenter!!.showEmptyCart()
+        cartPresenter!!.showSkuTwoButtons()
     }
 
     //刷新和加载
@@ -301,11 +301,11 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyNum: String) {
-                    cartPresenter!!.addSkuToCart(skuBean,buyNum,selectedSpec)
+                    cartPresenter!!.buyNowSku(skuBean,buyNum,selectedSpec)
                 }
 
                 override fun onAddShopCar(skuBean: SkuBean, buyNum: String) {
-                    cartPresenter!!.buyNowSku(skuBean,buyNum,selectedSpec)
+                    cartPresenter!!.addSkuToCart(skuBean,buyNum,selectedSpec)
                 }
 
             })

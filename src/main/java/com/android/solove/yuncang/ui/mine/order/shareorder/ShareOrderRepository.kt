@@ -15,13 +15,13 @@ import okhttp3.RequestBody
  */
 class ShareOrderRepository : BaseModel(), ShareOrderView {
 
-    override fun submitShareOrder(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestCrossOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getCrossApi().queryOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(CrossOrderObserver(callback, disposables))
     }
 
-    override fun uploadShareImage(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
+    override fun requestPickupOrderDetail(requestBody: RequestBody, callback: ApiBaseCallback<Any?>?) {
         ApiManager.getOrderApi().getPickupOrderDetail(requestBody)
             .compose(ResponseTransformer())
             .subscribe(PickupOrderObserver(callback, disposables))
@@ -71,7 +71,7 @@ class ShareOrderRepository : BaseModel(), ShareOrderView {
                 // This observer requires a non-null callback; every branch dereferences it with
                 // !!.
                 callback!!.onSuccess(data.data)
-            } else if (data.code == 40045) {
+            } else if (data.code == NetUtil.HTTP_ORDER_STATUS_CHANGE) {
                 callback!!.onFailed("40045")
             } else {
                 callback!!.onFailed(data.msg)

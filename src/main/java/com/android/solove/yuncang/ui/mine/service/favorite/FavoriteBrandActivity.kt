@@ -72,12 +72,12 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         binding.stateLayout.showError()
     }
 
-    override fun hideCartLoading() {
+    override fun showCartEmpty() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.showEmpty()
     }
 
-    override fun showCartItems(dataBeans: List<*>) {
+    override fun appendCartItems(dataBeans: List<*>) {
         // The cast throws if no WelfareBrandAdapter has been set yet. setupRecyclerView in
         // initView must run before any results arrive.
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
@@ -88,11 +88,11 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun showCartEmpty() {
+    override fun hideCartLoading() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun appendCartItems(dataBeans: List<*>) {
+    override fun showCartItems(dataBeans: List<*>) {
         val adapter = binding.recyclerView.adapter as WelfareBrandAdapter
         @Suppress("UNCHECKED_CAST")
         adapter.replaceBrands(dataBeans as List<WelfareBrand>)
@@ -103,7 +103,7 @@ class FavoriteBrandActivity : BaseMVPActivity<FavoriteBrandBinding, CartQuantity
     }
 
     fun loadBrands() {
-        presenter?.updateCartCount(page)
+        presenter?.loadBrandList(page)
     }
 
     fun setPage(page: Int) {

@@ -79,12 +79,12 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
     }
 
     /**
-     * With a null or empty list, showSearchError receives an empty string. Otherwise the images
+     * With a null or empty list, submitFeedback receives an empty string. Otherwise the images
      * upload first, and onImagesUploaded passes the joined URL string instead.
      */
-    override fun showSearchResults(list: List<*>?) {
+    override fun onFeedbackChecked(list: List<*>?) {
         if (NetUtil.isListEmpty(list)) {
-            presenter?.showSearchError("")
+            presenter?.submitFeedback("")
         } else {
             @Suppress("UNCHECKED_CAST")
             uploadPresenter?.startUpload((list as List<LocalMedia>).toMutableList())
@@ -95,7 +95,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
      * Opens the feedback records and closes this screen, so Back does not return to the filled
      * form.
      */
-    override fun showSearchEmpty() {
+    override fun onFeedbackSaved() {
         FeedBackDetailActivity.launch(this)
         finish()
     }
@@ -107,7 +107,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
     }
 
     override fun onUploadComplete(uploadUrls: MutableList<String>) {
-        presenter?.showSearchError(ApiUtil.parseListToStr(uploadUrls))
+        presenter?.submitFeedback(ApiUtil.parseListToStr(uploadUrls))
     }
 
     override fun onClick(v: View) {
@@ -120,7 +120,7 @@ class FeedBackActivity : BaseMVPActivity<FeedBackBinding, SearchView>(), SearchR
             // Java's String.trim.
             val text = binding.contentEdit.text.toString().trim { it <= ' ' }
             // The !! relies on setupImageList having run in initView before any click can arrive.
-            presenter?.showSearchPage(text, 1, imageAdapter!!.getData())
+            presenter?.checkFeedback(text, 1, imageAdapter!!.getData())
         }
     }
 

@@ -82,7 +82,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         LogUtils.a("ShareUtil.getUserInfo().daxiongSignFlag = " + ShareUtil.getUserInfo().daxiongSignFlag)
         if (AgentUtil.isIdentityMainland(ShareUtil.getUserInfo().idcardType)) {
             if (AgentUtil.isWaitDaxiongSign()) {
-                // This is set before leaving so that onRestart knows to resume with loadSubject
+                // This is set before leaving so that onRestart knows to resume with loadFaceInfo
                 // once signing finishes.
                 waitingDaxiongSign = true
                 PandaSignActivity.start(this)
@@ -90,7 +90,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             }
 
             if (AgentUtil.isFinishDaxiongSignFirst()) {
-                presenter?.loadSubject()
+                presenter?.loadFaceInfo()
                 return
             }
 
@@ -106,7 +106,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             ToastUtil.showShort("可提现金额为 0")
             return
         }
-        presenter?.submitWithdrawal()
+        presenter?.checkFaceResult()
     }
 
     private var needRefresh = false
@@ -136,7 +136,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
 
     private var passwordDialog: PasswordInputDialog? = null
     /**
-     * The password is kept because the bank-card lookup in showPandaInfo runs later and needs it
+     * The password is kept because the withdrawal request in onScreenshotUploaded runs later and needs it
      * again.
      */
     private var payPassword = ""
@@ -147,11 +147,11 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             passwordDialog = PasswordInputDialog(this).builder()
         }
         passwordDialog
-                ?.setType(3)
+                ?.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
                 ?.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                     override fun onPayPassword(psw: String) {
                         payPassword = psw
-                        presenter?.loadPandaInfo(psw)
+                        presenter?.checkPayPassword(psw)
                     }
 
                     override fun closePayDialog() {
@@ -169,19 +169,19 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         faceDialog
                 ?.setTitle("确认")
                 ?.setContent("是否已完成人脸识别")
-                ?.setCancelText("未完成") { hideLoading() }
-                ?.setConfirmText("已完成") { presenter?.submitWithdrawal() }
+                ?.setCancelText("未完成") { showFaceDialog() }
+                ?.setConfirmText("已完成") { presenter?.checkFaceResult() }
                 ?.show()
     }
 
     private val shareDialog: QrCodeDialog? by lazy { QrCodeDialog(this).build() }
 
     /**
-     * Withdrawal chain: password entry, then loadPandaInfo, then this url, then loadBankCard with
+     * Withdrawal chain: password entry, then checkPayPassword, then this url, then submitWithdrawal with
      * the stored password, then showBankCard.
      */
-    override fun showPandaInfo(url: String) {
-        presenter?.loadBankCard(url, payPassword)
+    override fun onScreenshotUploaded(url: String) {
+        presenter?.submitWithdrawal(url, payPassword)
     }
 
     private val successDialog: OneButtonDialog? by lazy { OneButtonDialog(this).build() }
@@ -222,14 +222,12 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
                 ?.show()
     }
 
-    override fun showWithdrawalError() {
+    override fun showWithdrawalSuccess() {
         showToastMsg("提现申请成功")
-        // Reloading face info re-enters showFaceInfo. That runs startWithdraw again if face
-        // recognition is finished.
-        presenter?.loadFaceInfo()
+        presenter?.loadIncome()
     }
 
-    override fun hideLoading() {
+    override fun showFaceDialog() {
         shareDialog?.setSaveButtonText("保存图片并打开微信")
         shareDialog?.setLinkButtonText("直接认证")
         shareDialog?.setFaceInfo(faceInfo)
@@ -242,7 +240,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     override fun initData() {
         loadUserInfo()
         skeleton?.showSkeleton()
-        presenter?.loadFaceInfo()
+        presenter?.loadIncome()
     }
 
     override fun createPresenter() = AccountPresenter(this, AccountRepository())
@@ -254,16 +252,16 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     }
 
     /**
-     * The retry button uses the same loadFaceInfo entry as initData.
+     * The retry button uses the same loadIncome entry as initData.
      */
-    override fun hideProgress() {
+    override fun showLoadError() {
         skeleton?.showOriginal()
         multiStateContainer?.show<BaseErrorState> { state ->
-            state.actionClick { presenter?.loadFaceInfo() }
+            state.actionClick { presenter?.loadIncome() }
         }
     }
 
-    override fun showIncomeError() {
+    override fun onLevySigned() {
         signed = true
         // Marking signed lets the levy check pass. The mainland sign-state checks still run first.
         startWithdraw()
@@ -273,13 +271,13 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         this.faceInfo = faceInfo
         // Without finished face recognition, the share dialog opens and the withdrawal flow stops.
         if (!faceInfo.isFinishFace) {
-            hideLoading()
+            showFaceDialog()
             return
         }
         startWithdraw()
     }
 
-    override fun showFaceInfoError() {
+    override fun uploadScreenshot() {
         // makeScreenshot returns null when writing fails, and that null is passed on unchanged.
         presenter?.uploadFile(makeScreenshot(binding.contentLayout))
     }
@@ -369,7 +367,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         else showBonusList(promotionAmount.bonusList)
     }
 
-    override fun showEmpty() {
+    override fun dismissPasswordDialog() {
         passwordDialog?.dismiss()
     }
 
@@ -385,7 +383,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
         // for a later restart, because its flag stays set.
         if (waitingDaxiongSign && AgentUtil.isFinishDaxiongSignFirst()) {
             waitingDaxiongSign = false
-            presenter?.loadSubject()
+            presenter?.loadFaceInfo()
         } else {
             if (faceDialogPending) {
                 faceDialogPending = false
@@ -393,7 +391,7 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
             }
             if (needRefresh) {
                 needRefresh = false
-                presenter?.loadIncome()
+                presenter?.loadSignStatus()
             }
         }
     }

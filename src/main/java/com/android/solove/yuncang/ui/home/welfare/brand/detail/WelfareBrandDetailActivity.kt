@@ -138,8 +138,8 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
                 }
 
                 override fun onBuyClick(itemsBean: ProductBase) {
-                    followPresenter?.deleteCartItem(itemsBean.getProductId())
-                    followPresenter?.showCartSummary()
+                    followPresenter?.setProductId(itemsBean.getProductId())
+                    followPresenter?.loadProductDetail()
                 }
             })
         binding.recyclerView.setAdapter(adapter)
@@ -152,7 +152,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
     private fun loadProducts() {
         // createPresenter returns a nullable type, so every presenter call is guarded.
         if (presenter != null) {
-            presenter!!.updateStockQuantity(welfareBrand!!.getId(), pageIndex)
+            presenter!!.loadBrandProducts(welfareBrand!!.getId(), pageIndex)
         }
     }
 
@@ -244,7 +244,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         binding.followButton.visibility = View.VISIBLE
         binding.followButton.setOnClickListener {
             if (presenter != null) {
-                presenter!!.loadStockDetail(welfareBrand!!.getId())
+                presenter!!.followBrand(welfareBrand!!.getId())
             }
         }
         binding.unfollowButton.visibility = View.INVISIBLE
@@ -261,13 +261,12 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
             ?.setCancelText("暂不取消")
             ?.setConfirmText("确认取消") {
                 if (presenter != null) {
-                    presenter!!.removeStockItem(welfareBrand!!.getId())
+                    presenter!!.unfollowBrand(welfareBrand!!.getId())
                 }
             }?.show()
     }
 
-    override fun showProductLoading() {
-        // This shows an empty-data toast, not a loading indicator.
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -292,10 +291,10 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
 
     override fun showProductDetail(detail: ProductDetail?) {
         // detail is not used here. The call only starts the SKU load on followPresenter.
-        followPresenter?.showEmptyCart()
+        followPresenter?.showSkuTwoButtons()
     }
 
-    override fun showStockList(list: List<*>) {
+    override fun appendStockList(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val dataBeans = list as List<ProductBase>
         // New rows are added after the ones already shown, growing products and so the next
@@ -305,7 +304,7 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun appendStockList(list: List<*>) {
+    override fun showStockList(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
         val dataBeans = list as List<ProductBase>
         // This replaces every row, and products.size becomes the new list's length.
@@ -342,11 +341,11 @@ class WelfareBrandDetailActivity : BaseMVPActivity<WelfareBrandDetailBinding, St
                 ProductSkuDialog(getContext(), buyNum).builder()
             skuDialog?.setData(SkuProduct, object : ProductSkuDialog.SkuCallback {
                 override fun onAddShopCar(skuBean: SkuBean, buyCout: String?) {
-                    followPresenter!!.buyNowSku(skuBean, buyCout, selectedSpec)
+                    followPresenter!!.addSkuToCart(skuBean, buyCout, selectedSpec)
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, buyCout: String?) {
-                    followPresenter!!.addSkuToCart(skuBean, buyCout, selectedSpec)
+                    followPresenter!!.buyNowSku(skuBean, buyCout, selectedSpec)
                 }
 
                 override fun onSpecUpdate(skuBean: SkuBean, type: String?) {}

@@ -101,7 +101,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
         return FragmentWelfareHomeCatalogGoodsBinding.inflate(inflater!!)
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -118,7 +118,7 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        getGoodsPresenter()?.showEmptyCart()
+        getGoodsPresenter()?.showSkuTwoButtons()
     }
 
     private fun loadProducts() {
@@ -169,10 +169,10 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
                 }
 
                 override fun onActionClick(position: Int) {
-                    getGoodsPresenter()?.deleteCartItem(
+                    getGoodsPresenter()?.setProductId(
                         products[position].productId
                     )
-                    getGoodsPresenter()?.showCartSummary()
+                    getGoodsPresenter()?.loadProductDetail()
                 }
             })
         binding.rvGoods.adapter = adapter
@@ -191,11 +191,11 @@ class WelfareHomeCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareHomeCatal
                 }
 
                 override fun onAddShopCar(skuBean: SkuBean, selectNum: String) {
-                    getGoodsPresenter()?.buyNowSku(skuBean, selectNum, getSelectedSpec())
+                    getGoodsPresenter()?.addSkuToCart(skuBean, selectNum, getSelectedSpec())
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, selectNum: String) {
-                    getGoodsPresenter()?.addSkuToCart(skuBean, selectNum, getSelectedSpec())
+                    getGoodsPresenter()?.buyNowSku(skuBean, selectNum, getSelectedSpec())
                 }
 
                 override fun onSelect(str: String) {

@@ -138,7 +138,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
 
     override fun hideProductLoading() {}
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -498,8 +498,8 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             override fun onProductClick(product: ProductBase?) {
                 // Starts the chain: product detail, then showProductDetail asks for the SKU, then
                 // showSkuDialog opens.
-                presenter7?.deleteCartItem(product!!.productId)
-                presenter7?.showCartSummary()
+                presenter7?.setProductId(product!!.productId)
+                presenter7?.loadProductDetail()
             }
 
             override fun onProductButtonClick(product: ProductBase?, v: View?) {
@@ -513,7 +513,7 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
     override fun showProductDetail(sku: ProductDetail?) {
         // The detail passed in is unused here. Its arrival only triggers loading the SKU.
         val p = presenter7
-        p?.showEmptyCart()
+        p?.showSkuTwoButtons()
     }
 
     override fun showSkuSelected(product: SkuProduct?, status: Int) {
@@ -525,11 +525,11 @@ class WelfareHomeRecommendFragment : BaseMVPFragment<BannerRefreshBinding, Recom
             ).builder()
             skuDialog?.setData(product, object : ProductSkuDialog.SkuCallback {
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
-                    presenter7?.buyNowSku(sku, buyNum, selectedSpec)
+                    presenter7?.addSkuToCart(sku, buyNum, selectedSpec)
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
-                    presenter7?.addSkuToCart(sku, buyNum, selectedSpec)
+                    presenter7?.buyNowSku(sku, buyNum, selectedSpec)
                 }
 
                 override fun onSpecUpdate(specInfoBean: SkuBean, buyNum: String) {

@@ -97,7 +97,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         return ActivityWelfareNewHotBinding.inflate(layoutInflater)
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -114,7 +114,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        getGoodsPresenter()?.showEmptyCart()
+        getGoodsPresenter()?.showSkuTwoButtons()
     }
 
     private fun loadProducts() {
@@ -160,8 +160,8 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         // positions and assume the item is non-null.
         val adapter: NewHotAdapter = NewHotAdapter(products, object : NewHotAdapter.NewHotListener {
             override fun onProductClick(item: ProductBase) {
-                getGoodsPresenter()?.deleteCartItem(item!!.productId)
-                getGoodsPresenter()?.showCartSummary()
+                getGoodsPresenter()?.setProductId(item!!.productId)
+                getGoodsPresenter()?.loadProductDetail()
             }
 
             override fun onBuyClick(item: ProductBase, view: View) {
@@ -188,11 +188,11 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
                 }
 
                 override fun onAddShopCar(skuBean: SkuBean, selectNum: String) {
-                    getGoodsPresenter()?.buyNowSku(skuBean, selectNum, getSelectedSpec())
+                    getGoodsPresenter()?.addSkuToCart(skuBean, selectNum, getSelectedSpec())
                 }
 
                 override fun onBuyNow(skuBean: SkuBean, selectNum: String) {
-                    getGoodsPresenter()?.addSkuToCart(skuBean, selectNum, getSelectedSpec())
+                    getGoodsPresenter()?.buyNowSku(skuBean, selectNum, getSelectedSpec())
                 }
 
                 override fun onSelect(str: String) {
@@ -249,7 +249,7 @@ class WelfareNewHotActivity : BaseMVPActivity<ActivityWelfareNewHotBinding, Prod
         if (skuDialog != null) skuDialog!!.dismiss()
     }
 
-    override fun hideLoading() {
+    override fun showError() {
         binding.statusLayout.showError()
     }
 

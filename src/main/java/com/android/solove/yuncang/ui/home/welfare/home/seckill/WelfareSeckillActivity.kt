@@ -90,8 +90,8 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     private fun setupRecycler() {
         val adapter = WelfareSeckillAdapter(products, object : WelfareSeckillAdapter.SeckillListener {
             override fun onProductClick(product: ProductBase) {
-                cartPresenter?.deleteCartItem(product.productId)
-                cartPresenter?.showCartSummary()
+                cartPresenter?.setProductId(product.productId)
+                cartPresenter?.loadProductDetail()
             }
 
             override fun onCountdownFinished(position: Int) {
@@ -172,14 +172,14 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        cartPresenter?.showEmptyCart()
+        cartPresenter?.showSkuTwoButtons()
     }
 
     override fun hideCartLoading() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -240,12 +240,12 @@ class WelfareSeckillActivity : BaseMVPActivity<WelfareSeckillBinding, CartView>(
                         // Read at tap time, so this is the name from the latest onSelect or
                         // onUnSelect.
                         val sName: String = getSelectedSpec()
-                        getCartPresenter()?.buyNowSku(sku, buyNum, sName)
+                        getCartPresenter()?.addSkuToCart(sku, buyNum, sName)
                     }
 
                     override fun onBuyNow(sku: SkuBean, buyNum: String) {
                         val sName: String = getSelectedSpec()
-                        getCartPresenter()?.addSkuToCart(sku, buyNum, sName)
+                        getCartPresenter()?.buyNowSku(sku, buyNum, sName)
                     }
 
                     override fun onSelect(selected: String) {

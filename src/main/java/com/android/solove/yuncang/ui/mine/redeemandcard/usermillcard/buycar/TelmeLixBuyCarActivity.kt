@@ -119,7 +119,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         cardPresenter = CardGoodsPresenter(this, CardGoodsModel()).apply { start() }
         userTelmeLixPresenter = UserCardDetailPresenter(this, UserCardDetailModel()).apply { start() }
         productPresenter = ProductSkuPresenter(this, ProductDetailModel()).apply { start() }
-        productPresenter?.showCartCount(1)
+        productPresenter?.setShowFlag(1)
 
         telmeLixDetail = intent.getParcelableExtra(EXTRA_CARD_DETAIL)
         agentCardId = intent.getLongExtra(EXTRA_AGENT_CARD_ID, -1L)
@@ -297,7 +297,7 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
         showToastMsg(error)
     }
 
-    override fun showProductLoading() = Unit
+    override fun showProductEmpty() = Unit
 
     override fun showProductMessage(buyNumStr: String) = Unit
 
@@ -376,8 +376,8 @@ class TelmeLixBuyCarActivity : BaseMVPActivity<TelmeLixBuyCarBinding, BaseAction
 
             override fun onDeleteClick(position: Int, item: ProductBase) {
                 // Deletion goes through the presenter and then refreshes the summary it reports.
-                productPresenter?.deleteCartItem(item.productId)
-                productPresenter?.showCartSummary()
+                productPresenter?.setProductId(item.productId)
+                productPresenter?.loadProductDetail()
             }
         })
     }

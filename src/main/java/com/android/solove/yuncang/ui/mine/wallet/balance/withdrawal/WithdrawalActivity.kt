@@ -58,7 +58,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     fun requestHistory() {
-        presenter?.loadBankCards()
+        presenter?.showStores()
     }
 
     override fun initView() {
@@ -82,7 +82,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
                     finalPrice = "0"
                 }
                 val angleDouble = ProductUtil.replaceCommaToDouble(finalPrice!!)
-                presenter?.deleteBankCard(Math.round(angleDouble * 100))
+                presenter?.checkAmount(Math.round(angleDouble * 100))
                 return@setOnKeyListener true
 
             }
@@ -104,27 +104,27 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         binding.tvQuickAmount0.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount0.isSelected = true
-            presenter?.setWithdrawType(0)
+            presenter?.selectAmountLevel(0)
         }
         binding.tvQuickAmount1.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount1.isSelected = true
-            presenter?.setWithdrawType(1)
+            presenter?.selectAmountLevel(1)
         }
         binding.tvQuickAmount2.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount2.isSelected = true
-            presenter?.setWithdrawType(2)
+            presenter?.selectAmountLevel(2)
         }
         binding.tvQuickAmount3.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount3.isSelected = true
-            presenter?.setWithdrawType(3)
+            presenter?.selectAmountLevel(3)
         }
         binding.tvQuickAmount4.setOnClickListener {
             showConfirm()
             binding.tvQuickAmount4.isSelected = true
-            presenter?.setWithdrawType(4)
+            presenter?.selectAmountLevel(4)
         }
 
         binding.moreWarehouse.setOnClickListener { refresh() }
@@ -133,11 +133,11 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     override fun initData() {
-        // An intent without this extra is treated as type 0. The status is set before requestCode
+        // An intent without this extra is treated as type 0. The status is set before loadAccountInfo
         // so the presenter knows which screen variant to report.
         val actionType = intent.getIntExtra("EXTRA_ACTION_TYPE", 0)
-        presenter?.setStatus(actionType)
-        presenter?.requestCode()
+        presenter?.setAccountType(actionType)
+        presenter?.loadAccountInfo()
     }
 
     fun clearInput() {
@@ -148,7 +148,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     }
 
     private fun refresh() {
-        presenter?.loadWithdrawalInfo()
+        presenter?.showBoundCard()
     }
 
     fun submitWithdrawal() {
@@ -160,11 +160,11 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         }
         val priceDouble = ProductUtil.replaceCommaToDouble(money)
         val wan = ProductUtil.dollar2penny(priceDouble)
-        presenter?.setBankCardId(wan)
+        presenter?.confirmAmount(wan)
     }
 
     fun showRule() {
-        presenter?.submitWithdrawal()
+        presenter?.showRule()
     }
 
     fun showWithdrawMode() {
@@ -231,7 +231,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
     override fun showRecords(list: List<*>) {
         val adapter = WithdrawalAdapter(list, object : WithdrawalAdapter.OnItemSelectedListener {
             override fun onItemSelected(position: Int) {
-                presenter?.setFeeType(position)
+                presenter?.selectStore(position)
             }
         })
         binding.rvWarehouse.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -255,10 +255,10 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
             passwordDialog = PasswordInputDialog(this).builder()
         }
         passwordDialog?.let {
-            it.setType(3)
+            it.setType(PasswordInputDialog.TYPE_WITHDRAWAL)
             it.setOnPayConfirmClick(object : PasswordInputDialog.OnPayConfirmClick {
                 override fun onPayPassword(passWord: String) {
-                    presenter?.setAccountName(passWord)
+                    presenter?.verifyPayPassword(passWord)
                 }
 
                 override fun closePayDialog() {
@@ -304,7 +304,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         when (event.eventTag) {
             //银行卡刷新
             "MINE_REFRESH_BANK_CARD" -> {
-                presenter?.setLoading(false)
+                presenter?.loadBankCard(false)
             }
         }
     }
@@ -371,10 +371,10 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         singleSelectDialog?.apply {
             setTitle("提现仓选择")
             setData(list)
-            // The chosen index goes to setFeeType, the same call the horizontal list makes on a
+            // The chosen index goes to selectStore, the same call the horizontal list makes on a
             // tap.
             setOnSelectedListener {
-                presenter?.setFeeType(it)
+                presenter?.selectStore(it)
             }
             show()
         }
@@ -391,7 +391,7 @@ class WithdrawalActivity : BaseMVPActivity<ActivityWithdrawalBinding, Withdrawal
         if (resultCode == 30004 && data != null) {
             val passWord = data.getStringExtra("password")
             if (!TextUtils.isEmpty(passWord)) {
-                presenter?.setAccountName(passWord!!)
+                presenter?.verifyPayPassword(passWord!!)
             }
         }
     }

@@ -111,8 +111,8 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
                 }
 
                 override fun onActionClick(position: Int) {
-                    skuPresenter?.deleteCartItem(goodsList[position].productId)
-                    skuPresenter?.showCartSummary()
+                    skuPresenter?.setProductId(goodsList[position].productId)
+                    skuPresenter?.loadProductDetail()
                 }
             },
         )
@@ -295,7 +295,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     val hostContext: Context
         get() = requireContext()
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         showToastMsg("商品数据为空")
     }
 
@@ -312,7 +312,7 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
     }
 
     override fun showProductDetail(detail: ProductDetail?) {
-        skuPresenter?.showEmptyCart()
+        skuPresenter?.showSkuTwoButtons()
     }
 
     override fun showSkuSelected(dialogData: SkuProduct?, skuIndex: Int) {
@@ -326,13 +326,13 @@ class WelfareCatalogGoodsFragment : BaseMVPFragment<FragmentWelfareCatalogGoodsB
 
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
                     //加入购物车
-                    skuPresenter?.buyNowSku(sku, buyNum, selectedSpec)
+                    skuPresenter?.addSkuToCart(sku, buyNum, selectedSpec)
 
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
                     //立即购买
-                    skuPresenter?.addSkuToCart(sku, buyNum, selectedSpec)
+                    skuPresenter?.buyNowSku(sku, buyNum, selectedSpec)
                 }
 
                 override fun onSpecUpdate(sku: SkuBean, buyNum: String) {

@@ -159,7 +159,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
         errorDialog?.setTitle("温馨提示")?.setContent(content)?.setConfirmText("我知道了")?.show()
     }
 
-    override fun showProductLoading() {
+    override fun showProductEmpty() {
         binding.statusView.showEmpty()
     }
 
@@ -517,7 +517,7 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
 
                 override fun onAddShopCar(sku: SkuBean, buyNum: String) {
                     binding.label21.text = selectHint
-                    skuPresenter?.addSkuToCart(sku, buyNum, selectHint)
+                    skuPresenter?.buyNowSku(sku, buyNum, selectHint)
                 }
 
                 override fun onBuyNow(sku: SkuBean, buyNum: String) {
@@ -605,8 +605,8 @@ class TelmeLixGoodsDetailActivity : BaseMVPActivity<HomeBinding, ProductPresente
             requestUserCards()
         }
         binding.section6.setOnClickListener { openChangeCard() }
-        skuPresenter?.deleteCartItem(productId)
-        skuPresenter?.showCartCount(1)
+        skuPresenter?.setProductId(productId)
+        skuPresenter?.setShowFlag(1)
         refreshCartSummary()
     }
 

@@ -91,11 +91,11 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
-                    view?.showOperationSuccess()
+                    view?.showOperationError()
                 }
 
                 override fun onSuccess(data: Any?) {
-                    view?.showOperationError()
+                    view?.showOperationSuccess()
                 }
             }
         )

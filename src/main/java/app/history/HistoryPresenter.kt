@@ -5,6 +5,7 @@ import com.android.solove.yuncang.entity.brarotra.BrarotraHistoryEvent
 import com.android.solove.yuncang.network.ApiBaseCallback
 import com.android.solove.yuncang.network.ApiUtil
 import com.android.solove.yuncang.network.NetUtil
+import com.android.solove.yuncang.network.url.ParamsMap
 
 /**
  * 历史事件表现呈现者
@@ -16,7 +17,9 @@ class HistoryPresenter(
 
     override fun loadEvents(activityCycle: String) {
         (model as? HistoryDataSource)?.let { repo ->
-            val body = ApiUtil.getBaseRequestBody()
+            val paramsMap = ParamsMap<String, Any>()
+            paramsMap.put("activityCycle", activityCycle)
+            val body = ApiUtil.getTargetRequestBody(paramsMap)
             repo.fetchHistoryEvents(body, object : ApiBaseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     @Suppress("UNCHECKED_CAST")

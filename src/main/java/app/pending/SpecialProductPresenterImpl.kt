@@ -35,7 +35,7 @@ class SpecialProductPresenterImpl(view: OrderListView?, model: OrderSubmitModel?
 
         override fun onFailed(msg: String) {
             (presenter.view as OrderListView?)?.showToastMsg(msg)
-            (presenter.view as OrderListView?)?.showLoading()
+            (presenter.view as OrderListView?)?.hideLoading()
         }
 
         private fun handleProducts(payload: MutableList<Any>?) {

@@ -35,6 +35,10 @@ public class PickupGoodsAdapter extends RecyclerView.Adapter {
         this.goodsList = goodsList;
     }
 
+    public void setOrderType(int orderType) {
+        this.orderType = orderType;
+    }
+
     @Override
     public int getItemCount() {
         if (goodsList == null) {

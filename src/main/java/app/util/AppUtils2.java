@@ -9,7 +9,7 @@ import android.os.Build;
 public abstract class AppUtils2 {
 
     public static long getAppVersionCode(Context context) {
-        return getPackageVersionCode(context, "");
+        return getPackageVersionCode(context, context.getPackageName());
     }
 
     public static long getPackageVersionCode(Context context, String str) {

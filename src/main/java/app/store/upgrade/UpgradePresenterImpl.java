@@ -46,7 +46,7 @@ public class UpgradePresenterImpl extends BasePresenter implements UpgradePresen
 
                     @Override
                     public void onFailed(String msg) {
-                        ((UpgradeView) view).showLoading();
+                        ((UpgradeView) view).hideLoading();
                     }
                 });
     }

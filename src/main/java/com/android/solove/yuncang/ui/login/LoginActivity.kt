@@ -328,7 +328,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
                 val userBioRepository = UserBioRepository
                 val bio = userBioRepository.findLatestUserBio()
                 if (bio != null) {
-                    bio.md5Password = md5Password
+                    bio.md5Password = null
                     bio.setMd5PasswordAndEncrypt(encryptedMd5)
                     userBioRepository.updateUserBio(bio)
                     if (!(bio.isRefuseBio || bio.isOpenFingerprint)) {
@@ -559,7 +559,7 @@ class LoginActivity : BaseMVPActivity<LoginFormBinding, LoginView>(), CheckAccou
         }
         var password = ""
         if (bio != null) {
-            password = if (bio.md5Password == null) "" else bio.md5Password!!
+            password = RSAUtil.decrypt(bio.md5PasswordAndEncrypt)
             LogUtils.a("1 md5Password = $password")
         }
         if (StringUtils.isEmpty(password)) {

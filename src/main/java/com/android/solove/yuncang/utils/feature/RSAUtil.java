@@ -20,8 +20,8 @@ import java.util.Map;
 import javax.crypto.Cipher;
 
 /**
- * Both directions use the bare "RSA" transformation, so text from encrypt is read back by decrypt
- * under the same provider defaults.
+ * Both directions name the full "RSA/ECB/PKCS1Padding" transformation, so text from encrypt is
+ * padded and is read back by decrypt whatever the provider's defaults.
  */
 public class RSAUtil {
     /**
@@ -94,7 +94,7 @@ public class RSAUtil {
         try {
             byte[] byeKey = EncodeUtils.base64Decode(publicKeyString);
             RSAPublicKey pubKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(byeKey));
-            Cipher cipher = Cipher.getInstance("RSA");
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             byte[] result = cipher.doFinal(data.getBytes("UTF-8"));
             return EncodeUtils.base64Encode2String(result);
@@ -113,7 +113,7 @@ public class RSAUtil {
             byte[] source = EncodeUtils.base64Decode(data.getBytes("UTF-8"));
             byte[] byteKey = EncodeUtils.base64Decode(privateKeyString);
             RSAPrivateKey priKey = (RSAPrivateKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(byteKey));
-            Cipher cipher = Cipher.getInstance("RSA");
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, priKey);
             byte[] result = cipher.doFinal(source);
             return new String(result);

@@ -1,9 +1,14 @@
 package com.android.solove.yuncang.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.android.solove.yuncang.database.UserBio;
 import com.android.solove.yuncang.ui.home.MainActivity;
+import com.android.solove.yuncang.utils.MD5Util;
+import com.android.solove.yuncang.utils.feature.RSAUtil;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 
 import org.junit.Test;
@@ -26,7 +31,10 @@ public class FingerprintLoginTest {
         device.finger(true);
         device.tap("我知道了");
         assertTrue(device.waitFor(() -> device.top() instanceof MainActivity, 5000));
-        assertTrue(UserBioRepository.INSTANCE.findUserBioByPhone("13800000001").isOpenFingerprint());
+        UserBio bio = UserBioRepository.INSTANCE.findUserBioByPhone("13800000001");
+        assertTrue(bio.isOpenFingerprint());
+        assertNull(bio.getMd5Password()); // the password's MD5 is kept only encrypted
+        assertEquals(MD5Util.encrypt("123456"), RSAUtil.decrypt(bio.getMd5PasswordAndEncrypt()));
         String session = ShareUtil.getAccessToken();
 
         device.tap("icon_right");

@@ -217,8 +217,8 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
 
     override fun showSaleList(dataBeanList: List<DealerInfo>) {
         (binding.recyclerView.adapter as? DealerAdapter)?.appendDealers(dataBeanList)
-        binding.refreshLayout.finishRefresh()
-        binding.stateLayout.showEmpty()
+        binding.refreshLayout.finishLoadMore()
+        binding.stateLayout.showContent()
     }
 
     override fun appendSaleList(dataBeanList: List<DealerInfo>) {
@@ -244,11 +244,14 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
     }
 
     override fun showEmpty() {
+        // An empty later page: the rows already shown stay.
         binding.refreshLayout.finishLoadMore()
-        binding.stateLayout.showEmpty()
+        binding.stateLayout.showContent()
     }
 
     override fun hideEmptyView() {
+        // An empty first page: the rows of an earlier search or tab go.
+        (binding.recyclerView.adapter as? DealerAdapter)?.setDealers(emptyList(), statusType)
         // On the pending tab this shows the pending empty state instead of the content.
         if (isAllTab) {
             binding.stateLayout.showContent()
@@ -318,6 +321,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
                 // Surrounding spaces are dropped before the keyword is sent.
                 keyword = binding.etSearch.text.toString().trim()
                 binding.tvReset.visibility = android.view.View.VISIBLE
+                pageIndex = 0
                 requestData()
                 return@setOnEditorActionListener true
             }
@@ -328,6 +332,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
             binding.tvReset.visibility = android.view.View.GONE
             keyword = ""
             binding.etSearch.setText(keyword)
+            pageIndex = 0
             requestData()
         }
     }

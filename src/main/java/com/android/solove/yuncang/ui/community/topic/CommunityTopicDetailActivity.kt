@@ -235,7 +235,10 @@ class CommunityTopicDetailActivity :
             showToastMsg(R.string.community_publish_disable_loss)
             return
         }
-        CommunityRecommendPublishActivity.startWithTopic(this, topic ?: return)
+        // Opened for a result, so a successful publish reloads the feed with the new post.
+        publishResultLauncher.launch(
+            Intent(this, CommunityRecommendPublishActivity::class.java).putExtra("EXTRA_TOPIC", topic ?: return)
+        )
     }
 
 
@@ -250,6 +253,11 @@ class CommunityTopicDetailActivity :
             if (data != null) {
                 val publishId = data.getLongExtra("EXTRA_PUBLISH_ID", -1)
                 if (publishId > 0) {
+                    // A deleted post leaves the list instead.
+                    if (data.getBooleanExtra("EXTRA_DELETE_SUCCESS", false)) {
+                        (binding.recyclerView.adapter as CommunityFeedAdapter).removeItemById(publishId)
+                        return
+                    }
                     // A missing flag counts as liked.
                     val likeSuccess = data.getBooleanExtra("EXTRA_LIKE_SUCCESS", true)
                     val feedAdapter = binding.recyclerView.adapter as CommunityFeedAdapter

@@ -34,6 +34,7 @@ import com.android.solove.yuncang.utils.IdCardUtil;
 import com.android.solove.yuncang.utils.MD5Util;
 import com.android.solove.yuncang.utils.feature.AgentUtil;
 import com.android.solove.yuncang.utils.feature.ProductUtil;
+import com.android.solove.yuncang.utils.feature.RSAUtil;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 import com.android.solove.yuncang.view.dialog.TwoButtonBlackDialog;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -424,7 +425,7 @@ public class ApplyAgentActivity extends BaseMVPActivity<FormDetailBinding, Agent
                             .withAgentId(Long.parseLong(agentRegister.getAgentId()))
                             .withPhone(loginPhone)
                             .withLastLoginByPassword(true)
-                            .withMd5Password(md5Password)
+                            .withMd5PasswordAndEncrypt(RSAUtil.encrypt(md5Password))
                             .withToken(agentRegister.getAccessToken())
                             .withUpdateTime(DateUtil.getDateAndFullTime())
                             .withUpdateTimestamp(System.currentTimeMillis())

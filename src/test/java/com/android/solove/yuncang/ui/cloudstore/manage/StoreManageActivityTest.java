@@ -59,4 +59,23 @@ public class StoreManageActivityTest {
         device.tap("历史记录");
         assertTrue(device.screen(), device.top() instanceof CloudStoreHistoryOrderListActivity);
     }
+
+    /** A pull-up past the last dealer keeps the list, a search after it starts from the first row, and one that finds no one clears it. */
+    @Test
+    public void aLoadMorePastTheEndKeepsTheDealersAndASearchStartsAgain() {
+        Device device = SeedUser.loggedIn("13800000002");
+        device.tap("云仓");
+        device.tap("管理");
+        device.scroll(true, null); // load more: no further page
+        String kept = device.screen();
+        assertTrue(kept, kept.contains("#name_text \"王云\"") && !kept.contains("暂无数据"));
+        device.type("et_search", "王");
+        device.key("et_search");
+        String found = device.screen();
+        assertTrue(found, found.contains("#name_text \"王云\"") && !found.contains("暂无数据"));
+        device.type("et_search", "无此人");
+        device.key("et_search");
+        String none = device.screen();
+        assertTrue(none, !none.contains("王云"));
+    }
 }

@@ -49,4 +49,26 @@ public class CommunityTopicDetailActivityTest {
         device.tap("iv_back_2");
         assertTrue(device.screen(), device.top() instanceof CommunityActivity);
     }
+
+    @Test
+    public void aPostPublishedFromTheTopicStandsOnItsPage() {
+        Device device = SeedUser.loggedIn();
+        device.tap("米友秀");
+        device.tap("推荐");
+        device.tap("#开店日记");
+        device.tap("iv_publish");
+        device.tap("我已阅读并同意社区公约");
+        device.tap("确认");
+        device.type("et_title", "开店第二个月");
+        device.type("et_content", "第二个月的经验");
+        device.tap("iv_image");
+        device.tap("从相册选择");
+        device.tap("去授权");
+        device.tap("tvCheck#2");
+        device.tap("ps_tv_complete");
+        device.tap("tv_publish");
+        device.tap("我知道了");
+        String screen = device.screen();
+        assertTrue(screen, device.top() instanceof CommunityTopicDetailActivity && screen.contains("\"开店第二个月\""));
+    }
 }

@@ -45,6 +45,9 @@ public class CrossActivityTest {
         device.key("search_input");
         String found = device.screen();
         assertTrue(found, found.contains("#goods_name_text \"海岛椰子 椰子油\"") && !found.contains("蓝莓软糖"));
+        device.scroll(true, null); // loads the next page, which holds nothing more
+        String more = device.screen();
+        assertTrue(more, more.contains("#goods_name_text \"海岛椰子 椰子油\"") && !more.contains("#goods_name_text#2"));
         device.tap("海岛椰子 椰子油");
         String detail = device.screen();
         assertTrue(detail, device.top() instanceof CrossProductDetailActivity && detail.contains("#price_text \"99\"")

@@ -254,6 +254,11 @@ class CommunityRecommendSearchActivity :
                 // The missing-extra default of -1 fails this check, so a result without a publish
                 // id leaves the list untouched.
                 if (publishId > 0) {
+                    // A deleted post leaves the list instead.
+                    if (data.getBooleanExtra("EXTRA_DELETE_SUCCESS", false)) {
+                        (binding.recyclerView.adapter as CommunityFeedAdapter).removeItemById(publishId)
+                        return
+                    }
                     // If the like extra is absent, the item is marked as liked.
                     val isLike = data.getBooleanExtra("EXTRA_LIKE_SUCCESS", true)
                     val adapter = binding.recyclerView.adapter as CommunityFeedAdapter

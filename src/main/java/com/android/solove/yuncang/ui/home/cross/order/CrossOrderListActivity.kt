@@ -133,15 +133,15 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
                 }
                 // One dialog instance is shared by cancel and confirm-receipt. Each call resets
                 // its texts and positive action before showing it.
+                val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
                 confirmDialog
                     ?.setSubtitle("提示")
                     ?.setTitle("确认取消订单?")
                     ?.setMessage("暂不")
                     ?.setPositiveButton("确定取消") {
-                        // The order is looked up by position when the user confirms, not when the
-                        // dialog opens.
+                        // The order is the one looked up when the dialog opened, so a row that
+                        // moved meanwhile does not change it.
                         orderPresenter?.let {
-                            val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
                             it.cancelOrder(orderBase!!.getId())
                         }
                     }
@@ -152,13 +152,13 @@ class CrossOrderListActivity : BaseMVPActivity<TabListBinding, PickUpOrderListPr
                 if (confirmDialog == null) {
                     confirmDialog = CrossDialogBuilder(this@CrossOrderListActivity).build()
                 }
+                val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
                 confirmDialog
                     ?.setSubtitle("提示")
                     ?.setTitle("确认已收到货?")
                     ?.setMessage("取消")
                     ?.setPositiveButton("确认") {
                         orderPresenter?.let {
-                            val orderBase = adapter.getItemOrNull(position) as CrossOrderBase?
                             it.receiveOrder(orderBase!!.getId())
                         }
                     }

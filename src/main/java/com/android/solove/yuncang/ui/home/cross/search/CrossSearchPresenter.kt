@@ -29,6 +29,7 @@ class CrossSearchPresenter(
         if (!TextUtils.isEmpty(searchKey)) {
             queryMap["searchKey"] = searchKey!!
         }
+        queryMap["startIndex"] = offset
         return ApiUtil.getTargetRequestBody(queryMap)
     }
 

@@ -133,6 +133,7 @@ public class PickupOrderAdapter extends RecyclerView.Adapter {
                 subList.add(item.getList().get(0));
             }
             goodsAdapter = new PickupGoodsAdapter(context, subList);
+            goodsAdapter.setOrderType(item.getOrderSubType());
             binding.recyclerView.setAdapter(goodsAdapter);
 
             binding.countText.setText(item.getOrderNo());

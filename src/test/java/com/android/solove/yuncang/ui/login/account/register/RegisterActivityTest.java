@@ -1,11 +1,14 @@
 package com.android.solove.yuncang.ui.login.account.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.android.solove.yuncang.database.UserBio;
 import com.android.solove.yuncang.ui.home.MainActivity;
 import com.android.solove.yuncang.ui.login.applyagent.ApplyAgentActivity;
+import com.android.solove.yuncang.utils.MD5Util;
+import com.android.solove.yuncang.utils.feature.RSAUtil;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
 
 import org.junit.Test;
@@ -54,6 +57,8 @@ public class RegisterActivityTest {
         // the seed's level has no fees: the registration is finished and the agent logged in
         assertTrue(device.waitFor(() -> device.top() instanceof MainActivity, 5000));
         assertEquals(PHONE, ShareUtil.getUserInfo().getAgentPhone());
-        assertNotNull(UserBioRepository.INSTANCE.findUserBioByPhone(PHONE));
+        UserBio bio = UserBioRepository.INSTANCE.findUserBioByPhone(PHONE);
+        assertNull(bio.getMd5Password()); // the password's MD5 is kept only encrypted
+        assertEquals(MD5Util.encrypt("abc12345"), RSAUtil.decrypt(bio.getMd5PasswordAndEncrypt()));
     }
 }

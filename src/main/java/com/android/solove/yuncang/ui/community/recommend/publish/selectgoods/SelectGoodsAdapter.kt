@@ -26,6 +26,7 @@ class SelectGoodsAdapter(
     fun setGoods(newList: MutableList<CommunityPublishGoods>) {
         goods.clear()
         goods.addAll(newList)
+        selectedStates.clear()
         for (i in 0 until goods.size) {
             selectedStates.add(false)
         }

@@ -366,11 +366,11 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     }
 
     override fun showOperationError() {
-        showToastMsg("发送短信成功")
+        // do nothing
     }
 
     override fun showOperationSuccess() {
-        // do nothing
+        showToastMsg("发送短信成功")
     }
 
     private fun showPresentMemo(mobile: String?, status: Int?) {

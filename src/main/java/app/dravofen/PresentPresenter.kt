@@ -91,11 +91,11 @@ class PresentPresenter(view: CardOperationView, model: CardBindRepository) :
             object : ApiBaseCallback<Any?> {
                 override fun onFailed(error: String?) {
                     view?.showToastMsg(error)
-                    view?.showOperationError()
+                    view?.showOperationSuccess()
                 }
 
                 override fun onSuccess(data: Any?) {
-                    view?.showOperationSuccess()
+                    view?.showOperationError()
                 }
             }
         )

@@ -366,11 +366,11 @@ class UserTelmeLixDetailActivity : BaseMVPActivity<SegmentedListBinding, TelmeLi
     }
 
     override fun showOperationError() {
-        // do nothing
+        showToastMsg("发送短信成功")
     }
 
     override fun showOperationSuccess() {
-        showToastMsg("发送短信成功")
+        // do nothing
     }
 
     private fun showPresentMemo(mobile: String?, status: Int?) {

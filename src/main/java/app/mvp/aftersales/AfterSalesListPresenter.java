@@ -8,6 +8,7 @@ import com.android.solove.yuncang.network.ApiUtil;
 import com.android.solove.yuncang.network.NetUtil;
 import com.android.solove.yuncang.network.url.ParamsMap;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public class AfterSalesListPresenter extends BasePresenter implements PagedListV
                     if (NetUtil.isListNotEmpty(list)) {
                         ((AfterSalesListView) view).showMoreList(list);
                     } else {
-                        ((AfterSalesListView) view).hideLoading();
+                        ((AfterSalesListView) view).showMoreList(new ArrayList<>());
                     }
                 } else {
                     if (NetUtil.isListNotEmpty(list)) {

@@ -126,11 +126,11 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }
         binding.tabLayout.setTabData(tabEntities);
-        // Only onTabReselect changes the filter and reloads. onTabSelect does nothing.
+        // Selecting another tab and reselecting the current one both change the filter and reload.
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-
+                onTabReselect(position);
             }
 
             @Override

@@ -141,7 +141,7 @@ class GoodsPaymentActivity :
     override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayout.setNoMoreData(false)
         adapter?.setItems(dataBeanList)
-        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
         binding.statusView.showContent()
     }
 
@@ -153,7 +153,7 @@ class GoodsPaymentActivity :
     override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         adapter?.addItems(dataBeanList)
         binding.statusView.showContent()
-        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.resetNoMoreData()
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.android.solove.yuncang.entity.account.AccountInfo;
 import com.android.solove.yuncang.ui.mine.wallet.goodspayment.GoodsPaymentActivity;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,10 @@ public class DepositToGoodsMoneyTest {
         device.tap("确定");
         payWithAWrongPasswordThenTheRightOne(device);
         assertTrue(device.screen(), device.top() instanceof GoodsPaymentActivity);
+        SmartRefreshLayout records = (SmartRefreshLayout) device.find("refreshLayout");
+        records.autoRefresh(); // the user pulls the top-up's record down: the refresh ends
+        device.settle();
+        assertEquals(RefreshState.None, records.getState());
         device.back();
         device.tap("iv_personal_detail");
         device.tap("保证金");

@@ -297,8 +297,8 @@ public class AddressListActivity extends BaseMVPActivity<ActivityAddressListBind
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finishWithResult();
+        super.onBackPressed();
     }
 
     /**

@@ -45,7 +45,7 @@ class CommunityFeedComplexAdapter(
             for (index in previousCount until currentCount) {
                 this.likedFlags.add(false)
             }
-            this.notifyItemRangeChanged(previousCount, this.items.size)
+            this.notifyItemRangeInserted(previousCount, newList.size)
         }
     }
 

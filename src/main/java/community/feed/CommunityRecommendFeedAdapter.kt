@@ -57,7 +57,7 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
             for (i in oldSize..<newSize) {
                 expandedFlags.add(false)
             }
-            notifyItemRangeChanged(oldSize, items.size)
+            notifyItemRangeInserted(oldSize, newList.size)
         }
     }
 

@@ -18,7 +18,7 @@ class LikeRecordAdapter(private val items: MutableList<CommunityLikeRecord>?) :
             // Taken before addAll, so it is the position of the first new row.
             val positionStart = size
             addAll(newList)
-            notifyItemRangeChanged(positionStart, size)
+            notifyItemRangeInserted(positionStart, newList.size)
         }
     }
 

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.entity.community.CommunityFeedComplex;
 import com.android.solove.yuncang.ui.community.feed.goods.CommunityFeedCatalogGoodsActivity;
 import com.android.solove.yuncang.ui.community.infos.list.CommunityInfoListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,10 +23,14 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import community.feed.CommunityFeedComplexAdapter;
+import community.feed.CommunityRecommendFeedAdapter;
 import device.Device;
 import device.SeedUser;
 
@@ -90,6 +98,41 @@ public class CommunityFeedFragmentTest {
         View card = (View) title.getParent();
         assertStandsAbove(card.findViewById(R.id.tv_first_topic), title);
         assertStandsAbove(title, card.findViewById(R.id.profileLabel7));
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void aLaterPageOfPostsIsInsertedAfterTheShownOnes() {
+        List<String> notices = new ArrayList<>();
+        CommunityFeedComplexAdapter feed = new CommunityFeedComplexAdapter(new ArrayList<>(), idle(CommunityFeedComplexAdapter.FeedActionListener.class));
+        CommunityRecommendFeedAdapter recommend = new CommunityRecommendFeedAdapter(new ArrayList<>(), idle(CommunityRecommendFeedAdapter.FeedListener.class));
+        feed.registerAdapterDataObserver(notices(notices));
+        recommend.registerAdapterDataObserver(notices(notices));
+        feed.replaceItems(List.of(new CommunityFeedComplex()));
+        feed.appendItems(List.of(new CommunityFeedComplex(), new CommunityFeedComplex()));
+        recommend.replaceItems(List.of(new CommunityFeedComplex()));
+        recommend.appendItems(List.of(new CommunityFeedComplex(), new CommunityFeedComplex()));
+        assertEquals(List.of("inserted 1+2", "inserted 1+2"), notices);
+    }
+
+    /** Notes each range of rows that an adapter reports as changed or inserted. */
+    public static RecyclerView.AdapterDataObserver notices(List<String> notices) {
+        return new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notices.add("changed " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notices.add("inserted " + positionStart + "+" + itemCount);
+            }
+        };
+    }
+
+    /** A listener that does nothing. */
+    public static <T> T idle(Class<T> listener) {
+        return listener.cast(Proxy.newProxyInstance(listener.getClassLoader(), new Class<?>[] {listener}, (proxy, method, args) -> null));
     }
 
     /** Two views of one card: the first stands above the second. */

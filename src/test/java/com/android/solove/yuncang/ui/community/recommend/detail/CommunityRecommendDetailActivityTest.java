@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.entity.community.CommunityLikeRecord;
+import com.android.solove.yuncang.ui.community.feed.CommunityFeedFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import community.likelist.LikeRecordAdapter;
 
 import device.Device;
 import device.SeedUser;
@@ -53,6 +62,17 @@ public class CommunityRecommendDetailActivityTest {
         device.scroll(false, null); // the follow feed, pulled again
         screen = device.screen();
         assertTrue(screen, screen.contains("开店第一个月") && screen.contains("咖啡冲泡视频"));
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void aLaterPageOfLikesIsInsertedAfterTheShownOnes() {
+        List<String> notices = new ArrayList<>();
+        LikeRecordAdapter adapter = new LikeRecordAdapter(new ArrayList<>());
+        adapter.registerAdapterDataObserver(CommunityFeedFragmentTest.notices(notices));
+        adapter.replaceItems(List.of(new CommunityLikeRecord()));
+        adapter.appendItems(List.of(new CommunityLikeRecord(), new CommunityLikeRecord()));
+        assertEquals(List.of("inserted 1+2"), notices);
     }
 
     /** The like count on 推荐's card of the post with the title: nothing where there is none. */

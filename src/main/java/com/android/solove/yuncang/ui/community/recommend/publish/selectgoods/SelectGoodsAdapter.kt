@@ -41,7 +41,7 @@ class SelectGoodsAdapter(
         for (i in originSize until goods.size) {
             selectedStates.add(false)
         }
-        notifyItemRangeChanged(originSize, goods.size)
+        notifyItemRangeInserted(originSize, newList.size)
     }
 
     private fun clearSelection() {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.widget.FrameLayout;
 
 import com.android.solove.yuncang.entity.community.CommunityPublishGoods;
+import com.android.solove.yuncang.ui.community.feed.CommunityFeedFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,15 @@ public class SelectGoodsAdapterTest {
         assertFalse(holder.getBinding().checkBox.isSelected());
         holder.getBinding().checkBox.performClick();
         assertEquals(List.of("椰子油 true"), reports);
+    }
+
+    @Test
+    public void aLaterPageIsInsertedAfterTheShownGoods() {
+        List<String> notices = new ArrayList<>();
+        SelectGoodsAdapter adapter = new SelectGoodsAdapter(new ArrayList<>(), CommunityFeedFragmentTest.idle(SelectGoodsAdapter.OnSelectChangeListener.class));
+        adapter.registerAdapterDataObserver(CommunityFeedFragmentTest.notices(notices));
+        adapter.setGoods(new ArrayList<>(List.of(goods(1, "咖啡"))));
+        adapter.appendGoods(new ArrayList<>(List.of(goods(2, "茶叶"), goods(3, "软糖"))));
+        assertEquals(List.of("inserted 1+2"), notices);
     }
 }

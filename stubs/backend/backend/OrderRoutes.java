@@ -262,8 +262,8 @@ final class OrderRoutes {
         }
         answer.put("changeRuleList", changes);
         answer.put("ixleZoList", new JSONArray());
-        // no productAreaLimits: an empty list tells the app that every line is limited to pick-up
-        // (PickupOrderPresenterImpl.applyProductAreaLimits), which disables its submit button
+        // no line is limited in the seed's areas (PickupOrderPresenterImpl.applyProductAreaLimits)
+        answer.put("productAreaLimits", new JSONArray());
         return answer;
     }
 

@@ -901,15 +901,15 @@ public class PickupOrderPresenterImpl extends BasePresenter
     }
 
     /**
-     * A null list leaves every buy car unchanged. An empty list still counts as all-pickup. Cars
-     * whose sku is not listed keep their earlier limit.
+     * A null list leaves every buy car unchanged. Cars whose sku is not listed keep their earlier
+     * limit. Submit is disabled only when every car is limitType 2.
      */
     public void applyProductAreaLimits(
             List<FreightAndAreaLimitAndPresentAndChange.ProductAreaLimits> areaLimits) {
         if (areaLimits == null) {
             return;
         }
-        //记录是否所有受限商品的 limitType 都为 2
+        //记录是否所有商品的 limitType 都为 2
         boolean allAreaPickup = true;
         for (FreightAndAreaLimitAndPresentAndChange.ProductAreaLimits limits : areaLimits) {
             for (BuyCarStoreGoods buyCarStoreGoods : goodsList) {
@@ -917,15 +917,19 @@ public class PickupOrderPresenterImpl extends BasePresenter
                 for (BuyCar buyCar : buyCars) {
                     // Matching is by sku id across every store.
                     if (buyCar.getSkuId() == limits.getSkuId()) {
-                        if (limits.getLimitType() != 2) {
-                            allAreaPickup = false;
-                        }
                         buyCar.setLimitType(limits.getLimitType());
                         buyCar.setLimitRemark(limits.getRemark());
                     }
                 }
             }
 
+        }
+        for (BuyCarStoreGoods buyCarStoreGoods : goodsList) {
+            for (BuyCar buyCar : buyCarStoreGoods.getBuyCars()) {
+                if (buyCar.getLimitType() == null || buyCar.getLimitType() != 2) {
+                    allAreaPickup = false;
+                }
+            }
         }
         ((PickupOrderView) view).showGoodsList(goodsList);
         if (allAreaPickup) {

@@ -16,7 +16,8 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * 结算 → 确认订单 (an address chosen, the totals of the items) → 立即支付 → 收银台, paid from the
+ * 结算 → 确认订单 (an address chosen, the totals of the items; the freight's empty list of area
+ * limits leaves 立即支付 on) → 立即支付 → 收银台, paid from the
  * goods money with the pay password (a wrong one refused): the order stands in 我的 → 提货 as paid,
  * the goods money went down by its amount; back from 支付结果 passes the closed 确认订单.
  */
@@ -44,7 +45,7 @@ public class ConfirmOrderActivityTest {
         assertTrue(order, device.top() instanceof ConfirmOrderActivity && order.contains("#subtitle_text \"¥35.00\"")
                 && order.contains("#hint_text \"共1件\"") && order.contains("#time_text \"¥45.00\""));
         device.scrollTo("¥10.00"); // the freight, below the goods now that they stand across the width
-        assertTrue(device.screen(), device.screen().contains("#amount_text \"¥10.00\""));
+        assertTrue(device.screen(), device.screen().contains("#amount_text \"¥10.00\"") && device.find("button").isEnabled());
         device.tap("立即支付");
         assertTrue(device.screen(), device.top() instanceof PayActivity);
         device.tap("btn_pay");

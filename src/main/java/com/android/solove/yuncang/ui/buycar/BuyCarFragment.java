@@ -379,6 +379,8 @@ public class BuyCarFragment extends
         // limits must hold at least one entry; get(0) throws on an empty list.
         if (((BuyCarLimitStore) limits.get(0)).getProductType() == 3) {
             storeLimitDialog.setType(22);
+        } else {
+            storeLimitDialog.setType(2);
         }
         storeLimitList = limits;
         storeLimitDialog.setData(limits);

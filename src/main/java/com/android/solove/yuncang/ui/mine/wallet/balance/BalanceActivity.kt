@@ -174,13 +174,13 @@ class BalanceActivity
     override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         (binding.rvRecords.adapter as TransactionAdapter?)?.replaceRecords(dataBeanList)
         binding.refreshLayout.setNoMoreData(false)
-        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
         binding.stateLayout.showContent()
     }
 
     override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         (binding.rvRecords.adapter as TransactionAdapter?)?.appendRecords(dataBeanList)
-        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.resetNoMoreData()
         binding.stateLayout.showContent()
     }

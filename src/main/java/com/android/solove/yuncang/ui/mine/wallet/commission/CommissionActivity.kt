@@ -181,14 +181,14 @@ class CommissionActivity :
     override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayoutMoneyDetailList.setNoMoreData(false)
         recordAdapter?.replaceRecords(dataBeanList)
-        binding.refreshLayoutMoneyDetailList.finishLoadMore()
+        binding.refreshLayoutMoneyDetailList.finishRefresh()
         binding.layoutStateView.showContent()
     }
 
     override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
         recordAdapter?.appendRecords(dataBeanList)
         binding.layoutStateView.showContent()
-        binding.refreshLayoutMoneyDetailList.finishRefresh()
+        binding.refreshLayoutMoneyDetailList.finishLoadMore()
         binding.refreshLayoutMoneyDetailList.resetNoMoreData()
     }
 

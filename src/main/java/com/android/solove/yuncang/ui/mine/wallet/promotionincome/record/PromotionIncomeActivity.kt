@@ -154,15 +154,15 @@ class PromotionIncomeActivity : BaseMVPActivity<ListPageBinding, BalanceRecordTy
 
     override fun showTransferList(dataBeanList: MutableList<TransferRecord>) {
         binding.refreshLayout.setNoMoreData(false)
-        recordAdapter?.appendRecords(dataBeanList)
-        binding.refreshLayout.finishLoadMore()
+        recordAdapter?.replaceRecords(dataBeanList)
+        binding.refreshLayout.finishRefresh()
         binding.statusView.showContent()
     }
 
     override fun appendTransferList(dataBeanList: MutableList<TransferRecord>) {
-        recordAdapter?.replaceRecords(dataBeanList)
+        recordAdapter?.appendRecords(dataBeanList)
         binding.statusView.showContent()
-        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.resetNoMoreData()
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.android.solove.yuncang.entity.account.AccountInfo;
 import com.android.solove.yuncang.ui.mine.wallet.balance.BalanceActivity;
 import com.android.solove.yuncang.utils.feature.ShareUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import device.SeedUser;
 
-/** 我的 → 余额 → 转货款: the balance moves to the goods money with the right pay password only, and its record shows. */
+/** 我的 → 余额 → 转货款: the balance moves to the goods money with the right pay password only, and its record shows (a pull refreshes it). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest {
 
@@ -35,6 +37,10 @@ public class WithdrawalActivityTest {
         assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof BalanceActivity, 10000));
         String records = device.screen(); // the transfer's record, with its number
         assertTrue(records, records.matches("(?s).*#type_note_text#1 \"余额转货款: [A-Z]+\\d+\".*"));
+        SmartRefreshLayout list = (SmartRefreshLayout) device.find("refresh_layout");
+        list.autoRefresh(); // the user pulls the records down: the refresh ends
+        device.settle();
+        assertEquals(RefreshState.None, list.getState());
         device.back(); // from the balance back to 我的, which loads the account again
         AccountInfo after = ShareUtil.getAccountInfo();
         assertEquals(before.getCashBagFee() - 100, after.getCashBagFee());

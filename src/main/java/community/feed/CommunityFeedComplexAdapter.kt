@@ -27,8 +27,8 @@ class CommunityFeedComplexAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * updateLikeStatus sets this so the next bindFeed only refreshes the like button, and bindFeed
-     * clears it. It is one flag for the whole adapter, so whichever holder binds next uses it up.
+     * Set for a bind that carries updateLikeStatus's payload, so that bindFeed only refreshes the
+     * like button; every other bind clears it and binds in full.
      */
     private var likeChanged = false
     private val likedFlags = mutableListOf<Boolean>()
@@ -67,8 +67,8 @@ class CommunityFeedComplexAdapter(
 
     /**
      * The like change is applied locally to the first item with this id. The count moves by one in
-     * the direction of isLiked, and the earlier flag is not checked. An unknown id leaves both the
-     * items and likeChanged untouched.
+     * the direction of isLiked, and the earlier flag is not checked. An unknown id leaves the items
+     * untouched and notifies nothing.
      */
     fun updateLikeStatus(communityId: Long, isLiked: Boolean) {
         var targetIndex = -1
@@ -87,13 +87,17 @@ class CommunityFeedComplexAdapter(
             }
         }
         if (targetIndex != -1) {
-            this.likeChanged = true
-            this.notifyItemChanged(targetIndex)
+            this.notifyItemChanged(targetIndex, true)
         }
     }
 
     override fun getItemCount(): Int {
         return if (this.items == null) 0 else this.items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        this.likeChanged = payloads.isNotEmpty()
+        this.onBindViewHolder(holder, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -381,7 +381,7 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
                             listener.onFollowClick(
                                 position,
                                 complex.getAuthorInfo(),
-                                complex.followFlag!!
+                                complex.followFlag ?: author.isFollowFlag
                             )
                         }
                         binding.authorName.setText(author.getName())

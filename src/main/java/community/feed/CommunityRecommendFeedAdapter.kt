@@ -31,9 +31,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 // View types: 1 = topic header, 2 = card, 3 = expanded post
 class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>?, val listener: FeedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Set just before notifyItemChanged so the next bindExpanded refreshes only the like button
-     * instead of rebinding the whole post, and bindExpanded resets it. followChanged works the
-     * same way for the follow buttons.
+     * Set for a bind that carries updateLike's payload, so that bindExpanded refreshes only the like
+     * button instead of rebinding the whole post; every other bind clears it. followChanged works
+     * the same way for updateFollow's payload and the follow buttons.
      */
     private var likeChanged = false
     private var followChanged = false
@@ -132,6 +132,12 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
             return 0
         }
 
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        likeChanged = payloads.isNotEmpty() && payloads.all { it == "like" }
+        followChanged = payloads.isNotEmpty() && payloads.all { it == "follow" }
+        onBindViewHolder(holder, position)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.getItemViewType()) {
             1 -> {
@@ -186,8 +192,7 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
                 if (items.get(i)!!.getAgentId() == id) {
                     items.get(i)!!.setFollowFlag(isFollow)
 
-                    followChanged = true
-                    notifyItemChanged(i)
+                    notifyItemChanged(i, "follow")
                 }
             }
         }
@@ -195,7 +200,7 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
 
     /**
      * Changes the count by one on the item itself so the row shows it at once. Only the first post
-     * with this id is touched, and with no match nothing is notified and likeChanged stays false.
+     * with this id is touched, and with no match nothing is notified.
      */
     fun updateLike(id: Long, isLiked: Boolean) {
         var position: Int = -1
@@ -217,8 +222,7 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
         }
 
         if (position != -1) {
-            likeChanged = true
-            notifyItemChanged(position)
+            notifyItemChanged(position, "like")
         }
     }
 

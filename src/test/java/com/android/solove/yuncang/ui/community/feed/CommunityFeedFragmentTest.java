@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.solove.yuncang.R;
+import com.android.solove.yuncang.entity.community.CommunityAuthor;
 import com.android.solove.yuncang.entity.community.CommunityFeedComplex;
 import com.android.solove.yuncang.ui.community.feed.goods.CommunityFeedCatalogGoodsActivity;
 import com.android.solove.yuncang.ui.community.infos.list.CommunityInfoListActivity;
@@ -23,6 +27,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
@@ -113,6 +118,42 @@ public class CommunityFeedFragmentTest {
         recommend.replaceItems(List.of(new CommunityFeedComplex()));
         recommend.appendItems(List.of(new CommunityFeedComplex(), new CommunityFeedComplex()));
         assertEquals(List.of("inserted 1+2", "inserted 1+2"), notices);
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void aLikeOnOnePostLeavesTheNextBoundPostWhole() {
+        CommunityFeedComplexAdapter feed = new CommunityFeedComplexAdapter(new ArrayList<>(), idle(CommunityFeedComplexAdapter.FeedActionListener.class));
+        CommunityFeedComplex liked = new CommunityFeedComplex();
+        liked.setId(1);
+        CommunityFeedComplex other = new CommunityFeedComplex();
+        other.setContent("开店第一个月");
+        feed.replaceItems(List.of(liked, other));
+        feed.updateLikeStatus(1, true); // the liked post is not on the screen
+        RecyclerView.ViewHolder holder = feed.createViewHolder(new FrameLayout(themed()), 0);
+        feed.bindViewHolder(holder, 1);
+        assertEquals("开店第一个月", ((TextView) holder.itemView.findViewById(R.id.content_text)).getText().toString());
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void theAvatarOfAPostWhoseFollowIsNotYetKnownOpensItsAuthor() {
+        List<Object> follows = new ArrayList<>();
+        CommunityRecommendFeedAdapter recommend = new CommunityRecommendFeedAdapter(new ArrayList<>(), (CommunityRecommendFeedAdapter.FeedListener) Proxy.newProxyInstance(
+                CommunityFeedFragmentTest.class.getClassLoader(), new Class<?>[] {CommunityRecommendFeedAdapter.FeedListener.class}, (proxy, method, args) -> follows.add(args[2])));
+        CommunityFeedComplex post = new CommunityFeedComplex();
+        post.setId(1);
+        post.setAuthorInfo(new CommunityAuthor());
+        recommend.replaceItems(List.of(post));
+        recommend.setViewType(3);
+        RecyclerView.ViewHolder holder = recommend.createViewHolder(new FrameLayout(themed()), 3);
+        recommend.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.avatar_image).performClick();
+        assertEquals(List.of(false), follows);
+    }
+
+    private static Context themed() {
+        return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     }
 
     /** Notes each range of rows that an adapter reports as changed or inserted. */

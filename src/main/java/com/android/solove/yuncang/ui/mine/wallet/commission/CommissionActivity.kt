@@ -152,6 +152,7 @@ class CommissionActivity :
         binding.recyclerViewTag.adapter = TagAdapter(list, object : TagAdapter.TagSelectListener {
             override fun onTagSelected(typeId: String) {
                 selectedType = typeId
+                page = 0
                 getMoneyDetail()   //获取佣金流水
             }
         })

@@ -92,4 +92,16 @@ public class BankCardTest {
         String commission = device.screen();
         assertTrue(commission, !commission.contains("佣金收入: ") && commission.contains("暂无数据"));
     }
+
+    @Test
+    public void aCommissionTypeTagAfterLoadingMoreListsThatTypeFromTheTop() {
+        Device device = SeedUser.loggedIn();
+        device.tap("我的");
+        device.tap("钱包");
+        device.tap("secondary_text"); // 我的佣金
+        device.scroll(true, "refresh_layout_money_detail_list"); // loads more after the one record
+        device.tap("佣金支出");
+        String tagged = device.screen();
+        assertTrue(tagged, !tagged.contains("佣金收入: ") && tagged.contains("暂无数据"));
+    }
 }

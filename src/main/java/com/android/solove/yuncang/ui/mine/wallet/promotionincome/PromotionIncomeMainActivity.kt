@@ -177,8 +177,8 @@ class PromotionIncomeMainActivity : BaseMVPActivity<OrderListBinding, PandaPrese
     private val shareDialog: QrCodeDialog? by lazy { QrCodeDialog(this).build() }
 
     /**
-     * Withdrawal chain: password entry, then checkPayPassword, then this url, then submitWithdrawal with
-     * the stored password, then showBankCard.
+     * Withdrawal chain: showBankCard, then password entry, then checkPayPassword, then this url, then
+     * submitWithdrawal with the stored password, then showWithdrawalSuccess.
      */
     override fun onScreenshotUploaded(url: String) {
         presenter?.submitWithdrawal(url, payPassword)

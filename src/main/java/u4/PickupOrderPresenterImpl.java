@@ -1140,12 +1140,13 @@ public class PickupOrderPresenterImpl extends BasePresenter
         productTotal = BuyCartUtil.getBuyStoreTotalPrice(goodsList);
         ((PickupOrderView) view).showPrice(
                 ProductUtil.getMoneyShow(productTotal));
-        refreshOrderAmount(freight + BuyCartUtil.getBuyStoreChangeAndPresentFreight(
+        refreshOrderAmount(deliveryType == 1 ? 0 : freight + BuyCartUtil.getBuyStoreChangeAndPresentFreight(
                 goodsList), productTotal, pickUpTotal);
     }
 
     /**
-     * The freight passed in already includes change and present freight. The pickUpTotal parameter
+     * The freight passed in already includes change and present freight (0 for self-pickup, as the
+     * order request sends). The pickUpTotal parameter
      * is shadowed, and the calculation uses the field.
      */
     public final void refreshOrderAmount(int freight, long productTotal,

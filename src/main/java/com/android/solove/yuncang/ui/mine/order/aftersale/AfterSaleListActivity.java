@@ -108,7 +108,7 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
 
     @Override
     public void initData() {
-        // Registered here and unregistered in onStop only when the activity is finishing.
+        // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         binding.loadingLayout.showLoadingPage();
         loadOrders();
@@ -263,13 +263,11 @@ public class AfterSaleListActivity extends BaseMVPActivity<ActivityAfterSaleList
      * 如果画面关掉，要释放旧的resource
      */
     @Override
-    public void onStop() {
-        super.onStop();
-        // A stop without finishing keeps the subscription, so events still arrive while the screen
-        // is in the background.
-        if (this.isFinishing()) {
-            EventBus.getDefault().unregister(this);
-        }
+    public void onDestroy() {
+        super.onDestroy();
+        // The subscription lasts until destroy, also one for a configuration change, so events
+        // still arrive while the screen is in the background.
+        EventBus.getDefault().unregister(this);
 
     }
 }

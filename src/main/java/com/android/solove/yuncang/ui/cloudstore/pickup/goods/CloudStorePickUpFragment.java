@@ -58,10 +58,14 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
     long categoryId;
     /**
-     * An item offset, not a page number. It is reset to 0 on refresh and set to the loaded item
+     * An item offset, not a page number. It is reset to 0 on refresh and set to the received item
      * count on load more.
      */
     private int page = 0;
+    /**
+     * Items the server has sent since the last first page, also those that the stock filter drops.
+     */
+    private int receivedCount = 0;
     /**
      * Passed to the adapter. Click handlers index this list by adapter position.
      */
@@ -188,6 +192,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             } else {
                 productAdapter.appendList(products);
             }
+            receivedCount += products.size();
             binding.statusView.showContent();
             binding.refreshLayout.setNoMoreData(false);
             binding.refreshLayout.finishLoadMore();
@@ -225,6 +230,7 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
             } else {
                 productAdapter.replaceList(products);
             }
+            receivedCount = products.size();
             binding.statusView.showContent();
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.resetNoMoreData();
@@ -385,8 +391,8 @@ public class CloudStorePickUpFragment extends BaseMVPFragment<RefreshListBinding
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // the next page starts after the items already loaded
-                page = products.size();
+                // the next page starts after the items the server already sent
+                page = receivedCount;
                 loadProducts();
             }
         });

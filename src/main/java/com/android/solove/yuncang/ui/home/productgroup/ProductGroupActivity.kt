@@ -269,7 +269,7 @@ class ProductGroupActivity :
     }
 
     override fun showLoading() {
-        binding.stateLayout.showError()
+        binding.stateLayout.showLoading()
     }
 
     override fun hideLoading() {
@@ -536,15 +536,17 @@ class ProductGroupActivity :
             binding.recyclerView.setAdapter(adapter as ProductListAdapter)
         } else {
             // Two columns with an 8 dp gap, matching rowType 2. Any rowType other than 1 falls
-            // into this branch.
+            // into this branch. The gap is added only once, as a refresh comes back here.
             binding.recyclerView.setLayoutManager(GridLayoutManager(this, 2))
-            binding.recyclerView.addItemDecoration(
-                GridLayoutItemDecoration(
-                    2,
-                    BaseUtil.dp2px(8f),
-                    false
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(
+                    GridLayoutItemDecoration(
+                        2,
+                        BaseUtil.dp2px(8f),
+                        false
+                    )
                 )
-            )
+            }
             adapter = ProductAdapter(
                 productList,
                 true,

@@ -1,9 +1,12 @@
 package com.android.solove.yuncang.ui.home.productgroup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.solove.yuncang.ui.home.productdetail.ProductDetailActivity;
 import com.android.solove.yuncang.ui.home.productlist.ProductListActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +16,9 @@ import device.Device;
 import device.SeedUser;
 
 /**
- * 热销 lists its group at the agent's price (level 2), a name opens its detail, 马上抢's 加入购物车 adds to
- * 购物车; 食品 (jump type 13) lists its category, whose 加入购物车 adds to 购物车 too.
+ * 新品's two columns keep their width after a refresh; 热销 lists its group at the agent's price (level
+ * 2), a name opens its detail, 马上抢's 加入购物车 adds to 购物车; 食品 (jump type 13) lists its category,
+ * whose 加入购物车 adds to 购物车 too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGroupActivityTest {
@@ -22,6 +26,12 @@ public class ProductGroupActivityTest {
     @Test
     public void theHotGroupAndTheFoodCategoryListTheirProducts() {
         Device device = SeedUser.loggedIn();
+        device.tap("新品"); // two columns
+        RecyclerView list = (RecyclerView) device.find("recycler_view");
+        int width = list.getChildAt(0).getWidth();
+        device.scroll(false, null); // a pull at the top reloads the group: its columns keep their gap
+        assertEquals(width, list.getChildAt(0).getWidth());
+        device.back();
         device.tap("热销");
         String group = device.screen();
         assertTrue(group, device.top() instanceof ProductGroupActivity

@@ -71,8 +71,15 @@ class WelfareSeckillAdapter(
     inner class SeckillViewHolder(
         private val binding: SeckillItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var countDown: MillCountDown? = null
 
         fun bind(item: ProductBase, position: Int) {
+            // The countdown of the item this holder showed before stops, so it no longer writes
+            // into these views or reports its old position.
+            countDown?.let {
+                it.cancel()
+                countDowns.remove(it)
+            }
             binding.tvName.text = item.productName
             binding.tvPrice.text = ProductUtil.getMoneyShowTrimZero(item.levelPrice)
             binding.tvPriceOrigin.setTextAndDrawDeleteLine(ProductUtil.getMoneyShowTrimZero(item.productPrice))
@@ -102,8 +109,8 @@ class WelfareSeckillAdapter(
                 binding.llComingSoon.visibility = View.VISIBLE
                 binding.llComingSoonEnd.visibility = View.GONE
                 binding.btnBuy.visibility = View.VISIBLE
-                // Each bind of a running item adds another countdown to countDowns. Only
-                // cancelCountDowns empties the list.
+                // Each bind of a running item adds its countdown to countDowns, and a rebind of
+                // the holder takes the old one out.
                 val countDown = MillCountDown(diff, object : MillCountDown.CallBack {
                     override fun onTick(remaining: Int) {
                         val dhms = DateUtil.getComingSoonDayHourMinuteSecond(remaining)
@@ -125,6 +132,7 @@ class WelfareSeckillAdapter(
                     }
                 })
                 countDowns.add(countDown)
+                this.countDown = countDown
             } else {
                 binding.llComingSoon.visibility = View.GONE
                 binding.llComingSoonEnd.visibility = View.VISIBLE

@@ -1,9 +1,9 @@
 package com.android.solove.yuncang.ui.home.welfare.home.seckill;
 
+import static com.android.solove.yuncang.ui.community.feed.CommunityFeedFragmentTest.idle;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.solove.yuncang.entity.product.ProductBase;
@@ -30,19 +30,7 @@ public class WelfareSeckillAdapterTest {
     public void aHolderBoundToAnotherRunningItemKeepsOneCountdown() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WelfareSeckillAdapter adapter = new WelfareSeckillAdapter(
-                new ArrayList<>(Arrays.asList(running("A"), running("B"))), new WelfareSeckillAdapter.SeckillListener() {
-                    @Override
-                    public void onProductClick(ProductBase product) {
-                    }
-
-                    @Override
-                    public void onBuyClick(ProductBase product, View view) {
-                    }
-
-                    @Override
-                    public void onCountdownFinished(int position) {
-                    }
-                });
+                new ArrayList<>(Arrays.asList(running("A"), running("B"))), idle(WelfareSeckillAdapter.SeckillListener.class));
         WelfareSeckillAdapter.SeckillViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
 
         adapter.onBindViewHolder(holder, 0);

@@ -15,8 +15,8 @@ import device.SeedUser;
 
 /**
  * 首页 → the search box: a typed name, a hot word and an empty search (the default key, 咖啡 in
- * the seed's settings) list their matches, a name that matches nothing shows the empty state, and a
- * result opens its detail.
+ * the seed's settings) list their matches, as does a result screen opened with no keyword, a name
+ * that matches nothing shows the empty state, and a result opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -48,5 +48,8 @@ public class SearchActivityTest {
         device.key("search_view");
         String none = device.screen();
         assertTrue(none, none.contains("\"暂无数据\"") && !none.contains("tv_product_name"));
+        SearchResultActivity.start(device.top(), null); // no keyword: the default key's matches
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("#tv_product_name \"云南小粒咖啡\""));
     }
 }

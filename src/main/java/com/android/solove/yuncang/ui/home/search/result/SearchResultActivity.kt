@@ -231,9 +231,8 @@ class SearchResultActivity : BaseMVPActivity<ListPageBinding2, CrossProductPrese
 
     //刷新和加载
     fun loadPage(offset: Int) {
-        // keyword must be non-null here or this throws, so it depends on the EXTRA_KEYWORD extra
-        // or on text typed into the search box.
-        presenter?.onCrossFilter(offset, keyword!!)
+        // A null or empty keyword makes the presenter search the default key.
+        presenter?.onCrossFilter(offset, keyword)
     }
 
     override fun initData() {

@@ -252,6 +252,7 @@ class StoreManageActivity : BaseMVPActivity<ActivityStoreManageBinding, HistoryS
     override fun hideEmptyView() {
         // An empty first page: the rows of an earlier search or tab go.
         (binding.recyclerView.adapter as? DealerAdapter)?.setDealers(emptyList(), statusType)
+        binding.refreshLayout.finishRefresh()
         // On the pending tab this shows the pending empty state instead of the content.
         if (isAllTab) {
             binding.stateLayout.showContent()

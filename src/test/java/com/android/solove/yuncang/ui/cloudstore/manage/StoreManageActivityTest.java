@@ -60,7 +60,7 @@ public class StoreManageActivityTest {
         assertTrue(device.screen(), device.top() instanceof CloudStoreHistoryOrderListActivity);
     }
 
-    /** A pull-up past the last dealer keeps the list, a search after it starts from the first row, and one that finds no one clears it. */
+    /** A pull-up past the last dealer keeps the list, a search after it starts from the first row, and one that finds no one clears it and ends a pull to refresh. */
     @Test
     public void aLoadMorePastTheEndKeepsTheDealersAndASearchStartsAgain() {
         Device device = SeedUser.loggedIn("13800000002");
@@ -77,5 +77,8 @@ public class StoreManageActivityTest {
         device.key("et_search");
         String none = device.screen();
         assertTrue(none, !none.contains("王云"));
+        device.scroll(false, null); // pull to refresh: still no one
+        String refreshed = device.screen();
+        assertTrue(refreshed, !refreshed.contains("Refreshing"));
     }
 }

@@ -176,6 +176,7 @@ class CommunityFeedComplexAdapter(
                     binding.mediaRecycler.setLayoutManager(GridLayoutManager(binding.mediaRecycler.context, 3))
                     RecyclerViewUtil.removeChangeAnimation(binding.mediaRecycler)
                 }
+                binding.mediaRecycler.visibility = if (NetUtil.isListNotEmpty(feed.resourceList)) View.VISIBLE else View.GONE
                 // productList takes precedence over the single productInfo. With neither one,
                 // goodsRecycler is hidden.
                 val productList = mutableListOf<CommunityFeedCatalogGoods>()

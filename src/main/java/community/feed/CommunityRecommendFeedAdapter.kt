@@ -451,6 +451,7 @@ class CommunityRecommendFeedAdapter(val items: MutableList<CommunityFeedComplex>
                         binding.mediaRecycler.setLayoutManager(GridLayoutManager(binding.mediaRecycler.getContext(), 3))
                         RecyclerViewUtil.removeChangeAnimation(binding.mediaRecycler)
                     }
+                    binding.mediaRecycler.setVisibility(if (NetUtil.isListNotEmpty(complex.resourceList)) VISIBLE else GONE)
 
                     val productList: MutableList<CommunityFeedCatalogGoods> = ArrayList<CommunityFeedCatalogGoods>()
                     // A product list takes precedence over the single productInfo. With neither,

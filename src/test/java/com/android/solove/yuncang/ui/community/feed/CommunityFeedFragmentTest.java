@@ -152,6 +152,27 @@ public class CommunityFeedFragmentTest {
         assertEquals(List.of(false), follows);
     }
 
+    @Test
+    @Config(application = Application.class)
+    public void aRowThatShowedPicturesShowsNoneForAPostWithout() {
+        CommunityFeedComplex pictured = new CommunityFeedComplex();
+        pictured.setId(1);
+        pictured.setResourceList(new ArrayList<>(List.of("a.jpg")));
+        CommunityFeedComplex plain = new CommunityFeedComplex();
+        plain.setId(2);
+        CommunityFeedComplexAdapter feed = new CommunityFeedComplexAdapter(new ArrayList<>(), idle(CommunityFeedComplexAdapter.FeedActionListener.class));
+        CommunityRecommendFeedAdapter recommend = new CommunityRecommendFeedAdapter(new ArrayList<>(), idle(CommunityRecommendFeedAdapter.FeedListener.class));
+        feed.replaceItems(List.of(pictured, plain));
+        recommend.replaceItems(List.of(pictured, plain));
+        recommend.setViewType(3);
+        for (RecyclerView.Adapter<RecyclerView.ViewHolder> adapter : List.of(feed, recommend)) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(themed()), 3);
+            adapter.bindViewHolder(holder, 0);
+            adapter.bindViewHolder(holder, 1);
+            assertEquals(View.GONE, holder.itemView.findViewById(R.id.media_recycler).getVisibility());
+        }
+    }
+
     private static Context themed() {
         return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     }

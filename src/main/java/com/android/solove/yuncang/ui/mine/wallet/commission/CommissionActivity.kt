@@ -175,7 +175,8 @@ class CommissionActivity :
     /** 提现后刷新余额与佣金流水 */
     override fun onWithdrawalSuccess() {
         accountPresenter?.loadAccountInfo(false)
-        // Reloads without the progress indicator.
+        // Reloads without the progress indicator, from the first record.
+        page = 0
         getMoneyDetail(false)
     }
 

@@ -21,6 +21,7 @@ import device.SmsCode;
  * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包, beside 余额, 货款 and 佣金,
  * and takes a part of the balance in 提现 with the pay password; unbound, it leaves 钱包. 我的余额's 筛选 lists
  * the store and every record type, and 我的佣金's 筛选 opens: each lists only the picked store's and type's rows.
+ * A withdrawal after loading more lists the records again from the top, in 我的佣金.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
@@ -103,5 +104,19 @@ public class BankCardTest {
         device.tap("佣金支出");
         String tagged = device.screen();
         assertTrue(tagged, !tagged.contains("佣金收入: ") && tagged.contains("暂无数据"));
+    }
+
+    @Test
+    public void aCommissionWithdrawalAfterLoadingMoreListsItFromTheTop() {
+        Device device = SeedUser.loggedIn("13800000007"); // a Hong Kong identity (no signing) with a card
+        device.tap("我的");
+        device.tap("钱包");
+        device.tap("secondary_text"); // 我的佣金
+        device.scroll(true, "refresh_layout_money_detail_list"); // loads more after the one record
+        device.tap("提现");
+        device.type("pass_view", "123456");
+        String records = device.screen();
+        assertTrue(records, records.contains("#type_note_text#1 \"提现卡：招商银行7777\"")
+                && records.contains("#type_note_text#2 \"佣金收入: RM20261211001502\"") && !records.contains("#type_note_text#3"));
     }
 }

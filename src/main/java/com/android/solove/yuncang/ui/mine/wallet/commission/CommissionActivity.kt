@@ -384,6 +384,7 @@ class CommissionActivity :
     fun onMessageEvent(event: BaseEvent) {
         if (event.eventTag == "MINE_REFRESH_ACCOUNT") {
             accountPresenter?.loadAccountInfo(false)
+            page = 0
             getMoneyDetail(false)
         }
     }

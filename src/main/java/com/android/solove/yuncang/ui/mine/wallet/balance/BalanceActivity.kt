@@ -213,11 +213,12 @@ class BalanceActivity
     // end in view updates.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(baseEvent: BaseEvent) {
-        // This reload passes loadCloseStore as false, unlike every other load, and keeps the
-        // current page value.
+        // This reload passes loadCloseStore as false, unlike every other load, and restarts from
+        // offset 0.
         if (baseEvent.eventTag == "MINE_REFRESH_ACCOUNT") {
             accountPresenter?.loadAccountInfo(false)
             //刷新账变列表
+            page = 0
             loadTransfers(false)
         }
     }

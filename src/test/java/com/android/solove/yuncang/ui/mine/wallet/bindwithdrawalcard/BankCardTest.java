@@ -21,7 +21,7 @@ import device.SmsCode;
  * 我的 → 我的银行卡: a card bound with the SMS code (not a wrong one) shows in 钱包, beside 余额, 货款 and 佣金,
  * and takes a part of the balance in 提现 with the pay password; unbound, it leaves 钱包. 我的余额's 筛选 lists
  * the store and every record type, and 我的佣金's 筛选 opens: each lists only the picked store's and type's rows.
- * A withdrawal after loading more lists the records again from the top, in 我的佣金.
+ * A withdrawal after loading more lists the records again from the top, in 我的余额 and in 我的佣金.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
@@ -51,6 +51,7 @@ public class BankCardTest {
                 && wallet.contains("#secondary_text \"" + ProductUtil.getMoneyShowTrimZero(before.getCommissionAmount()) + "\""));
         device.back();
         device.tap("余额");
+        device.scroll(true, "refresh_layout"); // loads more after the records; the list stays scrolled
         device.tap("提现");
         assertTrue(device.screen(), device.screen().contains("#tv_bank_card \"招商银行1234\""));
         device.tap("确定提现");
@@ -66,7 +67,7 @@ public class BankCardTest {
         assertTrue(device.screen(), device.screen().contains("支付密码错误"));
         device.type("pass_view", "123456");
         String records = device.screen();
-        assertTrue(records, device.top() instanceof BalanceActivity && records.contains("\"提现卡：招商银行1234\""));
+        assertTrue(records, device.top() instanceof BalanceActivity && records.contains("#status_text#1 \"提现中\""));
         device.tap("筛选");
         device.tap("云仓");
         device.tap("业绩提成");

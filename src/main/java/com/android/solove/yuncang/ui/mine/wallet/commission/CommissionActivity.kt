@@ -175,7 +175,8 @@ class CommissionActivity :
     /** 提现后刷新余额与佣金流水 */
     override fun onWithdrawalSuccess() {
         accountPresenter?.loadAccountInfo(false)
-        // Reloads without the progress indicator.
+        // Reloads without the progress indicator, from the first record.
+        page = 0
         getMoneyDetail(false)
     }
 
@@ -383,6 +384,7 @@ class CommissionActivity :
     fun onMessageEvent(event: BaseEvent) {
         if (event.eventTag == "MINE_REFRESH_ACCOUNT") {
             accountPresenter?.loadAccountInfo(false)
+            page = 0
             getMoneyDetail(false)
         }
     }

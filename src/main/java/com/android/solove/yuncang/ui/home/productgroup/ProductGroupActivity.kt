@@ -333,7 +333,9 @@ class ProductGroupActivity :
     }
 
     override fun showRefreshError() {
-        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        // A failed refresh ends as failed, keeping its list and load more; else the list ends here.
+        if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+        else binding.refreshLayout.finishLoadMoreWithNoMoreData()
         binding.stateLayout.showContent()
     }
 

@@ -10,6 +10,6 @@ mvn -B -q ${MVN_ARGS:-} test-compile dependency:build-classpath \
   -Dmdep.outputFile=target/test.classpath -Dmdep.includeScope=test </dev/null >&2
 target=$PWD/target
 settings=$(sed -n 's:.*<argLine>\(.*\)</argLine>.*:\1:p; s:.*<\(secret_manager\.[A-Za-z]*\)>\(.*\)</secret_manager.*:-D\1=\2:p' pom.xml \
-  | sed "s:\${native.dir}:$target/native:g; s:\${backend.tls}:$target/backend:g" | tr '\n' ' ')
+  | sed "s:\${native.dir}:$target/native:g; s:\${backend.tls}:$target/backend:g; s:\${surefire.forkNumber}::g" | tr '\n' ' ')
 exec java $settings -cp "target/test-classes:target/classes:$(cat target/test.classpath)" \
   org.junit.runner.JUnitCore device.StartCommand

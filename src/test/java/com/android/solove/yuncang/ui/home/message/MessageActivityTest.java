@@ -19,9 +19,10 @@ public class MessageActivityTest {
     public void theDealerAndCompanyMessagesListAndOpen() {
         Device device = SeedUser.loggedIn();
         device.tap("icon_one");
-        String dealer = device.screen();
         // the newest come first: an order that an earlier test in this JVM placed may push the seed's below the screen
-        assertTrue(dealer, device.top() instanceof MessageActivity && dealer.contains("\"订单编号:PO2026"));
+        device.scrollTo("订单编号:PO20261201100000801");
+        String dealer = device.screen();
+        assertTrue(dealer, device.top() instanceof MessageActivity && dealer.contains("\"订单编号:PO20261201100000801\""));
         device.tap("公司消息");
         assertTrue(device.screen(), device.screen().contains("\"春节发货安排\""));
         device.tap("春节发货安排");
